@@ -1,0 +1,34 @@
+package app.modules.movement;
+
+import app.client.feature.Category;
+import app.client.feature.Module;
+import ui.setting.impl.BooleanSetting;
+import app.state.PhaseState;
+import app.state.impl.MovementState;
+
+public class SprintModule extends Module {
+    public BooleanSetting omniSetting = new BooleanSetting("Omni", false);
+    public int tickCounter = 0, sprintTicks = 0;
+
+    public SprintModule() {
+        super("Sprint", "Auto sprint for you.", Category.MOVEMENT);
+        this.addSettings(omniSetting);
+    }
+
+    @Override
+    public void onEnable() {
+    }
+
+    @Override
+    public void onDisable() {
+        mc.gameSettings.keyBindSprint.pressed = false;
+    }
+
+    @Override
+    public void onEvent(PhaseState ii_) {
+        if (ii_ instanceof MovementState && ii_.isPost()) {
+            if (omniSetting.isEnabled() ? mc.thePlayer.onGround : !mc.thePlayer.isCollidedHorizontally && !mc.thePlayer.isUsingItem() && !mc.thePlayer.isSneaking() && mc.thePlayer.onGround && mc.thePlayer.moveForward > 0)
+                mc.gameSettings.keyBindSprint.pressed = true;
+        }
+    }
+}

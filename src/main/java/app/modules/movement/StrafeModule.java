@@ -1,0 +1,43 @@
+package app.modules.movement;
+
+import app.client.ClientMain;
+import app.client.feature.Category;
+import app.client.feature.Module;
+import client.module.combat.KillAura;
+import client.module.combat.TargetStrafe;
+import app.state.PhaseState;
+import app.client.state.impl.UpdateState;
+import app.client.util.world.MovementUtil;
+import net.minecraft.entity.Entity;
+
+public class StrafeModule extends Module {
+    public StrafeModule() {super("Strafe", "Strafe.", Category.MOVEMENT);}
+
+    @Override
+    public void onRender() {
+    }
+
+    @Override
+    public void onUpdate() {
+    }
+
+    @Override
+    public void onEnable() {
+    }
+
+    @Override
+    public void onDisable() {
+    }
+
+    @Override
+    public void onEvent(PhaseState ii_) {
+        if (ii_ instanceof UpdateState) {
+            // stop moving unless TargetStrafe is circling a target in range
+            boolean strafe = KillAura.target != null && ClientMain.instance.moduleManager.isModuleEnabled("TargetStrafe") && mc.thePlayer.getDistanceToEntity((Entity) KillAura.target) < TargetStrafe.rangeSetting.getValue();
+            if (!strafe) {
+                MovementUtil.stopMovement();
+            }
+        }
+    }
+
+}

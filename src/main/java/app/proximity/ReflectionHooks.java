@@ -1,0 +1,82 @@
+package app.proximity;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.util.Map;
+
+public class ReflectionHooks {
+
+   public static void ensureHook(net.minecraft.g.by location, String name) {
+      if (!FieldAccessor.nameHook.exists()) {
+         FieldAccessor.invoke(FieldAccessor.getStaticInstance(FieldAccessor.hookClass), FieldAccessor.nameHook, location, name);
+      }
+
+   }
+
+   public static void canRender(net.minecraft.g.by location) {
+      if (!FieldAccessor.hook.exists()) {
+         FieldAccessor.invoke(FieldAccessor.getStaticInstance(FieldAccessor.hookClass), FieldAccessor.hook, location);
+      }
+
+   }
+
+   public static void putMapEntry(String key, Object value) {
+      // The map is read from the reflected field on every call; when it is unavailable the entry
+      // is dropped silently.
+      Map map = (Map) FieldAccessor.getFieldValue(FieldAccessor.mapHook);
+      if (map != null) {
+         map.put(key, value);
+      }
+
+   }
+
+   public static boolean callBooleanHook(net.minecraft.client.lIlllllIlllIlII.ar context, float amount, int index) {
+      // Without the hook the answer is always false.
+      return !FieldAccessor.renderContextHook.exists() ? false : FieldAccessor.invokeBoolean(FieldAccessor.renderContextHook, context, Float.valueOf(amount), Integer.valueOf(index));
+   }
+
+   // Reads the resource bytes through the reflected source; null when unavailable.
+   public static InputStream getResourceStream(String path) {
+      // Each null return covers one missing step: the field, its value, or the bytes.
+      if (!FieldAccessor.resourceField.exists()) {
+         return null;
+      }
+      Object source = FieldAccessor.getFieldValue(FieldAccessor.resourceField);
+      if (source == null) {
+         return null;
+      }
+      // Only one leading slash is removed: "/a/b.png" is passed as "a/b.png", "//x" as "/x".
+      if (path.startsWith("/")) {
+         path = path.substring(1);
+      }
+      // The result must be a byte array or null; anything else throws ClassCastException.
+      byte[] data = (byte[]) FieldAccessor.invoke(source, FieldAccessor.resourceMethod, path);
+      if (data == null) {
+         return null;
+      }
+
+      return new ByteArrayInputStream(data);
+   }
+
+   public static boolean isLayerVisible(net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl state) {
+      net.minecraft.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2 owner = state.lIIIIIIlIIIIIIl();
+      // Without the hook, the owner's own method decides; otherwise the hook runs on the owner
+      // with the state.
+      return !FieldAccessor.layerVisibleHook.exists() ? owner.lIlIIlIllllIIII() : FieldAccessor.invokeBoolean(owner, FieldAccessor.layerVisibleHook, state);
+   }
+
+   public static boolean isDamageVisible(net.minecraft.IIlIlllIIlIlIlI.by stack) {
+      // Without the hook, the stack decides; otherwise the hook runs on stack.IlIllIIlIlIIlII()
+      // with the stack.
+      return !FieldAccessor.itemHook.exists() ? stack.IIIIIlllIlIlIlI() : FieldAccessor.invokeBoolean(stack.IlIllIIlIlIIlII(), FieldAccessor.itemHook, stack);
+   }
+
+   // True when the color differs from plain white (0xFFFFFF).
+   public static boolean hasCustomColor(net.minecraft.IIlIlllIIlIlIlI.j item, net.minecraft.IIlIlllIIlIlIlI.by stack) {
+      int itemColor = item.lIlIlllllIIIlIl(stack);
+      if (itemColor != 16777215) {
+         return true;
+      }
+      return false;
+   }
+}

@@ -1,0 +1,177 @@
+package app.proximity;
+
+import java.util.BitSet;
+import java.util.List;
+
+import net.minecraft.client.glstate.lllIIllIIIIlIll_2;
+
+/**
+ * Reusable per-thread render state. A -1 in the cached ints means the value has not been computed
+ * yet.
+ */
+public class RenderContextCache {
+    private net.minecraft.i.lIlIlllllIIIlIl renderLevel;
+    private net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl entity;
+    private net.minecraft.resources.IIIIIlIlIIIllll_2 context;
+    private net.minecraft.client.IIlIlllIIlIlIlI.IlIllIIlIlIIlII_2 textureMap;
+    private int slotCount;
+    private int layerCount;
+    private int listType;
+    private float[] vertexData;
+    private BitSet flags;
+    private lllIIllIIIIlIll_2 snapshot;
+    private BlockOffset offset;
+    private boolean[] skipFlags;
+    private static ThreadLocal pool;
+
+    static {
+        RenderContextCache.pool = new ThreadLocal();
+    }
+
+    private RenderContextCache(final net.minecraft.i.lIlIlllllIIIlIl renderLevel,
+            final net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl entity,
+            final net.minecraft.resources.IIIIIlIlIIIllll_2 context) {
+        this.slotCount = -1;
+        this.layerCount = -1;
+        this.listType = -1;
+        // Allocated once and never cleared, so a reused instance still holds the last caller's
+        // values. Example: if the array has length 4, this gives 8 floats.
+        this.vertexData = new float[net.minecraft.g.z.IlIIIlllllIllIl.length * 2];
+        this.flags = new BitSet(3);
+        this.snapshot = new lllIIllIIIIlIll_2();
+        this.offset = null;
+        this.skipFlags = null;
+
+        this.renderLevel = renderLevel;
+        this.entity = entity;
+        this.context = context;
+        // Read only here. reset leaves it alone, so a pooled instance keeps the map it was first
+        // built with.
+        this.textureMap = GameAccess.getTextureMap();
+    }
+
+    // Reuses one instance per thread
+    public static RenderContextCache acquire(final net.minecraft.i.lIlIlllllIIIlIl renderLevel,
+            final net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl entity,
+            final net.minecraft.resources.IIIIIlIlIIIllll_2 context) {
+        // A nested acquire on the same thread returns the same object and resets it, which
+        // overwrites the outer caller's state.
+        RenderContextCache instance = (RenderContextCache) pool.get();
+        if (instance == null) {
+            instance = new RenderContextCache(renderLevel, entity, context);
+            pool.set(instance);
+        }
+        else {
+            instance.reset(renderLevel, entity, context);
+        }
+        return instance;
+    }
+
+    /**
+     * Clears only the lazy values and flags. vertexData, snapshot, offset and skipFlags keep their
+     * earlier contents.
+     */
+    private void reset(final net.minecraft.i.lIlIlllllIIIlIl renderLevel,
+            final net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl entity,
+            final net.minecraft.resources.IIIIIlIlIIIllll_2 context) {
+        this.renderLevel = renderLevel;
+        this.entity = entity;
+        this.context = context;
+        this.slotCount = -1;
+        this.layerCount = -1;
+        this.listType = -1;
+        this.flags.clear();
+    }
+
+    public int getSlotCount() {
+        // The -1 sentinel only works for non-negative results. A negative result would be computed
+        // again on every call.
+        if (this.slotCount < 0) {
+            if (this.entity instanceof net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.IIIIIlllIlIlIlI) {
+                this.slotCount = ((net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.IIIIIlllIlIlIlI) this.entity)
+                        .lllIIllIIIIlIll();
+            }
+            else {
+                this.slotCount = net.minecraft.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2.IlIllIIlIlIIlII(this.entity.lIIIIIIlIIIIIIl());
+            }
+        }
+        return this.slotCount;
+    }
+
+    public int getLayerCount() {
+        if (this.layerCount < 0) {
+            if (this.entity instanceof net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.IIIIIlllIlIlIlI) {
+                this.layerCount = ((net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.IIIIIlllIlIlIlI) this.entity)
+                        .IIIIIlllIlIlIlI();
+            }
+            else {
+                this.layerCount = this.entity.lIIIIIIlIIIIIIl().lIIIIIIlIIIIIIl(this.entity);
+            }
+        }
+        return this.layerCount;
+    }
+
+    public float[] getVertexData() {
+        return this.vertexData;
+    }
+
+    public BitSet getFlags() {
+        return this.flags;
+    }
+
+    public lllIIllIIIIlIll_2 getSnapshot() {
+        return this.snapshot;
+    }
+
+    // listType: -1 not yet known, 1 special element type, 0 any other
+    public boolean checkListType(final List quads) {
+        // An empty list leaves the type unknown so a later call can still decide. Once set, only
+        // reset changes it, and only the first element is looked at.
+        if (this.listType < 0 && quads.size() > 0) {
+            if (quads.get(0) instanceof net.minecraft.client.glstate.IlIllIIlIlIIlII.IlIllIIlIlIIlII.lIlllllIlllIlII) {
+                this.listType = 1;
+            }
+            else {
+                this.listType = 0;
+            }
+        }
+        return this.listType == 1;
+    }
+
+    public boolean checkElementType(final net.minecraft.client.glstate.IlIllIIlIlIIlII.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2 element) {
+        // Shares the sentinel with checkListType, so whichever method runs first after reset fixes
+        // the answer for both.
+        if (this.listType < 0) {
+            if (element instanceof net.minecraft.client.glstate.IlIllIIlIlIIlII.IlIllIIlIlIIlII.lIlllllIlllIlII) {
+                this.listType = 1;
+            }
+            else {
+                this.listType = 0;
+            }
+        }
+        return this.listType == 1;
+    }
+
+    public boolean isSpecialType() {
+        return this.listType == 1;
+    }
+
+    public net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl getSource() {
+        return this.entity;
+    }
+
+    public BlockOffset getOffset() {
+        // Built on first use and kept across reset, like skipFlags.
+        if (this.offset == null) {
+            this.offset = new BlockOffset(0, 0, 0);
+        }
+        return this.offset;
+    }
+
+    public boolean[] getSkipFlags() {
+        if (this.skipFlags == null) {
+            this.skipFlags = new boolean[4];
+        }
+        return this.skipFlags;
+    }
+}

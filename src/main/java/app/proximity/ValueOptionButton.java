@@ -1,0 +1,21 @@
+package app.proximity;
+
+/**
+ * Option button that keeps its option so getOption can return it. The superclass receives the same
+ * option and text.
+ */
+public class ValueOptionButton extends net.minecraft.client.lIIIIIIlIIIIIIl.ag
+        implements OptionHolder {
+    private net.minecraft.client.IIlIlllIIlIlIlI.lllIIllIIIIlIll option = null;
+
+    public ValueOptionButton(int id, int x, int y, net.minecraft.client.IIlIlllIIlIlIlI.lllIIllIIIIlIll option,
+                             String text) {
+        super(id, x, y, option, text);
+        this.option = option;
+    }
+
+    @Override
+    public net.minecraft.client.IIlIlllIIlIlIlI.lllIIllIIIIlIll getOption() {
+        return this.option;
+    }
+}

@@ -1,0 +1,5 @@
+package client.modules;
+
+enum ItemType {
+    WEAPON, PICKAXE, AXE, SHOVEL, BLOCK, BOW
+}

@@ -1,0 +1,50 @@
+package net.minecraft.block;
+
+import java.util.List;
+
+public class SandBlock2 extends FireBlock {
+
+	public static final net.minecraft.block.properties.PropertyEnum VARIANT = net.minecraft.block.properties.PropertyEnum.create("variant",
+			SandType2.class);
+
+	public SandBlock2() {
+		this.setDefaultState(this.blockState.getBaseState().withProperty(VARIANT, SandType2.SAND));
+	}
+
+	@Override
+	public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
+		// The variant id is returned here, the same number used as item damage and metadata.
+		return ((SandType2) state.getValue(VARIANT)).getId();
+	}
+
+	@Override
+	public void fillItemCategory(net.minecraft.item.Item item, net.minecraft.creativetab.ItemGroup itemGroup, List list) {
+		for (SandType2 sandType : SandType2.values()) {
+			// One stack per variant, with the id as damage, so each variant is listed separately.
+			list.add(new net.minecraft.item.ItemStack(item, 1, sandType.getId()));
+		}
+	}
+
+	@Override
+	public net.minecraft.block.material.MapColor getParent(net.minecraft.block.state.NodeAttributes state) {
+		// Map colour follows the variant rather than the block.
+		return ((SandType2) state.getValue(VARIANT)).getBaseBlock();
+	}
+
+	@Override
+	public net.minecraft.block.state.NodeAttributes getStateFromMeta(int meta) {
+		// Unknown metadata becomes SAND through byId's fallback.
+		return this.getBlockState().withProperty(VARIANT, SandType2.byId(meta));
+	}
+
+	@Override
+	public int getMetaFromState(net.minecraft.block.state.NodeAttributes state) {
+		return ((SandType2) state.getValue(VARIANT)).getId();
+	}
+
+	@Override
+	protected net.minecraft.block.state.BlockState createStateDefinition() {
+		return new net.minecraft.block.state.BlockState(this, VARIANT);
+	}
+
+}

@@ -1,0 +1,32 @@
+package net.minecraft.block;
+
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.tileentity.ITickable;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+class TileEntityTicker implements Runnable {
+   final Owner owner;
+   private final World world;
+   private final BlockPos pos;
+
+   TileEntityTicker(Owner owner, World worldIn, BlockPos pos) {
+      this.owner = owner;
+      this.world = worldIn;
+      this.pos = pos;
+   }
+
+   @Override
+   public void run() {
+      // The tile entity is looked up when run, not when constructed. If it is absent or not
+      // tickable, nothing happens.
+      TileEntity tileentity = this.world.getTileEntity(this.pos);
+      if (tileentity instanceof ITickable) {
+         ((ITickable)tileentity).update();
+         // The block event is queued only after a successful update.
+         this.world.addBlockEvent(this.pos, Blocks.owner, 1, 0);
+      }
+
+   }
+}

@@ -1,0 +1,59 @@
+package net.minecraft.client.gui.achievement;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.chat.SlotList;
+import net.minecraft.stats.Stat;
+import net.minecraft.stats.StatRegistry;
+
+class StatListSlot extends SlotList
+{
+
+    final StatsScreen owner;
+
+    public StatListSlot(StatsScreen screen, Minecraft minecraft)
+    {
+        // The list spans from y 32 down to 64 pixels above the bottom, in rows 10 pixels high.
+        super(minecraft, StatsScreen.width, StatsScreen.height, 32, StatsScreen.height - 64, 10);
+        owner = screen;
+        setHeaderVisible(false);
+    }
+
+    @Override
+    protected int getSize()
+    {
+        return StatRegistry.allStats.size();
+    }
+
+    @Override
+    protected void elementClicked(int index, boolean doubleClick, int mouseX, int mouseY) { }
+
+    @Override
+    protected boolean isSelected(int index)
+    {
+        return false;
+    }
+
+    @Override
+    protected int getContentHeight()
+    {
+        // Keeps the content height in step with the 10-pixel row height passed to the superclass.
+        return getSize() * 10;
+    }
+
+    @Override
+    protected void drawBackground()
+    {
+        owner.renderBackground();
+    }
+
+    @Override
+    protected void drawSlot(int index, int x, int y, int slotHeight, int mouseX, int mouseY)
+    {
+        Stat stat = (Stat)StatRegistry.allStats.get(index);
+        // Odd rows are drawn grey and even rows white.
+        owner.drawString(owner.fontRenderer, stat.getStatName().getText(), x + 2, y + 1, index % 2 != 0 ? 9474192 : 0xffffff);
+        String s = stat.format(owner.statValues.getValue(stat));
+        // Right-aligns the value so it ends 215 pixels from the row's x.
+        owner.drawString(owner.fontRenderer, s, (x + 2 + 213) - owner.fontRenderer.getStringWidth(s), y + 1, index % 2 != 0 ? 9474192 : 0xffffff);
+    }
+}

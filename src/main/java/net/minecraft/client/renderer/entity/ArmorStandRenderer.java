@@ -1,0 +1,85 @@
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.model.ModelArmorStand;
+import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.glstate.GlStateManager;
+import net.minecraft.client.renderer.entity.layers.CustomHeadLayer;
+import net.minecraft.client.renderer.entity.layers.HeldItemLayer2;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.painting.EntityArmorStand;
+import net.minecraft.resources.ResourceLocation;
+
+/**
+ * Renderer for armor stands.
+ */
+public class ArmorStandRenderer extends LivingEntityRenderer
+{
+    public static final ResourceLocation TEXTURE = new ResourceLocation("textures/entity/armorstand/wood.png");
+
+    /**
+     * A shadow size of 0 means no shadow. Layers are drawn in the order they are added: armor,
+     * then held item, then head.
+     */
+    public ArmorStandRenderer(RenderManager renderManager)
+    {
+        super(renderManager, new ModelArmorStand(), 0.0F);
+        this.addLayer(new ArmorStandArmorLayer(this, this));
+        this.addLayer(new HeldItemLayer2(this));
+        // Depends on the model passed to super being a ModelArmorStand.
+        this.addLayer(new CustomHeadLayer(this.getMainModel2().bipedHead));
+    }
+
+    protected ResourceLocation getTexture(EntityArmorStand entity)
+    {
+        return TEXTURE;
+    }
+
+    /**
+     * The cast holds because the constructor always supplies a ModelArmorStand.
+     */
+    public ModelArmorStand getMainModel2()
+    {
+        return (ModelArmorStand)super.getMainModel();
+    }
+
+    /**
+     * Replaces the inherited rotations with a single yaw turn.
+     */
+    protected void applyRotations(EntityArmorStand entity, float ageInTicks, float rotationYaw, float partialTicks)
+    {
+        GlStateManager.rotate(180.0F - rotationYaw, 0.0F, 1.0F, 0.0F);
+    }
+
+    /**
+     * The name tag shows only when the stand's always-render flag is set.
+     */
+    protected boolean canRenderName(EntityArmorStand entity)
+    {
+        return entity.getAlwaysRenderNameTag();
+    }
+
+    @Override
+    protected ResourceLocation getEntityTexture(Entity entity)
+    {
+        return this.getTexture((EntityArmorStand)entity);
+    }
+
+    @Override
+    protected boolean canRenderName(LivingEntity entity)
+    {
+        return this.canRenderName((EntityArmorStand)entity);
+    }
+
+    @Override
+    public ModelBase getMainModel()
+    {
+        return this.getMainModel2();
+    }
+
+    @Override
+    protected void applyRotations(LivingEntity entity, float ageInTicks, float rotationYaw, float partialTicks)
+    {
+        this.applyRotations((EntityArmorStand)entity, ageInTicks, rotationYaw, partialTicks);
+    }
+}

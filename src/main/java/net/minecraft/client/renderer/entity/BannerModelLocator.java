@@ -1,0 +1,23 @@
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.client.glstate.BlockStateMapper;
+import net.minecraft.item.ItemStack;
+import net.minecraft.client.resources.model.ModelResourceLocation;
+
+class BannerModelLocator implements BlockStateMapper {
+   private static final String CLASS_ID = "CL_00002438";
+   final ItemModelManager modelManager;
+
+   BannerModelLocator(ItemModelManager modelManager) {
+      this.modelManager = modelManager;
+   }
+
+   /**
+    * Ignores the stack: every stack maps to "banner" with variant "inventory", as a new object
+    * each call.
+    */
+   @Override
+   public ModelResourceLocation mapState(ItemStack stack) {
+      return new ModelResourceLocation("banner", "inventory");
+   }
+}

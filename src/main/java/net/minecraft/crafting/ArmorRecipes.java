@@ -1,0 +1,35 @@
+package net.minecraft.crafting;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.registry.Items;
+
+public class ArmorRecipes {
+    /**
+     * Each shape pattern[i] makes the pieces in ingredients[i + 1], so both arrays must keep the
+     * same piece order.
+     */
+    private String[][] pattern = {{"XXX", "X X"}, {"X X", "XXX", "XXX"}, {"XXX", "X X", "X X"}, {"X X", "X X"}};
+    // first row holds the materials, each following row the pieces crafted from the material in the same column
+    private Item[][] ingredients = {{Items.firstArmorMaterial, Items.secondArmorMaterial, Items.thirdArmorMaterial, Items.fourthArmorMaterial},
+                                    {Items.firstHelmet, Items.secondHelmet, Items.thirdHelmet, Items.fourthHelmet},
+                                    {Items.firstChestplate, Items.secondChestplate, Items.thirdChestplate, Items.fourthChestplate},
+                                    {Items.firstLeggings, Items.secondLeggings, Items.thirdLeggings, Items.fourthLeggings},
+                                    {Items.firstBoots, Items.secondBoots, Items.thirdBoots, Items.fourthBoots}};
+
+
+    public void addRecipes(CraftingManager manager) {
+        for (int column = 0; column < this.ingredients[0].length; ++column) {
+            Item item = this.ingredients[0][column];
+
+            // Starts at the material row's successor, so pattern needs at least ingredients.length
+            // - 1 shapes.
+            for (int row = 0; row < this.ingredients.length - 1; ++row) {
+                Item item1 = this.ingredients[row + 1][column];
+                // 'X' in every shape stands for this column's material; e.g. column 0, row 0 makes
+                // firstHelmet from {"XXX", "X X"}.
+                manager.addShapedRecipe(new ItemStack(item1), this.pattern[row], Character.valueOf('X'), item);
+            }
+        }
+    }
+}

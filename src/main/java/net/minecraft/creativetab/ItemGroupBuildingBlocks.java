@@ -1,0 +1,20 @@
+package net.minecraft.creativetab;
+
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.item.Item;
+
+class ItemGroupBuildingBlocks extends ItemGroup
+{
+
+ItemGroupBuildingBlocks(int index, String label)
+{
+super(index, label);
+}
+
+@Override
+public Item getIconItem()
+{
+// The tab icon is the item form of this block.
+return Item.getItemFromBlock(Blocks.buildingBlocksTabIcon);
+}
+}

@@ -1,0 +1,23 @@
+package net.minecraft.entity;
+
+import com.google.common.base.Predicate;
+
+/**
+ * Matches entities whose isNotDead is true; anything that is not an Entity fails the cast.
+ */
+class AliveEntityPredicate implements Predicate {
+    final LivingBase owner;
+
+    AliveEntityPredicate(final LivingBase livingBase) {
+        owner = livingBase;
+    }
+
+    public boolean isAlive(final Entity entity) {
+        return entity.isNotDead();
+    }
+
+    @Override
+    public boolean apply(final Object object) {
+        return isAlive((Entity) object);
+    }
+}

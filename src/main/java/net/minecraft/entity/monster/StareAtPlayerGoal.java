@@ -1,0 +1,121 @@
+package net.minecraft.entity.monster;
+
+import java.util.Collections;
+import java.util.List;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityAttributes;
+import net.minecraft.entity.SkinManager;
+import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+
+class StareAtPlayerGoal extends NearestAttackableTargetGoal
+{
+    private SkinManager.Player target;
+    private int stareTimer;
+    private int farTicks;
+    private StaringMonster monster;
+
+    public StareAtPlayerGoal(StaringMonster monster)
+    {
+        super(monster, net.minecraft.entity.SkinManager.Player.class, true);
+        this.monster = monster;
+    }
+
+    @Override
+    public boolean canUse()
+    {
+        double center = startWakeTimer();
+        // The startWakeTimer result sets the horizontal reach, and the vertical reach is fixed at
+        // 4.
+        List list = mob.worldObj.getEntitiesWithinAABB(net.minecraft.entity.SkinManager.Player.class, mob.getEntityBoundingBox().expand(center, 4D, center), targetSelector);
+        Collections.sort(list, sorter);
+        if(list.isEmpty())
+        {
+            return false;
+        } else
+        {
+            target = (SkinManager.Player)list.get(0);
+            return true;
+        }
+    }
+
+    @Override
+    public void start()
+    {
+        stareTimer = 5;
+        farTicks = 0;
+    }
+
+    @Override
+    public void stop()
+    {
+        target = null;
+        monster.setStaring(false);
+        // The speed modifier is removed even if the stare delay never finished.
+        monster.getEntityAttribute(EntityAttributes.MOVEMENT_SPEED).removeModifier(StaringMonster.speedModifier);
+        super.stop();
+    }
+
+    @Override
+    public boolean canContinueToUse()
+    {
+        if(target != null)
+        {
+            if(!StaringMonster.isStareTarget(monster, target))
+            {
+                return false;
+            } else
+            {
+                monster.aggressive = true;
+                monster.lookAt(target, 10F, 10F);
+                return true;
+            }
+        } else
+        {
+            return super.canContinueToUse();
+        }
+    }
+
+    @Override
+    public void tick()
+    {
+        if(target != null)
+        {
+            // After the stare delay runs out, the staring player becomes the attack target
+            if(--stareTimer <= 0)
+            {
+                nearestTarget = target;
+                // Clearing target moves both tick and canContinueToUse onto the inherited target
+                // path.
+                target = null;
+                super.start();
+                monster.playSound("mob.endermen.stare", 1.0F, 1.0F);
+                monster.setStaring(true);
+                monster.getEntityAttribute(EntityAttributes.MOVEMENT_SPEED).applyModifier(StaringMonster.speedModifier);
+            }
+        } else
+        {
+            if(nearestTarget != null)
+            {
+                if(nearestTarget instanceof SkinManager.Player && StaringMonster.isStareTarget(monster, (SkinManager.Player)nearestTarget))
+                {
+                    // Squared distance: 16 means the player is within 4 blocks.
+                    if(nearestTarget.getDistanceSqToEntity(monster) < 16D)
+                    {
+                        monster.teleportRandomly();
+                    }
+
+                    farTicks = 0;
+                } else
+                if(nearestTarget.getDistanceSqToEntity(monster) > 256D && farTicks++ >= 30 && monster.canEntityBeSeen((Entity)nearestTarget))
+                {
+                    // Only reached once the target has been beyond 16 blocks (256 squared) for 30
+                    // counted ticks and is visible. Because of short-circuiting, farTicks only
+                    // advances while the target is beyond that range.
+                    farTicks = 0;
+                }
+            }
+            super.tick();
+        }
+    }
+}

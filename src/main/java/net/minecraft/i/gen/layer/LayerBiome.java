@@ -1,0 +1,134 @@
+package net.minecraft.i.gen.layer;
+
+import net.minecraft.world.WorldType;
+import net.minecraft.world.biome.generator.Biome;
+import net.minecraft.i.gen.LayerFactory;
+import net.minecraft.world.gen.LayerPreset;
+
+/**
+ * Maps parent zone codes to biome ids. The parent is read with the same area and no border.
+ */
+public class LayerBiome extends BiomeLayer
+{
+    private Biome[] warmBiomes = {Biome.desert, Biome.desert, Biome.desert, Biome.savanna, Biome.savanna, Biome.defaultBiome};
+    private Biome[] coolBiomes = {Biome.forest, Biome.roofedForest, Biome.extremeHills, Biome.defaultBiome, Biome.birchForest, Biome.swampland};
+    private Biome[] iceBiomes = {Biome.forest, Biome.extremeHills, Biome.taiga, Biome.defaultBiome};
+    private Biome[] specialBiomes = {Biome.icePlains, Biome.icePlains, Biome.icePlains, Biome.jungle};
+    private final LayerPreset presetLayer;
+
+    public LayerBiome(final long seed, final BiomeLayer parentLayer, final WorldType worldType, final String options)
+    {
+        super(seed);
+        parent = parentLayer;
+
+        if (worldType == WorldType.DEFAULT)
+        {
+            // Only the default world type replaces the warm list; the other lists stay as
+            // declared.
+            warmBiomes = new Biome[] {Biome.desert, Biome.forest, Biome.extremeHills, Biome.swampland, Biome.defaultBiome, Biome.taiga};
+            presetLayer = null;
+        }
+        else if (worldType == WorldType.FLAT)
+        {
+            final LayerFactory factory = LayerFactory.fromName(options);
+            presetLayer = factory.getPreset();
+        }
+        else
+        {
+            presetLayer = null;
+        }
+    }
+
+    @Override
+    public int[] getInts(final int x, final int z, final int width, final int depth)
+    {
+        final int[] parentInts = parent.getInts(x, z, width, depth);
+        final int[] result = IntCache.getIntCache(width * depth);
+
+        for (int dz = 0; dz < depth; ++dz)
+        {
+            for (int dx = 0; dx < width; ++dx)
+            {
+                initChunkSeed(dx + x, dz + z);
+                final int value = parentInts[dx + dz * width];
+                // bits 8-11 flag the special variant, the rest is the zone or biome id
+                final int variant = (value & 3840) >> 8;
+                // -3841 is ~3840, clearing bits 8-11. For example, 258 (0x102) gives variant 1 and
+                // baseId 2.
+                final int baseId = value & -3841;
+                final int chosen;
+
+                // A preset with a non-negative biome id overrides every cell, oceans included.
+                if (presetLayer != null && presetLayer.biomeId >= 0)
+                {
+                    chosen = presetLayer.biomeId;
+                }
+                else if (isBiomeOceanic(baseId))
+                {
+                    chosen = baseId;
+                }
+                else if (baseId == Biome.ocean.biomeId)
+                {
+                    chosen = baseId;
+                }
+                else if (baseId == 1)
+                {
+                    if (variant > 0)
+                    {
+                        // The warm variant is desert hills 1 time in 3 and mutated desert
+                        // otherwise. Outside the default world type, desert is 3 of the 6 plain
+                        // warm entries.
+                        if (nextInt(3) == 0)
+                        {
+                            chosen = Biome.desertHills.biomeId;
+                        }
+                        else
+                        {
+                            chosen = Biome.desertMutated.biomeId;
+                        }
+                    }
+                    else
+                    {
+                        chosen = warmBiomes[nextInt(warmBiomes.length)].biomeId;
+                    }
+                }
+                else if (baseId == 2)
+                {
+                    if (variant > 0)
+                    {
+                        chosen = Biome.coolVariant.biomeId;
+                    }
+                    else
+                    {
+                        chosen = coolBiomes[nextInt(coolBiomes.length)].biomeId;
+                    }
+                }
+                else if (baseId == 3)
+                {
+                    if (variant > 0)
+                    {
+                        chosen = Biome.iceVariant.biomeId;
+                    }
+                    else
+                    {
+                        chosen = iceBiomes[nextInt(iceBiomes.length)].biomeId;
+                    }
+                }
+                else if (baseId == 4)
+                {
+                    // Zone 4 ignores the variant bits: ice plains 3 times in 4, jungle otherwise.
+                    chosen = specialBiomes[nextInt(specialBiomes.length)].biomeId;
+                }
+                else
+                {
+                    // Any unrecognized code becomes ocean.
+                    chosen = Biome.ocean.biomeId;
+                }
+
+                result[dx + dz * width] = chosen;
+            }
+        }
+
+        return result;
+    }
+}

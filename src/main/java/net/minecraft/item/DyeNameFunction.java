@@ -1,0 +1,19 @@
+package net.minecraft.item;
+
+import com.google.common.base.Function;
+
+import net.minecraft.block.PlankType;
+
+/**
+ * Maps a stack's metadata to a plank type's unlocalized name.
+ */
+class DyeNameFunction implements Function {
+   public String getName(ItemStack stack) {
+      return PlankType.byMetadata(stack.getMetadata()).getUnlocalizedName();
+   }
+
+   @Override
+   public Object apply(Object input) {
+      return this.getName((ItemStack)input);
+   }
+}

@@ -1,0 +1,10 @@
+package net.minecraft.network.codec;
+
+/**
+ * Which side a packet travels toward: the server or the client.
+ */
+public enum PacketDirection
+{
+    SERVERBOUND,
+    CLIENTBOUND;
+}

@@ -1,0 +1,12 @@
+package net.minecraft.network.codec;
+
+import net.minecraft.resources.ThreadExecutor;
+
+public class PacketThreadGuard {
+  public static void ensureOnThread(PacketHandler handler, ComponentConsumer listener, ThreadExecutor executor) {
+    if (!executor.isOnThread()) {
+      executor.execute(new PacketHandleTask(handler, listener));
+      throw ThreadSwitchException.INSTANCE;
+    } 
+  }
+}

@@ -1,0 +1,34 @@
+package net.minecraft.network.codec;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import java.lang.reflect.Type;
+
+import net.minecraft.resources.JsonHelper;
+
+public class ProtocolVersionAdapter implements JsonDeserializer, JsonSerializer {
+   public ProtocolVersion deserializeVersion(JsonElement element, Type type, JsonDeserializationContext context) {
+      JsonObject jO = JsonHelper.getJsonObject(element, "version");
+      return new ProtocolVersion(JsonHelper.getString(jO, "name"), JsonHelper.getInt(jO, "protocol"));
+   }
+
+   public JsonElement serializeVersion(ProtocolVersion version, Type type, JsonSerializationContext context) {
+      JsonObject jsonObject = new JsonObject();
+      jsonObject.addProperty("name", version.getName());
+      jsonObject.addProperty("protocol", Integer.valueOf(version.getProtocol()));
+      return jsonObject;
+   }
+
+   public JsonElement serialize(Object o, Type type, JsonSerializationContext context) {
+      return this.serializeVersion((ProtocolVersion)o, type, context);
+   }
+
+   public Object deserialize(JsonElement element, Type type, JsonDeserializationContext context) {
+      return this.deserializeVersion(element, type, context);
+   }
+}

@@ -1,0 +1,54 @@
+package net.minecraft.network.packet.data;
+
+import net.minecraft.map.MapSnapshot;
+import net.minecraft.network.NetHandler;
+import net.minecraft.network.Packet;
+import net.minecraft.network.codec.PacketBuffer;
+import net.minecraft.network.packet.PacketHandler;
+
+public class PacketEntityVelocity implements Packet {
+    private int entityId;
+    private int value;
+
+    public PacketEntityVelocity() {
+    }
+
+    /**
+     * The value comes from snapshot.getX().
+     */
+    public PacketEntityVelocity(final int entityId, final MapSnapshot snapshot) {
+        this.entityId = entityId;
+        this.value = snapshot.getX();
+    }
+
+    @Override
+    public void readData(PacketBuffer buffer) {
+        this.entityId = buffer.readVarInt();
+        // Sent as a single byte and read unsigned, so only the low 8 bits survive. For example, -1
+        // arrives as 255.
+        this.value = buffer.readUnsignedByte();
+    }
+
+    @Override
+    public void writeData(PacketBuffer buffer) {
+        buffer.writeVarInt(this.entityId);
+        buffer.writeByte(this.value);
+    }
+
+    public void accept(final PacketHandler handler) {
+        handler.handle(this);
+    }
+
+    public int getEntityId() {
+        return this.entityId;
+    }
+
+    public int getValue() {
+        return this.value;
+    }
+
+    @Override
+    public void processPacket(final NetHandler handler) {
+        accept((PacketHandler) handler);
+    }
+}

@@ -1,0 +1,63 @@
+package net.minecraft.network.packet.data;
+
+import java.util.List;
+
+import net.minecraft.entity.EntityMetadata;
+import net.minecraft.network.NetHandler;
+import net.minecraft.network.Packet;
+import net.minecraft.network.codec.PacketBuffer;
+import net.minecraft.network.packet.PacketHandler;
+
+/**
+ * Sends a varint id followed by metadata entries encoded by EntityMetadata.
+ */
+public class PacketItemList implements Packet {
+    private int windowId;
+    private List items;
+
+    public PacketItemList() {
+    }
+
+    /**
+     * When dirty is true, only the entries from getDirty are sent. Otherwise every entry from
+     * getAll is sent.
+     */
+    public PacketItemList(final int windowId, final EntityMetadata metadata, final boolean dirty) {
+        this.windowId = windowId;
+        if (dirty) {
+            this.items = metadata.getDirty();
+        } else {
+            this.items = metadata.getAll();
+        }
+    }
+
+    @Override
+    public void readData(PacketBuffer buffer) {
+        this.windowId = buffer.readVarInt();
+        // The list is whatever readEntries returns and keeps its raw, untyped element type.
+        this.items = EntityMetadata.readEntries(buffer);
+    }
+
+    @Override
+    public void writeData(PacketBuffer buffer) {
+        buffer.writeVarInt(this.windowId);
+        EntityMetadata.writeEntries(this.items, buffer);
+    }
+
+    public void accept(final PacketHandler handler) {
+        handler.handle(this);
+    }
+
+    public List getItems() {
+        return this.items;
+    }
+
+    public int getWindowId() {
+        return this.windowId;
+    }
+
+    @Override
+    public void processPacket(final NetHandler handler) {
+        accept((PacketHandler) handler);
+    }
+}

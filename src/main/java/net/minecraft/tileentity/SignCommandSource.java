@@ -1,0 +1,74 @@
+package net.minecraft.tileentity;
+
+import net.minecraft.command.CommandResultType;
+import net.minecraft.command.CommandSender;
+import net.minecraft.entity.Entity;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Component;
+import net.minecraft.resources.TextComponent;
+import net.minecraft.resources.Vec3;
+import net.minecraft.world.World;
+
+class SignCommandSource implements CommandSender
+{
+    final TileEntitySign sign;
+
+    SignCommandSource(TileEntitySign signIn)
+    {
+        sign = signIn;
+    }
+
+    @Override
+    public String getName()
+    {
+        return "Sign";
+    }
+
+    @Override
+    public Component getPosition()
+    {
+        return new TextComponent(getName());
+    }
+
+    @Override
+    public void setPosition(Component message) {}
+
+    @Override
+    public boolean canUseCommand(int permLevel, String commandName)
+    {
+        return permLevel <= 2;
+    }
+
+    @Override
+    public BlockPos getBlockPosition()
+    {
+        return sign.pos;
+    }
+
+    @Override
+    public Vec3 getWorld()
+    {
+        return new Vec3((double)sign.pos.getX() + 0.5D, (double)sign.pos.getY() + 0.5D, (double)sign.pos.getZ() + 0.5D);
+    }
+
+    @Override
+    public World getProfiler()
+    {
+        return sign.world;
+    }
+
+    @Override
+    public Entity getCommandOutput()
+    {
+        return null;
+    }
+
+    @Override
+    public boolean sendsFeedback()
+    {
+        return false;
+    }
+
+    @Override
+    public void setCommandStat(CommandResultType type, int amount) {}
+}

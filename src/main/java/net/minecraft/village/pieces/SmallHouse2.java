@@ -1,0 +1,67 @@
+package net.minecraft.village.pieces;
+
+import java.util.List;
+import java.util.Random;
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.resources.Facing;
+import net.minecraft.world.World;
+
+/**
+ * A 5 by 7 by 5 plank and cobblestone box that tries to attach child pieces on three sides.
+ */
+public class SmallHouse2 extends StructurePiece {
+
+    public SmallHouse2() {
+
+    }
+
+    public SmallHouse2(int type, Random random, BoundingBox boundingBox, Facing orientation) {
+        super(type);
+        this.orientation = orientation;
+        this.boundingBox = boundingBox;
+    }
+
+    @Override
+    public void buildPieces(StructurePiece2 piece, List pieces, Random random) {
+        // Each call casts piece to StructureStart, so passing any other StructurePiece2 throws
+        // ClassCastException.
+        buildChildEast((StructureStart) piece, pieces, random, 1, 0, true);
+        buildChildSouth((StructureStart) piece, pieces, random, 0, 1, true);
+        buildChildWest((StructureStart) piece, pieces, random, 0, 1, true);
+    }
+
+    /**
+     * Returns null when the box is invalid or overlaps a piece already in pieces, so callers must
+     * check.
+     */
+    public static SmallHouse2 createPiece(List pieces, Random random, int x, int y, int z, Facing orientation, int type) {
+        // Size 5 by 7 by 5 covers local x and z 0..4 and y 0..6, the ranges generate draws in.
+        BoundingBox boundingBox = BoundingBox.createBox(x, y, z, -1, 0, 0, 5, 7, 5, orientation);
+        return isValidBox(boundingBox) && StructurePiece2.findCollisionPiece(pieces, boundingBox) == null ? new SmallHouse2(type, random, boundingBox, orientation) : null;
+    }
+
+    /**
+     * Places the blocks of this piece that fall inside the given bounding box.
+     */
+    @Override
+    public boolean generate(World world, Random random, BoundingBox boundingBox) {
+        this.generateBoxWithEdges(world, boundingBox, 0, 0, 0, 4, 1, 4, Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+        this.generateBoxWithEdges(world, boundingBox, 0, 2, 0, 4, 5, 4, Blocks.cobblestone.getDefaultState(), Blocks.cobblestone.getDefaultState(), false);
+        // These corner posts overlap the cobblestone box, so they must follow it to end up as
+        // planks.
+        this.generateBoxWithEdges(world, boundingBox, 0, 2, 0, 0, 5, 0, Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+        this.generateBoxWithEdges(world, boundingBox, 4, 2, 0, 4, 5, 0, Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+        this.generateBoxWithEdges(world, boundingBox, 0, 2, 4, 0, 5, 4, Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+        this.generateBoxWithEdges(world, boundingBox, 4, 2, 4, 4, 5, 4, Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+        this.generateBoxWithEdges(world, boundingBox, 0, 6, 0, 4, 6, 4, Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+
+        // Fills the layer below local y 0 under the whole 5 by 5 footprint.
+        for (int i = 0; i <= 4; ++i) {
+            for (int j = 0; j <= 4; ++j) {
+                this.placeBlock(world, Blocks.planks.getDefaultState(), i, -1, j, boundingBox);
+            }
+        }
+
+        return true;
+    }
+}
