@@ -106,6 +106,6 @@ public class BlockState
     @Override
     public String toString()
     {
-        return Objects.toStringHelper(this).add("block", net.minecraft.block.Block.AIR.getNameForObject(this.mapColor)).add("properties", Iterables.transform(this.values, TO_STRING_FUNCTION)).toString();
+        return Objects.toStringHelper(this).add("block", net.minecraft.block.Block.REGISTRY.getNameForObject(this.mapColor)).add("properties", Iterables.transform(this.values, TO_STRING_FUNCTION)).toString();
     }
 }

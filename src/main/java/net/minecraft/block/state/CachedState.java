@@ -58,7 +58,7 @@ public abstract class CachedState implements NodeAttributes
     {
         if (this.block == null)
         {
-            this.block = (ResourceLocation)net.minecraft.block.Block.AIR.getNameForObject(this.getOwner());
+            this.block = (ResourceLocation)net.minecraft.block.Block.REGISTRY.getNameForObject(this.getOwner());
         }
 
         return this.block;
@@ -76,7 +76,7 @@ public abstract class CachedState implements NodeAttributes
     public String toString()
     {
         StringBuilder stringbuilder = new StringBuilder();
-        stringbuilder.append(net.minecraft.block.Block.AIR.getNameForObject(this.getOwner()));
+        stringbuilder.append(net.minecraft.block.Block.REGISTRY.getNameForObject(this.getOwner()));
 
         // Properties appear only when present, e.g. name[p=v,q=w]. A state without properties
         // prints just the name.

@@ -14,11 +14,11 @@ public interface NodeAttributes
 {
     Collection getValues();
 
-    Comparable getSortKey(net.minecraft.block.property.Property node);
+    Comparable getSortKey(net.minecraft.block.properties.Property node);
 
-    NodeAttributes withValue(net.minecraft.block.property.Property node, Comparable value);
+    NodeAttributes withValue(net.minecraft.block.properties.Property node, Comparable value);
 
-    NodeAttributes without(net.minecraft.block.property.Property node);
+    NodeAttributes without(net.minecraft.block.properties.Property node);
 
     ImmutableMap getMap();
 

@@ -15,7 +15,7 @@ class NodeComparator implements Comparator
      * Orders properties by name string order, so two properties with the same name compare as
      * equal.
      */
-    public int compareNodes(net.minecraft.block.property.Property node, net.minecraft.block.property.Property node1)
+    public int compareNodes(net.minecraft.block.properties.Property node, net.minecraft.block.properties.Property node1)
     {
         return node.getName().compareTo(node1.getName());
     }
@@ -23,6 +23,6 @@ class NodeComparator implements Comparator
     @Override
     public int compare(Object o, Object o1)
     {
-        return compareNodes((net.minecraft.block.property.Property) o, (net.minecraft.block.property.Property) o1);
+        return compareNodes((net.minecraft.block.properties.Property) o, (net.minecraft.block.properties.Property) o1);
     }
 }

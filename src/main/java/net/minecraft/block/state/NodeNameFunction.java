@@ -4,7 +4,7 @@ import com.google.common.base.Function;
 
 class NodeNameFunction implements Function
 {
-    public String getNodeName(net.minecraft.block.property.Property node)
+    public String getNodeName(net.minecraft.block.properties.Property node)
     {
         // A null property maps to "<NULL>" instead of throwing.
         return node == null ? "<NULL>" : node.getName();
@@ -13,6 +13,6 @@ class NodeNameFunction implements Function
     @Override
     public Object apply(Object o)
     {
-        return getNodeName((net.minecraft.block.property.Property) o);
+        return getNodeName((net.minecraft.block.properties.Property) o);
     }
 }

@@ -24,7 +24,7 @@ public class ChunkBlockMap {
     {
         if (index >= 0 && index < blockIds.length)
         {
-            NodeAttributes state = (NodeAttributes)Block.REGISTRY.getById(blockIds[index]);
+            NodeAttributes state = (NodeAttributes)Block.BLOCK_STATE_IDS.getById(blockIds[index]);
             // An id the registry does not resolve reads back as air.
             return state == null ? defaultState : state;
         }
@@ -44,7 +44,7 @@ public class ChunkBlockMap {
         if (index >= 0 && index < blockIds.length)
         {
             // The registry id is narrowed to 16 bits, and getState looks up this stored value.
-            blockIds[index] = (short)Block.REGISTRY.getId(state);
+            blockIds[index] = (short)Block.BLOCK_STATE_IDS.getId(state);
         }
         else
         {

@@ -1,0 +1,100 @@
+// Stand-in for the game's Block (a kind of block: its material, states and registry entry); only the members the first commit calls.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.BlockState;
+import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.ObjectIntIdentityMap;
+import net.minecraft.resources.RegistryNamespaced;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.World;
+
+public class Block
+{
+    public static final RegistryNamespaced<Block> REGISTRY = new RegistryNamespaced<Block>();
+    public static final ObjectIntIdentityMap<NodeAttributes> BLOCK_STATE_IDS = new ObjectIntIdentityMap<NodeAttributes>();
+    protected final Material material;
+    protected final BlockState blockState;
+    private NodeAttributes defaultState;
+
+    public Block(Material material)
+    {
+        this.material = material;
+        this.blockState = this.createBlockState();
+        this.defaultState = this.blockState.getDefaultState();
+    }
+
+    protected BlockState createBlockState()
+    {
+        return new BlockState(this);
+    }
+
+    /**
+     * The block's default state.
+     */
+    public NodeAttributes getBlockState()
+    {
+        return this.defaultState;
+    }
+
+    protected void setDefaultState(NodeAttributes state)
+    {
+        this.defaultState = state;
+    }
+
+    /**
+     * Puts the block under its id and name, and each of its states under id << 4 | meta.
+     */
+    public static void registerBlock(int id, String name, Block block)
+    {
+        REGISTRY.register(id, new ResourceLocation(name), block);
+
+        for (Object state : block.blockState.getStates())
+        {
+            BLOCK_STATE_IDS.put((NodeAttributes)state, id << 4 | block.getMetaFromState((NodeAttributes)state));
+        }
+    }
+
+    public Material getMaterial()
+    {
+        return this.material;
+    }
+
+    public int getMetaFromState(NodeAttributes state)
+    {
+        return 0;
+    }
+
+    public boolean canPlaceBlockAt(World world, BlockPos pos)
+    {
+        return world.getBlockState(pos).getOwner().getMaterial().isReplaceable();
+    }
+
+    public static int getIdFromBlock(Block block)
+    {
+        return REGISTRY.getId(block);
+    }
+
+    public static Block getBlockById(int id)
+    {
+        return REGISTRY.getById(id);
+    }
+
+    public static int getStateId(NodeAttributes state)
+    {
+        Block block = state.getOwner();
+        return getIdFromBlock(block) + (block.getMetaFromState(state) << 12);
+    }
+
+    public static Block getBlockFromName(String name)
+    {
+        return REGISTRY.getObject(new ResourceLocation(name));
+    }
+
+    @Override
+    public String toString()
+    {
+        return "Block{" + REGISTRY.getNameForObject(this) + "}";
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the game's Blocks (the registered block instances, one constant each); only the members the first commit calls.
+package net.minecraft.dispenser;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+
+public class Blocks
+{
+    public static final Block AIR = register(0, "air", new Block(Material.AIR));
+    public static final Block STONE = register(1, "stone", new Block(Material.ROCK));
+    public static final Block GRASS = register(2, "grass", new Block(Material.GRASS));
+    public static final Block DIRT = register(3, "dirt", new Block(Material.GROUND));
+    public static final Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));
+    public static final Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK));
+    public static final Block FLOWING_WATER = register(8, "flowing_water", new Block(Material.WATER));
+    public static final Block WATER = register(9, "water", new Block(Material.WATER));
+    public static final Block SAND = register(12, "sand", new Block(Material.SAND));
+    public static final Block GRAVEL = register(13, "gravel", new Block(Material.SAND));
+
+    private static Block register(int id, String name, Block block)
+    {
+        Block.registerBlock(id, name, block);
+        return block;
+    }
+}

@@ -1,0 +1,158 @@
+// Stand-in for the game's BlockPos (an immutable block position); only the members the first commit calls.
+package net.minecraft.resources;
+
+public class BlockPos
+{
+    public static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
+    protected int x;
+    protected int y;
+    protected int z;
+
+    public BlockPos(int x, int y, int z)
+    {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    public BlockPos(double x, double y, double z)
+    {
+        this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
+    }
+
+    public int getX()
+    {
+        return this.x;
+    }
+
+    public int getY()
+    {
+        return this.y;
+    }
+
+    public int getZ()
+    {
+        return this.z;
+    }
+
+    public BlockPos add(int dx, int dy, int dz)
+    {
+        return new BlockPos(this.x + dx, this.y + dy, this.z + dz);
+    }
+
+    public BlockPos add(double dx, double dy, double dz)
+    {
+        return new BlockPos(this.x + dx, this.y + dy, this.z + dz);
+    }
+
+    public BlockPos add(BlockPos other)
+    {
+        return this.add(other.getX(), other.getY(), other.getZ());
+    }
+
+    public BlockPos offset(Facing facing, int n)
+    {
+        return this.add(facing.getFrontOffsetX() * n, facing.getFrontOffsetY() * n, facing.getFrontOffsetZ() * n);
+    }
+
+    public BlockPos offset(Facing facing)
+    {
+        return this.offset(facing, 1);
+    }
+
+    public BlockPos up()
+    {
+        return this.up(1);
+    }
+
+    public BlockPos up(int n)
+    {
+        return this.offset(Facing.UP, n);
+    }
+
+    public BlockPos down()
+    {
+        return this.down(1);
+    }
+
+    public BlockPos down(int n)
+    {
+        return this.offset(Facing.DOWN, n);
+    }
+
+    public BlockPos north()
+    {
+        return this.north(1);
+    }
+
+    public BlockPos north(int n)
+    {
+        return this.offset(Facing.NORTH, n);
+    }
+
+    public BlockPos south()
+    {
+        return this.south(1);
+    }
+
+    public BlockPos south(int n)
+    {
+        return this.offset(Facing.SOUTH, n);
+    }
+
+    public BlockPos west()
+    {
+        return this.west(1);
+    }
+
+    public BlockPos west(int n)
+    {
+        return this.offset(Facing.WEST, n);
+    }
+
+    public BlockPos east()
+    {
+        return this.east(1);
+    }
+
+    public BlockPos east(int n)
+    {
+        return this.offset(Facing.EAST, n);
+    }
+
+    public double distanceSq(double px, double py, double pz)
+    {
+        double dx = this.x - px;
+        double dy = this.y - py;
+        double dz = this.z - pz;
+        return dx * dx + dy * dy + dz * dz;
+    }
+
+    public double distanceSq(BlockPos other)
+    {
+        return this.distanceSq(other.getX(), other.getY(), other.getZ());
+    }
+
+    @Override
+    public boolean equals(Object o)
+    {
+        if (!(o instanceof BlockPos))
+        {
+            return false;
+        }
+        BlockPos other = (BlockPos)o;
+        return this.x == other.getX() && this.y == other.getY() && this.z == other.getZ();
+    }
+
+    @Override
+    public int hashCode()
+    {
+        return (this.y + this.z * 31) * 31 + this.x;
+    }
+
+    @Override
+    public String toString()
+    {
+        return "BlockPos{x=" + this.x + ", y=" + this.y + ", z=" + this.z + "}";
+    }
+}

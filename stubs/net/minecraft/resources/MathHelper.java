@@ -1,0 +1,87 @@
+// Stand-in for the game's MathHelper (rounding and trigonometry helpers); only the members the first commit calls.
+package net.minecraft.resources;
+
+public class MathHelper
+{
+    public static float sin(float value)
+    {
+        return (float)Math.sin(value);
+    }
+
+    public static float cos(float value)
+    {
+        return (float)Math.cos(value);
+    }
+
+    public static float sqrt(float value)
+    {
+        return (float)Math.sqrt(value);
+    }
+
+    public static float sqrt(double value)
+    {
+        return (float)Math.sqrt(value);
+    }
+
+    public static int floor(float value)
+    {
+        return (int)Math.floor(value);
+    }
+
+    public static int floor(double value)
+    {
+        return (int)Math.floor(value);
+    }
+
+    public static int ceil(float value)
+    {
+        return (int)Math.ceil(value);
+    }
+
+    public static int ceil(double value)
+    {
+        return (int)Math.ceil(value);
+    }
+
+    public static int abs(int value)
+    {
+        return value >= 0 ? value : -value;
+    }
+
+    public static float abs(float value)
+    {
+        return value >= 0.0F ? value : -value;
+    }
+
+    public static int clamp(int value, int min, int max)
+    {
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    public static float clamp(float value, float min, float max)
+    {
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    public static double clamp(double value, double min, double max)
+    {
+        return value < min ? min : (value > max ? max : value);
+    }
+
+    public static int parseInt(String text, int fallback)
+    {
+        try
+        {
+            return Integer.parseInt(text);
+        }
+        catch (NumberFormatException e)
+        {
+            return fallback;
+        }
+    }
+
+    public static int parseInt(String text, int fallback, int min)
+    {
+        return Math.max(min, parseInt(text, fallback));
+    }
+}

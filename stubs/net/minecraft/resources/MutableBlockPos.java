@@ -1,0 +1,23 @@
+// Stand-in for the game's MutableBlockPos (a BlockPos reused by setPos); only the members the first commit calls.
+package net.minecraft.resources;
+
+public class MutableBlockPos extends BlockPos
+{
+    public MutableBlockPos()
+    {
+        this(0, 0, 0);
+    }
+
+    public MutableBlockPos(int x, int y, int z)
+    {
+        super(x, y, z);
+    }
+
+    public MutableBlockPos setPos(int x, int y, int z)
+    {
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        return this;
+    }
+}

@@ -1,0 +1,98 @@
+// Stand-in for the game's World (block and entity access of a level); a map-backed block store, only the members the first commit calls.
+package net.minecraft.world;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.resources.BlockPos;
+
+public class World
+{
+    private final Map<BlockPos, NodeAttributes> blocks = new HashMap<BlockPos, NodeAttributes>();
+    public final Random rand;
+    private final long seed;
+
+    public World(long seed)
+    {
+        this.seed = seed;
+        this.rand = new Random(seed);
+    }
+
+    public World()
+    {
+        this(0L);
+    }
+
+    public NodeAttributes getBlockState(BlockPos pos)
+    {
+        NodeAttributes state = this.blocks.get(pos);
+        return state == null ? Blocks.AIR.getBlockState() : state;
+    }
+
+    public boolean setBlockState(BlockPos pos, NodeAttributes state, int flags)
+    {
+        if (pos.getY() < 0 || pos.getY() >= 256)
+        {
+            return false;
+        }
+
+        // Keyed by a copy: callers pass MutableBlockPos instances they go on changing.
+        BlockPos key = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
+
+        if (state.getOwner() == Blocks.AIR)
+        {
+            this.blocks.remove(key);
+        }
+        else
+        {
+            this.blocks.put(key, state);
+        }
+
+        return true;
+    }
+
+    public boolean setBlockState(BlockPos pos, NodeAttributes state)
+    {
+        return this.setBlockState(pos, state, 3);
+    }
+
+    public boolean setBlockToAir(BlockPos pos)
+    {
+        return this.setBlockState(pos, Blocks.AIR.getBlockState(), 3);
+    }
+
+    public boolean isAirBlock(BlockPos pos)
+    {
+        return this.getBlockState(pos).getOwner().getMaterial() == Material.AIR;
+    }
+
+    /**
+     * The position above the highest non-air block of the column at pos (y 0 for an empty column).
+     */
+    public BlockPos getHeight(BlockPos pos)
+    {
+        for (int y = 255; y >= 0; --y)
+        {
+            if (!this.isAirBlock(new BlockPos(pos.getX(), y, pos.getZ())))
+            {
+                return new BlockPos(pos.getX(), y + 1, pos.getZ());
+            }
+        }
+
+        return new BlockPos(pos.getX(), 0, pos.getZ());
+    }
+
+    public long getSeed()
+    {
+        return this.seed;
+    }
+
+    public Random getRandom()
+    {
+        return this.rand;
+    }
+}
