@@ -17,6 +17,7 @@ public class Block
     protected final Material material;
     protected final BlockState blockState;
     private NodeAttributes defaultState;
+    private String unlocalizedName;
 
     public Block(Material material)
     {
@@ -90,6 +91,22 @@ public class Block
     public static Block getBlockFromName(String name)
     {
         return REGISTRY.getObject(new ResourceLocation(name));
+    }
+
+    public Block setUnlocalizedName(String name)
+    {
+        this.unlocalizedName = name;
+        return this;
+    }
+
+    public String getUnlocalizedName()
+    {
+        return "tile." + this.unlocalizedName;
+    }
+
+    public String getLocalizedName()
+    {
+        return net.minecraft.resources.I18n.translate(this.getUnlocalizedName() + ".name");
     }
 
     @Override

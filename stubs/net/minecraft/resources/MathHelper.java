@@ -33,6 +33,11 @@ public class MathHelper
         return (int)Math.floor(value);
     }
 
+    public static int floorDouble(double value)
+    {
+        return floor(value);
+    }
+
     public static int ceil(float value)
     {
         return (int)Math.ceil(value);

@@ -1,6 +1,6 @@
 package net.minecraft.enchantment;
 
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.ResourceLocation;
 

@@ -13,7 +13,7 @@ import net.minecraft.entity.MobType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.DamageSource;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.resources.StringTranslator;
+import net.minecraft.resources.I18n;
 
 public abstract class Enchantment {
 	/**
@@ -166,8 +166,8 @@ public abstract class Enchantment {
 	 * The level is translated as a key too, e.g. level 3 looks up "enchantment.level.3".
 	 */
 	public String getTranslatedName(int level) {
-		String translated = StringTranslator.translate(getName());
-		return translated + " " + StringTranslator.translate("enchantment.level." + level);
+		String translated = I18n.translate(getName());
+		return translated + " " + I18n.translate("enchantment.level." + level);
 	}
 	
 	/**

@@ -12,11 +12,11 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.MobType;
 import net.minecraft.entity.player.Player;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NbtCompound;
-import net.minecraft.nbt.NbtTagList;
+import net.minecraft.nbt.NbtList;
 import net.minecraft.resources.DamageSource;
 import net.minecraft.resources.RandomPicker;
 
@@ -45,7 +45,7 @@ public class EnchantmentHelper {
 		if (item == null)
 			return 0;
 
-		NbtTagList nbttaglist = item.getEnchantmentTagList();
+		NbtList nbttaglist = item.getEnchantmentTagList();
 
 		if (nbttaglist == null)
 			return 0;
@@ -69,7 +69,7 @@ public class EnchantmentHelper {
 	 */
 	public static Map getEnchantments(ItemStack stack) {
 		Map map = Maps.newLinkedHashMap();
-		NbtTagList nbttaglist = stack.getItem() == Items.enchantedBook ? Items.enchantedBook.getStoredEnchantments(stack)
+		NbtList nbttaglist = stack.getItem() == Items.enchantedBook ? Items.enchantedBook.getEnchantments(stack)
 				: stack.getEnchantmentTagList();
 
 		if (nbttaglist != null)
@@ -88,7 +88,7 @@ public class EnchantmentHelper {
 	 * enchanted book each entry is also added as a stored enchantment.
 	 */
 	public static void setEnchantments(Map enchMap, ItemStack itemStack) {
-		NbtTagList nbttaglist = new NbtTagList();
+		NbtList nbttaglist = new NbtList();
 		Iterator iterator = enchMap.keySet().iterator();
 
 		while (iterator.hasNext()) {
@@ -104,7 +104,7 @@ public class EnchantmentHelper {
 				nbttaglist.appendTag(nbttagcompound);
 
 				if (itemStack.getItem() == Items.enchantedBook)
-					Items.enchantedBook.addStoredEnchantment(itemStack,
+					Items.enchantedBook.addEnchantment(itemStack,
 							new EnchantmentData(enchantment, ((Integer) enchMap.get(Integer.valueOf(j)))));
 			}
 		}
@@ -113,7 +113,7 @@ public class EnchantmentHelper {
 		// a tag.
 		if (nbttaglist.tagCount() > 0) {
 			if (itemStack.getItem() != Items.enchantedBook)
-				itemStack.setTagInfo("ench", nbttaglist);
+				itemStack.setTag("ench", nbttaglist);
 		} else if (itemStack.hasTagCompound())
 			itemStack.getTagCompound().removeTag("ench");
 	}
@@ -143,7 +143,7 @@ public class EnchantmentHelper {
 
 	private static void applyEnchantmentsToItem(EnchantmentVisitor visitor, ItemStack stack) {
 		if (stack != null) {
-			NbtTagList nbttaglist = stack.getEnchantmentTagList();
+			NbtList nbttaglist = stack.getEnchantmentTagList();
 
 			if (nbttaglist != null)
 				for (int i = 0; i < nbttaglist.tagCount(); ++i) {
@@ -321,7 +321,7 @@ public class EnchantmentHelper {
 				EnchantmentData enchantmentData = (EnchantmentData) iterator.next();
 
 				if (flag)
-					Items.enchantedBook.addStoredEnchantment(itemStack, enchantmentData);
+					Items.enchantedBook.addEnchantment(itemStack, enchantmentData);
 				else
 					itemStack.addEnchantment(enchantmentData.enchantment, enchantmentData.level);
 			}

@@ -71,7 +71,7 @@ public class ProtectionEnchantment extends Enchantment {
 			// Example at level 4: (6 + 16) / 3 gives about 7.33. Type 0 floors 5.5 to 5, and type
 			// 2 against a fall floors 18.33 to 18. A type whose source does not match gives 0.
 			float modifier = (6 + level * level) / 3.0F;
-			return this.type2 == 0 ? MathHelper.floor(modifier * 0.75F) : (this.type2 == 1 && source.isFireDamage() ? MathHelper.floor(modifier * 1.25F) : (this.type2 == 2 && source == DamageSource.fall ? MathHelper.floor(modifier * 2.5F) : (this.type2 == 3 && source.isExplosion() ? MathHelper.floor(modifier * 1.5F) : (this.type2 == 4 && source.isProjectile() ? MathHelper.floor(modifier * 1.5F) : 0))));
+			return this.type2 == 0 ? MathHelper.floor(modifier * 0.75F) : (this.type2 == 1 && source.isFireDamage() ? MathHelper.floor(modifier * 1.25F) : (this.type2 == 2 && source == DamageSource.FALL ? MathHelper.floor(modifier * 2.5F) : (this.type2 == 3 && source.isExplosion() ? MathHelper.floor(modifier * 1.5F) : (this.type2 == 4 && source.isProjectile() ? MathHelper.floor(modifier * 1.5F) : 0))));
 		}
 	}
 

@@ -51,6 +51,6 @@ public class UntouchingEnchantment extends Enchantment {
 	@Override
 	public boolean canApply(ItemStack stack) {
 		// Shears qualify in addition to whatever the base class accepts.
-		return stack.getItem() == Items.SHEARS ? true : super.canApply(stack);
+		return stack.getItem() == Items.shears ? true : super.canApply(stack);
 	}
 }

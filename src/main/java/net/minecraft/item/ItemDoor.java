@@ -6,7 +6,7 @@ import net.minecraft.block.EnumDoorHalf;
 import net.minecraft.block.EnumHingePosition;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.world.World;

@@ -11,7 +11,7 @@ import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.EnumParticleTypes;

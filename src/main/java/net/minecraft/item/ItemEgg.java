@@ -3,7 +3,7 @@ package net.minecraft.item;
 import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.stats.StatList;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.entity.painting.TeleportProjectile;
 import net.minecraft.world.World;
 

@@ -6,7 +6,7 @@ import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.stats.StatList;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.entity.painting.EntityEyeOfEnder;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.EnumParticleTypes;

@@ -8,7 +8,7 @@ import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.dispenser.Items;
 import net.minecraft.stats.StatList;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.EnumParticleTypes;
 import net.minecraft.resources.HitResult;

@@ -15,7 +15,7 @@ import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.enchantment.UnbreakingEnchantment;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobType;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.nbt.NbtBase;
 import net.minecraft.resources.ChatFormatting;
 import net.minecraft.resources.Component;
@@ -98,7 +98,7 @@ public final class ItemStack {
       return this.item;
    }
 
-   public boolean onItemUse(net.minecraft.entity.SkinManager.Player player, net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side, float hitX, float hitY, float hitZ) {
+   public boolean onItemUse(net.minecraft.entity.player.Player player, net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side, float hitX, float hitY, float hitZ) {
       boolean used = this.getItem().onItemUse(this, player, world, pos, side, hitX, hitY, hitZ);
       if (used) {
          player.addStat(net.minecraft.stats.StatList.objectUseStats[Item.getIdFromItem(this.item)]);
@@ -111,24 +111,24 @@ public final class ItemStack {
       return this.getItem().getStrVsBlock(this, block);
    }
 
-   public ItemStack onItemRightClick(net.minecraft.world.World world, net.minecraft.entity.SkinManager.Player player) {
+   public ItemStack onItemRightClick(net.minecraft.world.World world, net.minecraft.entity.player.Player player) {
       return this.getItem().onItemRightClick(this, world, player);
    }
 
-   public ItemStack useItemRightClick(net.minecraft.world.World world, net.minecraft.entity.SkinManager.Player player) {
+   public ItemStack useItemRightClick(net.minecraft.world.World world, net.minecraft.entity.player.Player player) {
       return this.getItem().useItemRightClick(this, world, player);
    }
 
    public net.minecraft.nbt.NbtCompound writeToNbt(net.minecraft.nbt.NbtCompound tag) {
       ResourceLocation name = (ResourceLocation)Item.registry.getNameForObject(this.item);
-      tag.set("id", name == null ? "minecraft:air" : name.toString());
+      tag.setString("id", name == null ? "minecraft:air" : name.toString());
       // Count is stored as a byte, so values above 127 wrap: 200 is written as -56.
       tag.setByte("Count", (byte)this.count);
       // Damage is stored as a short, so 40000 is written as -25536, which readFromNbt then clamps
       // to 0.
       tag.setShort("Damage", (short)this.itemDamage);
       if (this.stackTag != null) {
-         tag.set("tag", this.stackTag);
+         tag.setTag("tag", this.stackTag);
       }
 
       return tag;
@@ -150,7 +150,7 @@ public final class ItemStack {
 
       // Type 10 is a compound. The item may adjust the loaded tag before it is used.
       if (tag.hasKey("tag", 10)) {
-         this.stackTag = tag.getCompound("tag");
+         this.stackTag = tag.getCompoundTag("tag");
          if (this.item != null) {
             this.item.updateItemStackNBT(this.stackTag);
          }
@@ -239,13 +239,13 @@ public final class ItemStack {
 
    public void damageItem(int amount, net.minecraft.entity.LivingBase entity) {
       // Players with the invulnerable ability never take item damage here.
-      if ((!(entity instanceof net.minecraft.entity.SkinManager.Player) || !((net.minecraft.entity.SkinManager.Player)entity).abilities.invulnerable) && this.isItemStackDamageable() && this.attemptDamageItem(amount, entity.getRNG())) {
+      if ((!(entity instanceof net.minecraft.entity.player.Player) || !((net.minecraft.entity.player.Player)entity).abilities.invulnerable) && this.isItemStackDamageable() && this.attemptDamageItem(amount, entity.getRNG())) {
          entity.breakItem(this);
          --this.count;
-         if (entity instanceof net.minecraft.entity.SkinManager.Player) {
-            net.minecraft.entity.SkinManager.Player player = (net.minecraft.entity.SkinManager.Player)entity;
+         if (entity instanceof net.minecraft.entity.player.Player) {
+            net.minecraft.entity.player.Player player = (net.minecraft.entity.player.Player)entity;
             player.addStat(net.minecraft.stats.StatList.objectBreakStats[Item.getIdFromItem(this.item)]);
-            if (this.count == 0 && this.getItem() instanceof WorldServer) {
+            if (this.count == 0 && this.getItem() instanceof ItemBow) {
                player.onItemBroken();
             }
          }
@@ -261,14 +261,14 @@ public final class ItemStack {
 
    }
 
-   public void interactWithEntity(net.minecraft.entity.LivingBase target, net.minecraft.entity.SkinManager.Player player) {
+   public void interactWithEntity(net.minecraft.entity.LivingBase target, net.minecraft.entity.player.Player player) {
       if (this.item.interactWithEntity(this, target, player)) {
          player.addStat(net.minecraft.stats.StatList.objectUseStats[Item.getIdFromItem(this.item)]);
       }
 
    }
 
-   public void useOnBlock(net.minecraft.world.World world, net.minecraft.block.Block block, net.minecraft.resources.BlockPos pos, net.minecraft.entity.SkinManager.Player player) {
+   public void useOnBlock(net.minecraft.world.World world, net.minecraft.block.Block block, net.minecraft.resources.BlockPos pos, net.minecraft.entity.player.Player player) {
       if (this.item.useOnBlock(this, world, block, pos, player)) {
          player.addStat(net.minecraft.stats.StatList.objectUseStats[Item.getIdFromItem(this.item)]);
       }
@@ -279,7 +279,7 @@ public final class ItemStack {
       return this.item.canHarvestBlock(block);
    }
 
-   public boolean canAttackEntity(net.minecraft.entity.SkinManager.Player player, net.minecraft.entity.LivingBase target) {
+   public boolean canAttackEntity(net.minecraft.entity.player.Player player, net.minecraft.entity.LivingBase target) {
       return this.item.canAttackEntity(this, player, target);
    }
 
@@ -369,11 +369,11 @@ public final class ItemStack {
       this.item.onUpdate(this, world, entity, slot, selected);
    }
 
-   public void onPlayerStoppedUsing(net.minecraft.world.World world, net.minecraft.entity.SkinManager.Player player, int timeLeft) {
+   public void onPlayerStoppedUsing(net.minecraft.world.World world, net.minecraft.entity.player.Player player, int timeLeft) {
       this.getItem().onPlayerStoppedUsing(this, world, player, timeLeft);
    }
 
-   public void finishUsing(net.minecraft.world.World world, net.minecraft.entity.SkinManager.Player player, int amount) {
+   public void finishUsing(net.minecraft.world.World world, net.minecraft.entity.player.Player player, int amount) {
       // Credits amount to the craft statistic for this item.
       player.addStat(net.minecraft.stats.StatList.objectCraftStats[Item.getIdFromItem(this.item)], amount);
       this.item.onItemUseFinish(this, world, player);
@@ -405,7 +405,7 @@ public final class ItemStack {
     */
    public net.minecraft.nbt.NbtCompound getSubCompound(String key, boolean create) {
       if (this.stackTag != null && this.stackTag.hasKey(key, 10)) {
-         return this.stackTag.getCompound(key);
+         return this.stackTag.getCompoundTag(key);
       } else {
          if (create) {
             net.minecraft.nbt.NbtCompound compound = new net.minecraft.nbt.NbtCompound();
@@ -419,7 +419,7 @@ public final class ItemStack {
 
    public net.minecraft.nbt.NbtList getEnchantmentTagList() {
       // Null when the stack has no tag. Otherwise the "ench" list of compounds.
-      return this.stackTag == null ? null : this.stackTag.getList("ench", 10);
+      return this.stackTag == null ? null : this.stackTag.getTagList("ench", 10);
    }
 
    public void setTagCompound(net.minecraft.nbt.NbtCompound tag) {
@@ -429,7 +429,7 @@ public final class ItemStack {
    public String getDisplayName() {
       String name = this.getItem().getItemStackDisplayName(this);
       if (this.stackTag != null && this.stackTag.hasKey("display", 10)) {
-         net.minecraft.nbt.NbtCompound display = this.stackTag.getCompound("display");
+         net.minecraft.nbt.NbtCompound display = this.stackTag.getCompoundTag("display");
          if (display.hasKey("Name", 8)) {
             name = display.getString("Name");
          }
@@ -447,22 +447,22 @@ public final class ItemStack {
       }
 
       if (!this.stackTag.hasKey("display", 10)) {
-         this.stackTag.set("display", new net.minecraft.nbt.NbtCompound());
+         this.stackTag.setTag("display", new net.minecraft.nbt.NbtCompound());
       }
 
-      this.stackTag.getCompound("display").set("Name", name);
+      this.stackTag.getCompoundTag("display").setString("Name", name);
       return this;
    }
 
    public void clearCustomName() {
       if (this.stackTag != null) {
          if (this.stackTag.hasKey("display", 10)) {
-            net.minecraft.nbt.NbtCompound display = this.stackTag.getCompound("display");
-            display.remove("Name");
+            net.minecraft.nbt.NbtCompound display = this.stackTag.getCompoundTag("display");
+            display.removeTag("Name");
             // Empty containers are removed, and the whole tag is dropped once it is empty, so
             // hasTagCompound becomes false again.
             if (display.hasNoTags()) {
-               this.stackTag.remove("display");
+               this.stackTag.removeTag("display");
                if (this.stackTag.hasNoTags()) {
                   this.setTagCompound((net.minecraft.nbt.NbtCompound)null);
                }
@@ -475,11 +475,11 @@ public final class ItemStack {
       if (this.stackTag == null) {
          return false;
       } else {
-         return !this.stackTag.hasKey("display", 10) ? false : this.stackTag.getCompound("display").hasKey("Name", 8);
+         return !this.stackTag.hasKey("display", 10) ? false : this.stackTag.getCompoundTag("display").hasKey("Name", 8);
       }
    }
 
-   public List getTooltip(net.minecraft.entity.SkinManager.Player player, boolean advanced) {
+   public List getTooltip(net.minecraft.entity.player.Player player, boolean advanced) {
       List tooltip = Lists.newArrayList();
       String name = this.getDisplayName();
       if (this.hasDisplayName()) {
@@ -510,7 +510,7 @@ public final class ItemStack {
       int hideFlags = 0;
       // Type 99 accepts any numeric tag type.
       if (this.hasTagCompound() && this.stackTag.hasKey("HideFlags", 99)) {
-         hideFlags = this.stackTag.getInt("HideFlags");
+         hideFlags = this.stackTag.getInteger("HideFlags");
       }
 
       if ((hideFlags & 32) == 0) {
@@ -534,10 +534,10 @@ public final class ItemStack {
          }
 
          if (this.stackTag.hasKey("display", 10)) {
-            net.minecraft.nbt.NbtCompound display = this.stackTag.getCompound("display");
+            net.minecraft.nbt.NbtCompound display = this.stackTag.getCompoundTag("display");
             if (display.hasKey("color", 3)) {
                if (advanced) {
-                  tooltip.add("Color: #" + Integer.toHexString(display.getInt("color")).toUpperCase());
+                  tooltip.add("Color: #" + Integer.toHexString(display.getInteger("color")).toUpperCase());
                } else {
                   tooltip.add(ChatFormatting.ITALIC + I18n.translate("item.dyed"));
                }
@@ -545,7 +545,7 @@ public final class ItemStack {
 
             // Type 9 is a list. Only string entries are read as lore lines.
             if (display.getTagType("Lore") == 9) {
-               tagList = display.getList("Lore", 8);
+               tagList = display.getTagList("Lore", 8);
                if (tagList.tagCount() > 0) {
                   for(index = 0; index < tagList.tagCount(); ++index) {
                      tooltip.add(ChatFormatting.DARK_PURPLE.toString() + ChatFormatting.ITALIC + tagList.getStringTagAt(index));
@@ -601,7 +601,7 @@ public final class ItemStack {
       }
 
       if (this.hasTagCompound() && this.stackTag.hasKey("CanDestroy", 9) && (hideFlags & 8) == 0) {
-         net.minecraft.nbt.NbtList blockNames = this.stackTag.getList("CanDestroy", 8);
+         net.minecraft.nbt.NbtList blockNames = this.stackTag.getTagList("CanDestroy", 8);
          if (blockNames.tagCount() > 0) {
             tooltip.add("");
             tooltip.add(ChatFormatting.GRAY + I18n.translate("item.canBreak"));
@@ -618,7 +618,7 @@ public final class ItemStack {
       }
 
       if (this.hasTagCompound() && this.stackTag.hasKey("CanPlaceOn", 9) && (hideFlags & 16) == 0) {
-         net.minecraft.nbt.NbtList blockNames = this.stackTag.getList("CanPlaceOn", 8);
+         net.minecraft.nbt.NbtList blockNames = this.stackTag.getTagList("CanPlaceOn", 8);
          if (blockNames.tagCount() > 0) {
             tooltip.add("");
             tooltip.add(ChatFormatting.GRAY + I18n.translate("item.canPlace"));
@@ -672,16 +672,16 @@ public final class ItemStack {
       }
 
       if (!this.stackTag.hasKey("ench", 9)) {
-         this.stackTag.set("ench", new net.minecraft.nbt.NbtList());
+         this.stackTag.setTag("ench", new net.minecraft.nbt.NbtList());
       }
 
-      net.minecraft.nbt.NbtList enchantments = this.stackTag.getList("ench", 10);
+      net.minecraft.nbt.NbtList enchantments = this.stackTag.getTagList("ench", 10);
       net.minecraft.nbt.NbtCompound entry = new net.minecraft.nbt.NbtCompound();
       entry.setShort("id", (short)enchantment.enchantmentId);
       // The level is narrowed to a byte before widening to short: 300 becomes 44 and 200 becomes
       // -56.
       entry.setShort("lvl", (short)((byte)level));
-      enchantments.add(entry);
+      enchantments.appendTag(entry);
    }
 
    public boolean hasEnchantments() {
@@ -697,11 +697,11 @@ public final class ItemStack {
          this.setTagCompound(new net.minecraft.nbt.NbtCompound());
       }
 
-      this.stackTag.set(key, value);
+      this.stackTag.setTag(key, value);
    }
 
    public boolean hasEffect() {
-      return this.getItem().hasEffect();
+      return this.getItem().hasEffect(this);
    }
 
    public boolean hasCapabilities() {
@@ -724,7 +724,7 @@ public final class ItemStack {
     * 0 when the stack has no tag or no int "RepairCost".
     */
    public int getRepairCost() {
-      return this.hasTagCompound() && this.stackTag.hasKey("RepairCost", 3) ? this.stackTag.getInt("RepairCost") : 0;
+      return this.hasTagCompound() && this.stackTag.hasKey("RepairCost", 3) ? this.stackTag.getInteger("RepairCost") : 0;
    }
 
    public void setRepairCost(int cost) {
@@ -733,7 +733,7 @@ public final class ItemStack {
          this.stackTag = new net.minecraft.nbt.NbtCompound();
       }
 
-      this.stackTag.set("RepairCost", cost);
+      this.stackTag.setInteger("RepairCost", cost);
    }
 
    public Multimap getAttributeModifiers() {
@@ -742,7 +742,7 @@ public final class ItemStack {
       // them.
       if (this.hasTagCompound() && this.stackTag.hasKey("AttributeModifiers", 9)) {
          modifiers = HashMultimap.create();
-         net.minecraft.nbt.NbtList list = this.stackTag.getList("AttributeModifiers", 10);
+         net.minecraft.nbt.NbtList list = this.stackTag.getTagList("AttributeModifiers", 10);
 
          for(int i = 0; i < list.tagCount(); ++i) {
             net.minecraft.nbt.NbtCompound tag = list.getCompoundTagAt(i);
@@ -791,7 +791,7 @@ public final class ItemStack {
       } else {
          this.cachedCanDestroyBlock = block;
          if (this.hasTagCompound() && this.stackTag.hasKey("CanDestroy", 9)) {
-            net.minecraft.nbt.NbtList blockNames = this.stackTag.getList("CanDestroy", 8);
+            net.minecraft.nbt.NbtList blockNames = this.stackTag.getTagList("CanDestroy", 8);
 
             for(int i = 0; i < blockNames.tagCount(); ++i) {
                if (net.minecraft.block.Block.getBlockFromName(blockNames.getStringTagAt(i)) == block) {
@@ -814,7 +814,7 @@ public final class ItemStack {
       } else {
          this.cachedCanPlaceBlock = block;
          if (this.hasTagCompound() && this.stackTag.hasKey("CanPlaceOn", 9)) {
-            net.minecraft.nbt.NbtList blockNames = this.stackTag.getList("CanPlaceOn", 8);
+            net.minecraft.nbt.NbtList blockNames = this.stackTag.getTagList("CanPlaceOn", 8);
 
             for(int i = 0; i < blockNames.tagCount(); ++i) {
                if (net.minecraft.block.Block.getBlockFromName(blockNames.getStringTagAt(i)) == block) {

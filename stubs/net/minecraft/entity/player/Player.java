@@ -1,0 +1,39 @@
+// Stand-in for the game's Player (a living entity with abilities and statistics); only the members the first commit calls.
+package net.minecraft.entity.player;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.LivingBase;
+import net.minecraft.stats.Stat;
+import net.minecraft.world.World;
+
+public class Player extends LivingBase {
+	public PlayerAbilities abilities = new PlayerAbilities();
+	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
+
+	public Player(World world) {
+		super(world);
+	}
+
+	public void addStat(Stat stat) {
+		this.addStat(stat, 1);
+	}
+
+	public void addStat(Stat stat, int amount) {
+		if (stat != null) {
+			Integer value = this.stats.get(stat);
+			this.stats.put(stat, (value == null ? 0 : value) + amount);
+		}
+	}
+
+	public int getStat(Stat stat) {
+		Integer value = this.stats.get(stat);
+		return value == null ? 0 : value;
+	}
+
+	/** The held stack broke: the slot is emptied. */
+	public void onItemBroken() {
+		this.equipment[0] = null;
+	}
+}

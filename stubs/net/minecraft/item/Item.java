@@ -1,0 +1,194 @@
+// Stand-in for the game's Item (an item type: its limits, names and the hooks a stack calls on it); only the members the first commit calls.
+package net.minecraft.item;
+
+import com.google.common.collect.HashMultimap;
+import com.google.common.collect.Multimap;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.player.Player;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Facing;
+import net.minecraft.resources.I18n;
+import net.minecraft.resources.RegistryNamespaced;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.World;
+
+public class Item {
+	public static final RegistryNamespaced<Item> registry = new RegistryNamespaced<Item>();
+	private static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<Block, Item>();
+	protected static final UUID itemModifierUUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
+	protected int maxStackSize = 64;
+	private int maxDamage;
+	protected boolean hasSubtypes;
+	private String unlocalizedName;
+
+	public static void registerItem(int id, String name, Item item) {
+		registry.register(id, new ResourceLocation(name), item);
+	}
+
+	public static void registerItemBlock(int id, String name, Block block, Item item) {
+		registerItem(id, name, item);
+		BLOCK_TO_ITEM.put(block, item);
+	}
+
+	public static int getIdFromItem(Item item) {
+		return item == null ? 0 : registry.getId(item);
+	}
+
+	public static Item getItemById(int id) {
+		return registry.getById(id);
+	}
+
+	public static Item getItemFromBlock(Block block) {
+		return BLOCK_TO_ITEM.get(block);
+	}
+
+	/** A registered name first, then a number read as an id. */
+	public static Item getByNameOrId(String name) {
+		Item item = registry.getObject(new ResourceLocation(name));
+		if (item == null) {
+			try {
+				return getItemById(Integer.parseInt(name));
+			} catch (NumberFormatException e) {
+				return null;
+			}
+		}
+		return item;
+	}
+
+	public Item setMaxStackSize(int size) {
+		this.maxStackSize = size;
+		return this;
+	}
+
+	public int getItemStackLimit() {
+		return this.maxStackSize;
+	}
+
+	public Item setMaxDamage(int maxDamage) {
+		this.maxDamage = maxDamage;
+		return this;
+	}
+
+	public int getMaxDamage() {
+		return this.maxDamage;
+	}
+
+	public boolean isDamageable() {
+		return this.maxDamage > 0 && !this.hasSubtypes;
+	}
+
+	public Item setHasSubtypes(boolean hasSubtypes) {
+		this.hasSubtypes = hasSubtypes;
+		return this;
+	}
+
+	public boolean hasSubtypes() {
+		return this.hasSubtypes;
+	}
+
+	public Item setUnlocalizedName(String name) {
+		this.unlocalizedName = name;
+		return this;
+	}
+
+	public String getUnlocalizedName() {
+		return "item." + this.unlocalizedName;
+	}
+
+	public String getUnlocalizedName(ItemStack stack) {
+		return "item." + this.unlocalizedName;
+	}
+
+	public String getItemStackDisplayName(ItemStack stack) {
+		return I18n.translate(this.getUnlocalizedName(stack) + ".name").trim();
+	}
+
+	public boolean onItemUse(ItemStack stack, Player player, World world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {
+		return false;
+	}
+
+	public float getStrVsBlock(ItemStack stack, Block block) {
+		return 1.0F;
+	}
+
+	public ItemStack onItemRightClick(ItemStack stack, World world, Player player) {
+		return stack;
+	}
+
+	public ItemStack useItemRightClick(ItemStack stack, World world, Player player) {
+		return stack;
+	}
+
+	public ItemStack onItemUseFinish(ItemStack stack, World world, Player player) {
+		return stack;
+	}
+
+	public void onPlayerStoppedUsing(ItemStack stack, World world, Player player, int timeLeft) {
+	}
+
+	public void onUpdate(ItemStack stack, World world, Entity entity, int slot, boolean selected) {
+	}
+
+	public boolean updateItemStackNBT(net.minecraft.nbt.NbtCompound tag) {
+		return false;
+	}
+
+	public boolean interactWithEntity(ItemStack stack, LivingBase target, Player player) {
+		return false;
+	}
+
+	public boolean useOnBlock(ItemStack stack, World world, Block block, BlockPos pos, Player player) {
+		return false;
+	}
+
+	public boolean canHarvestBlock(Block block) {
+		return false;
+	}
+
+	public boolean canAttackEntity(ItemStack stack, Player player, LivingBase target) {
+		return false;
+	}
+
+	public int getEnchantability() {
+		return 0;
+	}
+
+	public int getEnchantability(ItemStack stack) {
+		return this.getEnchantability();
+	}
+
+	public UseAction getItemUseAction(ItemStack stack) {
+		return UseAction.NONE;
+	}
+
+	public void addInformation(ItemStack stack, Player player, List tooltip, boolean advanced) {
+	}
+
+	public boolean isTool(ItemStack stack) {
+		return this.getItemStackLimit() == 1 && this.isDamageable();
+	}
+
+	public boolean isEnchantable(ItemStack stack) {
+		return this.isTool(stack);
+	}
+
+	public EnumRarity getRarity(ItemStack stack) {
+		return stack.hasEnchantments() ? EnumRarity.RARE : EnumRarity.COMMON;
+	}
+
+	public boolean hasEffect(ItemStack stack) {
+		return stack.hasEnchantments();
+	}
+
+	public Multimap getAttributeModifiers() {
+		return HashMultimap.create();
+	}
+}

@@ -1,0 +1,66 @@
+// Stand-in for the game's DamageSource (what hurt an entity, and how armour and enchantments treat it); only the members the first commit calls.
+package net.minecraft.resources;
+
+import net.minecraft.entity.Entity;
+
+public class DamageSource {
+	public static final DamageSource FALL = new DamageSource("fall");
+	public final String damageType;
+	private boolean unblockable;
+	private boolean fireDamage;
+	private boolean explosion;
+	private boolean projectile;
+	private Entity entity;
+
+	public DamageSource(String damageType) {
+		this.damageType = damageType;
+	}
+
+	/** Thorns hurt back from the wearer, as magic. */
+	public static DamageSource causeThornsDamage(Entity wearer) {
+		DamageSource source = new DamageSource("thorns");
+		source.entity = wearer;
+		return source;
+	}
+
+	/** Nothing shields from it, not even protection enchantments. */
+	public DamageSource setUnblockable() {
+		this.unblockable = true;
+		return this;
+	}
+
+	public DamageSource setFireDamage() {
+		this.fireDamage = true;
+		return this;
+	}
+
+	public DamageSource setExplosion() {
+		this.explosion = true;
+		return this;
+	}
+
+	public DamageSource setProjectile() {
+		this.projectile = true;
+		return this;
+	}
+
+	public boolean isUnblockable() {
+		return this.unblockable;
+	}
+
+	public boolean isFireDamage() {
+		return this.fireDamage;
+	}
+
+	public boolean isExplosion() {
+		return this.explosion;
+	}
+
+	public boolean isProjectile() {
+		return this.projectile;
+	}
+
+	public Entity getEntity() {
+		return this.entity;
+	}
+}

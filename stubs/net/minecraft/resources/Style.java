@@ -1,0 +1,37 @@
+// Stand-in for the game's chat style (colour, italics, hover text of a component); only the members the first commit calls.
+package net.minecraft.resources;
+
+import net.minecraft.textevents.HoverEvent;
+
+public class Style {
+	private ChatFormatting color;
+	private Boolean italic;
+	private HoverEvent hoverEvent;
+
+	public Style setColor(ChatFormatting color) {
+		this.color = color;
+		return this;
+	}
+
+	public ChatFormatting getColor() {
+		return this.color;
+	}
+
+	public Style setItalic(Boolean italic) {
+		this.italic = italic;
+		return this;
+	}
+
+	public boolean getItalic() {
+		return this.italic == Boolean.TRUE;
+	}
+
+	public Style setHoverEvent(HoverEvent hoverEvent) {
+		this.hoverEvent = hoverEvent;
+		return this;
+	}
+
+	public HoverEvent getHoverEvent() {
+		return this.hoverEvent;
+	}
+}

@@ -1,0 +1,45 @@
+// Stand-in for the game's plain-text chat component; only the members the first commit calls.
+package net.minecraft.resources;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TextComponent implements Component {
+	private final String text;
+	private final List<Component> siblings = new ArrayList<Component>();
+	private final Style style = new Style();
+
+	public TextComponent(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public Style getStyle() {
+		return this.style;
+	}
+
+	@Override
+	public Component append(String text) {
+		return this.append(new TextComponent(text));
+	}
+
+	@Override
+	public Component append(Component sibling) {
+		this.siblings.add(sibling);
+		return this;
+	}
+
+	@Override
+	public String getUnformattedText() {
+		StringBuilder builder = new StringBuilder(this.text);
+		for (Component sibling : this.siblings) {
+			builder.append(sibling.getUnformattedText());
+		}
+		return builder.toString();
+	}
+
+	@Override
+	public String toString() {
+		return this.getUnformattedText();
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's list of statistics (per-item use, break and craft counters); only the members the first commit calls.
+package net.minecraft.stats;
+
+public class StatList {
+	public static final Stat[] objectUseStats = new Stat[32000];
+	public static final Stat[] objectBreakStats = new Stat[32000];
+	public static final Stat[] objectCraftStats = new Stat[32000];
+
+	static {
+		for (int id = 0; id < 32000; id++) {
+			objectUseStats[id] = new Stat("stat.useItem." + id);
+			objectBreakStats[id] = new Stat("stat.breakItem." + id);
+			objectCraftStats[id] = new Stat("stat.craftItem." + id);
+		}
+	}
+}
