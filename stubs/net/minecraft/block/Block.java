@@ -62,6 +62,11 @@ public class Block
         return this.material;
     }
 
+    public NodeAttributes getStateFromMeta(int meta)
+    {
+        return this.getBlockState();
+    }
+
     public int getMetaFromState(NodeAttributes state)
     {
         return 0;

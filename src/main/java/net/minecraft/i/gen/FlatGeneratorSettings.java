@@ -57,7 +57,7 @@ public class FlatGeneratorSettings
         {
             final FlatLayerInfo layer = (FlatLayerInfo)iterator.next();
             layer.setMinY(i);
-            i += layer.getHeight();
+            i += layer.getLayerCount();
         }
     }
 
@@ -258,7 +258,7 @@ public class FlatGeneratorSettings
                 }
 
                 layers.add(layer);
-                minY += layer.getHeight();
+                minY += layer.getLayerCount();
             }
 
             return layers;
@@ -296,7 +296,7 @@ public class FlatGeneratorSettings
                 {
                     settings.getLayers().addAll(layers);
                     settings.computeLayerStarts();
-                    int biomeId = Biome.defaultBiome.biomeId;
+                    int biomeId = Biome.DEFAULT.id;
 
                     // A biome field is ignored for version 0. If the field is missing, the default
                     // biome id is kept.
@@ -371,7 +371,7 @@ public class FlatGeneratorSettings
     public static FlatGeneratorSettings createDefault()
     {
         final FlatGeneratorSettings settings = new FlatGeneratorSettings();
-        settings.setBiome(Biome.defaultBiome.biomeId);
+        settings.setBiome(Biome.DEFAULT.id);
         settings.getLayers().add(new FlatLayerInfo(1, Blocks.BEDROCK));
         settings.getLayers().add(new FlatLayerInfo(2, Blocks.DIRT));
         settings.getLayers().add(new FlatLayerInfo(1, Blocks.GRASS));

@@ -46,11 +46,11 @@ public class FlatLayerInfo {
 		return blockState.getOwner().getMetaFromState(blockState);
 	}
 
-	public int getHeight() {
+	public int getMinY() {
 		return height;
 	}
 
-	public void setHeight(int height) {
+	public void setMinY(int height) {
 		this.height = height;
 	}
 
@@ -61,7 +61,7 @@ public class FlatLayerInfo {
 		// versions write the numeric block id with "x". For example, 3 layers give "3*name" or
 		// "3x12".
 		if (version >= 3) {
-			ResourceLocation resourcelocation = (ResourceLocation) Block.AIR.getNameForObject(getBlock());
+			ResourceLocation resourcelocation = (ResourceLocation) Block.REGISTRY.getNameForObject(getBlock());
 			desc = resourcelocation == null ? "null" : resourcelocation.toString();
 			if (layerCount > 1) {
 				desc = new StringBuilder(String.valueOf(layerCount)).append("*").append(desc).toString();

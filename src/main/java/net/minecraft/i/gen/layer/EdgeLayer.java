@@ -26,7 +26,7 @@ public class EdgeLayer extends BiomeLayer {
                 if (center == left && center == up && center == right && center == down) {
                     out[x + y * width] = -1;
                 } else {
-                    out[x + y * width] = Biome.river.biomeID;
+                    out[x + y * width] = Biome.RIVER.id;
                 }
             }
         }

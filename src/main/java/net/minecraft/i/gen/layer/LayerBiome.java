@@ -2,19 +2,18 @@ package net.minecraft.i.gen.layer;
 
 import net.minecraft.world.WorldType;
 import net.minecraft.world.biome.generator.Biome;
-import net.minecraft.i.gen.LayerFactory;
-import net.minecraft.world.gen.LayerPreset;
+import net.minecraft.i.gen.FlatGeneratorSettings;
 
 /**
  * Maps parent zone codes to biome ids. The parent is read with the same area and no border.
  */
 public class LayerBiome extends BiomeLayer
 {
-    private Biome[] warmBiomes = {Biome.desert, Biome.desert, Biome.desert, Biome.savanna, Biome.savanna, Biome.defaultBiome};
-    private Biome[] coolBiomes = {Biome.forest, Biome.roofedForest, Biome.extremeHills, Biome.defaultBiome, Biome.birchForest, Biome.swampland};
-    private Biome[] iceBiomes = {Biome.forest, Biome.extremeHills, Biome.taiga, Biome.defaultBiome};
-    private Biome[] specialBiomes = {Biome.icePlains, Biome.icePlains, Biome.icePlains, Biome.jungle};
-    private final LayerPreset presetLayer;
+    private Biome[] warmBiomes = {Biome.DESERT, Biome.DESERT, Biome.DESERT, Biome.SAVANNA, Biome.SAVANNA, Biome.DEFAULT};
+    private Biome[] coolBiomes = {Biome.FOREST, Biome.ROOFED_FOREST, Biome.EXTREME_HILLS, Biome.DEFAULT, Biome.BIRCH_FOREST, Biome.SWAMPLAND};
+    private Biome[] iceBiomes = {Biome.FOREST, Biome.EXTREME_HILLS, Biome.TAIGA, Biome.DEFAULT};
+    private Biome[] specialBiomes = {Biome.ICE_PLAINS, Biome.ICE_PLAINS, Biome.ICE_PLAINS, Biome.JUNGLE};
+    private final FlatGeneratorSettings presetLayer;
 
     public LayerBiome(final long seed, final BiomeLayer parentLayer, final WorldType worldType, final String options)
     {
@@ -25,13 +24,12 @@ public class LayerBiome extends BiomeLayer
         {
             // Only the default world type replaces the warm list; the other lists stay as
             // declared.
-            warmBiomes = new Biome[] {Biome.desert, Biome.forest, Biome.extremeHills, Biome.swampland, Biome.defaultBiome, Biome.taiga};
+            warmBiomes = new Biome[] {Biome.DESERT, Biome.FOREST, Biome.EXTREME_HILLS, Biome.SWAMPLAND, Biome.DEFAULT, Biome.TAIGA};
             presetLayer = null;
         }
         else if (worldType == WorldType.FLAT)
         {
-            final LayerFactory factory = LayerFactory.fromName(options);
-            presetLayer = factory.getPreset();
+            presetLayer = FlatGeneratorSettings.parse(options);
         }
         else
         {
@@ -59,15 +57,15 @@ public class LayerBiome extends BiomeLayer
                 final int chosen;
 
                 // A preset with a non-negative biome id overrides every cell, oceans included.
-                if (presetLayer != null && presetLayer.biomeId >= 0)
+                if (presetLayer != null && presetLayer.getBiome() >= 0)
                 {
-                    chosen = presetLayer.biomeId;
+                    chosen = presetLayer.getBiome();
                 }
                 else if (isBiomeOceanic(baseId))
                 {
                     chosen = baseId;
                 }
-                else if (baseId == Biome.ocean.biomeId)
+                else if (baseId == Biome.OCEAN.id)
                 {
                     chosen = baseId;
                 }
@@ -80,49 +78,49 @@ public class LayerBiome extends BiomeLayer
                         // warm entries.
                         if (nextInt(3) == 0)
                         {
-                            chosen = Biome.desertHills.biomeId;
+                            chosen = Biome.DESERT_HILLS.id;
                         }
                         else
                         {
-                            chosen = Biome.desertMutated.biomeId;
+                            chosen = Biome.DESERT_MUTATED.id;
                         }
                     }
                     else
                     {
-                        chosen = warmBiomes[nextInt(warmBiomes.length)].biomeId;
+                        chosen = warmBiomes[nextInt(warmBiomes.length)].id;
                     }
                 }
                 else if (baseId == 2)
                 {
                     if (variant > 0)
                     {
-                        chosen = Biome.coolVariant.biomeId;
+                        chosen = Biome.COOL_VARIANT.id;
                     }
                     else
                     {
-                        chosen = coolBiomes[nextInt(coolBiomes.length)].biomeId;
+                        chosen = coolBiomes[nextInt(coolBiomes.length)].id;
                     }
                 }
                 else if (baseId == 3)
                 {
                     if (variant > 0)
                     {
-                        chosen = Biome.iceVariant.biomeId;
+                        chosen = Biome.ICE_VARIANT.id;
                     }
                     else
                     {
-                        chosen = iceBiomes[nextInt(iceBiomes.length)].biomeId;
+                        chosen = iceBiomes[nextInt(iceBiomes.length)].id;
                     }
                 }
                 else if (baseId == 4)
                 {
                     // Zone 4 ignores the variant bits: ice plains 3 times in 4, jungle otherwise.
-                    chosen = specialBiomes[nextInt(specialBiomes.length)].biomeId;
+                    chosen = specialBiomes[nextInt(specialBiomes.length)].id;
                 }
                 else
                 {
                     // Any unrecognized code becomes ocean.
-                    chosen = Biome.ocean.biomeId;
+                    chosen = Biome.OCEAN.id;
                 }
 
                 result[dx + dz * width] = chosen;

@@ -40,7 +40,7 @@ public class LayerDeepOcean extends BiomeLayer
                 // short-circuits, nextInt is drawn only when all five are 0.
                 if (center == 0 && northWest == 0 && northEast == 0 && southWest == 0 && southEast == 0 && nextInt(100) == 0)
                 {
-                    result[dx + dz * width] = Biome.ocean.biomeId;
+                    result[dx + dz * width] = Biome.OCEAN.id;
                 }
                 else
                 {

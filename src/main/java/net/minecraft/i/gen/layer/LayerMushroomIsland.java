@@ -31,10 +31,10 @@ public class LayerMushroomIsland extends BiomeLayer
                 // through unchanged.
                 if (nextInt(57) == 0)
                 {
-                    if (center == Biome.defaultBiome.biomeId)
+                    if (center == Biome.DEFAULT.id)
                     {
                         // ids above 128 are the variant of the base biome
-                        result[dx + dz * width] = Biome.defaultBiome.biomeId + 128;
+                        result[dx + dz * width] = Biome.DEFAULT.id + 128;
                     }
                     else
                     {

@@ -28,13 +28,13 @@ public class MixLayer extends BiomeLayer {
         int[] out = IntCache.getIntCache(width * height);
         for (int i = 0; i < width * height; ++i) {
             // Ocean from A always wins, even where B marks a river.
-            if (aInts[i] == Biome.ocean.biomeID || aInts[i] == Biome.deepOcean.biomeID) {
+            if (aInts[i] == Biome.OCEAN.id || aInts[i] == Biome.DEEP_OCEAN.id) {
                 out[i] = aInts[i];
-            } else if (bInts[i] == Biome.river.biomeID) {
-                if (aInts[i] == Biome.icePlains.biomeID) {
-                    out[i] = Biome.frozenRiver.biomeID;
-                } else if (aInts[i] == Biome.mushroomIsland.biomeID || aInts[i] == Biome.mushroomIslandShore.biomeID) {
-                    out[i] = Biome.mushroomIslandShore.biomeID;
+            } else if (bInts[i] == Biome.RIVER.id) {
+                if (aInts[i] == Biome.ICE_PLAINS.id) {
+                    out[i] = Biome.FROZEN_RIVER.id;
+                } else if (aInts[i] == Biome.MUSHROOM_ISLAND.id || aInts[i] == Biome.MUSHROOM_ISLAND_SHORE.id) {
+                    out[i] = Biome.MUSHROOM_ISLAND_SHORE.id;
                 } else {
                     // Only the low 8 bits of B's value are kept.
                     out[i] = bInts[i] & 255;
