@@ -1,7 +1,14 @@
-// Stand-in for the game's list of statistics (per-item use, break and craft counters); only the members the first commit calls.
+// Stand-in for the game's list of statistics (every registered stat by id and in order; per-item use, break and craft counters); only the members the first commit calls.
 package net.minecraft.stats;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 public class StatList {
+	public static final Map<String, Stat> statsById = new HashMap<String, Stat>();
+	public static final List<Stat> allStats = new ArrayList<Stat>();
 	public static final Stat[] objectUseStats = new Stat[32000];
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];

@@ -1,24 +1,24 @@
 package net.minecraft.entity;
 
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.Component;
-import net.minecraft.trade.OfferList;
-import net.minecraft.trade.Recipe;
+import net.minecraft.merchant.MerchantRecipe;
+import net.minecraft.merchant.MerchantRecipeList;
 
 /**
  * getOffers takes the customer, so an implementation may return different offers per player.
  */
 public interface Merchant {
-	void notifyTrade(Player customer);
+	void setCustomer(Player customer);
 
 	Player getCustomer();
 
-	OfferList getOffers(Player customer);
+	MerchantRecipeList getOffers(Player customer);
 
-	void setOffers(OfferList offers);
+	void setOffers(MerchantRecipeList offers);
 
-	void onRecipeUsed(Recipe offer);
+	void notifyTrade(MerchantRecipe offer);
 
 	void onItemTrade(ItemStack sold);
 

@@ -1,10 +1,10 @@
 package net.minecraft.entity;
 
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.inventory.InventoryCraftingPlayer;
 import net.minecraft.item.ItemStack;
-import net.minecraft.trade.OfferList;
-import net.minecraft.trade.Recipe;
+import net.minecraft.merchant.MerchantRecipe;
+import net.minecraft.merchant.MerchantRecipeList;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.ListComponent;
 
@@ -14,7 +14,7 @@ import net.minecraft.resources.ListComponent;
 public class VillagerMerchant implements Merchant {
    private InventoryCraftingPlayer inventory;
    private Player customer;
-   private OfferList offers;
+   private MerchantRecipeList offers;
    private Component displayName;
 
    public VillagerMerchant(Player customer, Component displayName) {
@@ -30,18 +30,18 @@ public class VillagerMerchant implements Merchant {
    }
 
    @Override
-   public void setOffers(OfferList offers) {
+   public void setOffers(MerchantRecipeList offers) {
       this.offers = offers;
    }
 
    @Override
-   public void onRecipeUsed(Recipe offer) {
+   public void notifyTrade(MerchantRecipe offer) {
       // Each completed trade counts one use on that offer.
-      offer.incrementUses();
+      offer.incrementToolUses();
    }
 
    @Override
-   public void notifyTrade(Player customer) {
+   public void setCustomer(Player customer) {
    }
 
    @Override
@@ -55,7 +55,7 @@ public class VillagerMerchant implements Merchant {
    }
 
    @Override
-   public OfferList getOffers(Player customer) {
+   public MerchantRecipeList getOffers(Player customer) {
       // Ignores the argument and returns the same list for every caller.
       return this.offers;
    }

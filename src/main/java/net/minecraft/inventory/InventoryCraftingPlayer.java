@@ -13,7 +13,7 @@ public class InventoryCraftingPlayer implements ItemInventory {
 
     private ItemStack[] slots = new ItemStack[3];
     private final net.minecraft.entity.SkinManager.Player player;
-    private net.minecraft.village.MerchantRecipe currentRecipe;
+    private net.minecraft.merchant.MerchantRecipe currentRecipe;
     private int currentRecipeIndex;
 
     public InventoryCraftingPlayer(net.minecraft.entity.SkinManager.Player player, net.minecraft.entity.Merchant merchant) {
@@ -178,11 +178,11 @@ public class InventoryCraftingPlayer implements ItemInventory {
         if (stack1 == null) {
             setStack(2, null);
         } else {
-            net.minecraft.village.MerchantRecipeList recipes = merchant.getOffers(player);
+            net.minecraft.merchant.MerchantRecipeList recipes = merchant.getOffers(player);
 
             // With no offers, currentRecipe stays null but slot 2 keeps whatever it held.
             if (recipes != null) {
-                net.minecraft.village.MerchantRecipe recipe = recipes.findRecipe(stack1, stack2, currentRecipeIndex);
+                net.minecraft.merchant.MerchantRecipe recipe = recipes.findRecipe(stack1, stack2, currentRecipeIndex);
 
                 if (recipe != null && !recipe.isRecipeDisabled()) {
                     currentRecipe = recipe;
@@ -204,10 +204,10 @@ public class InventoryCraftingPlayer implements ItemInventory {
         }
 
         // The merchant is told the current output every time, including when it is null.
-        merchant.verifySellingItem(getStack(2));
+        merchant.onItemTrade(getStack(2));
     }
 
-    public net.minecraft.village.MerchantRecipe getCurrentRecipe() {
+    public net.minecraft.merchant.MerchantRecipe getCurrentRecipe() {
         return currentRecipe;
     }
 

@@ -65,7 +65,7 @@ public class MerchantResultSlot extends Slot
     {
         this.checkTakeAchievements(stack);
         // With no current recipe the inputs are left untouched.
-        net.minecraft.trading.MerchantRecipe merchantrecipe = this.merchantInv.getCurrentRecipe();
+        net.minecraft.merchant.MerchantRecipe merchantrecipe = this.merchantInv.getCurrentRecipe();
 
         if (merchantrecipe != null)
         {
@@ -100,7 +100,7 @@ public class MerchantResultSlot extends Slot
      * second, or both the second wanted and second are absent. Only items are compared, not
      * counts; the caller clears any stack left at zero or below.
      */
-    private boolean tryFulfillTrade(net.minecraft.trading.MerchantRecipe recipe, ItemStack first, ItemStack second)
+    private boolean tryFulfillTrade(net.minecraft.merchant.MerchantRecipe recipe, ItemStack first, ItemStack second)
     {
         ItemStack itemstack = recipe.getItemToBuy();
         ItemStack itemstack1 = recipe.getSecondItemToBuy();

@@ -1,13 +1,13 @@
 package net.minecraft.stats;
 
 /**
- * A criterion named by the stat's display name.
+ * A criterion named by the stat's id.
  */
 public class AchievementCopy extends net.minecraft.criteria.Criterion {
     private final Stat stat;
 
     public AchievementCopy(Stat stat) {
-        super(stat.displayName);
+        super(stat.statId);
         this.stat = stat;
     }
 }

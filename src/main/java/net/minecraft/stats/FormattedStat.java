@@ -11,7 +11,7 @@ public class FormattedStat extends Stat {
     public FormattedStat(String idPrefix, String idSuffix, Component statName, net.minecraft.item.Item item) {
         super(idPrefix + idSuffix, statName);
         this.formatter = item;
-        int i = net.minecraft.item.Item.getId(item);
+        int i = net.minecraft.item.Item.getIdFromItem(item);
 
         // An item id of 0 gets no numeric alias.
         if (i != 0) {

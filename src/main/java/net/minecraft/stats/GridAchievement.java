@@ -4,7 +4,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.resources.ChatFormatting;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.ListComponent;
-import net.minecraft.resources.Localizer;
+import net.minecraft.resources.I18n;
 
 // 继承自Stat类的基础上，定义了GridAchievement类，
 // 并添加了column，row，parent等属性，
@@ -102,7 +102,7 @@ public class GridAchievement extends Stat {
     public String getDescription() {
         // A set translator rewrites the already-localized text. With null, the localized text is
         // returned unchanged.
-        return this.translator != null ? this.translator.translate(Localizer.translate(this.descriptionKey)) : Localizer.translate(this.descriptionKey);
+        return this.translator != null ? this.translator.translate(I18n.translate(this.descriptionKey)) : I18n.translate(this.descriptionKey);
     }
 
     public GridAchievement setTranslator(StringTranslator translator) {

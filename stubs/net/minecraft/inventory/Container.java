@@ -1,0 +1,104 @@
+// Stand-in for the game's Container (the slots of an open inventory screen and the listeners told of their changes); only the members the first commit calls.
+package net.minecraft.inventory;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.entity.player.Player;
+import net.minecraft.item.ItemStack;
+
+public abstract class Container {
+	public List inventorySlots = new ArrayList();
+	private final List<ItemStack> sentStacks = new ArrayList<ItemStack>();
+	protected List listeners = new ArrayList();
+	public int windowId;
+
+	protected Slot addSlotToContainer(Slot slot) {
+		slot.slotNumber = inventorySlots.size();
+		inventorySlots.add(slot);
+		sentStacks.add(null);
+		return slot;
+	}
+
+	public List<ItemStack> getInventory() {
+		List<ItemStack> stacks = new ArrayList<ItemStack>();
+		for (Object slot : inventorySlots) {
+			stacks.add(((Slot)slot).getStack());
+		}
+		return stacks;
+	}
+
+	public void addListener(IContainerListener listener) {
+		listeners.add(listener);
+		listener.updateCraftingInventory(this, getInventory());
+		broadcastChanges();
+	}
+
+	/** Sends each slot whose stack changed since the last call to every listener. */
+	public void broadcastChanges() {
+		for (int i = 0; i < inventorySlots.size(); i++) {
+			ItemStack stack = ((Slot)inventorySlots.get(i)).getStack();
+			if (!ItemStack.areItemStacksEqual(sentStacks.get(i), stack)) {
+				ItemStack copy = stack == null ? null : stack.copy();
+				sentStacks.set(i, copy);
+				for (Object listener : listeners) {
+					((IContainerListener)listener).sendSlotContents(this, i, copy);
+				}
+			}
+		}
+	}
+
+	public abstract boolean canInteractWith(Player player);
+
+	public ItemStack transferStackInSlot(Player player, int index) {
+		return null;
+	}
+
+	public void onContainerClosed(Player player) {
+	}
+
+	public void onInventoryChanged(ItemInventory inventory) {
+		broadcastChanges();
+	}
+
+	public void setProperty(int id, int value) {
+	}
+
+	public boolean enchantItem(Player player, int id) {
+		return false;
+	}
+
+	/**
+	 * Moves as much of the stack as fits into the slots from start (inclusive) to end (exclusive),
+	 * first onto equal stacks, then into the first empty slot; from the end when reverse is set.
+	 * True if anything moved.
+	 */
+	protected boolean mergeItemStack(ItemStack stack, int start, int end, boolean reverse) {
+		boolean moved = false;
+		if (stack.isStackable()) {
+			for (int i = reverse ? end - 1 : start; stack.count > 0 && i >= start && i < end; i += reverse ? -1 : 1) {
+				Slot slot = (Slot)inventorySlots.get(i);
+				ItemStack target = slot.getStack();
+				if (target != null && target.getItem() == stack.getItem() && (!stack.hasSubtypes() || stack.getMetadata() == target.getMetadata()) && ItemStack.areItemTagsEqual(stack, target)) {
+					int room = Math.min(stack.getCount(), slot.getItemStackLimit(target)) - target.count;
+					if (room > 0) {
+						int amount = Math.min(room, stack.count);
+						target.count += amount;
+						stack.count -= amount;
+						slot.onSlotChanged();
+						moved = true;
+					}
+				}
+			}
+		}
+		for (int i = reverse ? end - 1 : start; stack.count > 0 && i >= start && i < end; i += reverse ? -1 : 1) {
+			Slot slot = (Slot)inventorySlots.get(i);
+			if (slot.getStack() == null && slot.isItemValid(stack)) {
+				slot.putStack(stack.copy());
+				stack.count = 0;
+				moved = true;
+			}
+		}
+		return moved;
+	}
+}

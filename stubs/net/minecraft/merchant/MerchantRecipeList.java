@@ -1,0 +1,33 @@
+// Stand-in for the game's MerchantRecipeList (a villager's offers in order); only the members the first commit calls.
+package net.minecraft.merchant;
+
+import java.util.ArrayList;
+
+import net.minecraft.item.ItemStack;
+
+public class MerchantRecipeList extends ArrayList<MerchantRecipe> {
+	/**
+	 * The offer at index when it takes these inputs; with an index out of range, the first offer
+	 * that takes them. An offer takes them when the items match and the counts cover its price.
+	 */
+	public MerchantRecipe findRecipe(ItemStack first, ItemStack second, int index) {
+		if (index >= 0 && index < size()) {
+			MerchantRecipe recipe = get(index);
+			return takes(recipe, first, second) ? recipe : null;
+		}
+		for (MerchantRecipe recipe : this) {
+			if (takes(recipe, first, second)) {
+				return recipe;
+			}
+		}
+		return null;
+	}
+
+	private static boolean takes(MerchantRecipe recipe, ItemStack first, ItemStack second) {
+		return covers(recipe.getItemToBuy(), first) && (recipe.getSecondItemToBuy() == null ? second == null : covers(recipe.getSecondItemToBuy(), second));
+	}
+
+	private static boolean covers(ItemStack price, ItemStack paid) {
+		return paid != null && paid.getItem() == price.getItem() && paid.count >= price.count;
+	}
+}
