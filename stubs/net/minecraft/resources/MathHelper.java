@@ -89,4 +89,12 @@ public class MathHelper
     {
         return Math.max(min, parseInt(text, fallback));
     }
+
+    /**
+     * A random value from min to max inclusive; min when max is not above it.
+     */
+    public static int getRandomIntegerInRange(java.util.Random random, int min, int max)
+    {
+        return min >= max ? min : random.nextInt(max - min + 1) + min;
+    }
 }

@@ -1,7 +1,7 @@
 package net.minecraft.inventory;
 
 import net.minecraft.dispenser.Items;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.AchievementList;
 

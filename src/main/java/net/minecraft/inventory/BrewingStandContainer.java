@@ -1,6 +1,6 @@
 package net.minecraft.inventory;
 
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.entity.SkinManager.PlayerInventory;
 import net.minecraft.item.ItemStack;
 

@@ -1,6 +1,6 @@
 package net.minecraft.inventory;
 
-import net.minecraft.entity.SkinManager;
+import net.minecraft.entity.player.Player;
 import net.minecraft.item.ItemStack;
 
 /**
@@ -11,7 +11,7 @@ public class ChestLikeContainer extends Container {
     private ItemInventory inventory;
     private int rows;
 
-    public ChestLikeContainer(ItemInventory playerInventory, ItemInventory chestInventory, SkinManager.Player player) {
+    public ChestLikeContainer(ItemInventory playerInventory, ItemInventory chestInventory, Player player) {
         inventory = chestInventory;
         // Integer division: slots past the last full row of 9 get no Slot.
         rows = chestInventory.getSize() / 9;
@@ -39,12 +39,12 @@ public class ChestLikeContainer extends Container {
     }
 
     @Override
-    public boolean canInteractWith(SkinManager.Player player) {
+    public boolean canInteractWith(Player player) {
         return inventory.isUsableByPlayer(player);
     }
 
     @Override
-    public ItemStack transferStackInSlot(SkinManager.Player player, int slot) {
+    public ItemStack transferStackInSlot(Player player, int slot) {
         ItemStack copied = null;
         Slot slot1 = (Slot)inventorySlots.get(slot);
         if (slot1 != null && slot1.getHasStack()) {
@@ -71,7 +71,7 @@ public class ChestLikeContainer extends Container {
     }
 
     @Override
-    public void onContainerClosed(SkinManager.Player player) {
+    public void onContainerClosed(Player player) {
         super.onContainerClosed(player);
         inventory.closeInventory(player);
     }

@@ -12,10 +12,10 @@ import net.minecraft.item.ToolMaterial;
 public class CraftingResultSlot extends Slot {
 
     private final InventoryCrafting craftMatrix;
-    private final net.minecraft.entity.SkinManager.Player player;
+    private final net.minecraft.entity.player.Player player;
     private int amountCrafted;
 
-    public CraftingResultSlot(net.minecraft.entity.SkinManager.Player player, InventoryCrafting craftingInventory, ItemInventory gameInventory, int slot, int x, int y) {
+    public CraftingResultSlot(net.minecraft.entity.player.Player player, InventoryCrafting craftingInventory, ItemInventory gameInventory, int slot, int x, int y) {
         super(gameInventory, slot, x, y);
         this.player = player;
         this.craftMatrix = craftingInventory;
@@ -103,7 +103,7 @@ public class CraftingResultSlot extends Slot {
     }
 
     @Override
-    public void onPickupFromSlot(net.minecraft.entity.SkinManager.Player player, ItemStack stack) {
+    public void onPickupFromSlot(net.minecraft.entity.player.Player player, ItemStack stack) {
         // Stats are recorded before ingredients are consumed.
         onCrafting(stack);
         // Leftovers are computed from the grid while it still holds the ingredients.

@@ -6,13 +6,13 @@ import net.minecraft.resources.MathHelper;
 public class FurnaceResultSlot extends Slot
 {
     /** The player that is using the GUI where this slot resides. */
-    private net.minecraft.entity.SkinManager.Player player;
+    private net.minecraft.entity.player.Player player;
 
     /** The number of items that have been crafted so far. Gets passed to ItemStack.onCrafting after the player takes
      * something out of the furnace. */
     private int pendingXp;
 
-    public FurnaceResultSlot(net.minecraft.entity.SkinManager.Player player, ItemInventory inv, int index, int xPos, int yPos)
+    public FurnaceResultSlot(net.minecraft.entity.player.Player player, ItemInventory inv, int index, int xPos, int yPos)
     {
         super(inv, index, xPos, yPos);
         this.player = player;
@@ -45,7 +45,7 @@ public class FurnaceResultSlot extends Slot
      * onCrafting().
      */
     @Override
-    public void onTake(net.minecraft.entity.SkinManager.Player takingPlayer, ItemStack stack)
+    public void onTake(net.minecraft.entity.player.Player takingPlayer, ItemStack stack)
     {
         // Rewards run before the inherited take handling.
         this.checkTakeAchievements(stack);

@@ -12,11 +12,11 @@ public class InventoryCraftingPlayer implements ItemInventory {
     private final net.minecraft.entity.Merchant merchant;
 
     private ItemStack[] slots = new ItemStack[3];
-    private final net.minecraft.entity.SkinManager.Player player;
+    private final net.minecraft.entity.player.Player player;
     private net.minecraft.merchant.MerchantRecipe currentRecipe;
     private int currentRecipeIndex;
 
-    public InventoryCraftingPlayer(net.minecraft.entity.SkinManager.Player player, net.minecraft.entity.Merchant merchant) {
+    public InventoryCraftingPlayer(net.minecraft.entity.player.Player player, net.minecraft.entity.Merchant merchant) {
         this.player = player;
         this.merchant = merchant;
     }
@@ -136,7 +136,7 @@ public class InventoryCraftingPlayer implements ItemInventory {
     }
 
     @Override
-    public boolean isUsableByPlayer(net.minecraft.entity.SkinManager.Player player) {
+    public boolean isUsableByPlayer(net.minecraft.entity.player.Player player) {
         if (merchant.getCustomer() == player) {
             return true;
         }
@@ -145,12 +145,12 @@ public class InventoryCraftingPlayer implements ItemInventory {
     }
 
     @Override
-    public void openInventory(net.minecraft.entity.SkinManager.Player player) {
+    public void openInventory(net.minecraft.entity.player.Player player) {
         
     }
 
     @Override
-    public void closeInventory(net.minecraft.entity.SkinManager.Player player) {
+    public void closeInventory(net.minecraft.entity.player.Player player) {
         
     }
 

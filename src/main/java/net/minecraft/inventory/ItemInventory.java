@@ -1,6 +1,6 @@
 package net.minecraft.inventory;
 
-import net.minecraft.entity.SkinManager;
+import net.minecraft.entity.player.Player;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.Resolvable;
 
@@ -24,11 +24,11 @@ public interface ItemInventory extends Resolvable {
 
     void markDirty();
 
-    boolean isUsableByPlayer(SkinManager.Player player);
+    boolean isUsableByPlayer(Player player);
 
-    void openInventory(SkinManager.Player player);
+    void openInventory(Player player);
 
-    void closeInventory(SkinManager.Player player);
+    void closeInventory(Player player);
 
     boolean isValidForSlot(int i, ItemStack itemstack);
 

@@ -7,13 +7,13 @@ public class MerchantResultSlot extends Slot
     private final InventoryCraftingPlayer merchantInv;
 
     /** The Player whose trying to buy/sell stuff. */
-    private net.minecraft.entity.SkinManager.Player player;
+    private net.minecraft.entity.player.Player player;
 
     /** The number of items taken that are still to be passed to ItemStack.onCrafting */
     private int tradeXp;
     private final net.minecraft.entity.Merchant merchant;
 
-    public MerchantResultSlot(net.minecraft.entity.SkinManager.Player player, net.minecraft.entity.Merchant merchant, InventoryCraftingPlayer inv, int index, int xPos, int yPos)
+    public MerchantResultSlot(net.minecraft.entity.player.Player player, net.minecraft.entity.Merchant merchant, InventoryCraftingPlayer inv, int index, int xPos, int yPos)
     {
         super(inv, index, xPos, yPos);
         this.player = player;
@@ -61,7 +61,7 @@ public class MerchantResultSlot extends Slot
      * Called when the player picks up an item from an inventory slot
      */
     @Override
-    public void onTake(net.minecraft.entity.SkinManager.Player takingPlayer, ItemStack stack)
+    public void onTake(net.minecraft.entity.player.Player takingPlayer, ItemStack stack)
     {
         this.checkTakeAchievements(stack);
         // With no current recipe the inputs are left untouched.

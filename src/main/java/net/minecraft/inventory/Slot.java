@@ -38,7 +38,7 @@ public class Slot {
 
     protected void onCrafting(ItemStack stack) {}
 
-    public void onPickupFromSlot(net.minecraft.entity.SkinManager.Player player, ItemStack stack) {
+    public void onPickupFromSlot(net.minecraft.entity.player.Player player, ItemStack stack) {
         onSlotChanged();
     }
 
@@ -101,7 +101,7 @@ public class Slot {
         return false;
     }
 
-    public boolean canTakeStack(net.minecraft.entity.SkinManager.Player player) {
+    public boolean canTakeStack(net.minecraft.entity.player.Player player) {
         return true;
     }
 

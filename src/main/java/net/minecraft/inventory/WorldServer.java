@@ -137,7 +137,7 @@ public class WorldServer implements net.minecraft.world.IInventory {
     }
 
     @Override
-    public boolean isUsableByPlayer(net.minecraft.entity.SkinManager.Player player) {
+    public boolean isUsableByPlayer(net.minecraft.entity.player.Player player) {
         // The player must be allowed by both halves.
         if (upperChest.isUsableByPlayer(player)) {
             if (lowerChest.isUsableByPlayer(player)) {
@@ -152,13 +152,13 @@ public class WorldServer implements net.minecraft.world.IInventory {
     }
 
     @Override
-    public void openInventory(net.minecraft.entity.SkinManager.Player player) {
+    public void openInventory(net.minecraft.entity.player.Player player) {
         upperChest.openInventory(player);
         lowerChest.openInventory(player);
     }
 
     @Override
-    public void closeInventory(net.minecraft.entity.SkinManager.Player player) {
+    public void closeInventory(net.minecraft.entity.player.Player player) {
         upperChest.closeInventory(player);
         lowerChest.closeInventory(player);
     }
@@ -215,7 +215,7 @@ public class WorldServer implements net.minecraft.world.IInventory {
     }
 
     @Override
-    public Container createContainer(net.minecraft.entity.SkinManager.InventoryPlayer playerInventory, net.minecraft.entity.SkinManager.Player player) {
+    public Container createContainer(net.minecraft.entity.SkinManager.InventoryPlayer playerInventory, net.minecraft.entity.player.Player player) {
         return new ChestLikeContainer(playerInventory, this, player);
     }
 

@@ -5,19 +5,19 @@ import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityAttributes;
-import net.minecraft.entity.SkinManager;
+import net.minecraft.entity.player.Player;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 
 class StareAtPlayerGoal extends NearestAttackableTargetGoal
 {
-    private SkinManager.Player target;
+    private Player target;
     private int stareTimer;
     private int farTicks;
     private StaringMonster monster;
 
     public StareAtPlayerGoal(StaringMonster monster)
     {
-        super(monster, net.minecraft.entity.SkinManager.Player.class, true);
+        super(monster, net.minecraft.entity.player.Player.class, true);
         this.monster = monster;
     }
 
@@ -27,14 +27,14 @@ class StareAtPlayerGoal extends NearestAttackableTargetGoal
         double center = startWakeTimer();
         // The startWakeTimer result sets the horizontal reach, and the vertical reach is fixed at
         // 4.
-        List list = mob.worldObj.getEntitiesWithinAABB(net.minecraft.entity.SkinManager.Player.class, mob.getEntityBoundingBox().expand(center, 4D, center), targetSelector);
+        List list = mob.worldObj.getEntitiesWithinAABB(net.minecraft.entity.player.Player.class, mob.getEntityBoundingBox().expand(center, 4D, center), targetSelector);
         Collections.sort(list, sorter);
         if(list.isEmpty())
         {
             return false;
         } else
         {
-            target = (SkinManager.Player)list.get(0);
+            target = (Player)list.get(0);
             return true;
         }
     }
@@ -97,7 +97,7 @@ class StareAtPlayerGoal extends NearestAttackableTargetGoal
         {
             if(nearestTarget != null)
             {
-                if(nearestTarget instanceof SkinManager.Player && StaringMonster.isStareTarget(monster, (SkinManager.Player)nearestTarget))
+                if(nearestTarget instanceof Player && StaringMonster.isStareTarget(monster, (Player)nearestTarget))
                 {
                     // Squared distance: 16 means the player is within 4 blocks.
                     if(nearestTarget.getDistanceSqToEntity(monster) < 16D)

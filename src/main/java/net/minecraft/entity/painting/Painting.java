@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.world.World;

@@ -1,7 +1,7 @@
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.resources.DamageSource;
 import net.minecraft.world.World;
 

@@ -37,7 +37,7 @@ class EnchantItemTrade implements MerchantTrade
 
 		ItemStack payment = new ItemStack(Items.emerald, price, 0);
 		// Enchanting uses a level from 5 to 19, on a single item keeping the stored metadata.
-		ItemStack enchantedStack = EnchantmentHelper.buildEnchantmentList(random, new ItemStack(stack.getItem(), 1, stack.getMetadata()), 5 + random.nextInt(15));
+		ItemStack enchantedStack = EnchantmentHelper.enchantItem(random, new ItemStack(stack.getItem(), 1, stack.getMetadata()), 5 + random.nextInt(15));
 		recipeList.add(new MerchantRecipe(payment, enchantedStack));
 	}
 }

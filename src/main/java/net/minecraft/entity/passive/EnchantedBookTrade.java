@@ -22,7 +22,7 @@ class EnchantedBookTrade implements MerchantTrade
 		// without a check.
 		Enchantment enchantment = Enchantment.enchantments[random.nextInt(Enchantment.enchantments.length)];
 		int level = MathHelper.getRandomIntegerInRange(random, enchantment.getMinLevel(), enchantment.getMaxLevel());
-		ItemStack book = Items.enchantedBook.getEnchantedItemStack(new EnchantmentData(enchantment, level));
+		ItemStack book = Items.enchantedBook.createEnchantedBook(new EnchantmentData(enchantment, level));
 		// Price grows with the enchantment level, capped at one full stack
 		int price = 2 + random.nextInt(5 + level * 10) + 3 * level;
 

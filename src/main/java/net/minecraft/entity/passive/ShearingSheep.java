@@ -15,7 +15,7 @@ public class ShearingSheep extends Sheep
     }
 
     @Override
-    public boolean interact(net.minecraft.entity.SkinManager.Player player)
+    public boolean interact(net.minecraft.entity.player.Player player)
     {
         ItemStack itemstack = player.inventory.getCurrentItem();
 

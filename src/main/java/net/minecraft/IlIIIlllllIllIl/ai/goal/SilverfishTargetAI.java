@@ -1,6 +1,6 @@
 package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 
 class SilverfishTargetAI extends NearestAttackableTargetGoal {
