@@ -72,6 +72,11 @@ public class Block
         return 0;
     }
 
+    public boolean isOpaqueCube()
+    {
+        return this.material.isOpaque();
+    }
+
     public boolean canPlaceBlockAt(World world, BlockPos pos)
     {
         return world.getBlockState(pos).getOwner().getMaterial().isReplaceable();

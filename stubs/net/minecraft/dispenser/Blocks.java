@@ -2,6 +2,9 @@
 package net.minecraft.dispenser;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockDirt;
+import net.minecraft.block.BlockOldLog;
+import net.minecraft.block.LeavesBlock;
 import net.minecraft.block.material.Material;
 
 public class Blocks
@@ -9,13 +12,21 @@ public class Blocks
     public static final Block AIR = register(0, "air", new Block(Material.AIR));
     public static final Block STONE = register(1, "stone", new Block(Material.ROCK));
     public static final Block GRASS = register(2, "grass", new Block(Material.GRASS));
-    public static final Block DIRT = register(3, "dirt", new Block(Material.GROUND));
+    public static final Block DIRT = register(3, "dirt", new BlockDirt());
     public static final Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));
     public static final Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK));
     public static final Block FLOWING_WATER = register(8, "flowing_water", new Block(Material.WATER));
     public static final Block WATER = register(9, "water", new Block(Material.WATER));
     public static final Block SAND = register(12, "sand", new Block(Material.SAND));
     public static final Block GRAVEL = register(13, "gravel", new Block(Material.SAND));
+    public static final Block LOG = register(17, "log", new BlockOldLog());
+    public static final Block LEAVES = register(18, "leaves", new LeavesBlock());
+    public static final Block FIRE = register(51, "fire", new Block(Material.FIRE));
+    public static final Block FARMLAND = register(60, "farmland", new Block(Material.GROUND));
+    public static final Block CLAY = register(82, "clay", new Block(Material.CLAY));
+    public static final Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
+    public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));
+    public static final Block WATERLILY = register(111, "waterlily", new Block(Material.PLANTS));
 
     private static Block register(int id, String name, Block block)
     {

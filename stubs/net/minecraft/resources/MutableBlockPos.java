@@ -13,7 +13,7 @@ public class MutableBlockPos extends BlockPos
         super(x, y, z);
     }
 
-    public MutableBlockPos setPos(int x, int y, int z)
+    public MutableBlockPos set(int x, int y, int z)
     {
         this.x = x;
         this.y = y;

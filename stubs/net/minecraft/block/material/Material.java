@@ -55,7 +55,7 @@ public class Material
         return this.replaceable;
     }
 
-    public MapColor getMaterialMapColor()
+    public MapColor getMapColor()
     {
         return this.mapColor;
     }

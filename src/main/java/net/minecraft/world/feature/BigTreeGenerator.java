@@ -88,7 +88,7 @@ public class BigTreeGenerator extends AbstractTreeFeature
                         // the clearance top must stay at or below 255.
                         if (k >= 0 && k < 256)
                         {
-                            if (!isValidGround(world.getBlockState(blockpos$mutableblockpos.setPos(i1, k, j1)).getOwner()))
+                            if (!canGrowInto(world.getBlockState(blockpos$mutableblockpos.set(i1, k, j1)).getOwner()))
                             {
                                 flag = false;
                             }
@@ -204,7 +204,7 @@ public class BigTreeGenerator extends AbstractTreeFeature
                             {
                                 for (int i5 = pos.getZ() - j4; i5 <= pos.getZ() + j4; ++i5)
                                 {
-                                    blockpos$mutableblockpos1.setPos(k4, l3, i5);
+                                    blockpos$mutableblockpos1.set(k4, l3, i5);
 
                                     if (world.getBlockState(blockpos$mutableblockpos1).getOwner().getMaterial() == Material.LEAVES)
                                     {

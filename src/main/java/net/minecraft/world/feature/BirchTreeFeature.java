@@ -4,7 +4,7 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.LeavesBlock;
-import net.minecraft.block.LogBlock;
+import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.PlankType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
@@ -19,10 +19,10 @@ import net.minecraft.world.World;
  */
 public class BirchTreeFeature extends AbstractTreeFeature {
             private static final NodeAttributes logState = Blocks.LOG
-                                    .getDefaultState()
-                                    .withValue(LogBlock.VARIANT, PlankType.BIRCH);
+                                    .getBlockState()
+                                    .withValue(BlockOldLog.VARIANT, PlankType.BIRCH);
             private static final NodeAttributes leafState = Blocks.LEAVES
-                                    .getDefaultState()
+                                    .getBlockState()
                                     .withValue(LeavesBlock.VARIANT, PlankType.BIRCH)
                                     .withValue(LeavesBlock.CHECK_DECAY, Boolean.valueOf(false));
             private boolean tallTrees;
@@ -67,7 +67,7 @@ public class BirchTreeFeature extends AbstractTreeFeature {
                                                 for (int x = pos.getX() - h; x <= pos.getX() + h && canGrow != 0; x++) {
                                                             for (int z = pos.getZ() - h; z <= pos.getZ() + h && canGrow != 0; z++) {
                                                                         if (y >= 0 && y < 256) {
-                                                                                    if (!canGrowInto(world.getBlockState(mutablePos.setPos(x, y, z)).getBlock())) {
+                                                                                    if (!canGrowInto(world.getBlockState(mutablePos.set(x, y, z)).getOwner())) {
                                                                                                 canGrow = 0;
                                                                                     }
                                                                         } else {
@@ -80,7 +80,7 @@ public class BirchTreeFeature extends AbstractTreeFeature {
                                     if (canGrow == 0) {
                                                 return false;
                                     } else {
-                                                Block soil = world.getBlockState(pos.down()).getBlock();
+                                                Block soil = world.getBlockState(pos.down()).getOwner();
                                                 // Also requires pos.y + height + 1 to be below 256,
                                                 // one stricter than the bound checked above.
                                                 if ((soil == Blocks.GRASS
@@ -113,7 +113,7 @@ public class BirchTreeFeature extends AbstractTreeFeature {
                                                                                                 // terms would change the random sequence.
                                                                                                 if (Math.abs(dx) != radius || Math.abs(dz) != radius || random.nextInt(2) != 0 && layer != 0) {
                                                                                                             BlockPos leafPos = new BlockPos(leafX, leafY, leafZ);
-                                                                                                            Block existing = world.getBlockState(leafPos).getBlock();
+                                                                                                            Block existing = world.getBlockState(leafPos).getOwner();
                                                                                                             // Only air or leaves are replaced; any other block
                                                                                                             // stays.
                                                                                                             if (existing.getMaterial() == Material.AIR || existing.getMaterial() == Material.LEAVES) {
@@ -129,7 +129,7 @@ public class BirchTreeFeature extends AbstractTreeFeature {
                                                             // pos.y + height - 1, which leaves the top layer as
                                                             // a leaf cap.
                                                             for (int logY = 0; logY < height; logY++) {
-                                                                        Block logBlock = world.getBlockState(pos.up(logY)).getBlock();
+                                                                        Block logBlock = world.getBlockState(pos.up(logY)).getOwner();
                                                                         if (logBlock.getMaterial() == Material.AIR || logBlock.getMaterial() == Material.LEAVES) {
                                                                                     setBlock(world, pos.up(logY), logState);
                                                                         }

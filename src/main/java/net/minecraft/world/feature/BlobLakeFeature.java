@@ -6,7 +6,7 @@ import java.util.Random;
 
 import net.minecraft.resources.MathHelper;
 
-public class BlobLakeFeature extends Feature {
+public class BlobLakeFeature extends FeatureBase {
 
 	private final net.minecraft.block.state.NodeAttributes blockState;
 	private final int radius;

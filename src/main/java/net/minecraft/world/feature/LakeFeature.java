@@ -14,13 +14,13 @@ public class LakeFeature extends FeatureBase {
 	private int radius;
 
 	public LakeFeature(int radius) {
-		this.fillState = net.minecraft.dispenser.Blocks.clay;
+		this.fillState = net.minecraft.dispenser.Blocks.CLAY;
 		this.radius = radius;
 	}
 
 	@Override
 	public boolean generate(World world, Random random, BlockPos pos) {
-		if(world.getBlockState(pos).getBlock().getMaterial() != net.minecraft.block.material.Material.water) {
+		if(world.getBlockState(pos).getOwner().getMaterial() != net.minecraft.block.material.Material.WATER) {
 			return false;
 		} else {
 			// size is in 2..radius-1. radius must be at least 3, since Random.nextInt throws for a
@@ -37,8 +37,8 @@ public class LakeFeature extends FeatureBase {
 					if(dx * dx + dz * dz <= size * size) {
 						for(int y = pos.getY() - depth; y <= pos.getY() + depth; ++y) {
 							BlockPos target = new BlockPos(x, y, z);
-							Block block = world.getBlockState(target).getBlock();
-							if(block == net.minecraft.dispenser.Blocks.dirt || block == net.minecraft.dispenser.Blocks.clay) {
+							Block block = world.getBlockState(target).getOwner();
+							if(block == net.minecraft.dispenser.Blocks.DIRT || block == net.minecraft.dispenser.Blocks.CLAY) {
 								world.setBlockState(target, this.fillState.getBlockState(), 2);
 							}
 						}

@@ -4,17 +4,17 @@ import java.util.Random;
 
 import net.minecraft.block.BlockDirt;
 import net.minecraft.block.DirtType;
-import net.minecraft.block.BlockLeaves;
-import net.minecraft.block.BlockWoodLeaves;
-import net.minecraft.block.BlockWoodLog;
-import net.minecraft.block.WoodType;
+import net.minecraft.block.LeavesBlock;
+import net.minecraft.block.LeavesBlock;
+import net.minecraft.block.BlockOldLog;
+import net.minecraft.block.PlankType;
 import net.minecraft.resources.MathHelper;
 
 public class MegaSpruceTreeFeature extends HugeTreeFeature {
 
-	private static final net.minecraft.block.state.NodeAttributes spruceLogState = net.minecraft.dispenser.Blocks.LOG.getDefaultState().withProperty(BlockWoodLog.VARIANT, WoodType.SPRUCE);
-	private static final net.minecraft.block.state.NodeAttributes spruceLeavesState = net.minecraft.dispenser.Blocks.LEAVES.getDefaultState().withProperty(BlockWoodLeaves.VARIANT, WoodType.SPRUCE).withProperty(BlockLeaves.CHECK_DECAY, Boolean.valueOf(false));
-	private static final net.minecraft.block.state.NodeAttributes podzolState = net.minecraft.dispenser.Blocks.DIRT.getDefaultState().withProperty(BlockDirt.VARIANT, DirtType.PODZOL);
+	private static final net.minecraft.block.state.NodeAttributes spruceLogState = net.minecraft.dispenser.Blocks.LOG.getBlockState().withValue(BlockOldLog.VARIANT, PlankType.SPRUCE);
+	private static final net.minecraft.block.state.NodeAttributes spruceLeavesState = net.minecraft.dispenser.Blocks.LEAVES.getBlockState().withValue(LeavesBlock.VARIANT, PlankType.SPRUCE).withValue(LeavesBlock.CHECK_DECAY, Boolean.valueOf(false));
+	private static final net.minecraft.block.state.NodeAttributes podzolState = net.minecraft.dispenser.Blocks.DIRT.getBlockState().withValue(BlockDirt.VARIANT, DirtType.PODZOL);
 
 	private boolean tall;
 
@@ -33,7 +33,7 @@ public class MegaSpruceTreeFeature extends HugeTreeFeature {
 
 		// 2x2 trunk, only placed into air or leaves
 		for (int i1 = 0; i1 < height; ++i1) {
-			net.minecraft.block.Block centerBlock = world.getBlockState(pos.up(i1)).getBlock();
+			net.minecraft.block.Block centerBlock = world.getBlockState(pos.up(i1)).getOwner();
 
 			if (centerBlock.getMaterial() == net.minecraft.block.material.Material.AIR || centerBlock.getMaterial() == net.minecraft.block.material.Material.LEAVES) {
 				setBlock(world, pos.up(i1), woodState);
@@ -41,19 +41,19 @@ public class MegaSpruceTreeFeature extends HugeTreeFeature {
 
 			// Only the origin column reaches the full height.
 			if (i1 < height - 1) {
-				net.minecraft.block.Block eastBlock = world.getBlockState(pos.add(1, i1, 0)).getBlock();
+				net.minecraft.block.Block eastBlock = world.getBlockState(pos.add(1, i1, 0)).getOwner();
 
 				if (eastBlock.getMaterial() == net.minecraft.block.material.Material.AIR || eastBlock.getMaterial() == net.minecraft.block.material.Material.LEAVES) {
 					setBlock(world, pos.add(1, i1, 0), woodState);
 				}
 
-				net.minecraft.block.Block southEastBlock = world.getBlockState(pos.add(1, i1, 1)).getBlock();
+				net.minecraft.block.Block southEastBlock = world.getBlockState(pos.add(1, i1, 1)).getOwner();
 
 				if (southEastBlock.getMaterial() == net.minecraft.block.material.Material.AIR || southEastBlock.getMaterial() == net.minecraft.block.material.Material.LEAVES) {
 					setBlock(world, pos.add(1, i1, 1), woodState);
 				}
 
-				net.minecraft.block.Block southBlock = world.getBlockState(pos.add(0, i1, 1)).getBlock();
+				net.minecraft.block.Block southBlock = world.getBlockState(pos.add(0, i1, 1)).getOwner();
 
 				if (southBlock.getMaterial() == net.minecraft.block.material.Material.AIR || southBlock.getMaterial() == net.minecraft.block.material.Material.LEAVES) {
 					setBlock(world, pos.add(0, i1, 1), woodState);
@@ -121,7 +121,7 @@ public class MegaSpruceTreeFeature extends HugeTreeFeature {
 		// non-air blocks are passed over.
 		for (int dy = 2; dy >= -3; --dy) {
 			net.minecraft.resources.BlockPos checkPos = pos.up(dy);
-			net.minecraft.block.Block state = world.getBlockState(checkPos).getBlock();
+			net.minecraft.block.Block state = world.getBlockState(checkPos).getOwner();
 
 			if (state == net.minecraft.dispenser.Blocks.GRASS || state == net.minecraft.dispenser.Blocks.DIRT) {
 				setBlock(world, checkPos, podzolState);

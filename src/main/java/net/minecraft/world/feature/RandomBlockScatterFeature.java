@@ -2,7 +2,7 @@ package net.minecraft.world.feature;
 
 import java.util.Random;
 
-public class RandomBlockScatterFeature extends Feature {
+public class RandomBlockScatterFeature extends FeatureBase {
 
 	@Override
 	public boolean generate(net.minecraft.world.World world, Random random, net.minecraft.resources.BlockPos pos) {
@@ -12,8 +12,8 @@ public class RandomBlockScatterFeature extends Feature {
 			net.minecraft.resources.BlockPos target = pos.add(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
 
 			// A melon is placed only where one can go and grass lies directly below.
-			if (net.minecraft.dispenser.Blocks.MELON.canPlaceBlockAt(world, target) && world.getBlockState(target.down()).getBlock() == net.minecraft.dispenser.Blocks.GRASS) {
-				world.setBlockState(target, net.minecraft.dispenser.Blocks.MELON.getDefaultState(), 2);
+			if (net.minecraft.dispenser.Blocks.MELON.canPlaceBlockAt(world, target) && world.getBlockState(target.down()).getOwner() == net.minecraft.dispenser.Blocks.GRASS) {
+				world.setBlockState(target, net.minecraft.dispenser.Blocks.MELON.getBlockState(), 2);
 			}
 		}
 

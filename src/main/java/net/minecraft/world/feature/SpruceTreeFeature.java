@@ -4,9 +4,9 @@ import java.util.Random;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.LeavesBlock;
-import net.minecraft.block.LogBlock;
-import net.minecraft.block.WoodLeavesBlock;
-import net.minecraft.block.WoodType;
+import net.minecraft.block.BlockOldLog;
+import net.minecraft.block.LeavesBlock;
+import net.minecraft.block.PlankType;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
@@ -37,7 +37,7 @@ public class SpruceTreeFeature extends AbstractTreeFeature {
                 int radius = 1;
                 // Below leavesStart only the trunk column is checked. From there to one row above
                 // the top, the full maxRadius square is checked. Every cell must pass
-                // isValidGround.
+                // canGrowInto.
                 if (y - pos.getY() < leavesStart) {
                     radius = 0;
                 } else {
@@ -49,7 +49,7 @@ public class SpruceTreeFeature extends AbstractTreeFeature {
                 for (int x = pos.getX() - radius; x <= pos.getX() + radius && canGrow; ++x) {
                     for (int z = pos.getZ() - radius; z <= pos.getZ() + radius && canGrow; ++z) {
                         if (y >= 0 && y < 256) {
-                            if (!this.isValidGround(world.getBlockState(mutablePos.set(x, y, z)).getBlock())) {
+                            if (!this.canGrowInto(world.getBlockState(mutablePos.set(x, y, z)).getOwner())) {
                                 canGrow = false;
                             }
                         } else {
@@ -62,7 +62,7 @@ public class SpruceTreeFeature extends AbstractTreeFeature {
             if (!canGrow) {
                 return false;
             } else {
-                Block ground = world.getBlockState(pos.down()).getBlock();
+                Block ground = world.getBlockState(pos.down()).getOwner();
                 if ((ground == Blocks.GRASS || ground == Blocks.DIRT) && pos.getY() < 256 - height - 1) {
                     this.setDirtBlock(world, pos.down());
                     int leafRadius = 0;
@@ -78,7 +78,7 @@ public class SpruceTreeFeature extends AbstractTreeFeature {
                                 // 0.
                                 if (Math.abs(dx) != leafRadius || Math.abs(dz) != leafRadius || leafRadius <= 0) {
                                     BlockPos leafPos = new BlockPos(x, y, z);
-                                    if (!world.getBlockState(leafPos).getBlock().isOpaqueCube()) {
+                                    if (!world.getBlockState(leafPos).getOwner().isOpaqueCube()) {
                                         this.setBlock(world, leafPos, LEAVES_STATE);
                                     }
                                 }
@@ -98,7 +98,7 @@ public class SpruceTreeFeature extends AbstractTreeFeature {
                     // Logs reach only height - 2, so the top two rows hold leaves only. Unlike the
                     // oak, logs replace only air and leaves here.
                     for (int i = 0; i < height - 1; ++i) {
-                        Block block = world.getBlockState(pos.up(i)).getBlock();
+                        Block block = world.getBlockState(pos.up(i)).getOwner();
                         if (block.getMaterial() == net.minecraft.block.material.Material.AIR || block.getMaterial() == net.minecraft.block.material.Material.LEAVES) {
                             this.setBlock(world, pos.up(i), LOG_STATE);
                         }
@@ -115,7 +115,7 @@ public class SpruceTreeFeature extends AbstractTreeFeature {
     }
 
     static {
-        LOG_STATE = Blocks.LOG.getDefaultState().withValue(LogBlock.VARIANT, WoodType.SPRUCE);
-        LEAVES_STATE = Blocks.LEAVES.getDefaultState().withValue(WoodLeavesBlock.VARIANT, WoodType.SPRUCE).withValue(LeavesBlock.CHECK_DECAY, false);
+        LOG_STATE = Blocks.LOG.getBlockState().withValue(BlockOldLog.VARIANT, PlankType.SPRUCE);
+        LEAVES_STATE = Blocks.LEAVES.getBlockState().withValue(LeavesBlock.VARIANT, PlankType.SPRUCE).withValue(LeavesBlock.CHECK_DECAY, false);
     }
 }

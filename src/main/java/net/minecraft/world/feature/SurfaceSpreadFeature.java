@@ -12,8 +12,8 @@ public class SurfaceSpreadFeature extends FeatureBase {
 		// directly above netherrack.
 		for(int attempt = 0; attempt < 64; ++attempt) {
 			BlockPos target = pos.add(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
-			if(world.isAirBlock(target) && world.getBlockState(target.down()).getBlock() == net.minecraft.dispenser.Blocks.netherrack) {
-				world.setBlockState(target, net.minecraft.dispenser.Blocks.fire.getBlockState(), 2);
+			if(world.isAirBlock(target) && world.getBlockState(target.down()).getOwner() == net.minecraft.dispenser.Blocks.NETHERRACK) {
+				world.setBlockState(target, net.minecraft.dispenser.Blocks.FIRE.getBlockState(), 2);
 			}
 		}
 

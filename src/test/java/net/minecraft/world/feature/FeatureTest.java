@@ -1,0 +1,158 @@
+package net.minecraft.world.feature;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockDirt;
+import net.minecraft.block.BlockOldLog;
+import net.minecraft.block.DirtType;
+import net.minecraft.block.LeavesBlock;
+import net.minecraft.block.PlankType;
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.world.World;
+
+import org.junit.Test;
+
+public class FeatureTest
+{
+    private static World groundOf(Block ground, int radius)
+    {
+        World world = new World(1L);
+        for (int x = -radius; x <= radius; ++x)
+        {
+            for (int z = -radius; z <= radius; ++z)
+            {
+                world.setBlockState(new BlockPos(x, 63, z), ground.getBlockState());
+            }
+        }
+        return world;
+    }
+
+    private static int count(World world, Block block, int radius, int minY, int maxY)
+    {
+        int n = 0;
+        for (int x = -radius; x <= radius; ++x)
+            for (int z = -radius; z <= radius; ++z)
+                for (int y = minY; y <= maxY; ++y)
+                    if (world.getBlockState(new BlockPos(x, y, z)).getOwner() == block)
+                        ++n;
+        return n;
+    }
+
+    @Test
+    public void birchTreeHasBirchTrunkOnDirtAndLeavesAbove()
+    {
+        World world = groundOf(Blocks.GRASS, 8);
+        BlockPos base = new BlockPos(0, 64, 0);
+        assertTrue(new BirchTreeFeature(false, false).generate(world, new Random(5L), base));
+
+        assertSame(Blocks.DIRT, world.getBlockState(base.down()).getOwner());
+        assertEquals(PlankType.BIRCH, world.getBlockState(base).getSortKey(BlockOldLog.VARIANT));
+        assertEquals(PlankType.BIRCH, world.getBlockState(base.up(4)).getSortKey(BlockOldLog.VARIANT));
+        assertTrue(count(world, Blocks.LEAVES, 3, 64, 80) > 20);
+    }
+
+    @Test
+    public void treeRefusesStoneGroundAndLeavesTheWorldAlone()
+    {
+        World world = groundOf(Blocks.STONE, 4);
+        assertFalse(new SpruceTreeFeature().generate(world, new Random(5L), new BlockPos(0, 64, 0)));
+        assertEquals(0, count(world, Blocks.LOG, 4, 64, 90));
+    }
+
+    @Test
+    public void spruceTreeHasSpruceTrunkAndLeaves()
+    {
+        World world = groundOf(Blocks.GRASS, 8);
+        assertTrue(new SpruceTreeFeature().generate(world, new Random(7L), new BlockPos(0, 64, 0)));
+        assertEquals(PlankType.SPRUCE, world.getBlockState(new BlockPos(0, 64, 0)).getSortKey(BlockOldLog.VARIANT));
+        assertTrue(count(world, Blocks.LEAVES, 4, 64, 90) > 10);
+        for (int y = 90; y > 64; --y)
+        {
+            if (world.getBlockState(new BlockPos(0, y, 0)).getOwner() == Blocks.LEAVES)
+            {
+                assertEquals(PlankType.SPRUCE, world.getBlockState(new BlockPos(0, y, 0)).getSortKey(LeavesBlock.VARIANT));
+                return;
+            }
+        }
+        throw new AssertionError("no leaves on top of the trunk");
+    }
+
+    @Test
+    public void megaSpruceHasTwoByTwoTrunkAndPodzolAround()
+    {
+        World world = groundOf(Blocks.GRASS, 10);
+        MegaSpruceTreeFeature tree = new MegaSpruceTreeFeature(false, false);
+        BlockPos base = new BlockPos(0, 64, 0);
+        assertTrue(tree.generate(world, new Random(3L), base));
+        tree.generateDecorations(world, new Random(3L), base);
+
+        for (BlockPos trunk : new BlockPos[] {base, base.east(), base.south(), base.east().south()})
+        {
+            assertSame(Blocks.LOG, world.getBlockState(trunk.up(5)).getOwner());
+        }
+        assertTrue(count(world, Blocks.LEAVES, 8, 64, 100) > 30);
+        int podzol = 0;
+        for (int x = -6; x <= 6; ++x)
+            for (int z = -6; z <= 6; ++z)
+                if (world.getBlockState(new BlockPos(x, 63, z)).getOwner() == Blocks.DIRT
+                    && world.getBlockState(new BlockPos(x, 63, z)).getSortKey(BlockDirt.VARIANT) == DirtType.PODZOL)
+                    ++podzol;
+        assertTrue(podzol > 10);
+    }
+
+    @Test
+    public void oreVeinReplacesOnlyStone()
+    {
+        World world = new World(1L);
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 20; y < 40; ++y)
+                    world.setBlockState(new BlockPos(x, y, z), (x < 8 ? Blocks.STONE : Blocks.DIRT).getBlockState());
+        new BlobLakeFeature(Blocks.GRAVEL.getBlockState(), 32).generate(world, new Random(2L), new BlockPos(0, 30, 0));
+
+        int gravelOnStoneSide = 0;
+        for (int x = 0; x < 16; ++x)
+            for (int z = 0; z < 16; ++z)
+                for (int y = 20; y < 40; ++y)
+                {
+                    Block block = world.getBlockState(new BlockPos(x, y, z)).getOwner();
+                    if (x >= 8) assertSame(Blocks.DIRT, block);
+                    else if (block == Blocks.GRAVEL) ++gravelOnStoneSide;
+                }
+        assertTrue(gravelOnStoneSide > 0);
+    }
+
+    @Test
+    public void clayDiscReplacesDirtUnderWater()
+    {
+        World world = groundOf(Blocks.DIRT, 6);
+        world.setBlockState(new BlockPos(0, 64, 0), Blocks.WATER.getBlockState());
+        assertTrue(new LakeFeature(4).generate(world, new Random(1L), new BlockPos(0, 64, 0)));
+        assertSame(Blocks.CLAY, world.getBlockState(new BlockPos(0, 63, 0)).getOwner());
+        assertFalse(new LakeFeature(4).generate(world, new Random(1L), new BlockPos(5, 64, 5)));
+    }
+
+    @Test
+    public void scatterFeaturesPlaceMelonsOnGrassAndFireOnNetherrack()
+    {
+        World grass = groundOf(Blocks.GRASS, 8);
+        new RandomBlockScatterFeature().generate(grass, new Random(4L), new BlockPos(0, 64, 0));
+        assertTrue(count(grass, Blocks.MELON, 8, 64, 64) > 0);
+        assertEquals(0, count(grass, Blocks.MELON, 8, 65, 68));
+
+        World nether = groundOf(Blocks.NETHERRACK, 8);
+        new SurfaceSpreadFeature().generate(nether, new Random(4L), new BlockPos(0, 64, 0));
+        assertTrue(count(nether, Blocks.FIRE, 8, 64, 64) > 0);
+
+        World pond = groundOf(Blocks.WATER, 8);
+        new LilyPadFeature().generate(pond, new Random(4L), new BlockPos(0, 64, 0));
+        assertTrue(count(pond, Blocks.WATERLILY, 8, 61, 67) > 0);
+    }
+}
