@@ -27,6 +27,13 @@ public class Blocks
     public static final Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
     public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));
     public static final Block WATERLILY = register(111, "waterlily", new Block(Material.PLANTS));
+    public static final Block PLANKS = register(5, "planks", new Block(Material.WOOD));
+    public static final Block BOOKSHELF = register(47, "bookshelf", new Block(Material.WOOD));
+    public static final Block CHEST = register(54, "chest", new Block(Material.WOOD));
+    public static final Block LADDER = register(65, "ladder", new Block(Material.CIRCUITS));
+    public static final Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
+    public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new Block(Material.GOURD));
+    public static final Block LOG2 = register(162, "log2", new Block(Material.WOOD));
 
     private static Block register(int id, String name, Block block)
     {

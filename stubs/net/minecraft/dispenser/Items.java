@@ -1,17 +1,59 @@
-// Stand-in for the game's item registry constants (one field per item, registered in Item.registry); only the members the first commit calls.
+// Stand-in for the game's item registry constants (one field per item, looked up in Item.registry); only the members the first commit calls.
 package net.minecraft.dispenser;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemEnchantedBook;
+import net.minecraft.resources.ResourceLocation;
 
+/**
+ * One spelling per item: camelCase. Callers that spell an item in UPPER_CASE or snake_case are
+ * pointed here.
+ */
 public class Items {
-	public static final Item book = register(340, "book", new Item().setUnlocalizedName("book"));
-	public static final Item emerald = register(388, "emerald", new Item().setUnlocalizedName("emerald"));
-	public static final Item shears = register(359, "shears", new Item().setMaxStackSize(1).setMaxDamage(238).setUnlocalizedName("shears"));
-	public static final ItemEnchantedBook enchantedBook = register(403, "enchanted_book", (ItemEnchantedBook) new ItemEnchantedBook().setMaxStackSize(1).setUnlocalizedName("enchantedBook"));
+	static {
+		Item.registerItems();
+	}
 
-	private static <T extends Item> T register(int id, String name, T item) {
-		Item.registerItem(id, name, item);
+	public static final Item woodenShovel = get("wooden_shovel");
+	public static final Item woodenPickaxe = get("wooden_pickaxe");
+	public static final Item woodenAxe = get("wooden_axe");
+	public static final Item woodenSword = get("wooden_sword");
+	public static final Item woodenHoe = get("wooden_hoe");
+	public static final Item stoneShovel = get("stone_shovel");
+	public static final Item stonePickaxe = get("stone_pickaxe");
+	public static final Item stoneAxe = get("stone_axe");
+	public static final Item stoneSword = get("stone_sword");
+	public static final Item stoneHoe = get("stone_hoe");
+	public static final Item ironShovel = get("iron_shovel");
+	public static final Item ironPickaxe = get("iron_pickaxe");
+	public static final Item ironAxe = get("iron_axe");
+	public static final Item ironSword = get("iron_sword");
+	public static final Item ironHoe = get("iron_hoe");
+	public static final Item diamondShovel = get("diamond_shovel");
+	public static final Item diamondPickaxe = get("diamond_pickaxe");
+	public static final Item diamondAxe = get("diamond_axe");
+	public static final Item diamondSword = get("diamond_sword");
+	public static final Item diamondHoe = get("diamond_hoe");
+	public static final Item goldenShovel = get("golden_shovel");
+	public static final Item goldenPickaxe = get("golden_pickaxe");
+	public static final Item goldenAxe = get("golden_axe");
+	public static final Item goldenSword = get("golden_sword");
+	public static final Item goldenHoe = get("golden_hoe");
+	public static final Item bow = get("bow");
+	public static final Item diamond = get("diamond");
+	public static final Item emerald = get("emerald");
+	public static final Item ironIngot = get("iron_ingot");
+	public static final Item goldIngot = get("gold_ingot");
+	public static final Item stick = get("stick");
+	public static final Item book = get("book");
+	public static final Item shears = get("shears");
+	public static final ItemEnchantedBook enchantedBook = (ItemEnchantedBook) get("enchanted_book");
+
+	private static Item get(String name) {
+		Item item = Item.registry.getObject(new ResourceLocation(name));
+		if (item == null) {
+			throw new IllegalStateException("Invalid Item requested: " + name);
+		}
 		return item;
 	}
 }

@@ -4,6 +4,8 @@ package net.minecraft.enchantment;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemArmor;
 import net.minecraft.item.ItemBow;
+import net.minecraft.item.ItemSword;
+import net.minecraft.item.ItemTool;
 
 public enum EnchantmentType {
 	ALL,
@@ -29,6 +31,10 @@ public enum EnchantmentType {
 			}
 			int armorType = ((ItemArmor) item).armorType;
 			return armorType == 0 ? this == ARMOR_HEAD : (armorType == 2 ? this == ARMOR_LEGS : (armorType == 1 ? this == ARMOR_TORSO : (armorType == 3 && this == ARMOR_FEET)));
+		} else if (item instanceof ItemSword) {
+			return this == WEAPON;
+		} else if (item instanceof ItemTool) {
+			return this == DIGGER;
 		} else {
 			return item instanceof ItemBow && this == BOW;
 		}

@@ -3,13 +3,16 @@ package net.minecraft.item;
 
 import com.google.common.collect.HashMultimap;
 import com.google.common.collect.Multimap;
+import com.google.common.collect.Sets;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.block.Block;
+import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.player.Player;
@@ -28,12 +31,66 @@ public class Item {
 	private int maxDamage;
 	protected boolean hasSubtypes;
 	private String unlocalizedName;
+	private Item containerItem;
+
+	/**
+	 * Registers the game's items under their ids and names, and an item form for every block
+	 * registered in Blocks that has none yet.
+	 */
+	public static void registerItems() {
+		Set shovelBlocks = Sets.newHashSet(Blocks.GRASS, Blocks.DIRT, Blocks.SAND, Blocks.GRAVEL);
+		Set pickaxeBlocks = Sets.newHashSet(Blocks.STONE, Blocks.COBBLESTONE);
+		registerItem(256, "iron_shovel", new ItemTool(1.0F, ToolMaterial.IRON, shovelBlocks).setUnlocalizedName("shovelIron"));
+		registerItem(257, "iron_pickaxe", new ItemTool(2.0F, ToolMaterial.IRON, pickaxeBlocks).setUnlocalizedName("pickaxeIron"));
+		registerItem(258, "iron_axe", new EffectiveTool(ToolMaterial.IRON).setUnlocalizedName("hatchetIron"));
+		registerItem(261, "bow", new ItemBow().setUnlocalizedName("bow"));
+		registerItem(264, "diamond", new Item().setUnlocalizedName("diamond"));
+		registerItem(265, "iron_ingot", new Item().setUnlocalizedName("ingotIron"));
+		registerItem(266, "gold_ingot", new Item().setUnlocalizedName("ingotGold"));
+		registerItem(267, "iron_sword", new ItemSword(ToolMaterial.IRON).setUnlocalizedName("swordIron"));
+		registerItem(268, "wooden_sword", new ItemSword(ToolMaterial.WOOD).setUnlocalizedName("swordWood"));
+		registerItem(269, "wooden_shovel", new ItemTool(1.0F, ToolMaterial.WOOD, shovelBlocks).setUnlocalizedName("shovelWood"));
+		registerItem(270, "wooden_pickaxe", new ItemTool(2.0F, ToolMaterial.WOOD, pickaxeBlocks).setUnlocalizedName("pickaxeWood"));
+		registerItem(271, "wooden_axe", new EffectiveTool(ToolMaterial.WOOD).setUnlocalizedName("hatchetWood"));
+		registerItem(272, "stone_sword", new ItemSword(ToolMaterial.STONE).setUnlocalizedName("swordStone"));
+		registerItem(273, "stone_shovel", new ItemTool(1.0F, ToolMaterial.STONE, shovelBlocks).setUnlocalizedName("shovelStone"));
+		registerItem(274, "stone_pickaxe", new ItemTool(2.0F, ToolMaterial.STONE, pickaxeBlocks).setUnlocalizedName("pickaxeStone"));
+		registerItem(275, "stone_axe", new EffectiveTool(ToolMaterial.STONE).setUnlocalizedName("hatchetStone"));
+		registerItem(276, "diamond_sword", new ItemSword(ToolMaterial.EMERALD).setUnlocalizedName("swordDiamond"));
+		registerItem(277, "diamond_shovel", new ItemTool(1.0F, ToolMaterial.EMERALD, shovelBlocks).setUnlocalizedName("shovelDiamond"));
+		registerItem(278, "diamond_pickaxe", new ItemTool(2.0F, ToolMaterial.EMERALD, pickaxeBlocks).setUnlocalizedName("pickaxeDiamond"));
+		registerItem(279, "diamond_axe", new EffectiveTool(ToolMaterial.EMERALD).setUnlocalizedName("hatchetDiamond"));
+		registerItem(280, "stick", new Item().setUnlocalizedName("stick"));
+		registerItem(283, "golden_sword", new ItemSword(ToolMaterial.GOLD).setUnlocalizedName("swordGold"));
+		registerItem(284, "golden_shovel", new ItemTool(1.0F, ToolMaterial.GOLD, shovelBlocks).setUnlocalizedName("shovelGold"));
+		registerItem(285, "golden_pickaxe", new ItemTool(2.0F, ToolMaterial.GOLD, pickaxeBlocks).setUnlocalizedName("pickaxeGold"));
+		registerItem(286, "golden_axe", new EffectiveTool(ToolMaterial.GOLD).setUnlocalizedName("hatchetGold"));
+		registerItem(290, "wooden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.WOOD.getMaxUses()).setUnlocalizedName("hoeWood"));
+		registerItem(291, "stone_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.STONE.getMaxUses()).setUnlocalizedName("hoeStone"));
+		registerItem(292, "iron_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.IRON.getMaxUses()).setUnlocalizedName("hoeIron"));
+		registerItem(293, "diamond_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.EMERALD.getMaxUses()).setUnlocalizedName("hoeDiamond"));
+		registerItem(294, "golden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.GOLD.getMaxUses()).setUnlocalizedName("hoeGold"));
+		registerItem(388, "emerald", new Item().setUnlocalizedName("emerald"));
+		registerItem(340, "book", new Item().setUnlocalizedName("book"));
+		registerItem(359, "shears", new Item().setMaxStackSize(1).setMaxDamage(238).setUnlocalizedName("shears"));
+		registerItem(403, "enchanted_book", new ItemEnchantedBook().setMaxStackSize(1).setUnlocalizedName("enchantedBook"));
+
+		for (Block block : Block.REGISTRY) {
+			if (getItemFromBlock(block) == null) {
+				registerItemBlock(block, new ItemTileEntityBlock(block));
+			}
+		}
+	}
+
+	public static void registerItemBlock(Block block, Item item) {
+		registerItemBlock(Block.getIdFromBlock(block), Block.REGISTRY.getNameForObject(block).toString(), block, item);
+	}
 
 	public static void registerItem(int id, String name, Item item) {
 		registry.register(id, new ResourceLocation(name), item);
 	}
 
-	public static void registerItemBlock(int id, String name, Block block, Item item) {
+	private static void registerItemBlock(int id, String name, Block block, Item item) {
 		registerItem(id, name, item);
 		BLOCK_TO_ITEM.put(block, item);
 	}
@@ -109,6 +166,19 @@ public class Item {
 
 	public String getItemStackDisplayName(ItemStack stack) {
 		return I18n.translate(this.getUnlocalizedName(stack) + ".name").trim();
+	}
+
+	public Item setContainerItem(Item containerItem) {
+		this.containerItem = containerItem;
+		return this;
+	}
+
+	public Item getContainerItem() {
+		return this.containerItem;
+	}
+
+	public boolean hasContainerItem() {
+		return this.containerItem != null;
 	}
 
 	public boolean onItemUse(ItemStack stack, Player player, World world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {

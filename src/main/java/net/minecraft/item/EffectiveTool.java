@@ -13,7 +13,7 @@ public class EffectiveTool extends ItemTool
     /**
      * These blocks are handed to the superclass as this tool's block set.
      */
-    private static final Set effectiveBlocks = Sets.newHashSet(new Block[] {Blocks.planks, Blocks.bookshelf, Blocks.log, Blocks.log2, Blocks.chest, Blocks.pumpkin, Blocks.litPumpkin, Blocks.melonBlock, Blocks.ladder });
+    private static final Set effectiveBlocks = Sets.newHashSet(new Block[] {Blocks.PLANKS, Blocks.BOOKSHELF, Blocks.LOG, Blocks.LOG2, Blocks.CHEST, Blocks.PUMPKIN, Blocks.LIT_PUMPKIN, Blocks.MELON, Blocks.LADDER });
 
     protected EffectiveTool(ToolMaterial upgrades)
     {
@@ -25,6 +25,6 @@ public class EffectiveTool extends ItemTool
     {
         // Wood, plants and vine materials always get full efficiency. Other blocks defer to the
         // superclass.
-        return state.getMaterial() != Material.wood && state.getMaterial() != Material.plants && state.getMaterial() != Material.vine ? super.getDestroySpeed(stack, state) : this.efficiency;
+        return state.getMaterial() != Material.WOOD && state.getMaterial() != Material.PLANTS && state.getMaterial() != Material.VINE ? super.getDestroySpeed(stack, state) : this.efficiency;
     }
 }
