@@ -6,10 +6,15 @@ public enum ChatFormatting {
 	DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'), WHITE('f'),
 	OBFUSCATED('k'), BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
 
+	private static final java.util.regex.Pattern FORMATTING_CODE = java.util.regex.Pattern.compile("(?i)\u00a7[0-9a-fk-or]");
 	private final char code;
 
 	ChatFormatting(char code) {
 		this.code = code;
+	}
+
+	public static String stripFormatting(String text) {
+		return text == null ? null : FORMATTING_CODE.matcher(text).replaceAll("");
 	}
 
 	@Override

@@ -9,4 +9,15 @@ public interface Component {
 	Component append(Component sibling);
 
 	String getUnformattedText();
+
+	Component setStyle(Style style);
+
+	java.util.List<Component> getSiblings();
+
+	/**
+	 * This part and its siblings, each led by the formatting codes of its style.
+	 */
+	String getFormattedText();
+
+	Component copyComponent();
 }

@@ -34,4 +34,15 @@ public class Style {
 	public HoverEvent getHoverEvent() {
 		return this.hoverEvent;
 	}
+
+	/**
+	 * The codes that turn this style on in formatted text; empty for an empty style.
+	 */
+	public String getFormattingCode() {
+		return (this.color == null ? "" : this.color.toString()) + (this.getItalic() ? ChatFormatting.ITALIC.toString() : "");
+	}
+
+	public Style copy() {
+		return new Style().setColor(this.color).setItalic(this.italic).setHoverEvent(this.hoverEvent);
+	}
 }

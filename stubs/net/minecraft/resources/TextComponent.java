@@ -7,15 +7,30 @@ import java.util.List;
 public class TextComponent implements Component {
 	private final String text;
 	private final List<Component> siblings = new ArrayList<Component>();
-	private final Style style = new Style();
+	private Style style = new Style();
 
 	public TextComponent(String text) {
 		this.text = text;
 	}
 
+	public String getText() {
+		return this.text;
+	}
+
 	@Override
 	public Style getStyle() {
 		return this.style;
+	}
+
+	@Override
+	public Component setStyle(Style style) {
+		this.style = style;
+		return this;
+	}
+
+	@Override
+	public List<Component> getSiblings() {
+		return this.siblings;
 	}
 
 	@Override
@@ -36,6 +51,29 @@ public class TextComponent implements Component {
 			builder.append(sibling.getUnformattedText());
 		}
 		return builder.toString();
+	}
+
+	@Override
+	public String getFormattedText() {
+		String codes = this.style.getFormattingCode();
+		StringBuilder builder = new StringBuilder(codes).append(this.text);
+		if (!codes.isEmpty()) {
+			builder.append(ChatFormatting.RESET);
+		}
+		for (Component sibling : this.siblings) {
+			builder.append(sibling.getFormattedText());
+		}
+		return builder.toString();
+	}
+
+	@Override
+	public Component copyComponent() {
+		TextComponent copy = new TextComponent(this.text);
+		copy.setStyle(this.style.copy());
+		for (Component sibling : this.siblings) {
+			copy.append(sibling.copyComponent());
+		}
+		return copy;
 	}
 
 	@Override

@@ -31,7 +31,8 @@ class PingResponseHandler extends SimpleChannelInboundHandler {
       super.channelActive(context);
       ByteBuf buf = Unpooled.buffer();
 
-      try {
+      // writeAndFlush hands the buffer to netty, which releases it once written.
+      {
          // Legacy ping request: 0xFE 0x01, then an MC|PingHost plugin message with the host and port
          buf.writeByte(254);
          buf.writeByte(1);
@@ -66,8 +67,6 @@ class PingResponseHandler extends SimpleChannelInboundHandler {
 
          buf.writeInt(this.address.getPort());
          context.channel().writeAndFlush(buf).addListener(ChannelFutureListener.CLOSE_ON_FAILURE);
-      } finally {
-         buf.release();
       }
 
    }
@@ -81,12 +80,12 @@ class PingResponseHandler extends SimpleChannelInboundHandler {
          // Fewer fields make the indexing below throw, and exceptionCaught closes the channel.
          String[] parts = (String[])Iterables.toArray(ServerPinger.nullSplitter.split(response), String.class);
          if ("§1".equals(parts[0])) {
-            MathHelper.parseIntWithDefault(parts[1], 0);
+            MathHelper.parseInt(parts[1], 0);
             String version = parts[2];
             String motd = parts[3];
             // Player counts that fail to parse become -1.
-            int onlinePlayers = MathHelper.parseIntWithDefault(parts[4], -1);
-            int maxPlayers = MathHelper.parseIntWithDefault(parts[5], -1);
+            int onlinePlayers = MathHelper.parseInt(parts[4], -1);
+            int maxPlayers = MathHelper.parseInt(parts[5], -1);
             this.target.protocol = -1;
             this.target.version = version;
             this.target.motd = motd;

@@ -43,8 +43,8 @@ public class ServerPinger {
       connection.setListener(new PingListener(this, connection, server));
 
       try {
-         connection.send(new RecordPacket(47, address.getHost(), address.getPort(), ConnectionStates.STATUS));
-         connection.send(new NoOpPacket());
+         connection.sendPacket(new RecordPacket(47, address.getHost(), address.getPort(), ConnectionStates.STATUS));
+         connection.sendPacket(new NoOpPacket());
       } catch (Throwable e) {
          logger.error(e);
       }

@@ -9,12 +9,12 @@ import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
 
-import net.minecraft.resources.JsonHelper;
+import net.minecraft.resources.JsonUtils;
 
 public class ProtocolVersionAdapter implements JsonDeserializer, JsonSerializer {
    public ProtocolVersion deserializeVersion(JsonElement element, Type type, JsonDeserializationContext context) {
-      JsonObject jO = JsonHelper.getJsonObject(element, "version");
-      return new ProtocolVersion(JsonHelper.getString(jO, "name"), JsonHelper.getInt(jO, "protocol"));
+      JsonObject jO = JsonUtils.toJsonObject(element, "version");
+      return new ProtocolVersion(JsonUtils.getString(jO, "name"), JsonUtils.getInt(jO, "protocol"));
    }
 
    public JsonElement serializeVersion(ProtocolVersion version, Type type, JsonSerializationContext context) {

@@ -46,14 +46,14 @@ public class JsonPacket implements PacketHandler {
    }
 
    @Override
-   public void read(PacketBuffer buf) {
+   public void readData(PacketBuffer buf) {
       // Strings longer than 32767 characters fail to read, so the encoded status must fit that
       // limit.
       this.data = JsonPacket.GSON.fromJson(buf.readString(32767), ServerStatus.class);
    }
 
    @Override
-   public void write(PacketBuffer buf) {
+   public void writeData(PacketBuffer buf) {
       // Gson writes a null data as the JSON text null.
       buf.writeString(JsonPacket.GSON.toJson(this.data));
    }
@@ -67,7 +67,7 @@ public class JsonPacket implements PacketHandler {
    }
 
    @Override
-   public void apply(ComponentConsumer listener) {
+   public void handlePacket(ComponentConsumer listener) {
       // the listener is expected to be a ReplyListener
       this.applyTo((ReplyListener) listener);
    }

@@ -22,12 +22,12 @@ public class TimestampPacket implements PacketHandler {
    }
 
    @Override
-   public void read(PacketBuffer buf) {
+   public void readData(PacketBuffer buf) {
       this.value = buf.readLong();
    }
 
    @Override
-   public void write(PacketBuffer buf) {
+   public void writeData(PacketBuffer buf) {
       buf.writeLong(this.value);
    }
 
@@ -36,7 +36,7 @@ public class TimestampPacket implements PacketHandler {
    }
 
    @Override
-   public void apply(ComponentConsumer listener) {
+   public void handlePacket(ComponentConsumer listener) {
       // the listener is expected to be a ReplyListener
       this.applyTo((ReplyListener) listener);
    }

@@ -23,12 +23,12 @@ public class LongValuePacket implements PacketHandler {
    }
 
    @Override
-   public void read(PacketBuffer buf) {
+   public void readData(PacketBuffer buf) {
       this.value = buf.readLong();
    }
 
    @Override
-   public void write(PacketBuffer buf) {
+   public void writeData(PacketBuffer buf) {
       buf.writeLong(this.value);
    }
 
@@ -41,7 +41,7 @@ public class LongValuePacket implements PacketHandler {
    }
 
    @Override
-   public void apply(ComponentConsumer listener) {
+   public void handlePacket(ComponentConsumer listener) {
       // the listener is expected to be a PacketListener
       this.applyTo((PacketListener) listener);
    }

@@ -11,17 +11,17 @@ import net.minecraft.network.listener.PacketListener;
 public class NoOpPacket implements PacketHandler {
 
    @Override
-   public void read(PacketBuffer buf) {}
+   public void readData(PacketBuffer buf) {}
 
    @Override
-   public void write(PacketBuffer buf) {}
+   public void writeData(PacketBuffer buf) {}
 
    public void applyTo(PacketListener listener) {
       listener.handle(this);
    }
 
    @Override
-   public void apply(ComponentConsumer listener) {
+   public void handlePacket(ComponentConsumer listener) {
       // the listener is expected to be a PacketListener
       this.applyTo((PacketListener) listener);
    }

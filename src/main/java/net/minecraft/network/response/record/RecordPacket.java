@@ -24,7 +24,7 @@ public class RecordPacket implements PacketHandler {
    }
 
    @Override
-   public void read(PacketBuffer buf) {
+   public void readData(PacketBuffer buf) {
       // Field order must match write: varint id, string up to 255, unsigned short, varint state
       // id.
       this.id = buf.readVarInt();
@@ -37,7 +37,7 @@ public class RecordPacket implements PacketHandler {
    }
 
    @Override
-   public void write(PacketBuffer buf) {
+   public void writeData(PacketBuffer buf) {
       buf.writeVarInt(this.id);
       buf.writeString(this.name);
       buf.writeShort(this.level);
@@ -59,7 +59,7 @@ public class RecordPacket implements PacketHandler {
    }
 
    @Override
-   public void apply(ComponentConsumer listener) {
+   public void handlePacket(ComponentConsumer listener) {
       // the listener is expected to be a ResponseListener
       this.applyTo((ResponseListener) listener);
    }

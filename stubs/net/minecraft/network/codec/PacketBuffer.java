@@ -1,0 +1,126 @@
+// Stand-in for the game's PacketBuffer (a netty ByteBuf with the packet field formats: varints, length-prefixed UTF-8 strings, components); only the members the first commit calls.
+package net.minecraft.network.codec;
+
+import com.google.common.base.Charsets;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.handler.codec.DecoderException;
+
+public class PacketBuffer
+{
+    private final ByteBuf buf;
+
+    public PacketBuffer(ByteBuf buf)
+    {
+        this.buf = buf;
+    }
+
+    /**
+     * Seven bits a byte, low groups first; the high bit marks that another byte follows.
+     */
+    public int readVarInt()
+    {
+        int value = 0;
+        int shift = 0;
+        byte b;
+
+        do
+        {
+            if (shift >= 35)
+            {
+                throw new RuntimeException("VarInt too big");
+            }
+
+            b = this.buf.readByte();
+            value |= (b & 127) << shift;
+            shift += 7;
+        }
+        while ((b & 128) != 0);
+
+        return value;
+    }
+
+    public void writeVarInt(int value)
+    {
+        while ((value & -128) != 0)
+        {
+            this.buf.writeByte(value & 127 | 128);
+            value >>>= 7;
+        }
+
+        this.buf.writeByte(value);
+    }
+
+    /**
+     * A varint byte count, then the UTF-8 bytes; fails on more than maxLength characters.
+     */
+    public String readString(int maxLength)
+    {
+        int length = this.readVarInt();
+
+        if (length > maxLength * 4)
+        {
+            throw new DecoderException("The received encoded string buffer length is longer than maximum allowed (" + length + " > " + maxLength * 4 + ")");
+        }
+
+        if (length < 0)
+        {
+            throw new DecoderException("The received encoded string buffer length is less than zero! Weird string!");
+        }
+
+        byte[] bytes = new byte[length];
+        this.buf.readBytes(bytes);
+        String text = new String(bytes, Charsets.UTF_8);
+
+        if (text.length() > maxLength)
+        {
+            throw new DecoderException("The received string length is longer than maximum allowed (" + text.length() + " > " + maxLength + ")");
+        }
+
+        return text;
+    }
+
+    public PacketBuffer writeString(String text)
+    {
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
+
+        if (bytes.length > 32767)
+        {
+            throw new RuntimeException("String too big (was " + bytes.length + " bytes encoded, max 32767)");
+        }
+
+        this.writeVarInt(bytes.length);
+        this.buf.writeBytes(bytes);
+        return this;
+    }
+
+    public long readLong()
+    {
+        return this.buf.readLong();
+    }
+
+    public void writeLong(long value)
+    {
+        this.buf.writeLong(value);
+    }
+
+    public int readUnsignedShort()
+    {
+        return this.buf.readUnsignedShort();
+    }
+
+    public void writeShort(int value)
+    {
+        this.buf.writeShort(value);
+    }
+
+    public void writeBytes(byte[] bytes, int offset, int length)
+    {
+        this.buf.writeBytes(bytes, offset, length);
+    }
+
+    public void writeBytes(ByteBuf source)
+    {
+        this.buf.writeBytes(source);
+    }
+}

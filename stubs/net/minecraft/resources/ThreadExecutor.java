@@ -1,0 +1,9 @@
+// Stand-in for the game's main-thread executor (the client or the server, which run tasks on their own thread); only the members the first commit calls.
+package net.minecraft.resources;
+
+import java.util.concurrent.Executor;
+
+public interface ThreadExecutor extends Executor
+{
+    boolean isOnThread();
+}
