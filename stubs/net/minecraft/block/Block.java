@@ -4,6 +4,7 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.ObjectIntIdentityMap;
 import net.minecraft.resources.RegistryNamespaced;
@@ -123,5 +124,17 @@ public class Block
     public String toString()
     {
         return "Block{" + REGISTRY.getNameForObject(this) + "}";
+    }
+
+    /** The block's box within its cell; a full cube unless a block's state narrows it. */
+    protected double minX, minY, minZ, maxX = 1.0D, maxY = 1.0D, maxZ = 1.0D;
+
+    public void setBlockBoundsBasedOnState(World world, BlockPos pos)
+    {
+    }
+
+    public AxisAlignedBB getSelectedBoundingBox(World world, BlockPos pos)
+    {
+        return new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ, pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
     }
 }

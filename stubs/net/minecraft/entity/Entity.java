@@ -2,11 +2,21 @@
 package net.minecraft.entity;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.DamageSource;
 import net.minecraft.world.World;
 
 public class Entity {
 	public World world;
+	public double posX, posY, posZ;
+	public double lastTickPosX, lastTickPosY, lastTickPosZ;
+	public double motionX, motionY, motionZ;
+	public float rotationYaw, rotationPitch;
+	public boolean onGround;
+	public float fallDistance;
+	public int ticksExisted;
+	public float width = 0.6F, height = 1.8F;
+	public boolean ignoreFrustumCheck;
 
 	public Entity(World world) {
 		this.world = world;
@@ -26,5 +36,24 @@ public class Entity {
 	}
 
 	public void playSound(String name, float volume, float pitch) {
+	}
+
+	public void setPosition(double x, double y, double z) {
+		this.posX = x;
+		this.posY = y;
+		this.posZ = z;
+	}
+
+	public float getDistanceToEntity(Entity other) {
+		double dx = this.posX - other.posX;
+		double dy = this.posY - other.posY;
+		double dz = this.posZ - other.posZ;
+		return (float) Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	/** The entity's box: its width square around its feet, its height up. */
+	public AxisAlignedBB getEntityBoundingBox() {
+		double half = this.width / 2.0F;
+		return new AxisAlignedBB(this.posX - half, this.posY, this.posZ - half, this.posX + half, this.posY + this.height, this.posZ + half);
 	}
 }

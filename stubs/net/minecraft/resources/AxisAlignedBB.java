@@ -34,4 +34,9 @@ public class AxisAlignedBB
     {
         return other.maxX > this.minX && other.minX < this.maxX && other.maxY > this.minY && other.minY < this.maxY && other.maxZ > this.minZ && other.minZ < this.maxZ;
     }
+
+    public AxisAlignedBB offset(double x, double y, double z)
+    {
+        return new AxisAlignedBB(this.minX + x, this.minY + y, this.minZ + z, this.maxX + x, this.maxY + y, this.maxZ + z);
+    }
 }

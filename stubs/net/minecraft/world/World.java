@@ -9,11 +9,13 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.world.border.WorldBorder;
 
 public class World
 {
     private final Map<BlockPos, NodeAttributes> blocks = new HashMap<BlockPos, NodeAttributes>();
     public final Random rand;
+    private final WorldBorder worldBorder = new WorldBorder();
     private final long seed;
 
     public World(long seed)
@@ -94,5 +96,10 @@ public class World
     public Random getRandom()
     {
         return this.rand;
+    }
+
+    public WorldBorder getWorldBorder()
+    {
+        return this.worldBorder;
     }
 }

@@ -9,7 +9,7 @@ import ui.setting.impl.BooleanSetting;
 import app.state.impl.IntState;
 import app.state.impl.MovementState;
 import app.state.impl.NameState;
-import app.client.ui.clickgui.ClickGuiSubScreen;
+import app.gui.clickgui.CategoryPanel;
 import app.client.ui.input.impl.KeyBind;
 import app.ui.menu.MenuItem;
 import app.ui.menu.MenuItemListView;
@@ -19,9 +19,9 @@ import java.awt.Color;
 import java.io.File;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.Player;
 import net.minecraft.client.Minecraft;
-import net.minecraft.resources.d;
+import net.minecraft.resources.TextComponent;
 
 import org.lwjgl.opengl.Display;
 
@@ -104,7 +104,7 @@ public class ClientMain {
 	public static void onEvent(app.state.PhaseState event) {
 
 		// Until init has run, renderer, registry and the module manager are null.
-		if (ClientMain.minecraft.theWorld == null) {
+		if (ClientMain.minecraft.world == null) {
 			return;
 		}
 
@@ -125,15 +125,15 @@ public class ClientMain {
 			tickCounter = 0;
 			Entity target = ((app.state.impl.TargetPhaseState) event).getTarget( );
 
-			if (target instanceof EntityPlayer) {
+			if (target instanceof Player) {
 
 				// Targets other than the local player are measured, and only once that player
 				// exists.
-				if (!target.equals(minecraft.thePlayer) && minecraft.thePlayer != null) {
+				if (!target.equals(minecraft.player) && minecraft.player != null) {
 					if (target != null) {
 						// The raw distance is offset, then rounded to two decimals; a distance of
 						// 4.0 gives 3.4343, stored as 3.43.
-						double distance = minecraft.thePlayer.getDistanceToEntity(target) - 0.5657;
+						double distance = minecraft.player.getDistanceToEntity(target) - 0.5657;
 
 						adjustedValue = Math.round(distance * 100.0D) / 100.0D;
 					}
@@ -181,7 +181,7 @@ public class ClientMain {
 			module.onRender( );
 
 			/* Invoking Update Method */
-			if (minecraft.currentScreen instanceof app.gui.clickgui.ClickGuiScreen || minecraft.currentScreen instanceof ClickGuiSubScreen) {
+			if (minecraft.currentScreen instanceof app.gui.clickgui.ClickGuiScreen || minecraft.currentScreen instanceof CategoryPanel) {
 				module.onUpdate( );  // While a click GUI screen is open.
 
 			} else if (instance.moduleManager.isModuleEnabled("TabGui")) {
@@ -224,7 +224,7 @@ public class ClientMain {
 	public static void sendChatMessage(String message) {
 
 		String msg = "§f" + ClientMain.clientName + ">§7" + " " + message;
-		Minecraft.getMinecraft( ).thePlayer.addChatMessage(new d(msg));
+		Minecraft.getMinecraft( ).player.addChatMessage(new TextComponent(msg));
 	}
 
 	public KeyBind getModuleByKey(int key) {

@@ -21,6 +21,6 @@ public class FpsHud extends MenuItem
 	public void dispatchClick()
 	{
 		// The text is rebuilt on every call, so nothing needs storing in tick.
-		fontRenderer.IlIllIIlIlIIlII("[FPS: " + Minecraft.S() + "]", posX, posY, -1);
+		fontRenderer.drawString("[FPS: " + Minecraft.getDebugFPS() + "]", posX, posY, -1);
 	}
 }

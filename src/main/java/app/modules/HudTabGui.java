@@ -195,7 +195,7 @@ public class HudTabGui extends MenuItem {
 			GlStateManager.translate(posX, posY, 0);
 			GlStateManager.scale(.8f, .8f, 1f);
 			GlStateManager.translate(-posX, -posY, 0);
-			FontManager.TextureRenderer.drawString(category.getName(), posX + 3, (posY + 1) + ((y * 15)), -1);
+			FontManager.riceFont20.drawString(category.getName(), posX + 3, (posY + 1) + ((y * 15)), -1);
 			GlStateManager.translate(posX, posY, 0);
 			GlStateManager.scale((1.25f), (1.25f), 1f);
 			GlStateManager.translate(-posX, -posY, 0);
@@ -223,7 +223,7 @@ public class HudTabGui extends MenuItem {
 				GlStateManager.translate(posX, posY, 0);
 				GlStateManager.scale(.7f, .7f, 1f);
 				GlStateManager.translate(-posX, -posY, 0);
-				FontManager.TextureRenderer.drawString(module.getName(), xx + 30, posY + 2 + (y * 17), (module.enabled ? new Color(210, 217, 212).getRGB() : -1));
+				FontManager.riceFont20.drawString(module.getName(), xx + 30, posY + 2 + (y * 17), (module.enabled ? new Color(210, 217, 212).getRGB() : -1));
 				GlStateManager.translate(posX, posY, 0);
 				GlStateManager.scale((1.4285715f), (1.4285715f), 1f);
 				GlStateManager.translate(-posX, -posY, 0);
@@ -246,15 +246,15 @@ public class HudTabGui extends MenuItem {
 					GlStateManager.translate(-posX, -posY, 0);
 					if (option instanceof ModeSetting) {
 						final ModeSetting ms = (ModeSetting) option;
-						FontManager.TextureRenderer.drawString(ms.name + ": " + ms.getSelected(), xxx + 55, posY + 2 + (y * 17), -1);
+						FontManager.riceFont20.drawString(ms.name + ": " + ms.getSelected(), xxx + 55, posY + 2 + (y * 17), -1);
 					}
 					if (option instanceof BooleanSetting) {
 						final BooleanSetting bs = (BooleanSetting) option;
-						FontManager.TextureRenderer.drawString(bs.name + ": " + bs.isEnabled(), xxx + 55, posY + 2 + (y * 17), -1);
+						FontManager.riceFont20.drawString(bs.name + ": " + bs.isEnabled(), xxx + 55, posY + 2 + (y * 17), -1);
 					}
 					if (option instanceof SliderSetting) {
 						final SliderSetting sl = (SliderSetting) option;
-						FontManager.TextureRenderer.drawString(sl.name + ": " + sl.getValue(), xxx + 55, posY + 2 + (y * 17), -1);
+						FontManager.riceFont20.drawString(sl.name + ": " + sl.getValue(), xxx + 55, posY + 2 + (y * 17), -1);
 					}
 					GlStateManager.translate(posX, posY, 0);
 					GlStateManager.scale((1.4285715f), (1.4285715f), 1f);

@@ -4,7 +4,7 @@ import app.client.module.impl.visual.HudTheme;
 import app.ui.render.ColorUtils;
 import app.ui.render.RenderUtils;
 import app.ui.menu.MenuItem;
-import net.minecraft.client.IIlIlllIIlIlIlI.IlIllIIlIlIIlII_2;
+import net.minecraft.client.settings.GameSettings;
 
 /**
  * HUD element showing the W, A, S, D, space and mouse-button states, each box lit while its input
@@ -34,14 +34,14 @@ public class KeyStrokeHud extends MenuItem {
    @Override
    public void tick() {
       // Keys only count as pressed while no screen is open
-      if (mc.a_2 == null) {
-         this.pressedW = IlIllIIlIlIIlII_2.IlIllIIlIlIIlII(mc.h.I);
-         this.pressedA = IlIllIIlIlIIlII_2.IlIllIIlIlIIlII(mc.h.J);
-         this.pressedS = IlIllIIlIlIIlII_2.IlIllIIlIlIIlII(mc.h.K);
-         this.pressedD = IlIllIIlIlIIlII_2.IlIllIIlIlIIlII(mc.h.L);
-         this.pressedLmb = mc.h.S.IlIllIIlIlIIlII;
-         this.pressedRmb = mc.h.Q.IlIllIIlIlIIlII;
-         this.pressedSpace = mc.h.M.IlIllIIlIlIIlII;
+      if (minecraft.currentScreen == null) {
+         this.pressedW = GameSettings.isKeyDown(minecraft.gameSettings.keyBindForward);
+         this.pressedA = GameSettings.isKeyDown(minecraft.gameSettings.keyBindLeft);
+         this.pressedS = GameSettings.isKeyDown(minecraft.gameSettings.keyBindBack);
+         this.pressedD = GameSettings.isKeyDown(minecraft.gameSettings.keyBindRight);
+         this.pressedLmb = minecraft.gameSettings.keyBindAttack.pressed;
+         this.pressedRmb = minecraft.gameSettings.keyBindUseItem.pressed;
+         this.pressedSpace = minecraft.gameSettings.keyBindJump.pressed;
       } else {
          // Cleared while a screen is open so that keys held at that moment don't stay lit.
          this.pressedW = this.pressedA = this.pressedS = this.pressedD = this.pressedLmb = this.pressedRmb = this.pressedSpace = false;
@@ -55,20 +55,20 @@ public class KeyStrokeHud extends MenuItem {
       // Computed once with index 0, so all unpressed labels and the space-bar line share this
       // color.
       int keyColor = HudTheme.instance.isEnabled() ? ColorUtils.modeColor(index) : -1;
-      RenderUtils.drawBox(this.posX, this.posY, 18.0D, 18.0D, this.pressedA ? -1 : 1879048192);
-      RenderUtils.drawBox(this.posX + 18 + 2, this.posY, 18.0D, 18.0D, this.pressedS ? -1 : 1879048192);
-      RenderUtils.drawBox(this.posX + 2 * (18 + 2), this.posY, 18.0D, 18.0D, this.pressedD ? -1 : 1879048192);
+      RenderUtils.drawFilledRect(this.posX, this.posY, 18.0D, 18.0D, this.pressedA ? -1 : 1879048192);
+      RenderUtils.drawFilledRect(this.posX + 18 + 2, this.posY, 18.0D, 18.0D, this.pressedS ? -1 : 1879048192);
+      RenderUtils.drawFilledRect(this.posX + 2 * (18 + 2), this.posY, 18.0D, 18.0D, this.pressedD ? -1 : 1879048192);
       // W sits over S, one row up: 18 px key plus 2 px gap = 20.
-      RenderUtils.drawBox(this.posX + 18 + 2, this.posY - 18 - 2, 18.0D, 18.0D, this.pressedW ? -1 : 1879048192);
-      RenderUtils.drawBox(this.posX, this.posY + 20, 58.0D, 10.0D, this.pressedSpace ? -1 : 1879048192);
-      RenderUtils.drawBox(this.posX + 6, this.posY + 25, 46.0D, 1.0D, this.pressedSpace ? -1879048192 : keyColor);
+      RenderUtils.drawFilledRect(this.posX + 18 + 2, this.posY - 18 - 2, 18.0D, 18.0D, this.pressedW ? -1 : 1879048192);
+      RenderUtils.drawFilledRect(this.posX, this.posY + 20, 58.0D, 10.0D, this.pressedSpace ? -1 : 1879048192);
+      RenderUtils.drawFilledRect(this.posX + 6, this.posY + 25, 46.0D, 1.0D, this.pressedSpace ? -1879048192 : keyColor);
       if (!this.pressedSpace) {
-         RenderUtils.drawBox(this.posX + 7, this.posY + 26, 46.0D, 1.0D, -1879048192);
+         RenderUtils.drawFilledRect(this.posX + 7, this.posY + 26, 46.0D, 1.0D, -1879048192);
       }
 
-      RenderUtils.drawBox(this.posX, this.posY + 18 + 14, 28.0D, 18.0D, this.pressedLmb ? -1 : 1879048192);
+      RenderUtils.drawFilledRect(this.posX, this.posY + 18 + 14, 28.0D, 18.0D, this.pressedLmb ? -1 : 1879048192);
       // 18 * 3 / 2 + 3 = 30, so RMB starts 2 px past LMB's 28 px box and ends at 58.
-      RenderUtils.drawBox(this.posX + 18 * 3 / 2 + 3, this.posY + 18 + 14, 28.0D, 18.0D, this.pressedRmb ? -1 : 1879048192);
+      RenderUtils.drawFilledRect(this.posX + 18 * 3 / 2 + 3, this.posY + 18 + 14, 28.0D, 18.0D, this.pressedRmb ? -1 : 1879048192);
       fontRenderer.drawKey("A", this.posX + 6, this.posY + 6, this.pressedA ? 1342177280 : keyColor, !this.pressedA);
       fontRenderer.drawKey("S", this.posX + 8 + 18, this.posY + 6, this.pressedS ? 1342177280 : keyColor, !this.pressedS);
       fontRenderer.drawKey("D", this.posX + 10 + 36, this.posY + 6, this.pressedD ? 1342177280 : keyColor, !this.pressedD);

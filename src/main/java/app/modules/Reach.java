@@ -19,6 +19,6 @@ public class Reach extends MenuItem
 	public void dispatchClick()
 	{
 		// Shows ClientMain.adjustedValue as it is at draw time; nothing is cached here.
-		fontRenderer.IlIllIIlIlIIlII("[" + ClientMain.adjustedValue + " blocks]", posX, posY, -1);
+		fontRenderer.drawString("[" + ClientMain.adjustedValue + " blocks]", posX, posY, -1);
 	}
 }

@@ -2,6 +2,7 @@ package app.modules;
 
 import app.client.ClientMain;
 import app.ui.menu.MenuItem;
+import net.minecraft.client.settings.GameSettings;
 
 public class Sprint extends MenuItem
 {
@@ -16,11 +17,11 @@ public class Sprint extends MenuItem
 	{
 		// The held key takes priority over the toggle. When neither applies, status keeps its
 		// previous value.
-		if (minecraft.h.IlIllIIlIlIIlII(minecraft.h.O))
+		if (GameSettings.isKeyDown(minecraft.gameSettings.keyBindSprint))
 		{
 			this.status = "KeyPressed";
 		}
-		else if (ClientMain.instance.moduleManager.isEnabled("Sprint"))
+		else if (ClientMain.instance.moduleManager.isModuleEnabled("Sprint"))
 		{
 			this.status = "Toggled";
 		}
@@ -30,9 +31,9 @@ public class Sprint extends MenuItem
 	public void dispatchClick()
 	{
 		// status stays null until tick first assigns it, so the label would then read "null".
-		if (minecraft.llIIlIIIIllllIl_3.ah())
+		if (minecraft.player.isSprinting())
 		{
-			fontRenderer.IlIllIIlIlIIlII("[Sprinting (" + status + ")]", posX, posY, -1);
+			fontRenderer.drawString("[Sprinting (" + status + ")]", posX, posY, -1);
 		}
 	}
 

@@ -3,7 +3,7 @@ package app.gui.clickgui;
 import app.client.ClientMain;
 import app.client.feature.Category;
 import app.client.feature.Module;
-import app.client.module.ModuleManager;
+import app.client.feature.ModuleManager;
 import ui.setting.Setting;
 import ui.setting.impl.BooleanSetting;
 import ui.setting.impl.ModeSetting;
@@ -20,15 +20,15 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.chat.DrawUtil;
+import net.minecraft.client.chat.BaseScreen;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.GlStateManager;
 
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
-public class ClickGuiScreen extends GuiScreen {
+public class ClickGuiScreen extends BaseScreen {
     private int panelWidth = 250;
     private int panelHeight = 200;
     private int rowCount;
@@ -54,7 +54,7 @@ public class ClickGuiScreen extends GuiScreen {
 
     @Override
     public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-        FontRenderer fontRenderer = mc.fontRendererObj;
+        FontRenderer fontRenderer = mc.fontRenderer;
         ScaledResolution scaledResolution = new ScaledResolution(mc);
         // The offset is never positive, so the list can't be pulled down past its first row.
         if (scrollOffset >= 0)
@@ -65,7 +65,7 @@ public class ClickGuiScreen extends GuiScreen {
         }
         // The list is fetched and sorted again every frame. mouseClicked and mouseReleased use
         // whatever list the last frame left.
-        modules = ClientMain.instance.moduleManager.getModulesIn(Category.values()[selectedCategory]);
+        modules = ClientMain.instance.moduleManager.getModulesInCategory(Category.values()[selectedCategory]);
         Collections.sort(modules, new NameComparator());
 
         GlRenderUtils.drawRoundedRect(x, y, panelWidth, panelHeight, 15, new Color(40, 43, 48));
@@ -74,7 +74,7 @@ public class ClickGuiScreen extends GuiScreen {
         GlRenderUtils.drawRoundedRectCorners(x, y + 25, 60, panelHeight - 25, 15, new Color(30, 33, 36), false, false, false, true);
 
         // Highlight the selected category's 15 px row in the sidebar.
-        Gui.drawRect(x, (y + 27) + selectedCategory * 15, x + 60, ((y + 27) + selectedCategory * 15) + 15, 0x30000000);
+        DrawUtil.drawRect(x, (y + 27) + selectedCategory * 15, x + 60, ((y + 27) + selectedCategory * 15) + 15, 0x30000000);
 
         float x2 = 0;
         float y2 = 0;
@@ -89,7 +89,7 @@ public class ClickGuiScreen extends GuiScreen {
             GlStateManager.scale(x2, y2, 1);
             GlStateManager.translate(-(x + 5), -(y + 8), 0);
 
-            FontManager.neverloseFont50.drawText("§3R§fICE", x + 5, y + 8, -1);
+            FontManager.neverloseFont50.drawString("§3R§fICE", x + 5, y + 8, -1);
 
             GlStateManager.translate(x + 5, y + 8, 0);
             GlStateManager.scale(1 / x2, 1 / y2, 1);
@@ -109,7 +109,7 @@ public class ClickGuiScreen extends GuiScreen {
                 GlStateManager.scale(x2, y2, 1);
                 GlStateManager.translate(-(x + 7), -(y + 30), 0);
 
-                FontManager.labelFont.drawString(category.getName(), x + 7, y + 30 + (y3 * 22.5f), -1);
+                FontManager.riceFont22.drawString(category.getName(), x + 7, y + 30 + (y3 * 22.5f), -1);
 
                 GlStateManager.translate(x + 7, y + 30, 0);
                 GlStateManager.scale(1 / x2, 1 / y2, 1);
@@ -151,7 +151,7 @@ public class ClickGuiScreen extends GuiScreen {
 
                 // Under the 0.67 scale a step of 22.5 comes out as about 15 px (22.5 * 0.67 ≈
                 // 15.1). That matches the 15 px rows of the backgrounds and of the click tests.
-                FontManager.labelFont.drawString(module.getName(), x + 63, y + 30 + (rowCount * 22.5f), -1);
+                FontManager.riceFont22.drawString(module.getName(), x + 63, y + 30 + (rowCount * 22.5f), -1);
 
             }
 

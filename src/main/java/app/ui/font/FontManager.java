@@ -56,7 +56,7 @@ public class FontManager {
          } else {
             // Type 0 is Font.TRUETYPE_FONT; the name resolves under the "Rice/font/" resource
             // path.
-            font = Font.createFont(0, Minecraft.getInstance().getResourceManager().getResource(new ResourceLocation("Rice/font/" + fileName)).getInputStream());
+            font = Font.createFont(0, Minecraft.getMinecraft().getResourceManager().getResource(new ResourceLocation("Rice/font/" + fileName)).getInputStream());
             // Stores the undersized base font so later calls on the same map derive from it
             // instead of rereading the stream.
             fonts.put(fileName, font);

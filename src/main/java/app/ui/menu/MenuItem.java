@@ -3,7 +3,7 @@ package app.ui.menu;
 import app.state.PhaseState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.co;
+import net.minecraft.client.chat.ScaledResolution;
 
 /**
  * Base for the entries in the menu. Movement is tracked in posX/posY, and the hook methods here do
@@ -20,8 +20,8 @@ public class MenuItem {
 	 * exists.
 	 */
 	public static Minecraft minecraft = Minecraft.getMinecraft();
-	public static FontRenderer fontRenderer = MenuItem.minecraft.lIlIIlIllllIIII_3;
-	public static co renderHelper = new co(MenuItem.minecraft);
+	public static FontRenderer fontRenderer = MenuItem.minecraft.fontRenderer;
+	public static ScaledResolution renderHelper = new ScaledResolution(MenuItem.minecraft);
 	// hit box differential coords
 	public int hitLeft;
 	public int hitTop;

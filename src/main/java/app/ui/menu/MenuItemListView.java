@@ -2,26 +2,26 @@ package app.ui.menu;
 
 import app.client.ClientMain;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.Gui;
-import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.chat.DrawUtil;
+import net.minecraft.client.chat.BaseScreen;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Overlay that draws every registered item and lets a left-button drag move it.
  */
-public class MenuItemListView extends GuiScreen {
+public class MenuItemListView extends BaseScreen {
 	private int lastMouseX, lastMouseY;
-	private GuiScreen parentScreen;
+	private BaseScreen parentScreen;
 
-	public MenuItemListView(GuiScreen parentScreen) {
+	public MenuItemListView(BaseScreen parentScreen) {
 		this.parentScreen = parentScreen;
 	}
 
 	@Override
 	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
-		final FontRenderer fontRenderer = mc.lIlIIlIllllIIII_3;
-		Gui.drawRect(0, 0, width, height, 0x60000000);
+		final FontRenderer fontRenderer = mc.fontRenderer;
+		DrawUtil.drawRect(0, 0, width, height, 0x60000000);
 
 		// The shared list is raw, so this cast is unchecked. A non-MenuItem element fails here.
 		for (final MenuItem item : (CopyOnWriteArrayList<MenuItem>) MenuItemRegistry.items) {
@@ -48,7 +48,7 @@ public class MenuItemListView extends GuiScreen {
 			if(item.isVisible()) {
 				// The box pads 2 pixels left, right and above, and 1 below. mouseClicked tests the
 				// same bounds, so keep them in step.
-				Gui.drawRect(item.getPosX() - 2, item.getPosY() - 2, item.posX
+				DrawUtil.drawRect(item.getPosX() - 2, item.getPosY() - 2, item.posX
 						+ fontRenderer.getStringWidth(item.getLabel()) + 2, item.posY
 						+ fontRenderer.FONT_HEIGHT + 1, 0x90000000);
 			}
@@ -63,7 +63,7 @@ public class MenuItemListView extends GuiScreen {
 
 	@Override
 	public void mouseClicked(int mouseX, int mouseY, int mouseButton) {
-		final FontRenderer fontRenderer = mc.lIlIIlIllllIIII_3;
+		final FontRenderer fontRenderer = mc.fontRenderer;
 		for (final MenuItem item : (CopyOnWriteArrayList<MenuItem>) MenuItemRegistry.items) {
 			if(!item.hidden) {
 				if(mouseX >= item.posX - 2
@@ -86,7 +86,7 @@ public class MenuItemListView extends GuiScreen {
 
 	@Override
 	public void mouseReleased(int mouseX, int mouseY, int mouseButton) {
-		final FontRenderer fontRenderer = mc.lIlIIlIllllIIII_3;
+		final FontRenderer fontRenderer = mc.fontRenderer;
 		for (final MenuItem item : (CopyOnWriteArrayList<MenuItem>) MenuItemRegistry.items) {
 			// Release deselects every item, not only the one under the cursor.
 			item.setSelected(false);
@@ -94,8 +94,8 @@ public class MenuItemListView extends GuiScreen {
 	}
 
 	@Override
-	public void o_() {
-		final FontRenderer fontRenderer = mc.lIlIIlIllllIIII_3;
+	public void onGuiClosed() {
+		final FontRenderer fontRenderer = mc.fontRenderer;
 		for (final MenuItem item : (CopyOnWriteArrayList<MenuItem>) MenuItemRegistry.items) {
 			item.setSelected(false);
 		}

@@ -14,7 +14,7 @@ public class MenuItemRegistry {
 	 * Copy-on-write lets the screens iterate while items are added, without a
 	 * ConcurrentModificationException.
 	 */
-	public static CopyOnWriteArrayList items = new CopyOnWriteArrayList<>();
+	public static CopyOnWriteArrayList<MenuItem> items = new CopyOnWriteArrayList<>();
 
 	/**
 	 * Each construction appends six more items to the shared static list.

@@ -1,7 +1,7 @@
 package app.ui.render;
 
 import app.client.ClientMain;
-import app.client.modules.impl.render.ArrayListHud;
+import app.client.module.impl.render.ArrayListHud;
 import app.util.Timer;
 
 import java.awt.Color;
@@ -58,15 +58,15 @@ public class ColorUtils {
     public static int modeColor(int index) {
         int value;
 
-        switch (ArrayListHud.colorMode.getMode()) {
+        switch (ArrayListHud.theme.getMode()) {
             case "RainBow":
-                value = rainbowRgbOffset(6.5F, 0.5F, 1f, (long) (index * ArrayListHud.speed.getValue()));
+                value = rainbowRgbOffset(6.5F, 0.5F, 1f, (long) (index * ArrayListHud.index.getValue()));
                 break;
             case "Astolfo":
-                value = pulseRgb(0.7F, 1f, 1, 4, (int) (index * ArrayListHud.speed.getValue() * 1.0 / 3.0));
+                value = pulseRgb(0.7F, 1f, 1, 4, (int) (index * ArrayListHud.index.getValue() * 1.0 / 3.0));
                 break;
             case "Fade":
-                value = timedHueRgb(15, index * 20, ArrayListHud.fadeColors.isSelected("Pink") ? ClientMain.textColor : ClientMain.accentColor, 2);
+                value = timedHueRgb(15, index * 20, ArrayListHud.color.isSelected("Pink") ? ClientMain.textColor : ClientMain.accentColor, 2);
                 break;
             // Mode names must match exactly; any other mode gives -1, which is opaque white as
             // ARGB.

@@ -4,7 +4,7 @@ import java.awt.Color;
 
 import app.client.MenuToggle;
 
-import net.minecraft.client.glstate.o;
+import net.minecraft.client.glstate.GlStateManager;
 
 import org.lwjgl.opengl.GL11;
 
@@ -123,15 +123,15 @@ public class GlRenderUtils implements MenuToggle {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         disableGl(GL11.GL_TEXTURE_2D);
         disableGl(GL11.GL_CULL_FACE);
-        o.lIIIIIIlIIIIIIl();
-        o.lIlllllIlllIlII();
+        GlStateManager.disableAlpha();
+        GlStateManager.disableDepth();
     }
 
     public static void endGl() {
         // Undoes beginGl in reverse order, so calls must be paired; afterwards blend is off and
         // textures and culling are on, whatever they were before.
-        o.lllIIllIIIIlIll();
-        o.llIIlIIIIllllIl();
+        GlStateManager.enableDepth();
+        GlStateManager.enableAlpha();
         enableGl(GL11.GL_CULL_FACE);
         enableGl(GL11.GL_TEXTURE_2D);
         disableGl(GL11.GL_BLEND);

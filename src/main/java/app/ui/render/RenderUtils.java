@@ -32,9 +32,9 @@ public class RenderUtils implements GameRefs {
       GlRenderUtils.drawRoundedRect((double)x, (double)y, (double)w, (double)h, radius, darkText ? Color.white : Color.black);
       GlRenderUtils.drawRoundedRect((double)(x + 1), (double)(y + 1), (double)(w - 2), (double)(h - 2), radius, fillColor);
       if (centered) {
-         renderer.drawString(label, (float)(x + w / 2 - renderer.getStringWidth(label) / 2), (float)(y + h / 2 - renderer.fontHeight / 2), -1);
+         renderer.drawString(label, (float)(x + w / 2 - renderer.getStringWidth(label) / 2), (float)(y + h / 2 - renderer.FONT_HEIGHT / 2), -1);
       } else {
-         renderer.drawString(label, x + w / 2 - renderer.getStringWidth(label) / 2, y + h / 2 - renderer.fontHeight / 2, -1);
+         renderer.drawString(label, x + w / 2 - renderer.getStringWidth(label) / 2, y + h / 2 - renderer.FONT_HEIGHT / 2, -1);
       }
 
    }
@@ -144,7 +144,7 @@ public class RenderUtils implements GameRefs {
     * Reuses one shared Frustum, repositioned to the current view entity on every call.
     */
    private static boolean isInFrustum(AxisAlignedBB boundingBox) {
-      Entity viewEntity = Minecraft.getInstance().getRenderViewEntity();
+      Entity viewEntity = Minecraft.getMinecraft().getRenderViewEntity();
       frustum.setPosition(viewEntity.posX, viewEntity.posY, viewEntity.posZ);
       return frustum.isBoxInFrustum(boundingBox);
    }
@@ -274,7 +274,7 @@ public class RenderUtils implements GameRefs {
          // Depth writes are off while drawing the lines and turned back on after.
          GlStateManager.depthMask(false);
          float expand = 0.002F;
-         Block block = mc.world.getBlockState(pos).getBlock();
+         Block block = mc.world.getBlockState(pos).getOwner();
          if (mc.world.getWorldBorder().contains(pos)) {
             block.setBlockBoundsBasedOnState(mc.world, pos);
             // Interpolates the entity between ticks, e.g. lastTickPosX 10, posX 11 and

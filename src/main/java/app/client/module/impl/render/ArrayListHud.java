@@ -8,11 +8,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import app.client.ClientMain;
-import app.client.event.Event;
-import app.client.event.impl.UpdateEvent;
+import app.state.PhaseState;
+import app.state.impl.NoopState;
 import app.client.feature.Category;
 import app.client.feature.Module;
-import app.client.module.ModuleManager;
+import app.client.feature.ModuleManager;
 import ui.setting.impl.BooleanSetting;
 import ui.setting.impl.ModeSetting;
 import ui.setting.impl.SliderSetting;
@@ -25,9 +25,9 @@ import app.sort.TaggedNameComparator;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.GlStateManager;
-import net.minecraft.client.renderer.Tessellator;
-import net.minecraft.client.renderer.WorldRenderer;
-import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.client.glstate.RenderSystem;
+import net.minecraft.client.glstate.ChunkRenderBuffer;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 
 public class ArrayListHud extends Module {
 
@@ -46,7 +46,7 @@ public class ArrayListHud extends Module {
    public static BooleanSetting themeColor = new BooleanSetting("Theme Color", true);
    public BooleanSetting cps = new BooleanSetting("Cps", true, "Cps");
    private List modules = new ArrayList<>();
-   public FontRenderer fontRenderer = minecraft.fontRendererObj;
+   public FontRenderer fontRenderer = mc.fontRenderer;
 
 
    public ArrayListHud() {
@@ -98,9 +98,9 @@ public class ArrayListHud extends Module {
    }
 
    @Override
-   public void onEvent(Event event) {
-      if(event instanceof UpdateEvent) {
-         ScaledResolution resolution = new ScaledResolution(this.minecraft);
+   public void onEvent(PhaseState event) {
+      if(event instanceof NoopState) {
+         ScaledResolution resolution = new ScaledResolution(mc);
          double width = resolution.getScaledWidth();
          double height = resolution.getScaledHeight();
          if(title.getValue().equalsIgnoreCase(ClientMain.clientName)) {
@@ -216,7 +216,7 @@ public class ArrayListHud extends Module {
             }
          }
 
-         if(!(this.minecraft.currentScreen instanceof MenuItemListView)) {
+         if(!(mc.currentScreen instanceof MenuItemListView)) {
             // Iterating a CopyOnWriteArrayList walks a snapshot, so items changed during
             // dispatchClick do not break this loop.
             for(MenuItem item : (CopyOnWriteArrayList<MenuItem>) MenuItemRegistry.items) {
@@ -257,8 +257,8 @@ public class ArrayListHud extends Module {
       float r = (float)(argb >> 16 & 255) / 255.0F;
       float g = (float)(argb >> 8 & 255) / 255.0F;
       float b = (float)(argb & 255) / 255.0F;
-      Tessellator tessellator = Tessellator.getInstance();
-      WorldRenderer worldRenderer = tessellator.getWorldRenderer();
+      RenderSystem tessellator = RenderSystem.getInstance();
+      ChunkRenderBuffer worldRenderer = tessellator.getBuffer();
       GlStateManager.enableBlend();
       GlStateManager.disableTexture2D();
       // These are the OpenGL constants GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA for colour, and

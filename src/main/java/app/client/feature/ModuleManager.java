@@ -1,0 +1,61 @@
+package app.client.feature;
+
+import app.client.ClientMain;
+import app.client.module.impl.render.ArrayListHud;
+import app.client.module.impl.visual.HudTheme;
+import app.modules.render.ClickGui;
+import ui.setting.Setting;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Creates and holds every module of the client.
+ */
+public class ModuleManager {
+	public List<Module> modules = new CopyOnWriteArrayList<>();
+	public ClickGui clickGui;
+
+	public ModuleManager() {
+		modules.add(new ArrayListHud());
+		modules.add(clickGui = new ClickGui());
+		modules.add(new HudTheme());
+	}
+
+	/**
+	 * Whether a module of this name (any case) exists and is enabled.
+	 */
+	public static boolean isModuleEnabled(String name) {
+		for (Module module : ClientMain.instance.moduleManager.modules) {
+			if (module.getName().equalsIgnoreCase(name)) {
+				return module.isEnabled();
+			}
+		}
+		return false;
+	}
+
+	public List<Module> getModulesInCategory(Category category) {
+		List<Module> list = new ArrayList<>();
+		for (Module module : modules) {
+			if (module.getCategory() == category) {
+				list.add(module);
+			}
+		}
+		return list;
+	}
+
+	public List<Module> getEnabledModules() {
+		List<Module> list = new ArrayList<>();
+		for (Module module : modules) {
+			if (module.isEnabled()) {
+				list.add(module);
+			}
+		}
+		return list;
+	}
+
+	public List<Setting> getSettings(Module module) {
+		return module.settings;
+	}
+}

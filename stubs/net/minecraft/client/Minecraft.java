@@ -1,0 +1,76 @@
+// Stand-in for the game client itself (the host of the mod): the local player, its world, settings, font and open screen; only the members the first commit calls.
+package net.minecraft.client;
+
+import java.io.File;
+
+import org.lwjgl.Sys;
+
+import net.minecraft.client.chat.BaseScreen;
+import net.minecraft.client.chat.ScaledResolution;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.resources.ResourceManager;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+public class Minecraft {
+	private static Minecraft instance;
+	/** Frames drawn in the last whole second. */
+	public static int debugFPS;
+
+	public final File mcDataDir;
+	public int displayWidth;
+	public int displayHeight;
+	public GameSettings gameSettings = new GameSettings();
+	public FontRenderer fontRenderer;
+	public World world;
+	public EntityPlayerSP player;
+	public BaseScreen currentScreen;
+	private final ResourceManager resourceManager = new ResourceManager();
+
+	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
+		this.mcDataDir = mcDataDir;
+		this.displayWidth = displayWidth;
+		this.displayHeight = displayHeight;
+		instance = this;
+		this.fontRenderer = new FontRenderer();
+	}
+
+	public static Minecraft getMinecraft() {
+		return instance;
+	}
+
+	public static int getDebugFPS() {
+		return debugFPS;
+	}
+
+	public static long getSystemTime() {
+		return Sys.getTime() * 1000L / Sys.getTimerResolution();
+	}
+
+	public ResourceManager getResourceManager() {
+		return this.resourceManager;
+	}
+
+	public Entity getRenderViewEntity() {
+		return this.player;
+	}
+
+	/** Opens a screen (null closes the open one), sized to the scaled window. */
+	public void displayGuiScreen(BaseScreen screen) {
+		if (this.currentScreen != null) {
+			this.currentScreen.onGuiClosed();
+		}
+		this.currentScreen = screen;
+		if (screen != null) {
+			ScaledResolution resolution = new ScaledResolution(this);
+			screen.setWorldAndResolution(this, resolution.getScaledWidth(), resolution.getScaledHeight());
+		}
+	}
+
+	/** Gives input back to the game: no screen stays open. */
+	public void setIngameFocus() {
+		this.currentScreen = null;
+	}
+}

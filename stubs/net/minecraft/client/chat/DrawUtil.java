@@ -1,0 +1,22 @@
+// Stand-in for the game's GUI drawing helper (filled rectangles); only the members the first commit calls.
+package net.minecraft.client.chat;
+
+import org.lwjgl.opengl.GL11;
+
+public class DrawUtil {
+	/** Fills the rectangle between the two corners (in either order) with the ARGB color. */
+	public static void drawRect(int left, int top, int right, int bottom, int color) {
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
+		GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, (color >> 24 & 255) / 255.0F);
+		GL11.glBegin(GL11.GL_QUADS);
+		GL11.glVertex2f(Math.min(left, right), Math.max(top, bottom));
+		GL11.glVertex2f(Math.max(left, right), Math.max(top, bottom));
+		GL11.glVertex2f(Math.max(left, right), Math.min(top, bottom));
+		GL11.glVertex2f(Math.min(left, right), Math.min(top, bottom));
+		GL11.glEnd();
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glDisable(GL11.GL_BLEND);
+	}
+}

@@ -1,0 +1,44 @@
+// Stand-in for the game's vertex buffer: collects the vertices of one draw call; only the members the first commit calls.
+package net.minecraft.client.glstate;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.glstate.vertex.VertexFormat;
+
+public class ChunkRenderBuffer {
+	int mode;
+	VertexFormat format;
+	final List<double[]> vertices = new ArrayList<double[]>();
+	/** x, y, z, u, v, r, g, b, a of the vertex being built. */
+	private double[] current = new double[9];
+
+	public void begin(int mode, VertexFormat format) {
+		this.mode = mode;
+		this.format = format;
+		this.vertices.clear();
+	}
+
+	public ChunkRenderBuffer pos(double x, double y, double z) {
+		this.current = new double[] { x, y, z, 0, 0, 1, 1, 1, 1 };
+		return this;
+	}
+
+	public ChunkRenderBuffer tex(double u, double v) {
+		this.current[3] = u;
+		this.current[4] = v;
+		return this;
+	}
+
+	public ChunkRenderBuffer color(float red, float green, float blue, float alpha) {
+		this.current[5] = red;
+		this.current[6] = green;
+		this.current[7] = blue;
+		this.current[8] = alpha;
+		return this;
+	}
+
+	public void endVertex() {
+		this.vertices.add(this.current);
+	}
+}

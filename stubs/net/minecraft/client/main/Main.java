@@ -1,0 +1,190 @@
+// Stand-in for the game's start and main loop: a short launcher that does the game's part for the mod. It opens the window, creates the stand-in game with a local player on ground in a world, calls ClientMain.init(), then reads one command a line from standard input.
+package net.minecraft.client.main;
+
+import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.ByteBuffer;
+
+import javax.imageio.ImageIO;
+
+import org.lwjgl.BufferUtils;
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.Display;
+import org.lwjgl.opengl.DisplayMode;
+import org.lwjgl.opengl.GL11;
+
+import app.client.ClientMain;
+import app.client.feature.Module;
+import app.state.impl.FloatState;
+import app.state.impl.NoopState;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.chat.ScaledResolution;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Component;
+import net.minecraft.world.World;
+
+public class Main {
+	public static final int WIDTH = 854;
+	public static final int HEIGHT = 480;
+
+	private final Minecraft mc;
+	private final PrintStream out;
+	private int mouseX, mouseY;
+	private int chatShown;
+
+	public Main(Minecraft mc, PrintStream out) {
+		this.mc = mc;
+		this.out = out;
+	}
+
+	public static void main(String[] args) throws Exception {
+		Display.setDisplayMode(new DisplayMode(WIDTH, HEIGHT));
+		Display.create();
+		Main main = new Main(start(new File(".")), System.out);
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;) {
+			if (!main.run(line.trim())) {
+				break;
+			}
+		}
+		ClientMain.eatAllRice();
+		Display.destroy();
+	}
+
+	/** Creates the game with its data folder, a world with a stone floor at y 63 and the local player on it, then starts the mod. */
+	public static Minecraft start(File dataDir) {
+		Minecraft mc = new Minecraft(dataDir, WIDTH, HEIGHT);
+		mc.world = new World(0L);
+		for (int x = -16; x < 16; x++) {
+			for (int z = -16; z < 16; z++) {
+				mc.world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getBlockState());
+			}
+		}
+		mc.player = new EntityPlayerSP(mc.world);
+		mc.player.setPosition(0.5D, 64.0D, 0.5D);
+		mc.player.onGround = true;
+		ClientMain.init();
+		return mc;
+	}
+
+	/** Runs one command; false once the user quits. */
+	public boolean run(String line) {
+		String[] args = line.split("\\s+");
+		switch (args[0]) {
+		case "key":
+			int key = Keyboard.getKeyIndex(args[1].toUpperCase());
+			if (mc.currentScreen != null) {
+				mc.currentScreen.keyTyped(args[1].length() == 1 ? args[1].charAt(0) : 0, key);
+			} else {
+				ClientMain.dispatchKey(key);
+			}
+			out.println("key " + args[1] + " (" + key + ")");
+			break;
+		case "tick":
+			int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 1;
+			for (int i = 0; i < ticks; i++) {
+				mc.player.onUpdate();
+			}
+			out.println("ticked " + ticks);
+			break;
+		case "frame":
+			frame();
+			out.println("frame drawn");
+			break;
+		case "shot":
+			out.println(screenshot(new File(args[1])) ? "saved " + args[1] : "could not save " + args[1]);
+			break;
+		case "click":
+			ScaledResolution res = new ScaledResolution(mc);
+			mouseX = Integer.parseInt(args[1]);
+			mouseY = Integer.parseInt(args[2]);
+			int button = args.length > 3 && args[3].equals("right") ? 1 : 0;
+			if (mc.currentScreen != null) {
+				mc.currentScreen.mouseClicked(mouseX, mouseY, button);
+			}
+			out.println("click " + mouseX + " " + mouseY + " in " + res.getScaledWidth() + "x" + res.getScaledHeight());
+			break;
+		case "release":
+			if (mc.currentScreen != null) {
+				mc.currentScreen.mouseReleased(mouseX, mouseY, 0);
+			}
+			out.println("released");
+			break;
+		case "state":
+			state();
+			break;
+		case "quit":
+			return false;
+		default:
+			out.println("unknown command: " + line);
+		}
+		return true;
+	}
+
+	/** One frame: the world pass with the 3D render event, then the 2D overlay with the mod's 2D render event, then the open screen. */
+	public void frame() {
+		GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
+		GL11.glClearColor(0.47F, 0.65F, 1.0F, 1.0F);
+		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		GL11.glFrustum(-0.1D * mc.displayWidth / mc.displayHeight, 0.1D * mc.displayWidth / mc.displayHeight, -0.1D, 0.1D, 0.1D, 256.0D);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glRotatef(mc.player.rotationPitch, 1, 0, 0);
+		GL11.glRotatef(mc.player.rotationYaw + 180.0F, 0, 1, 0);
+		ClientMain.onEvent(new FloatState());
+		ScaledResolution res = new ScaledResolution(mc);
+		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
+		GL11.glMatrixMode(GL11.GL_PROJECTION);
+		GL11.glLoadIdentity();
+		GL11.glOrtho(0.0D, res.getScaledWidth(), res.getScaledHeight(), 0.0D, 1000.0D, 3000.0D);
+		GL11.glMatrixMode(GL11.GL_MODELVIEW);
+		GL11.glLoadIdentity();
+		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+		ClientMain.onEvent(new NoopState());
+		if (mc.currentScreen != null) {
+			mc.currentScreen.drawScreen(mouseX, mouseY, 1.0F);
+		}
+		GL11.glFlush();
+		Minecraft.debugFPS++;
+	}
+
+	public boolean screenshot(File file) {
+		ByteBuffer buffer = BufferUtils.createByteBuffer(mc.displayWidth * mc.displayHeight * 4);
+		GL11.glReadPixels(0, 0, mc.displayWidth, mc.displayHeight, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, buffer);
+		BufferedImage image = new BufferedImage(mc.displayWidth, mc.displayHeight, BufferedImage.TYPE_INT_RGB);
+		for (int y = 0; y < mc.displayHeight; y++) {
+			for (int x = 0; x < mc.displayWidth; x++) {
+				int i = (x + (mc.displayHeight - 1 - y) * mc.displayWidth) * 4;
+				image.setRGB(x, y, (buffer.get(i) & 255) << 16 | (buffer.get(i + 1) & 255) << 8 | buffer.get(i + 2) & 255);
+			}
+		}
+		try {
+			return ImageIO.write(image, "png", file);
+		} catch (Exception e) {
+			return false;
+		}
+	}
+
+	public void state() {
+		EntityPlayerSP p = mc.player;
+		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround);
+		StringBuilder modules = new StringBuilder("modules:");
+		for (Module module : ClientMain.instance.moduleManager.modules) {
+			if (module.isEnabled()) {
+				modules.append(' ').append(module.getName()).append(module.displayName != null ? "[" + module.displayName + "]" : "");
+			}
+		}
+		out.println(modules);
+		out.println("screen: " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()));
+		for (; chatShown < p.chatLines.size(); chatShown++) {
+			out.println("chat: " + ((Component) p.chatLines.get(chatShown)).getUnformattedText());
+		}
+	}
+}

@@ -1,0 +1,17 @@
+// Stand-in for the game's key binding (a named key and whether it is held); only the members the first commit calls.
+package net.minecraft.client.settings;
+
+public class KeyBinding {
+	public final String description;
+	public int keyCode;
+	public boolean pressed;
+
+	public KeyBinding(String description, int keyCode) {
+		this.description = description;
+		this.keyCode = keyCode;
+	}
+
+	public boolean isKeyDown() {
+		return this.pressed;
+	}
+}
