@@ -20,17 +20,13 @@ public abstract class Container {
 		return slot;
 	}
 
-	public List<ItemStack> getInventory() {
+	public void addListener(IContainerListener listener) {
+		listeners.add(listener);
 		List<ItemStack> stacks = new ArrayList<ItemStack>();
 		for (Object slot : inventorySlots) {
 			stacks.add(((Slot)slot).getStack());
 		}
-		return stacks;
-	}
-
-	public void addListener(IContainerListener listener) {
-		listeners.add(listener);
-		listener.updateCraftingInventory(this, getInventory());
+		listener.updateCraftingInventory(this, stacks);
 		broadcastChanges();
 	}
 

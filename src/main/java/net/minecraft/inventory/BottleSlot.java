@@ -27,14 +27,14 @@ class BottleSlot extends Slot {
    }
 
    @Override
-   public void onTakeItem(Player player, ItemStack stack) {
+   public void onPickupFromSlot(Player player, ItemStack stack) {
       // Only potions with metadata above 0 award the stat; plain glass bottles and metadata 0 do
       // not.
       if (stack.getItem() == Items.potion && stack.getMetadata() > 0) {
          this.container.addStat(AchievementList.potionAchievement);
       }
 
-      super.onTakeItem(player, stack);
+      super.onPickupFromSlot(player, stack);
    }
 
    /**

@@ -67,10 +67,10 @@ public class BrewingStandContainer extends Container {
    }
 
    @Override
-   public ItemStack quickMoveStack(Player player, int index) {
+   public ItemStack transferStackInSlot(Player player, int index) {
       ItemStack copy = null;
       Slot slot = (Slot)this.inventorySlots.get(index);
-      if (slot != null && slot.getHasStack()) {
+      if (slot != null && slot.hasStack()) {
          ItemStack stack = slot.getStack();
          copy = stack.copy();
          // Any index of 4 or more is a player slot.
@@ -78,7 +78,7 @@ public class BrewingStandContainer extends Container {
             // An item goes to the ingredient slot only when that slot is empty and accepts it.
             // Otherwise bottles go to slots 0–2, and anything else swaps between main inventory
             // and hotbar.
-            if (this.ingredientSlot.getHasStack() || !this.ingredientSlot.isItemValid(stack)) {
+            if (this.ingredientSlot.hasStack() || !this.ingredientSlot.isItemValid(stack)) {
                if (BottleSlot.isBottle(copy)) {
                   if (!this.mergeItemStack(stack, 0, 3, false)) {
                      return null;
@@ -103,7 +103,7 @@ public class BrewingStandContainer extends Container {
                return null;
             }
 
-            slot.onSlotChange(stack, copy);
+            slot.checkCraftedAmount(stack, copy);
          }
 
          if (stack.count == 0) {
@@ -118,7 +118,7 @@ public class BrewingStandContainer extends Container {
             return null;
          }
 
-         slot.onTakeItem(player, stack);
+         slot.onPickupFromSlot(player, stack);
       }
 
       return copy;

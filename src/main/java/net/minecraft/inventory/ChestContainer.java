@@ -41,10 +41,10 @@ public class ChestContainer extends Container {
    }
 
    @Override
-   public ItemStack quickMoveStack(Player player, int index) {
+   public ItemStack transferStackInSlot(Player player, int index) {
       ItemStack copy = null;
       Slot slot = (Slot)this.inventorySlots.get(index);
-      if (slot != null && slot.getHasStack()) {
+      if (slot != null && slot.hasStack()) {
          ItemStack stack = slot.getStack();
          copy = stack.copy();
          // Indices below the container size move into the player slots, filled from the end. Any
@@ -70,8 +70,8 @@ public class ChestContainer extends Container {
    }
 
    @Override
-   public void onClosed(Player player) {
-      super.onClosed(player);
+   public void onContainerClosed(Player player) {
+      super.onContainerClosed(player);
       this.inventory.closeInventory(player);
    }
 }

@@ -47,7 +47,7 @@ public class ChestLikeContainer extends Container {
     public ItemStack transferStackInSlot(Player player, int slot) {
         ItemStack copied = null;
         Slot slot1 = (Slot)inventorySlots.get(slot);
-        if (slot1 != null && slot1.getHasStack()) {
+        if (slot1 != null && slot1.hasStack()) {
             ItemStack original = slot1.getStack();
             copied = original.copy();
             // Chest slots move to the player part and player slots move to the chest part.

@@ -48,7 +48,7 @@ public class CraftingResultSlot extends Slot {
         // Item crafting hooks run only when something was counted. The counter is then cleared so
         // the same amount is never reported twice.
         if (amountCrafted > 0) {
-            stack.onCrafting(player.worldObj, player, amountCrafted);
+            stack.finishUsing(player.worldObj, player, amountCrafted);
         }
 
         amountCrafted = 0;

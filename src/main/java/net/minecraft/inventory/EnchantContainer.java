@@ -306,7 +306,7 @@ public class EnchantContainer extends Container {
     public ItemStack transferStackInSlot(SkinManager.Player player, int slot) {
         ItemStack copied = null;
         Slot slot1 = (Slot)inventorySlots.get(slot);
-        if (slot1 != null && slot1.getHasStack()) {
+        if (slot1 != null && slot1.hasStack()) {
             ItemStack original = slot1.getStack();
             copied = original.copy();
             if (slot == 0) {
@@ -326,7 +326,7 @@ public class EnchantContainer extends Container {
                 }
             } else {
                 // The item slot takes one item, and only when it is empty and accepts it.
-                if (((Slot)inventorySlots.get(0)).getHasStack() || !((Slot)inventorySlots.get(0)).isItemValid(original)) {
+                if (((Slot)inventorySlots.get(0)).hasStack() || !((Slot)inventorySlots.get(0)).isItemValid(original)) {
                     return null;
                 }
 

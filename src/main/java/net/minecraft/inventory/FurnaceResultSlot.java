@@ -45,11 +45,11 @@ public class FurnaceResultSlot extends Slot
      * onCrafting().
      */
     @Override
-    public void onTake(net.minecraft.entity.player.Player takingPlayer, ItemStack stack)
+    public void onPickupFromSlot(net.minecraft.entity.player.Player takingPlayer, ItemStack stack)
     {
         // Rewards run before the inherited take handling.
         this.checkTakeAchievements(stack);
-        super.onTake(takingPlayer, stack);
+        super.onPickupFromSlot(takingPlayer, stack);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class FurnaceResultSlot extends Slot
     protected void checkTakeAchievements(ItemStack stack)
     {
         // Receives the full pending count before it is reset below.
-        stack.onCrafting(this.player.worldObj, this.player, this.pendingXp);
+        stack.finishUsing(this.player.worldObj, this.player, this.pendingXp);
 
         // Orbs are spawned only where the world is not remote, but the count is reset on both
         // sides.

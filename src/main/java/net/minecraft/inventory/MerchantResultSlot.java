@@ -53,7 +53,7 @@ public class MerchantResultSlot extends Slot
     protected void checkTakeAchievements(ItemStack stack)
     {
         // Passes the pending count and clears it, so each take is counted once.
-        stack.onCrafting(this.player.worldObj, this.player, this.tradeXp);
+        stack.finishUsing(this.player.worldObj, this.player, this.tradeXp);
         this.tradeXp = 0;
     }
 
@@ -61,7 +61,7 @@ public class MerchantResultSlot extends Slot
      * Called when the player picks up an item from an inventory slot
      */
     @Override
-    public void onTake(net.minecraft.entity.player.Player takingPlayer, ItemStack stack)
+    public void onPickupFromSlot(net.minecraft.entity.player.Player takingPlayer, ItemStack stack)
     {
         this.checkTakeAchievements(stack);
         // With no current recipe the inputs are left untouched.
