@@ -99,6 +99,11 @@ public class Block
         return getIdFromBlock(block) + (block.getMetaFromState(state) << 12);
     }
 
+    public static boolean isSameBlock(Block a, Block b)
+    {
+        return a != null && a == b;
+    }
+
     public static Block getBlockFromName(String name)
     {
         return REGISTRY.getObject(new ResourceLocation(name));

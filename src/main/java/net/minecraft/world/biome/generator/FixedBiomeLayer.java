@@ -5,11 +5,12 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.resources.BlockPos;
+import net.minecraft.world.biome.BiomeProvider;
 
 /**
  * Answers every query with the same biome and value, ignoring coordinates.
  */
-public class FixedBiomeLayer extends BiomeLayer {
+public class FixedBiomeLayer extends BiomeProvider {
     private Biome biome;
     private float fillValue;
 
