@@ -34,6 +34,9 @@ public class Blocks
     public static final Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
     public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new Block(Material.GOURD));
     public static final Block LOG2 = register(162, "log2", new Block(Material.WOOD));
+    public static final Block GOLDEN_RAIL = register(27, "golden_rail", new Block(Material.CIRCUITS));
+    public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
+    public static final Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE));
 
     private static Block register(int id, String name, Block block)
     {

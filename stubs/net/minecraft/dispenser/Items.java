@@ -39,12 +39,17 @@ public class Items {
 	public static final Item goldenAxe = get("golden_axe");
 	public static final Item goldenSword = get("golden_sword");
 	public static final Item goldenHoe = get("golden_hoe");
+	public static final Item apple = get("apple");
 	public static final Item bow = get("bow");
 	public static final Item diamond = get("diamond");
 	public static final Item emerald = get("emerald");
 	public static final Item ironIngot = get("iron_ingot");
 	public static final Item goldIngot = get("gold_ingot");
 	public static final Item stick = get("stick");
+	public static final Item lavaBucket = get("lava_bucket");
+	public static final Item redstone = get("redstone");
+	public static final Item compass = get("compass");
+	public static final Item potion = get("potion");
 	public static final Item book = get("book");
 	public static final Item shears = get("shears");
 	public static final ItemEnchantedBook enchantedBook = (ItemEnchantedBook) get("enchanted_book");

@@ -6,26 +6,5 @@ import net.minecraft.resources.ResourceLocation;
 public class LootEnchantment extends Enchantment {
 	protected LootEnchantment(int id, ResourceLocation location, int weight, EnchantmentType type) {
 		super(id, location, weight, type);
-		this.setName(type == EnchantmentType.DIGGER ? "lootBonusDigger" : (type == EnchantmentType.FISHING_ROD ? "lootBonusFishing" : "lootBonus"));
-	}
-
-	@Override
-	public int getMinEnchantability(int level) {
-		return 15 + (level - 1) * 9;
-	}
-
-	@Override
-	public int getMaxEnchantability(int level) {
-		return super.getMinEnchantability(level) + 50;
-	}
-
-	@Override
-	public int getMaxLevel() {
-		return 3;
-	}
-
-	@Override
-	public boolean canApplyTogether(Enchantment other) {
-		return super.canApplyTogether(other) && other.enchantmentId != silkTouch.enchantmentId;
 	}
 }

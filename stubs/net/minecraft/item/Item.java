@@ -12,6 +12,7 @@ import java.util.Set;
 import java.util.UUID;
 
 import net.minecraft.block.Block;
+import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
@@ -32,47 +33,56 @@ public class Item {
 	protected boolean hasSubtypes;
 	private String unlocalizedName;
 	private Item containerItem;
+	private ItemGroup creativeTab;
 
 	/**
 	 * Registers the game's items under their ids and names, and an item form for every block
-	 * registered in Blocks that has none yet.
+	 * registered in Blocks that has none yet. Runs once; later calls return at once.
 	 */
 	public static void registerItems() {
+		if (registry.iterator().hasNext()) {
+			return;
+		}
 		Set shovelBlocks = Sets.newHashSet(Blocks.GRASS, Blocks.DIRT, Blocks.SAND, Blocks.GRAVEL);
 		Set pickaxeBlocks = Sets.newHashSet(Blocks.STONE, Blocks.COBBLESTONE);
-		registerItem(256, "iron_shovel", new ItemTool(1.0F, ToolMaterial.IRON, shovelBlocks).setUnlocalizedName("shovelIron"));
-		registerItem(257, "iron_pickaxe", new ItemTool(2.0F, ToolMaterial.IRON, pickaxeBlocks).setUnlocalizedName("pickaxeIron"));
-		registerItem(258, "iron_axe", new EffectiveTool(ToolMaterial.IRON).setUnlocalizedName("hatchetIron"));
-		registerItem(261, "bow", new ItemBow().setUnlocalizedName("bow"));
-		registerItem(264, "diamond", new Item().setUnlocalizedName("diamond"));
-		registerItem(265, "iron_ingot", new Item().setUnlocalizedName("ingotIron"));
-		registerItem(266, "gold_ingot", new Item().setUnlocalizedName("ingotGold"));
-		registerItem(267, "iron_sword", new ItemSword(ToolMaterial.IRON).setUnlocalizedName("swordIron"));
-		registerItem(268, "wooden_sword", new ItemSword(ToolMaterial.WOOD).setUnlocalizedName("swordWood"));
-		registerItem(269, "wooden_shovel", new ItemTool(1.0F, ToolMaterial.WOOD, shovelBlocks).setUnlocalizedName("shovelWood"));
-		registerItem(270, "wooden_pickaxe", new ItemTool(2.0F, ToolMaterial.WOOD, pickaxeBlocks).setUnlocalizedName("pickaxeWood"));
-		registerItem(271, "wooden_axe", new EffectiveTool(ToolMaterial.WOOD).setUnlocalizedName("hatchetWood"));
-		registerItem(272, "stone_sword", new ItemSword(ToolMaterial.STONE).setUnlocalizedName("swordStone"));
-		registerItem(273, "stone_shovel", new ItemTool(1.0F, ToolMaterial.STONE, shovelBlocks).setUnlocalizedName("shovelStone"));
-		registerItem(274, "stone_pickaxe", new ItemTool(2.0F, ToolMaterial.STONE, pickaxeBlocks).setUnlocalizedName("pickaxeStone"));
-		registerItem(275, "stone_axe", new EffectiveTool(ToolMaterial.STONE).setUnlocalizedName("hatchetStone"));
-		registerItem(276, "diamond_sword", new ItemSword(ToolMaterial.EMERALD).setUnlocalizedName("swordDiamond"));
-		registerItem(277, "diamond_shovel", new ItemTool(1.0F, ToolMaterial.EMERALD, shovelBlocks).setUnlocalizedName("shovelDiamond"));
-		registerItem(278, "diamond_pickaxe", new ItemTool(2.0F, ToolMaterial.EMERALD, pickaxeBlocks).setUnlocalizedName("pickaxeDiamond"));
-		registerItem(279, "diamond_axe", new EffectiveTool(ToolMaterial.EMERALD).setUnlocalizedName("hatchetDiamond"));
-		registerItem(280, "stick", new Item().setUnlocalizedName("stick"));
-		registerItem(283, "golden_sword", new ItemSword(ToolMaterial.GOLD).setUnlocalizedName("swordGold"));
-		registerItem(284, "golden_shovel", new ItemTool(1.0F, ToolMaterial.GOLD, shovelBlocks).setUnlocalizedName("shovelGold"));
-		registerItem(285, "golden_pickaxe", new ItemTool(2.0F, ToolMaterial.GOLD, pickaxeBlocks).setUnlocalizedName("pickaxeGold"));
-		registerItem(286, "golden_axe", new EffectiveTool(ToolMaterial.GOLD).setUnlocalizedName("hatchetGold"));
-		registerItem(290, "wooden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.WOOD.getMaxUses()).setUnlocalizedName("hoeWood"));
-		registerItem(291, "stone_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.STONE.getMaxUses()).setUnlocalizedName("hoeStone"));
-		registerItem(292, "iron_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.IRON.getMaxUses()).setUnlocalizedName("hoeIron"));
-		registerItem(293, "diamond_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.EMERALD.getMaxUses()).setUnlocalizedName("hoeDiamond"));
-		registerItem(294, "golden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.GOLD.getMaxUses()).setUnlocalizedName("hoeGold"));
-		registerItem(388, "emerald", new Item().setUnlocalizedName("emerald"));
-		registerItem(340, "book", new Item().setUnlocalizedName("book"));
-		registerItem(359, "shears", new Item().setMaxStackSize(1).setMaxDamage(238).setUnlocalizedName("shears"));
+		registerItem(256, "iron_shovel", new ItemTool(1.0F, ToolMaterial.IRON, shovelBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("shovelIron"));
+		registerItem(257, "iron_pickaxe", new ItemTool(2.0F, ToolMaterial.IRON, pickaxeBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("pickaxeIron"));
+		registerItem(258, "iron_axe", new EffectiveTool(ToolMaterial.IRON).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hatchetIron"));
+		registerItem(260, "apple", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("apple"));
+		registerItem(261, "bow", new ItemBow().setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("bow"));
+		registerItem(264, "diamond", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("diamond"));
+		registerItem(265, "iron_ingot", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("ingotIron"));
+		registerItem(266, "gold_ingot", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("ingotGold"));
+		registerItem(267, "iron_sword", new ItemSword(ToolMaterial.IRON).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("swordIron"));
+		registerItem(268, "wooden_sword", new ItemSword(ToolMaterial.WOOD).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("swordWood"));
+		registerItem(269, "wooden_shovel", new ItemTool(1.0F, ToolMaterial.WOOD, shovelBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("shovelWood"));
+		registerItem(270, "wooden_pickaxe", new ItemTool(2.0F, ToolMaterial.WOOD, pickaxeBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("pickaxeWood"));
+		registerItem(271, "wooden_axe", new EffectiveTool(ToolMaterial.WOOD).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hatchetWood"));
+		registerItem(272, "stone_sword", new ItemSword(ToolMaterial.STONE).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("swordStone"));
+		registerItem(273, "stone_shovel", new ItemTool(1.0F, ToolMaterial.STONE, shovelBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("shovelStone"));
+		registerItem(274, "stone_pickaxe", new ItemTool(2.0F, ToolMaterial.STONE, pickaxeBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("pickaxeStone"));
+		registerItem(275, "stone_axe", new EffectiveTool(ToolMaterial.STONE).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hatchetStone"));
+		registerItem(276, "diamond_sword", new ItemSword(ToolMaterial.EMERALD).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("swordDiamond"));
+		registerItem(277, "diamond_shovel", new ItemTool(1.0F, ToolMaterial.EMERALD, shovelBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("shovelDiamond"));
+		registerItem(278, "diamond_pickaxe", new ItemTool(2.0F, ToolMaterial.EMERALD, pickaxeBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("pickaxeDiamond"));
+		registerItem(279, "diamond_axe", new EffectiveTool(ToolMaterial.EMERALD).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hatchetDiamond"));
+		registerItem(280, "stick", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("stick"));
+		registerItem(283, "golden_sword", new ItemSword(ToolMaterial.GOLD).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("swordGold"));
+		registerItem(284, "golden_shovel", new ItemTool(1.0F, ToolMaterial.GOLD, shovelBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("shovelGold"));
+		registerItem(285, "golden_pickaxe", new ItemTool(2.0F, ToolMaterial.GOLD, pickaxeBlocks).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("pickaxeGold"));
+		registerItem(286, "golden_axe", new EffectiveTool(ToolMaterial.GOLD).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hatchetGold"));
+		registerItem(290, "wooden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.WOOD.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeWood"));
+		registerItem(291, "stone_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.STONE.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeStone"));
+		registerItem(292, "iron_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.IRON.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeIron"));
+		registerItem(293, "diamond_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.EMERALD.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeDiamond"));
+		registerItem(294, "golden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.GOLD.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeGold"));
+		registerItem(327, "lava_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketLava"));
+		registerItem(331, "redstone", new Item().setCreativeTab(ItemGroup.REDSTONE).setUnlocalizedName("redstone"));
+		registerItem(345, "compass", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("compass"));
+		registerItem(373, "potion", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("potion"));
+		registerItem(388, "emerald", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("emerald"));
+		registerItem(340, "book", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("book"));
+		registerItem(359, "shears", new Item().setMaxStackSize(1).setMaxDamage(238).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("shears"));
 		registerItem(403, "enchanted_book", new ItemEnchantedBook().setMaxStackSize(1).setUnlocalizedName("enchantedBook"));
 
 		for (Block block : Block.REGISTRY) {
@@ -166,6 +176,20 @@ public class Item {
 
 	public String getItemStackDisplayName(ItemStack stack) {
 		return I18n.translate(this.getUnlocalizedName(stack) + ".name").trim();
+	}
+
+	public Item setCreativeTab(ItemGroup tab) {
+		this.creativeTab = tab;
+		return this;
+	}
+
+	public ItemGroup getCreativeTab() {
+		return this.creativeTab;
+	}
+
+	/** The stacks this item shows in a creative tab: one of metadata 0. */
+	public void getSubItems(Item item, ItemGroup tab, List list) {
+		list.add(new ItemStack(item, 1, 0));
 	}
 
 	public Item setContainerItem(Item containerItem) {

@@ -174,7 +174,7 @@ return false;
 
 public void addItems(List ItemList)
 {
-for (Item item : (Iterable<Item>) Item.itemRegistry)
+for (Item item : (Iterable<Item>) Item.registry)
 {
 // Null registry entries are skipped.
 if (item != null && item.getCreativeTab() == this)
@@ -216,7 +216,7 @@ flag = true;
 if (flag)
 {
 // Each book carries the enchantment at its maximum level.
-ItemList.add(Items.enchantedBook.getEnchantedItemStack(new EnchantmentData(enchantment, enchantment.getMaxLevel())));
+ItemList.add(Items.enchantedBook.createEnchantedBook(new EnchantmentData(enchantment, enchantment.getMaxLevel())));
 }
 }
 }

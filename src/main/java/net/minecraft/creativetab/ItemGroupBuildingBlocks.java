@@ -15,6 +15,6 @@ super(index, label);
 public Item getIconItem()
 {
 // The tab icon is the item form of this block.
-return Item.getItemFromBlock(Blocks.buildingBlocksTabIcon);
+return Item.getItemFromBlock(Blocks.BRICK_BLOCK);
 }
 }

@@ -1,6 +1,6 @@
 package net.minecraft.creativetab;
 
-import net.minecraft.block.PlantType;
+import net.minecraft.block.DoublePlantType;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.item.Item;
 
@@ -15,13 +15,13 @@ super(index, label);
 @Override
 public Item getIconItem()
 {
-return Item.getItemFromBlock(Blocks.decorationsTabIcon);
+return Item.getItemFromBlock(Blocks.DOUBLE_PLANT);
 }
 
 @Override
 public int getTabPage()
 {
 // Icon stack metadata is the meta value of PAEONIA, not the default 0.
-return PlantType.PAEONIA.getMeta();
+return DoublePlantType.PAEONIA.getMeta();
 }
 }

@@ -15,6 +15,6 @@ super(index, label);
 public Item getIconItem()
 {
 // The icon is an item itself, with no block conversion.
-return Items.toolsTabIcon;
+return Items.ironAxe;
 }
 }
