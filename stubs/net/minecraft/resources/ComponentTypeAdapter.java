@@ -1,6 +1,8 @@
 // Stand-in for the game's chat component JSON serializer (a string, an array, or an object with text, style members and extra siblings); only the members the first commit calls.
 package net.minecraft.resources;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
@@ -15,6 +17,18 @@ import java.util.Map;
 
 public class ComponentTypeAdapter implements JsonDeserializer<Component>, JsonSerializer<Component>
 {
+    private static final Gson GSON = new GsonBuilder().registerTypeHierarchyAdapter(Component.class, new ComponentTypeAdapter()).registerTypeHierarchyAdapter(Style.class, new StyleTypeAdapter()).registerTypeAdapterFactory(new ComponentTypeAdapterFactory()).create();
+
+    public static String toJson(Component component)
+    {
+        return GSON.toJson(component);
+    }
+
+    public static Component fromJson(String json)
+    {
+        return GSON.fromJson(json, Component.class);
+    }
+
     public Component deserialize(JsonElement element, Type type, JsonDeserializationContext context)
     {
         if (element.isJsonPrimitive())

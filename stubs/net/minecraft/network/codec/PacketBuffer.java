@@ -6,6 +6,10 @@ import com.google.common.base.Charsets;
 import io.netty.buffer.ByteBuf;
 import io.netty.handler.codec.DecoderException;
 
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Component;
+import net.minecraft.resources.ComponentTypeAdapter;
+
 public class PacketBuffer
 {
     private final ByteBuf buf;
@@ -122,5 +126,126 @@ public class PacketBuffer
     public void writeBytes(ByteBuf source)
     {
         this.buf.writeBytes(source);
+    }
+
+    public byte readByte()
+    {
+        return this.buf.readByte();
+    }
+
+    public short readUnsignedByte()
+    {
+        return this.buf.readUnsignedByte();
+    }
+
+    public void writeByte(int value)
+    {
+        this.buf.writeByte(value);
+    }
+
+    public short readShort()
+    {
+        return this.buf.readShort();
+    }
+
+    public int readInt()
+    {
+        return this.buf.readInt();
+    }
+
+    public void writeInt(int value)
+    {
+        this.buf.writeInt(value);
+    }
+
+    public float readFloat()
+    {
+        return this.buf.readFloat();
+    }
+
+    public void writeFloat(float value)
+    {
+        this.buf.writeFloat(value);
+    }
+
+    public boolean readBoolean()
+    {
+        return this.buf.readBoolean();
+    }
+
+    public void writeBoolean(boolean value)
+    {
+        this.buf.writeBoolean(value);
+    }
+
+    public void readBytes(byte[] bytes)
+    {
+        this.buf.readBytes(bytes);
+    }
+
+    public ByteBuf readBytes(int length)
+    {
+        return this.buf.readBytes(length);
+    }
+
+    public void writeBytes(byte[] bytes)
+    {
+        this.buf.writeBytes(bytes);
+    }
+
+    public void writeBytes(PacketBuffer source)
+    {
+        this.buf.writeBytes(source.buf);
+    }
+
+    public int readableBytes()
+    {
+        return this.buf.readableBytes();
+    }
+
+    public int writerIndex()
+    {
+        return this.buf.writerIndex();
+    }
+
+    /**
+     * One long: x in the top 26 bits, then y in 12 bits, then z in the low 26 bits, each two's
+     * complement.
+     */
+    public BlockPos readBlockPos()
+    {
+        long packed = this.buf.readLong();
+        return new BlockPos((int)(packed >> 38), (int)(packed << 26 >> 52), (int)(packed << 38 >> 38));
+    }
+
+    public void writeBlockPos(BlockPos pos)
+    {
+        this.buf.writeLong(((long)pos.getX() & 0x3FFFFFFL) << 38 | ((long)pos.getY() & 0xFFFL) << 26 | (long)pos.getZ() & 0x3FFFFFFL);
+    }
+
+    /**
+     * The component as its JSON text.
+     */
+    public Component readTextComponent()
+    {
+        return ComponentTypeAdapter.fromJson(this.readString(32767));
+    }
+
+    public void writeTextComponent(Component component)
+    {
+        this.writeString(ComponentTypeAdapter.toJson(component));
+    }
+
+    /**
+     * The constant's ordinal as a varint.
+     */
+    public <T extends Enum<T>> T readEnum(Class<T> enumClass)
+    {
+        return enumClass.getEnumConstants()[this.readVarInt()];
+    }
+
+    public void writeEnum(Enum value)
+    {
+        this.writeVarInt(value.ordinal());
     }
 }

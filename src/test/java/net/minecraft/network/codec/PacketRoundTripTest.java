@@ -27,7 +27,7 @@ public class PacketRoundTripTest
     /**
      * Writes the packet, reads the bytes into a fresh one, and checks that it writes the same bytes.
      */
-    static <T extends PacketHandler> T roundTrip(T packet) throws Exception
+    public static <T extends PacketHandler> T roundTrip(T packet) throws Exception
     {
         ByteBuf first = Unpooled.buffer();
         packet.writeData(new PacketBuffer(first));

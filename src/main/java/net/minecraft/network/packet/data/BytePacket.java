@@ -1,13 +1,12 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.network.codec.ComponentConsumer;
-import net.minecraft.network.Packet;
 import net.minecraft.network.codec.PacketBuffer;
 
 /**
  * The value travels as one byte. An int outside byte range does not come back unchanged.
  */
-public class BytePacket implements Packet {
+public class BytePacket implements net.minecraft.network.codec.PacketHandler {
    private int value;
 
     public BytePacket() {

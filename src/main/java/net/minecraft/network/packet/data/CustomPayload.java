@@ -4,8 +4,7 @@ import java.io.IOException;
 
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
-import net.minecraft.network.PacketHandler;
-import net.minecraft.network.packet.ClientPlayHandler;
+import net.minecraft.network.codec.PacketHandler;
 
 /**
  * The payload packet
@@ -56,7 +55,7 @@ public class CustomPayload implements PacketHandler
         par1DataOutputStream.writeBytes(data);
     }
 
-    public void handle(ClientPlayHandler par1NetHandler)
+    public void handle(net.minecraft.network.packet.PacketHandler par1NetHandler)
     {
         par1NetHandler.handle(this);
     }
@@ -74,6 +73,6 @@ public class CustomPayload implements PacketHandler
     @Override
     public void handlePacket(ComponentConsumer il)
     {
-        handle((ClientPlayHandler) il);
+        handle((net.minecraft.network.packet.PacketHandler) il);
     }
 }

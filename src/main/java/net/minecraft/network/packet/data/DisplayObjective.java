@@ -2,8 +2,7 @@ package net.minecraft.network.packet.data;
 
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
-import net.minecraft.network.PacketHandler;
-import net.minecraft.network.packet.ClientPlayHandler;
+import net.minecraft.network.codec.PacketHandler;
 import net.minecraft.scoreboard.ScoreObjective;
 
 /**
@@ -50,7 +49,7 @@ public class DisplayObjective implements PacketHandler
         par1DataOutputStream.writeString(objectiveName);
     }
 
-    public void handle(ClientPlayHandler par1NetHandler)
+    public void handle(net.minecraft.network.packet.PacketHandler par1NetHandler)
     {
         par1NetHandler.handle(this);
     }
@@ -68,6 +67,6 @@ public class DisplayObjective implements PacketHandler
     @Override
     public void handlePacket(ComponentConsumer il)
     {
-        handle((ClientPlayHandler) il);
+        handle((net.minecraft.network.packet.PacketHandler) il);
     }
 }

@@ -1,7 +1,6 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.network.codec.ComponentConsumer;
-import net.minecraft.network.Packet;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.GameType;
@@ -10,7 +9,7 @@ import net.minecraft.world.GameType;
  * Wire order is fixed: int id, mode byte carrying the flag, signed byte, difficulty, level, world
  * type name, boolean. readData and writeData must stay in step.
  */
-public class EntityDataPacket implements Packet {
+public class EntityDataPacket implements net.minecraft.network.codec.PacketHandler {
    private int entityId;
    private boolean flagBit;
    private GameType mode;

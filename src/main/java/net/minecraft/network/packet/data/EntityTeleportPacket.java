@@ -2,8 +2,7 @@ package net.minecraft.network.packet.data;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.resources.MathHelper;
@@ -12,7 +11,7 @@ import net.minecraft.resources.MathHelper;
  * Position is sent as fixed-point integers in 1/32 of a block. The receiver divides by 32 to get
  * block coordinates.
  */
-public class EntityTeleportPacket implements Packet {
+public class EntityTeleportPacket implements net.minecraft.network.codec.PacketHandler {
     private int entityId;
     private int x;
     private int y;
@@ -81,7 +80,7 @@ public class EntityTeleportPacket implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         this.handle((PacketHandler) handler);
     }
 }

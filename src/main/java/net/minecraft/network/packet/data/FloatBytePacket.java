@@ -1,14 +1,13 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
 /**
  * Wire form is one unsigned byte followed by a float.
  */
-public class FloatBytePacket implements Packet {
+public class FloatBytePacket implements net.minecraft.network.codec.PacketHandler {
     /**
      * Holds one translation key. Nothing else in this class reads it.
      */
@@ -51,7 +50,7 @@ public class FloatBytePacket implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         this.handle((PacketHandler) handler);
     }
 }

@@ -1,13 +1,12 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.network.codec.ComponentConsumer;
-import net.minecraft.network.Packet;
 import net.minecraft.network.codec.PacketBuffer;
 
 /**
  * A single int sent as a VarInt.
  */
-public class IntPacket implements Packet {
+public class IntPacket implements net.minecraft.network.codec.PacketHandler {
    private int value;
 
     public IntPacket() {

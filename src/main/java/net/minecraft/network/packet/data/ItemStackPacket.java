@@ -2,8 +2,7 @@ package net.minecraft.network.packet.data;
 
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
-import net.minecraft.network.PacketHandler;
-import net.minecraft.network.packet.ClientPlayHandler;
+import net.minecraft.network.codec.PacketHandler;
 import net.minecraft.resources.Component;
 
 /**
@@ -27,16 +26,16 @@ public class ItemStackPacket implements PacketHandler
     @Override
     public void readData(PacketBuffer par1DataInputStream)
     {
-        this.itemStack = par1DataInputStream.readItemStack();
+        this.itemStack = par1DataInputStream.readTextComponent();
     }
 
     @Override
     public void writeData(PacketBuffer par1DataOutputStream)
     {
-        par1DataOutputStream.writeItemStack(this.itemStack);
+        par1DataOutputStream.writeTextComponent(this.itemStack);
     }
 
-    public void handle(ClientPlayHandler par1NetHandler)
+    public void handle(net.minecraft.network.packet.PacketHandler par1NetHandler)
     {
         par1NetHandler.handle(this);
     }
@@ -49,6 +48,6 @@ public class ItemStackPacket implements PacketHandler
     @Override
     public void handlePacket(ComponentConsumer il)
     {
-        handle((ClientPlayHandler) il);
+        handle((net.minecraft.network.packet.PacketHandler) il);
     }
 }

@@ -1,7 +1,6 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.resources.Component;
@@ -9,7 +8,7 @@ import net.minecraft.resources.Component;
 /**
  * entityId travels as a single unsigned byte, so it is read back as 0 to 255.
  */
-public class MobSpawnPacket implements Packet {
+public class MobSpawnPacket implements net.minecraft.network.codec.PacketHandler {
     private int entityId;
     private String entityType;
     private Component name;
@@ -102,7 +101,7 @@ public class MobSpawnPacket implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         this.handle((PacketHandler) handler);
     }
 }

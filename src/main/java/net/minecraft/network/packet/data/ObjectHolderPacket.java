@@ -1,14 +1,13 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.network.codec.ComponentConsumer;
-import net.minecraft.network.Packet;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.resources.BlockPos;
 
 /**
  * Carries a single BlockPos.
  */
-public class ObjectHolderPacket implements Packet {
+public class ObjectHolderPacket implements net.minecraft.network.codec.PacketHandler {
    private BlockPos holder;
 
     public ObjectHolderPacket() {

@@ -1,8 +1,7 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
@@ -10,7 +9,7 @@ import net.minecraft.network.packet.PacketHandler;
  * Two entity ids plus a mode byte. On the wire both ids come before the mode, unlike the
  * constructor order.
  */
-public class PacketBlockAction implements Packet {
+public class PacketBlockAction implements net.minecraft.network.codec.PacketHandler {
     private int mode;
     private int primary;
     private int secondary;
@@ -57,7 +56,7 @@ public class PacketBlockAction implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         accept((PacketHandler) handler);
     }
 }

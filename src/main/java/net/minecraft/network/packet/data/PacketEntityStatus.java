@@ -1,8 +1,7 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.world.World;
@@ -10,7 +9,7 @@ import net.minecraft.world.World;
 /**
  * The entity is sent as a fixed 4-byte int id, not a varint. The status is a signed byte.
  */
-public class PacketEntityStatus implements Packet {
+public class PacketEntityStatus implements net.minecraft.network.codec.PacketHandler {
     private int entityId;
     private byte status;
 
@@ -51,7 +50,7 @@ public class PacketEntityStatus implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         accept((PacketHandler) handler);
     }
 }

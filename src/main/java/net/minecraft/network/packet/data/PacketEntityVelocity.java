@@ -1,12 +1,11 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.map.MapSnapshot;
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
-public class PacketEntityVelocity implements Packet {
+public class PacketEntityVelocity implements net.minecraft.network.codec.PacketHandler {
     private int entityId;
     private int value;
 
@@ -48,7 +47,7 @@ public class PacketEntityVelocity implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         accept((PacketHandler) handler);
     }
 }

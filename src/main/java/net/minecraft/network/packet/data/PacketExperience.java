@@ -1,14 +1,13 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
 /**
  * Holds the bar fraction, the level and the total experience.
  */
-public class PacketExperience implements Packet {
+public class PacketExperience implements net.minecraft.network.codec.PacketHandler {
     private float experienceBar;
     private int totalExperience;
     private int level;
@@ -58,7 +57,7 @@ public class PacketExperience implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         accept((PacketHandler) handler);
     }
 }

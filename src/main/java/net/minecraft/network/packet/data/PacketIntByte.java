@@ -1,8 +1,7 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
@@ -10,7 +9,7 @@ import net.minecraft.network.packet.PacketHandler;
  * Carries a varint id and one unsigned byte. Both fields are read back in the same order writeData
  * sends them.
  */
-public class PacketIntByte implements Packet {
+public class PacketIntByte implements net.minecraft.network.codec.PacketHandler {
     private int windowId;
     private int slotIndex;
 
@@ -52,7 +51,7 @@ public class PacketIntByte implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         accept((PacketHandler) handler);
     }
 }

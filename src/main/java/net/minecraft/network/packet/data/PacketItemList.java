@@ -3,15 +3,14 @@ package net.minecraft.network.packet.data;
 import java.util.List;
 
 import net.minecraft.entity.EntityMetadata;
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
 /**
  * Sends a varint id followed by metadata entries encoded by EntityMetadata.
  */
-public class PacketItemList implements Packet {
+public class PacketItemList implements net.minecraft.network.codec.PacketHandler {
     private int windowId;
     private List items;
 
@@ -57,7 +56,7 @@ public class PacketItemList implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         accept((PacketHandler) handler);
     }
 }

@@ -1,7 +1,6 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
@@ -9,7 +8,7 @@ import net.minecraft.network.packet.PacketHandler;
  * Two longs, always 16 bytes on the wire, read in the order written. The sign of leastBits carries
  * the evenLeast flag from the constructor.
  */
-public class PacketLongPair implements Packet {
+public class PacketLongPair implements net.minecraft.network.codec.PacketHandler {
     private long mostBits;
     private long leastBits;
 
@@ -58,7 +57,7 @@ public class PacketLongPair implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         accept((PacketHandler) handler);
     }
 }

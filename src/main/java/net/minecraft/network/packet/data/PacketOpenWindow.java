@@ -1,7 +1,6 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.world.EnumDifficulty;
@@ -11,7 +10,7 @@ import net.minecraft.world.WorldType;
 /**
  * The fields are sent as an int, two unsigned-byte ids and a short name string.
  */
-public class PacketOpenWindow implements Packet {
+public class PacketOpenWindow implements net.minecraft.network.codec.PacketHandler {
     private int windowId;
     private EnumDifficulty windowType;
     private GameType sizeType;
@@ -74,7 +73,7 @@ public class PacketOpenWindow implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         accept((PacketHandler) handler);
     }
 }

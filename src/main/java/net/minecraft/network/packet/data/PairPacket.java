@@ -1,14 +1,13 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.network.codec.ComponentConsumer;
-import net.minecraft.network.Packet;
 import net.minecraft.network.codec.PacketBuffer;
 
 /**
  * Two ints, each sent as a VarInt. readData must take them in the same order writeData writes
  * them.
  */
-public class PairPacket implements Packet {
+public class PairPacket implements net.minecraft.network.codec.PacketHandler {
    private int firstValue;
    private int secondValue;
 

@@ -1,7 +1,6 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.resources.EnumParticleTypes;
@@ -11,7 +10,7 @@ import net.minecraft.resources.EnumParticleTypes;
  * then one VarInt per argument of the particle type. readData and writeData must keep this same
  * order.
  */
-public class ParticlePacket implements Packet {
+public class ParticlePacket implements net.minecraft.network.codec.PacketHandler {
     private EnumParticleTypes particleType;
     private float xCoord;
     private float yCoord;
@@ -152,7 +151,7 @@ public class ParticlePacket implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         this.handle((PacketHandler) handler);
     }
 }

@@ -2,7 +2,6 @@ package net.minecraft.network.packet.data;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.network.codec.ComponentConsumer;
-import net.minecraft.network.Packet;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.resources.MathHelper;
 
@@ -11,7 +10,7 @@ import net.minecraft.resources.MathHelper;
  * above zero. readData and writeData must test this the same way, or the rest of the stream is
  * misread.
  */
-public class PositionPacket implements Packet {
+public class PositionPacket implements net.minecraft.network.codec.PacketHandler {
    private int entityId;
    private int fixedX;
    private int fixedY;

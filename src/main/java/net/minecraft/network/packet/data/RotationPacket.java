@@ -1,14 +1,13 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.network.codec.ComponentConsumer;
-import net.minecraft.network.Packet;
 import net.minecraft.network.codec.PacketBuffer;
 
 /**
  * Wire order is yaw, duration, pitch. Yaw and pitch are both floats, so swapping them in a call or
  * in the codec goes unnoticed by the compiler.
  */
-public class RotationPacket implements Packet {
+public class RotationPacket implements net.minecraft.network.codec.PacketHandler {
    private float yaw;
    private int duration;
    private float pitch;

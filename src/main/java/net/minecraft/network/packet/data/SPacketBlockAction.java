@@ -1,12 +1,11 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.resources.BlockPos;
 
-public class SPacketBlockAction implements Packet {
+public class SPacketBlockAction implements net.minecraft.network.codec.PacketHandler {
    private int eventId;
    private BlockPos position;
    private int eventParam;
@@ -59,7 +58,7 @@ public class SPacketBlockAction implements Packet {
    }
 
    @Override
-   public void processPacket(NetHandler handler) {
+   public void handlePacket(ComponentConsumer handler) {
       this.processPacket((PacketHandler)handler);
    }
 }

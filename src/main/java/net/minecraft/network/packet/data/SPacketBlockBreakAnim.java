@@ -1,12 +1,11 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.resources.BlockPos;
 
-public class SPacketBlockBreakAnim implements Packet {
+public class SPacketBlockBreakAnim implements net.minecraft.network.codec.PacketHandler {
    private int entityId;
    private BlockPos position;
    private int breakStage;
@@ -51,7 +50,7 @@ public class SPacketBlockBreakAnim implements Packet {
    }
 
    @Override
-   public void processPacket(NetHandler handler) {
+   public void handlePacket(ComponentConsumer handler) {
       this.processPacket((PacketHandler)handler);
    }
 }

@@ -3,13 +3,12 @@ package net.minecraft.network.packet.data;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.world.chunk.Chunk;
 
-public class SPacketChunkData implements Packet {
+public class SPacketChunkData implements net.minecraft.network.codec.PacketHandler {
    private int[] chunkX;
    private int[] chunkZ;
    private ChunkData[] chunks;
@@ -115,7 +114,7 @@ public class SPacketChunkData implements Packet {
    }
 
    @Override
-   public void processPacket(NetHandler handler) {
+   public void handlePacket(ComponentConsumer handler) {
       this.processPacket((PacketHandler)handler);
    }
 }

@@ -2,13 +2,12 @@ package net.minecraft.network.packet.data;
 
 import org.apache.commons.lang3.Validate;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.resources.MathHelper;
 
-public class SPacketCustomSound implements Packet {
+public class SPacketCustomSound implements net.minecraft.network.codec.PacketHandler {
    private String soundName;
    private int x;
    private int y = Integer.MAX_VALUE;
@@ -80,7 +79,7 @@ public class SPacketCustomSound implements Packet {
    }
 
    @Override
-   public void processPacket(NetHandler handler) {
+   public void handlePacket(ComponentConsumer handler) {
       this.processPacket((PacketHandler)handler);
    }
 }

@@ -4,14 +4,13 @@ import com.google.common.collect.Lists;
 
 import java.util.List;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Vec3;
 
-public class SPacketExplosion implements Packet {
+public class SPacketExplosion implements net.minecraft.network.codec.PacketHandler {
    private double posX;
    private double posY;
    private double posZ;
@@ -31,9 +30,9 @@ public class SPacketExplosion implements Packet {
       this.strength = strength;
       this.affectedBlocks = Lists.newArrayList(positions);
       if (motion != null) {
-         this.motionX = (float)motion.x;
-         this.motionY = (float)motion.y;
-         this.motionZ = (float)motion.z;
+         this.motionX = (float)motion.xCoord;
+         this.motionY = (float)motion.yCoord;
+         this.motionZ = (float)motion.zCoord;
       }
    }
 
@@ -124,7 +123,7 @@ public class SPacketExplosion implements Packet {
    }
 
    @Override
-   public void processPacket(NetHandler handler) {
+   public void handlePacket(ComponentConsumer handler) {
       this.processPacket((PacketHandler)handler);
    }
 }

@@ -2,13 +2,12 @@ package net.minecraft.network.packet.data;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.codec.ComponentConsumer;
-import net.minecraft.network.Packet;
 import net.minecraft.network.codec.PacketBuffer;
 
 /**
  * Slot index as a VarInt, data value as a short, then the item. readData mirrors this order.
  */
-public class SlotPacket implements Packet {
+public class SlotPacket implements net.minecraft.network.codec.PacketHandler {
    private int slotIndex;
    private int dataValue;
    private ItemStack item;

@@ -7,8 +7,7 @@ import net.minecraft.entity.EntityList;
 import net.minecraft.entity.LivingBase;
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
-import net.minecraft.network.PacketHandler;
-import net.minecraft.network.packet.ClientPlayHandler;
+import net.minecraft.network.codec.PacketHandler;
 import net.minecraft.resources.MathHelper;
 
 /**
@@ -141,7 +140,7 @@ public class SpawnMob implements PacketHandler
         this.dataWatcher.writeWatchedList(par1DataOutputStream);
     }
 
-    public void handle(ClientPlayHandler par1NetHandler)
+    public void handle(net.minecraft.network.packet.PacketHandler par1NetHandler)
     {
         par1NetHandler.handle(this);
     }
@@ -227,6 +226,6 @@ public class SpawnMob implements PacketHandler
     @Override
     public void handlePacket(ComponentConsumer il)
     {
-        handle((ClientPlayHandler) il);
+        handle((net.minecraft.network.packet.PacketHandler) il);
     }
 }

@@ -7,8 +7,7 @@ import java.util.Iterator;
 
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
-import net.minecraft.network.PacketHandler;
-import net.minecraft.network.packet.ClientPlayHandler;
+import net.minecraft.network.codec.PacketHandler;
 import net.minecraft.scoreboard.NameTagVisibility;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 
@@ -179,7 +178,7 @@ public class UpdateTeams implements PacketHandler
         }
     }
 
-    public void handle(ClientPlayHandler par1NetHandler)
+    public void handle(net.minecraft.network.packet.PacketHandler par1NetHandler)
     {
         par1NetHandler.handle(this);
     }
@@ -232,6 +231,6 @@ public class UpdateTeams implements PacketHandler
     @Override
     public void handlePacket(ComponentConsumer il)
     {
-        handle((ClientPlayHandler) il);
+        handle((net.minecraft.network.packet.PacketHandler) il);
     }
 }

@@ -1,14 +1,13 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
 /**
  * Carries only a window id, as one unsigned byte (0 to 255 when read).
  */
-public class WindowIdPacket implements Packet {
+public class WindowIdPacket implements net.minecraft.network.codec.PacketHandler {
     private int windowId;
 
     public WindowIdPacket() {
@@ -34,7 +33,7 @@ public class WindowIdPacket implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         this.handle((PacketHandler) handler);
     }
 }

@@ -3,12 +3,11 @@ package net.minecraft.network.packet.data;
 import java.util.List;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
-public class WindowItemsPacket implements Packet {
+public class WindowItemsPacket implements net.minecraft.network.codec.PacketHandler {
     private int windowId;
     private ItemStack[] items;
 
@@ -71,7 +70,7 @@ public class WindowItemsPacket implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         this.handle((PacketHandler) handler);
     }
 }

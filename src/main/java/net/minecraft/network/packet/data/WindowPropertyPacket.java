@@ -1,14 +1,13 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
 /**
  * Wire form: window id (unsigned byte), then property and value as shorts.
  */
-public class WindowPropertyPacket implements Packet {
+public class WindowPropertyPacket implements net.minecraft.network.codec.PacketHandler {
     private int windowId;
     private int property;
     private int value;
@@ -58,7 +57,7 @@ public class WindowPropertyPacket implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         this.handle((PacketHandler) handler);
     }
 }

@@ -1,12 +1,11 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.item.ItemStack;
-import net.minecraft.network.NetHandler;
-import net.minecraft.network.Packet;
+import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
-public class WindowSlotPacket implements Packet {
+public class WindowSlotPacket implements net.minecraft.network.codec.PacketHandler {
     private int windowId;
     private int slot;
     private ItemStack item;
@@ -58,7 +57,7 @@ public class WindowSlotPacket implements Packet {
     }
 
     @Override
-    public void processPacket(final NetHandler handler) {
+    public void handlePacket(final ComponentConsumer handler) {
         this.handle((PacketHandler) handler);
     }
 }

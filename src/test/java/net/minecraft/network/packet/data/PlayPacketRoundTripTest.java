@@ -1,0 +1,56 @@
+package net.minecraft.network.packet.data;
+
+import static net.minecraft.network.codec.PacketRoundTripTest.roundTrip;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.google.common.collect.Lists;
+
+import io.netty.buffer.Unpooled;
+
+import net.minecraft.network.codec.PacketBuffer;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.ChatFormatting;
+import net.minecraft.resources.Style;
+import net.minecraft.resources.TextComponent;
+import net.minecraft.resources.Vec3;
+
+import org.junit.Test;
+
+public class PlayPacketRoundTripTest
+{
+    @Test
+    public void everyPlayPacketReadsBackWhatItWrote() throws Exception
+    {
+        roundTrip(new BytePacket(-3));
+        roundTrip(new FloatBytePacket(200, 0.5F));
+        roundTrip(new IntPacket(123456));
+        roundTrip(new PacketExperience(0.25F, 1000, 12));
+        roundTrip(new PacketLongPair(-1L, 42L, true));
+        roundTrip(new PairPacket(7, -9));
+        roundTrip(new RotationPacket(90.0F, 20, -45.0F));
+        roundTrip(new WindowIdPacket(255));
+        roundTrip(new WindowPropertyPacket(3, 1, 300));
+        roundTrip(new SPacketCustomSound("mob.pig.say", 10.5D, 64.0D, -3.25D, 1.0F, 1.5F));
+        roundTrip(new SPacketBlockBreakAnim(5, new BlockPos(-1, 255, 33554431), 9));
+        roundTrip(new ObjectHolderPacket(new BlockPos(100, 64, -200)));
+
+        PacketBuffer payload = new PacketBuffer(Unpooled.buffer());
+        payload.writeString("vanilla");
+        CustomPayload brand = roundTrip(new CustomPayload("MC|Brand", payload));
+        assertEquals("MC|Brand", brand.getChannel());
+
+        TextComponent chat = new TextComponent("Hello ");
+        chat.append(new TextComponent("world").setStyle(new Style().setColor(ChatFormatting.RED).setItalic(true)));
+        assertEquals(chat.getFormattedText(), roundTrip(new ItemStackPacket(chat)).getItemStack().getFormattedText());
+        MobSpawnPacket horse = roundTrip(new MobSpawnPacket(9, "EntityHorse", new TextComponent("Horse"), 1, 3));
+        assertEquals(3, horse.getHorseType());
+        assertEquals("Horse", horse.getName().getUnformattedText());
+
+        SPacketBlockAction action = roundTrip(new SPacketBlockAction(1, new BlockPos(-30000000 / 2, 0, 12), 2, true));
+        assertEquals(new BlockPos(-30000000 / 2, 0, 12), action.getPosition());
+        SPacketExplosion explosion = roundTrip(new SPacketExplosion(10.5D, 64.0D, -5.5D, 4.0F, Lists.newArrayList(new BlockPos(11, 63, -6), new BlockPos(8, 66, -3)), new Vec3(0.5D, 1.0D, -0.25D)));
+        assertEquals(Lists.newArrayList(new BlockPos(11, 63, -6), new BlockPos(8, 66, -3)), explosion.getAffectedBlocks());
+        assertArrayEquals(new float[] {0.5F, 1.0F, -0.25F}, new float[] {explosion.getMotionX(), explosion.getMotionY(), explosion.getMotionZ()}, 0.0F);
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for the game's client play handler (the client side that applies each play packet from the server); only the members the first commit calls.
+package net.minecraft.network.packet;
+
+import net.minecraft.network.codec.ComponentConsumer;
+import net.minecraft.network.packet.data.BytePacket;
+import net.minecraft.network.packet.data.CustomPayload;
+import net.minecraft.network.packet.data.FloatBytePacket;
+import net.minecraft.network.packet.data.IntPacket;
+import net.minecraft.network.packet.data.ItemStackPacket;
+import net.minecraft.network.packet.data.MobSpawnPacket;
+import net.minecraft.network.packet.data.ObjectHolderPacket;
+import net.minecraft.network.packet.data.PacketExperience;
+import net.minecraft.network.packet.data.PacketLongPair;
+import net.minecraft.network.packet.data.PairPacket;
+import net.minecraft.network.packet.data.RotationPacket;
+import net.minecraft.network.packet.data.SPacketBlockAction;
+import net.minecraft.network.packet.data.SPacketBlockBreakAnim;
+import net.minecraft.network.packet.data.SPacketCustomSound;
+import net.minecraft.network.packet.data.SPacketExplosion;
+import net.minecraft.network.packet.data.WindowIdPacket;
+import net.minecraft.network.packet.data.WindowPropertyPacket;
+
+public interface PacketHandler extends ComponentConsumer
+{
+    void handle(CustomPayload packet);
+
+    void handle(FloatBytePacket packet);
+
+    void handle(ItemStackPacket packet);
+
+    void handle(MobSpawnPacket packet);
+
+    void handle(PacketExperience packet);
+
+    void handle(PacketLongPair packet);
+
+    void handle(WindowIdPacket packet);
+
+    void handle(WindowPropertyPacket packet);
+
+    void handleBlockAction(SPacketBlockAction packet);
+
+    void handleBlockBreakAnim(SPacketBlockBreakAnim packet);
+
+    void handleBytePacket(BytePacket packet);
+
+    void handleCustomSound(SPacketCustomSound packet);
+
+    void handleExplosion(SPacketExplosion packet);
+
+    void handleIntPacket(IntPacket packet);
+
+    void handleObjectHolderPacket(ObjectHolderPacket packet);
+
+    void handlePairPacket(PairPacket packet);
+
+    void handleRotationPacket(RotationPacket packet);
+}
