@@ -142,4 +142,10 @@ public class Block
     {
         return new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ, pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
     }
+
+    /** How pistons treat the block: 0 pushed, 1 broken, 2 immovable; the material's flag unless a block says otherwise. */
+    public int getMobilityFlag()
+    {
+        return this.material.getMaterialMobility();
+    }
 }

@@ -33,6 +33,8 @@ public class Blocks
     public static final Block LADDER = register(65, "ladder", new Block(Material.CIRCUITS));
     public static final Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
     public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new Block(Material.GOURD));
+    public static final Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
+    public static final Block SLIME_BLOCK = register(165, "slime", new Block(Material.CLAY));
     public static final Block LOG2 = register(162, "log2", new Block(Material.WOOD));
     public static final Block GOLDEN_RAIL = register(27, "golden_rail", new Block(Material.CIRCUITS));
     public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));

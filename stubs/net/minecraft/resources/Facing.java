@@ -68,6 +68,12 @@ public enum Facing
         return this.name;
     }
 
+    /** The axis the face lies across: X for west/east, Y for down/up, Z for north/south. */
+    public Axis getAxis()
+    {
+        return this.offsetX != 0 ? Axis.X : this.offsetY != 0 ? Axis.Y : Axis.Z;
+    }
+
     public static Facing getFront(int index)
     {
         return VALUES[MathHelper.abs(index % VALUES.length)];

@@ -9,11 +9,13 @@ import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.border.WorldBorder;
 
 public class World
 {
     private final Map<BlockPos, NodeAttributes> blocks = new HashMap<BlockPos, NodeAttributes>();
+    private final Map<BlockPos, TileEntity> tileEntities = new HashMap<BlockPos, TileEntity>();
     public final Random rand;
     private final WorldBorder worldBorder = new WorldBorder();
     private final long seed;
@@ -101,5 +103,35 @@ public class World
     public WorldBorder getWorldBorder()
     {
         return this.worldBorder;
+    }
+
+    /** Every position of the stand-in world within the height limits is loaded. */
+    public boolean isBlockLoaded(BlockPos pos)
+    {
+        return pos.getY() >= 0 && pos.getY() < 256;
+    }
+
+    public TileEntity getTileEntity(BlockPos pos)
+    {
+        return this.tileEntities.get(pos);
+    }
+
+    public void setTileEntity(BlockPos pos, TileEntity tileEntity)
+    {
+        BlockPos key = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
+        tileEntity.setWorld(this);
+        tileEntity.setPos(key);
+        tileEntity.validate();
+        this.tileEntities.put(key, tileEntity);
+    }
+
+    public void removeTileEntity(BlockPos pos)
+    {
+        TileEntity tileEntity = this.tileEntities.remove(pos);
+
+        if (tileEntity != null)
+        {
+            tileEntity.invalidate();
+        }
     }
 }

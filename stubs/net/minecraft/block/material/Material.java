@@ -11,20 +11,22 @@ public class Material
     public static final Material IRON = new Material(MapColor.IRON);
     public static final Material WATER = new Material(MapColor.WATER).setLiquid().setNotSolid().setReplaceable();
     public static final Material LAVA = new Material(MapColor.FIRE).setLiquid().setNotSolid().setReplaceable();
-    public static final Material LEAVES = new Material(MapColor.FOLIAGE).setNotOpaque();
-    public static final Material PLANTS = new Material(MapColor.FOLIAGE).setNotSolid();
-    public static final Material VINE = new Material(MapColor.FOLIAGE).setNotSolid().setReplaceable();
+    public static final Material LEAVES = new Material(MapColor.FOLIAGE).setNotOpaque().setNoPushMobility();
+    public static final Material PLANTS = new Material(MapColor.FOLIAGE).setNotSolid().setNoPushMobility();
+    public static final Material VINE = new Material(MapColor.FOLIAGE).setNotSolid().setReplaceable().setNoPushMobility();
     public static final Material SAND = new Material(MapColor.SAND);
     public static final Material CLAY = new Material(MapColor.CLAY);
     public static final Material GOURD = new Material(MapColor.FOLIAGE);
     public static final Material FIRE = new TransparentMaterial(MapColor.NONE).setNotSolid().setReplaceable();
-    public static final Material CIRCUITS = new Material(MapColor.NONE).setNotSolid();
+    public static final Material CIRCUITS = new Material(MapColor.NONE).setNotSolid().setNoPushMobility();
     private final MapColor mapColor;
     private boolean solid = true;
     private boolean liquid;
     private boolean notOpaque;
     private boolean replaceable;
     private boolean requiresNoTool;
+    /** 0: pushed along by pistons, 1: broken by them, 2: stops them. */
+    private int mobilityFlag;
 
     public Material(MapColor colour)
     {
@@ -88,6 +90,23 @@ public class Material
     protected Material setRequiresNoTool()
     {
         this.requiresNoTool = true;
+        return this;
+    }
+
+    public int getMaterialMobility()
+    {
+        return this.mobilityFlag;
+    }
+
+    protected Material setNoPushMobility()
+    {
+        this.mobilityFlag = 1;
+        return this;
+    }
+
+    protected Material setImmovableMobility()
+    {
+        this.mobilityFlag = 2;
         return this;
     }
 }

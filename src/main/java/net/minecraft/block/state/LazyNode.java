@@ -29,9 +29,9 @@ public class LazyNode
     {
         // Without fetchView an unloaded position yields null, and the read is retried on every
         // call.
-        if (view == null && (fetchView || world.isLoaded(node)))
+        if (view == null && (fetchView || world.isBlockLoaded(node)))
         {
-            view = world.getAttributes(node);
+            view = world.getBlockState(node);
         }
 
         return view;

@@ -40,7 +40,7 @@ public class PathFinder
         else
         {
             this.direction = direction.getOpposite();
-            origin = start.offsetBy(direction, 2);
+            origin = start.offset(direction, 2);
         }
     }
 
@@ -49,7 +49,7 @@ public class PathFinder
         // Both lists are reused, so every call starts from empty.
         path.clear();
         terminals.clear();
-        Block block = world.getAttributes(origin).getOwner();
+        Block block = world.getBlockState(origin).getOwner();
 
         // An unpushable origin succeeds only when its mobility flag is 1, and it is then the only
         // terminal.
@@ -75,7 +75,7 @@ public class PathFinder
             {
                 BlockPos pos = (BlockPos)path.get(index);
 
-                if (world.getAttributes(pos).getOwner() == Blocks.stickyBlock && !checkNeighbors(pos))
+                if (world.getBlockState(pos).getOwner() == Blocks.SLIME_BLOCK && !checkNeighbors(pos))
                 {
                     return false;
                 }
@@ -87,7 +87,7 @@ public class PathFinder
 
     private boolean extendPath(BlockPos pos)
     {
-        Block block = world.getAttributes(pos).getOwner();
+        Block block = world.getBlockState(pos).getOwner();
 
         // Air, unpushable blocks, start itself and already queued blocks add nothing and count as
         // success.
@@ -119,12 +119,12 @@ public class PathFinder
             }
 
             // Sticky blocks drag the blocks behind them along
-            while (block == Blocks.stickyBlock)
+            while (block == Blocks.SLIME_BLOCK)
             {
                 // Only one block behind is dragged unless that block is sticky too, because the
                 // loop re-tests the block just read.
-                BlockPos behind = pos.offsetBy(direction.getOpposite(), length);
-                block = world.getAttributes(behind).getOwner();
+                BlockPos behind = pos.offset(direction.getOpposite(), length);
+                block = world.getBlockState(behind).getOwner();
 
                 if (block.getMaterial() == Material.AIR)
                 {
@@ -154,7 +154,7 @@ public class PathFinder
             // Added farthest-behind first, so pos comes last in its group.
             for (int j = length - 1; j >= 0; --j)
             {
-                path.add(pos.offsetBy(direction.getOpposite(), j));
+                path.add(pos.offset(direction.getOpposite(), j));
                 ++added;
             }
 
@@ -162,7 +162,7 @@ public class PathFinder
 
             while (true)
             {
-                BlockPos next = pos.offsetBy(direction, k);
+                BlockPos next = pos.offset(direction, k);
                 int indexOf = path.indexOf(next);
 
                 // Reached a block that is already queued. Move this group ahead of it, then
@@ -175,7 +175,7 @@ public class PathFinder
                     {
                         BlockPos check = (BlockPos)path.get(m);
 
-                        if (world.getAttributes(check).getOwner() == Blocks.stickyBlock && !checkNeighbors(check))
+                        if (world.getBlockState(check).getOwner() == Blocks.SLIME_BLOCK && !checkNeighbors(check))
                         {
                             return false;
                         }
@@ -184,7 +184,7 @@ public class PathFinder
                     return true;
                 }
 
-                Block block1 = world.getAttributes(next).getOwner();
+                Block block1 = world.getBlockState(next).getOwner();
 
                 if (block1.getMaterial() == Material.AIR)
                 {
