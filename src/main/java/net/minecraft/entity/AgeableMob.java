@@ -30,7 +30,7 @@ public abstract class AgeableMob extends PathfinderMob {
       ItemStack item = player.playerInv.getCurrentItem();
       // Any spawn egg is consumed as an interaction on both sides, even if no child spawns.
       if(item != null && item.getItem() == Items.spawnEgg) {
-         if(!this.worldObj.isClient) {
+         if(!this.world.isClient) {
             Class cls = EntityList.getEntityClass(item.getMetadata());
             if(cls != null && this.getClass() == cls) {
                AgeableMob child = this.createChild(this);
@@ -38,7 +38,7 @@ public abstract class AgeableMob extends PathfinderMob {
                   // New children start 24000 ticks from adulthood.
                   child.setAge(-24000);
                   child.setLocationAndAngles(this.posX, this.posY, this.posZ, 0.0F, 0.0F);
-                  this.worldObj.spawnEntity(child);
+                  this.world.spawnEntity(child);
                   if(item.hasDisplayName()) {
                      child.setCustomNameTag(item.getDisplayName());
                   }
@@ -68,7 +68,7 @@ public abstract class AgeableMob extends PathfinderMob {
 
    public int getAge() {
       // On the client this is -1, 0 or 1, never the real tick count.
-      return this.worldObj.isClient?this.dataWatcher.getWatchedObject(12):this.age;
+      return this.world.isClient?this.dataWatcher.getWatchedObject(12):this.age;
    }
 
    public void addAgeForced(int ticks, boolean force) {
@@ -126,11 +126,11 @@ public abstract class AgeableMob extends PathfinderMob {
    @Override
    public void updateMovement() {
       super.updateMovement();
-      if(this.worldObj.isClient) {
+      if(this.world.isClient) {
          if(this.loveTicks > 0) {
             if(this.loveTicks % 4 == 0) {
                // While love ticks last, particles appear every fourth tick within the mob's box.
-               this.worldObj.spawnParticle(EnumParticleTypes.VILLAGER_HAPPY, this.posX + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + 0.5D + (double)(this.rand.nextFloat() * this.height), this.posZ + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, 0.0D, 0.0D, 0.0D, new int[0]);
+               this.world.spawnParticle(EnumParticleTypes.VILLAGER_HAPPY, this.posX + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + 0.5D + (double)(this.rand.nextFloat() * this.height), this.posZ + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, 0.0D, 0.0D, 0.0D, new int[0]);
             }
 
             --this.loveTicks;

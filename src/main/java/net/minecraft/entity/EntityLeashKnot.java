@@ -82,9 +82,9 @@ public class EntityLeashKnot extends HangingEntity {
         boolean attached = false;
 
         // Holding a lead: move every mob this player leads onto the knot.
-        if (heldItem != null && heldItem.getItem() == Items.LEAD && !this.worldObj.isRemote) {
+        if (heldItem != null && heldItem.getItem() == Items.LEAD && !this.world.isRemote) {
             double range = 7.0D;
-            List mobs = this.worldObj.getEntitiesWithinAABB(MobEntity.class, new AxisAlignedBB(this.posX - range, this.posY - range, this.posZ - range, this.posX + range, this.posY + range, this.posZ + range));
+            List mobs = this.world.getEntitiesWithinAABB(MobEntity.class, new AxisAlignedBB(this.posX - range, this.posY - range, this.posZ - range, this.posX + range, this.posY + range, this.posZ + range));
             MobEntity mob;
             Iterator iterator = mobs.iterator();
 
@@ -99,14 +99,14 @@ public class EntityLeashKnot extends HangingEntity {
         }
 
         // A server-side click that moved no mob removes the knot.
-        if (!this.worldObj.isRemote && !attached) {
+        if (!this.world.isRemote && !attached) {
             this.setDead();
 
 
             // In creative mode, mobs still tied to this knot are let go as well.
             if (player.capabilities.isCreativeMode) {
                 double range = 7.0D;
-                List mobs = this.worldObj.getEntitiesWithinAABB(MobEntity.class, new AxisAlignedBB(this.posX - range, this.posY - range, this.posZ - range, this.posX + range, this.posY + range, this.posZ + range));
+                List mobs = this.world.getEntitiesWithinAABB(MobEntity.class, new AxisAlignedBB(this.posX - range, this.posY - range, this.posZ - range, this.posX + range, this.posY + range, this.posZ + range));
                 Iterator iterator = mobs.iterator();
 
                 MobEntity mob;
@@ -128,7 +128,7 @@ public class EntityLeashKnot extends HangingEntity {
     @Override
     public boolean onValidSurface() {
         // The knot stays valid only while a fence block is at its hanging position.
-        return this.worldObj.getBlockState(this.hangingPosition).getBlock() instanceof FenceBlock;
+        return this.world.getBlockState(this.hangingPosition).getBlock() instanceof FenceBlock;
     }
 
     public static EntityLeashKnot create(World world, BlockPos pos) {

@@ -156,14 +156,14 @@ public class EntityTrackerEntry {
 		if (trackedEntity instanceof ItemFrame && tickCounter % 10 == 0) {
 			ItemStack displayedItem = ((ItemFrame) trackedEntity).getDisplayedItem();
 			if (displayedItem != null && displayedItem.getItem() instanceof MapItem) {
-				EntityTrackerRegistry behavior = DispenserRegistry.INSTANCE.getBehavior(displayedItem, trackedEntity.worldObj);
+				EntityTrackerRegistry behavior = DispenserRegistry.INSTANCE.getBehavior(displayedItem, trackedEntity.world);
 				Iterator itPlayers = list.iterator();
 
 				while (itPlayers.hasNext()) {
 					Player playerEntity = (Player) itPlayers.next();
 					ServerPlayer player = (ServerPlayer) playerEntity;
 					behavior.applyItem(player, displayedItem);
-					PacketHandler packet = DispenserRegistry.INSTANCE.getPacket(displayedItem, trackedEntity.worldObj, player);
+					PacketHandler packet = DispenserRegistry.INSTANCE.getPacket(displayedItem, trackedEntity.world, player);
 					if (packet != null) {
 						player.connection.sendPacket(packet);
 					}

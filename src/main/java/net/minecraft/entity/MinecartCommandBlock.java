@@ -64,7 +64,7 @@ public class MinecartCommandBlock extends Minecart {
     public void onActivatorRail(final int x, final int y, final int z, final boolean receivingPower) {
         // runs at most once every 4 ticks while powered
         if (receivingPower && ticksExisted - lastActivation >= 4) {
-            getCommandBlockLogic().execute(worldObj);
+            getCommandBlockLogic().execute(world);
             // lastActivation starts at 0, so the first run needs ticksExisted of at least 4.
             lastActivation = ticksExisted;
         }

@@ -47,7 +47,7 @@ class MinecartCommandLogic extends CommandBlockLogic {
 
     @Override
     public World getProfiler() {
-        return minecart.worldObj;
+        return minecart.world;
     }
 
     @Override

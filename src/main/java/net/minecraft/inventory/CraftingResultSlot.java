@@ -48,7 +48,7 @@ public class CraftingResultSlot extends Slot {
         // Item crafting hooks run only when something was counted. The counter is then cleared so
         // the same amount is never reported twice.
         if (amountCrafted > 0) {
-            stack.finishUsing(player.worldObj, player, amountCrafted);
+            stack.finishUsing(player.world, player, amountCrafted);
         }
 
         amountCrafted = 0;
@@ -107,7 +107,7 @@ public class CraftingResultSlot extends Slot {
         // Stats are recorded before ingredients are consumed.
         onCrafting(stack);
         // Leftovers are computed from the grid while it still holds the ingredients.
-        ItemStack[] remainingItems = net.minecraft.crafting.CraftingManager.getInstance().getRemainingItems(craftMatrix, player.worldObj);
+        ItemStack[] remainingItems = net.minecraft.crafting.CraftingManager.getInstance().getRemainingItems(craftMatrix, player.world);
 
         for (int i = 0; i < remainingItems.length; i++) {
             ItemStack ingredient = craftMatrix.getStack(i);

@@ -65,11 +65,11 @@ public class FurnaceResultSlot extends Slot
     protected void checkTakeAchievements(ItemStack stack)
     {
         // Receives the full pending count before it is reset below.
-        stack.finishUsing(this.player.worldObj, this.player, this.pendingXp);
+        stack.finishUsing(this.player.world, this.player, this.pendingXp);
 
         // Orbs are spawned only where the world is not remote, but the count is reset on both
         // sides.
-        if (!this.player.worldObj.isRemote)
+        if (!this.player.world.isRemote)
         {
             int i = this.pendingXp;
             float f = net.minecraft.crafting.SmeltingRecipes.getInstance().getExperience(stack);
@@ -100,7 +100,7 @@ public class FurnaceResultSlot extends Slot
             {
                 int k = net.minecraft.entity.painting.ExperienceOrb.getXpSplit(i);
                 i -= k;
-                this.player.worldObj.spawnEntity(new net.minecraft.entity.painting.ExperienceOrb(this.player.worldObj, this.player.posX, this.player.posY + 0.5D, this.player.posZ + 0.5D, k));
+                this.player.world.spawnEntity(new net.minecraft.entity.painting.ExperienceOrb(this.player.world, this.player.posX, this.player.posY + 0.5D, this.player.posZ + 0.5D, k));
             }
         }
 

@@ -53,7 +53,7 @@ public class MerchantResultSlot extends Slot
     protected void checkTakeAchievements(ItemStack stack)
     {
         // Passes the pending count and clears it, so each take is counted once.
-        stack.finishUsing(this.player.worldObj, this.player, this.tradeXp);
+        stack.finishUsing(this.player.world, this.player, this.tradeXp);
         this.tradeXp = 0;
     }
 

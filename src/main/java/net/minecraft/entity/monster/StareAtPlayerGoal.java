@@ -27,7 +27,7 @@ class StareAtPlayerGoal extends NearestAttackableTargetGoal
         double center = startWakeTimer();
         // The startWakeTimer result sets the horizontal reach, and the vertical reach is fixed at
         // 4.
-        List list = mob.worldObj.getEntitiesWithinAABB(net.minecraft.entity.player.Player.class, mob.getEntityBoundingBox().expand(center, 4D, center), targetSelector);
+        List list = mob.world.getEntitiesWithinAABB(net.minecraft.entity.player.Player.class, mob.getEntityBoundingBox().expand(center, 4D, center), targetSelector);
         Collections.sort(list, sorter);
         if(list.isEmpty())
         {

@@ -83,7 +83,7 @@ public class Painting extends HangingEntity {
   
   @Override
   public void onBroken(Entity brokenEntity) {
-    if (this.worldObj.getGameRules().getBoolean("doEntityDrops")) {
+    if (this.world.getGameRules().getBoolean("doEntityDrops")) {
       // players that cannot take damage get no drop
       if (brokenEntity instanceof Player && (
         (Player)brokenEntity).capabilities.disableDamage)

@@ -30,7 +30,7 @@ public abstract class AbstractAquaticMob extends MobEntity implements VehicleEnt
 	@Override
 	public boolean getCanSpawnHere()
 	{
-		return worldObj.checkNoEntityCollision(getEntityBoundingBox(), this);
+		return world.checkNoEntityCollision(getEntityBoundingBox(), this);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public abstract class AbstractAquaticMob extends MobEntity implements VehicleEnt
 	@Override
 	protected int getExperiencePoints(Player player)
 	{
-		return 1 + worldObj.rand.nextInt(3);
+		return 1 + world.rand.nextInt(3);
 	}
 
 	/**

@@ -48,7 +48,7 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
                 double d = rand.nextGaussian() * 0.02D;
                 double d1 = rand.nextGaussian() * 0.02D;
                 double d2 = rand.nextGaussian() * 0.02D;
-                worldObj.spawnParticle(EnumParticleTypes.HEART, posX + rand.nextFloat() * width * 2F - width, posY + 0.5D + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2F - width, d, d1, d2, new int[0]);
+                world.spawnParticle(EnumParticleTypes.HEART, posX + rand.nextFloat() * width * 2F - width, posY + 0.5D + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2F - width, d, d1, d2, new int[0]);
             }
         }
     }
@@ -68,7 +68,7 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
     public float getBlockPathWeight(BlockPos blockpos) {
         // Grass below always weighs 10, whatever breedBlock is; elsewhere brighter spots weigh
         // more.
-        return worldObj.getBlockState(blockpos.down()).getBlock() == Blocks.GRASS ? 10F : worldObj.getBrightness(blockpos) - 0.5F;
+        return world.getBlockState(blockpos.down()).getBlock() == Blocks.GRASS ? 10F : world.getBrightness(blockpos) - 0.5F;
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
         int k = MathHelper.floor(posZ);
         BlockPos blockpos = new BlockPos(i, j, k);
         // Spawning needs breedBlock directly below the feet and a light level above 8.
-        return worldObj.getBlockState(blockpos.down()).getBlock() == breedBlock && worldObj.getLightLevel(blockpos) > 8 && super.canSpawnHere();
+        return world.getBlockState(blockpos.down()).getBlock() == breedBlock && world.getLightLevel(blockpos) > 8 && super.canSpawnHere();
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
 
     @Override
     protected int getExperiencePoints(Player player) {
-        return 1 + worldObj.rand.nextInt(3);
+        return 1 + world.rand.nextInt(3);
     }
 
     public boolean isBreedingItem(ItemStack itemstack) {
@@ -152,7 +152,7 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
         inLoveTime = 600;
         loveCause = player;
         // status 18 makes clients show the heart particles
-        worldObj.setEntityState(this, (byte) 18);
+        world.setEntityState(this, (byte) 18);
     }
 
     public Player getLoveCause() {
@@ -190,7 +190,7 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
                 double d = rand.nextGaussian() * 0.02D;
                 double d1 = rand.nextGaussian() * 0.02D;
                 double d2 = rand.nextGaussian() * 0.02D;
-                worldObj.spawnParticle(EnumParticleTypes.HEART, posX + rand.nextFloat() * width * 2F - width, posY + 0.5D + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2F - width, d, d1, d2, new int[0]);
+                world.spawnParticle(EnumParticleTypes.HEART, posX + rand.nextFloat() * width * 2F - width, posY + 0.5D + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2F - width, d, d1, d2, new int[0]);
             }
         } else {
             super.handleStatusUpdate(byte0);

@@ -326,12 +326,12 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	public boolean checkSpawnTrigger() {
 		int x = MathHelper.floor(posX);
 		int z = MathHelper.floor(posZ);
-		worldObj.setSpawnPoint(new BlockPos(x, 0, z));
+		world.setSpawnPoint(new BlockPos(x, 0, z));
 		return true;
 	}
 
 	public void dropSaddleAndArmor() {
-		if (!worldObj.isRemote && hasChest()) {
+		if (!world.isRemote && hasChest()) {
 			dropItem(Item.getItemFromBlock(Blocks.CHEST), 1);
 			setChested(false);
 		}
@@ -340,7 +340,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	private void playEatSound() {
 		playHorseSound();
 		if (!isSilent())
-			worldObj.playSoundAtEntity(this, "eating", 1.0F,
+			world.playSoundAtEntity(this, "eating", 1.0F,
 					1.0F + ((rand.nextFloat() - rand.nextFloat()) * 0.2F));
 	}
 
@@ -357,10 +357,10 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			if (riddenByEntity != null) {
 				riddenByEntity.attackEntityFrom(DamageSource.FALL, damage);
 			}
-			Block block = worldObj.getBlockState(new BlockPos(posX, posY - 0.2D - prevRotationYaw, posZ)).getBlock();
+			Block block = world.getBlockState(new BlockPos(posX, posY - 0.2D - prevRotationYaw, posZ)).getBlock();
 			if (block.getMaterial() != Material.AIR && !isSilent()) {
 				SoundType soundType = block.stepSound;
-				worldObj.playSoundAtEntity(this, soundType.getStepSound(), soundType.getVolume() * 0.5F,
+				world.playSoundAtEntity(this, soundType.getStepSound(), soundType.getVolume() * 0.5F,
 						soundType.getPitch() * 0.75F);
 			}
 		}
@@ -394,7 +394,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	}
 
 	private void updateSlots() {
-		if (!worldObj.isRemote) {
+		if (!world.isRemote) {
 			setSaddled(horseChest.getStack(0) != null);
 			if (isDonkeyOrMule())
 				setArmorItem(horseChest.getStack(1));
@@ -433,7 +433,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	protected Horse findClosestHorse(Entity entity, double range) {
 		double closestDist = Double.MAX_VALUE;
 		Entity closest = null;
-		Iterator<Entity> iter = worldObj
+		Iterator<Entity> iter = world
 				.getEntitiesInAABBexcluding(entity, entity.getEntityBoundingBox().expand(range, range, range),
 						horseSelector)
 				.iterator();
@@ -508,7 +508,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	@Override
 	protected void playStepSound(BlockPos pos, Block block) {
 		SoundType soundType = block.stepSound;
-		if (worldObj.getBlockState(pos.up()).getBlock() == Blocks.SNOW_LAYER) {
+		if (world.getBlockState(pos.up()).getBlock() == Blocks.SNOW_LAYER) {
 			soundType = Blocks.SNOW_LAYER.stepSound;
 		}
 		if (!block.getMaterial().isLiquid()) {
@@ -635,7 +635,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 
 	public void openInventory(Player player) {
 		// Opens only on the server, for a tame horse that is unridden or ridden by this player.
-		if (!worldObj.isRemote && (riddenByEntity == null || riddenByEntity == player) && isTame()) {
+		if (!world.isRemote && (riddenByEntity == null || riddenByEntity == player) && isTame()) {
 			horseChest.setCustomName(getName());
 			player.displayGUIHorse(this, horseChest);
 		}
@@ -781,7 +781,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		player.rotationPitch = rotationPitch;
 		setEatingHaystack(false);
 		setRearing(false);
-		if (!worldObj.isRemote) {
+		if (!world.isRemote) {
 			player.mountHorse((Entity) this);
 		}
 	}
@@ -834,7 +834,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	@Override
 	public void onDeath(DamageSource source) {
 		super.onDeath(source);
-		if (!worldObj.isRemote) {
+		if (!world.isRemote) {
 			dropChest();
 		}
 	}
@@ -845,14 +845,14 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			startRearing();
 		}
 		super.updateMovement();
-		if (!worldObj.isRemote) {
+		if (!world.isRemote) {
 			if (rand.nextInt(900) == 0 && deathTime == 0) {
 				heal(1.0F);
 			}
 			// Grazing starts only when the horse is unridden, standing on grass, and rolls 1 in
 			// 300 per tick. It ends after 50 ticks.
 			if (!isEatingHaystack() && riddenByEntity == null && rand.nextInt(300) == 0
-					&& worldObj.getBlockState(new BlockPos(MathHelper.floor(posX),
+					&& world.getBlockState(new BlockPos(MathHelper.floor(posX),
 							MathHelper.floor(posY) - 1, MathHelper.floor(posZ)))
 							.getBlock() == Blocks.GRASS) {
 				setEatingHaystack(true);
@@ -877,7 +877,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		super.onUpdate();
 		// Setters clear the cache only on the side that calls them, so the client also clears it
 		// whenever synced watcher data arrives.
-		if (worldObj.isRemote && dataWatcher.hasChanged()) {
+		if (world.isRemote && dataWatcher.hasChanged()) {
 			dataWatcher.getChanged();
 			clearVariantCache();
 		}
@@ -889,7 +889,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		}
 		// Rearing started by triggerRearing ends after about 20 ticks, and only the server ends
 		// it.
-		if (!worldObj.isRemote && angryTicks > 0 && ++angryTicks > 20) {
+		if (!world.isRemote && angryTicks > 0 && ++angryTicks > 20) {
 			angryTicks = 0;
 			setRearing(false);
 		}
@@ -951,7 +951,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	}
 
 	private void playHorseSound() {
-		if (!worldObj.isRemote) {
+		if (!world.isRemote) {
 			rearingTicks = 1;
 			setFlag(128, true);
 		}
@@ -987,7 +987,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	}
 
 	private void triggerRearing() {
-		if (!worldObj.isRemote) {
+		if (!world.isRemote) {
 			angryTicks = 1;
 			setRearing(true);
 		}
@@ -1007,7 +1007,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	}
 
 	private void dropInventory(Entity entity, ContainerBase chest) {
-		if (chest != null && !worldObj.isRemote) {
+		if (chest != null && !world.isRemote) {
 			for (int i = 0; i < chest.getSize(); i++) {
 				ItemStack stack = chest.getStack(i);
 				if (stack != null)
@@ -1065,7 +1065,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			jumpMovementFactor = getAIMoveSpeed() * 0.1F;
 			// Movement physics run only on the server. The limb animation below still runs on both
 			// sides.
-			if (!worldObj.isRemote) {
+			if (!world.isRemote) {
 				setAIMoveSpeed((float) getEntityAttribute(Attributes.MOVEMENT_SPEED).getAttributeValue());
 				super.moveEntityWithHeading(riderStrafe, riderForward);
 			}
@@ -1207,7 +1207,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	@Override
 	public AgeableMob createChild(AgeableMob mate) {
 		Horse horse = (Horse) mate;
-		Horse child = new Horse(worldObj);
+		Horse child = new Horse(world);
 		int type = getType();
 		int mateType = horse.getType();
 		int childType = 0;
@@ -1347,7 +1347,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			double dx = rand.nextGaussian() * 0.02D;
 			double dy = rand.nextGaussian() * 0.02D;
 			double dz = rand.nextGaussian() * 0.02D;
-			worldObj.spawnParticle(type, posX + (rand.nextFloat() * width * 2.0F) - width,
+			world.spawnParticle(type, posX + (rand.nextFloat() * width * 2.0F) - width,
 					posY + 0.5D + (rand.nextFloat() * height),
 					posZ + (rand.nextFloat() * width * 2.0F) - width, dx, dy, dz, new int[0]);
 		}

@@ -43,11 +43,11 @@ public class ShearingSheep extends Sheep
             // tool damage happen only where the world is not remote, so the client spawns no
             // copies of its own.
             this.setDead();
-            this.worldObj.spawnParticle(EnumParticleTypes.EXPLOSION_LARGE, this.posX, this.posY + (double)(this.height / 2.0F), this.posZ, 0.0D, 0.0D, 0.0D, new int[0]);
+            this.world.spawnParticle(EnumParticleTypes.EXPLOSION_LARGE, this.posX, this.posY + (double)(this.height / 2.0F), this.posZ, 0.0D, 0.0D, 0.0D, new int[0]);
 
-            if (!this.worldObj.isRemote)
+            if (!this.world.isRemote)
             {
-                Sheep entityanimal = new Sheep(this.worldObj);
+                Sheep entityanimal = new Sheep(this.world);
                 entityanimal.setLocationAndAngles(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
                 // The plain Sheep keeps position, rotation, health, head yaw and custom name so
                 // the swap looks seamless.
@@ -59,12 +59,12 @@ public class ShearingSheep extends Sheep
                     entityanimal.setCustomNameTag(this.getCustomNameTag());
                 }
 
-                this.worldObj.spawnEntityInWorld(entityanimal);
+                this.world.spawnEntityInWorld(entityanimal);
 
                 // Five separate wool items of one each drop per shearing.
                 for (int i = 0; i < 5; ++i)
                 {
-                    this.worldObj.spawnEntityInWorld(new net.minecraft.entity.item.EntityItem(this.worldObj, this.posX, this.posY + (double)this.height, this.posZ, new ItemStack(net.minecraft.dispenser.Blocks.wool)));
+                    this.world.spawnEntityInWorld(new net.minecraft.entity.item.EntityItem(this.world, this.posX, this.posY + (double)this.height, this.posZ, new ItemStack(net.minecraft.dispenser.Blocks.wool)));
                 }
 
                 itemstack.damageItem(1, player);
@@ -82,7 +82,7 @@ public class ShearingSheep extends Sheep
     // The offspring of this mob is another ShearingSheep.
     public ShearingSheep spawnOffspring(AgeableMob entityageable)
     {
-        return new ShearingSheep(this.worldObj);
+        return new ShearingSheep(this.world);
     }
 
     @Override

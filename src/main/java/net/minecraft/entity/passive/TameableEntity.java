@@ -95,7 +95,7 @@ public abstract class TameableEntity extends AnimalEntity implements NamedEntity
             double z = rand.nextGaussian() * 0.02D;
             // Spawns 7 particles inside a box twice the width, centred on the mob, from half a
             // block above its feet.
-            worldObj.spawnParticle(particle, posX + (rand.nextFloat() * width * 2.0F) - width, posY + 0.5D + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2.0F - width, x, y, z, new int[0]);
+            world.spawnParticle(particle, posX + (rand.nextFloat() * width * 2.0F) - width, posY + 0.5D + rand.nextFloat() * height, posZ + rand.nextFloat() * width * 2.0F - width, x, y, z, new int[0]);
         }
     }
 
@@ -182,7 +182,7 @@ public abstract class TameableEntity extends AnimalEntity implements NamedEntity
         try {
             // An empty or malformed id throws here and yields no owner.
             UUID uuid = UUID.fromString(getName());
-            return uuid == null ? null : worldObj.getPlayerEntityByUUID(uuid);
+            return uuid == null ? null : world.getPlayerEntityByUUID(uuid);
         } catch (IllegalArgumentException e) {
             return null;
         }
@@ -250,7 +250,7 @@ public abstract class TameableEntity extends AnimalEntity implements NamedEntity
      */
     @Override
     public void onDeath(DamageSource source) {
-        if (!worldObj.isRemote && worldObj.getGameRules().getBoolean("showDeathMessages") && isEntityAlive() && getOwnerEntity() instanceof ServerPlayer)
+        if (!world.isRemote && world.getGameRules().getBoolean("showDeathMessages") && isEntityAlive() && getOwnerEntity() instanceof ServerPlayer)
             ((ServerPlayer)getOwnerEntity()).setPosition(getCombatTracker().getDeathMessage());
 
         super.onDeath(source);

@@ -116,11 +116,11 @@ protected void updateAITick() {
       // re-registers its position and looks for a village within 32 blocks.
       if (this.restockTimer <= 0) {
          pos = new net.minecraft.resources.BlockPos(this);
-         this.worldObj.getVillageCollection().addVillagerPosition(pos);
+         this.world.getVillageCollection().addVillagerPosition(pos);
          // A random 70..119-tick spread keeps many villagers from querying the village collection
          // on the same tick.
          this.restockTimer = 70 + this.rand.nextInt(50);
-         this.village = this.worldObj.getVillageCollection().getNearestVillage(pos, 32);
+         this.village = this.world.getVillageCollection().getNearestVillage(pos, 32);
          if (this.village == null) {
             // Without a village the home restriction is dropped, so the villager may wander
             // freely.
@@ -162,7 +162,7 @@ protected void updateAITick() {
                if (this.village != null && this.customerName != null) {
                   // Event 14 shows happy particles, matching the +1 reputation given to the last
                   // customer.
-                  this.worldObj.setEntityState(this, (byte)14);
+                  this.world.setEntityState(this, (byte)14);
                   this.village.modifyReputation(this.customerName, 1);
                }
             }
@@ -182,7 +182,7 @@ public boolean processSpecialInteract(net.minecraft.entity.player.Player player)
       boolean holdingSpawnEgg = heldStack != null && heldStack.getItem() == net.minecraft.init.Items.spawn_egg;
       // A held spawn egg skips trading, so the parent class handles it.
       if (!holdingSpawnEgg && this.isEntityAlive() && !this.hasCustomer() && !this.isChild()) {
-         if (!this.worldObj.isRemote) {
+         if (!this.world.isRemote) {
             // A null list is still allowed to open trading, because getOffers fills it lazily. A
             // non-null but empty list blocks the trade.
             if (this.offers == null || this.offers.size() > 0) {
@@ -329,7 +329,7 @@ public void setAttackTarget(net.minecraft.entity.LivingEntity target) {
             if (this.isEntityAlive()) {
                // Event 13 shows angry particles in handleStatusUpdate and is sent only while the
                // villager is alive.
-               this.worldObj.setEntityState(this, (byte)13);
+               this.world.setEntityState(this, (byte)13);
             }
          }
       }
@@ -348,7 +348,7 @@ public void onDeath(net.minecraft.resources.DamageSource source) {
             } else if (attacker instanceof TargetSelector) {
                this.village.markAttacked();
             }
-         } else if (this.worldObj.getClosestPlayerToEntity(this, 16.0D) != null) {
+         } else if (this.world.getClosestPlayerToEntity(this, 16.0D) != null) {
             this.village.markAttacked();
          }
       }
@@ -391,7 +391,7 @@ public net.minecraft.entity.player.Player getCustomer() {
             }
 
             if (consumed) {
-               this.worldObj.setEntityState(this, (byte)18);
+               this.world.setEntityState(this, (byte)18);
                this.willing = true;
                break;
             }
@@ -436,7 +436,7 @@ public void notifyTrade(net.minecraft.merchant.MerchantRecipe recipe) {
       }
 
       if (recipe.shouldRewardExp()) {
-         this.worldObj.spawnEntityInWorld(new net.minecraft.entity.item.ExperienceOrb(this.worldObj, this.posX, this.posY + 0.5D, this.posZ, xp));
+         this.world.spawnEntityInWorld(new net.minecraft.entity.item.ExperienceOrb(this.world, this.posX, this.posY + 0.5D, this.posZ, xp));
       }
 
    }
@@ -445,7 +445,7 @@ public void notifyTrade(net.minecraft.merchant.MerchantRecipe recipe) {
 public void onItemTrade(ItemStack stack) {
       // This runs on the server only. A sound plays at most once per 20 ticks after the last reset
       // of ambientTime, so repeated item changes do not spam sounds.
-      if (!this.worldObj.isRemote && this.ambientTime > -this.getAmbientSoundInterval() + 20) {
+      if (!this.world.isRemote && this.ambientTime > -this.getAmbientSoundInterval() + 20) {
          this.ambientTime = -this.getAmbientSoundInterval();
          if (stack != null) {
             this.playSound("mob.villager.yes", this.getSoundVolume(), this.getSoundPitch());
@@ -603,7 +603,7 @@ public void handleStatusUpdate(byte id) {
          double dz = this.rand.nextGaussian() * 0.02D;
          // Particles start within ±width of the centre horizontally, and between 1 and 1 + height
          // blocks above the feet.
-         this.worldObj.spawnParticle(particle, this.posX + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + 1.0D + (double)(this.rand.nextFloat() * this.height), this.posZ + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, dx, dy, dz, new int[0]);
+         this.world.spawnParticle(particle, this.posX + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, this.posY + 1.0D + (double)(this.rand.nextFloat() * this.height), this.posZ + (double)(this.rand.nextFloat() * this.width * 2.0F) - (double)this.width, dx, dy, dz, new int[0]);
       }
 
    }
@@ -612,7 +612,7 @@ public void handleStatusUpdate(byte id) {
 public net.minecraft.entity.SpawnData onInitialSpawn(DifficultyInstance difficulty, net.minecraft.entity.SpawnData data) {
       net.minecraft.entity.SpawnData result = super.onInitialSpawn(difficulty, data);
       // The profession is rolled uniformly over 0..4 on first spawn.
-      this.setProfession(this.worldObj.rand.nextInt(5));
+      this.setProfession(this.world.rand.nextInt(5));
       this.addTradeGoals();
       return result;
    }
@@ -622,9 +622,9 @@ public net.minecraft.entity.SpawnData onInitialSpawn(DifficultyInstance difficul
    }
 
    public Villager createVillagerChild(AgeableMob mate) {
-      Villager child = new Villager(this.worldObj);
+      Villager child = new Villager(this.world);
       // A child rolls its own random profession on spawn; the mate does not set it.
-      child.onInitialSpawn(this.worldObj.getDifficultyForLocation(new net.minecraft.resources.BlockPos(child)), (net.minecraft.entity.SpawnData)null);
+      child.onInitialSpawn(this.world.getDifficultyForLocation(new net.minecraft.resources.BlockPos(child)), (net.minecraft.entity.SpawnData)null);
       return child;
    }
 
@@ -638,17 +638,17 @@ public void onStruckByLightning(net.minecraft.entity.effect.LightningBolt bolt) 
       // Conversion only happens on the server and only once, since a dead villager is skipped. The
       // zombie copies the position, the no-AI flag and any custom name, and the villager is
       // removed after the zombie spawns.
-      if (!this.worldObj.isRemote && !this.isDead) {
-         ZombieVillager converted = new ZombieVillager(this.worldObj);
+      if (!this.world.isRemote && !this.isDead) {
+         ZombieVillager converted = new ZombieVillager(this.world);
          converted.setLocationAndAngles(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
-         converted.onInitialSpawn(this.worldObj.getDifficultyForLocation((new net.minecraft.resources.BlockPos(converted))), (net.minecraft.entity.SpawnData)null);
+         converted.onInitialSpawn(this.world.getDifficultyForLocation((new net.minecraft.resources.BlockPos(converted))), (net.minecraft.entity.SpawnData)null);
          converted.setNoAI(this.isNoAI());
          if (this.hasCustomName()) {
             converted.setCustomNameTag(this.getCustomNameTag());
             converted.setAlwaysRenderNameTag(this.getAlwaysRenderNameTag());
          }
 
-         this.worldObj.spawnEntityInWorld(converted);
+         this.world.spawnEntityInWorld(converted);
          this.setDead();
       }
 

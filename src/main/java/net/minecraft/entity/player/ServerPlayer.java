@@ -238,7 +238,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         this.openContainer.detectAndSendChanges();
         // If the open container refuses this player, it is closed and the plain inventory takes
         // its place.
-        if (!this.worldObj.isRemote && !this.openContainer.canInteractWith(this)) {
+        if (!this.world.isRemote && !this.openContainer.canInteractWith(this)) {
             this.closeContainer();
             this.openContainer = this.inventoryContainer;
         }
@@ -267,13 +267,13 @@ public class ServerPlayer extends Player implements IContainerListener {
             while(iterator.hasNext() && chunks.size() < 10) {
                 ChunkCoordIntPair chunkPos = (ChunkCoordIntPair)iterator.next();
                 if (chunkPos != null) {
-                    if (this.worldObj.isBlockLoaded(new BlockPos(chunkPos.chunkXPos << 4, 0, chunkPos.chunkZPos << 4))) {
-                        Chunk chunk = this.worldObj.getChunkFromChunkCoords(chunkPos.chunkXPos, chunkPos.chunkZPos);
+                    if (this.world.isBlockLoaded(new BlockPos(chunkPos.chunkXPos << 4, 0, chunkPos.chunkZPos << 4))) {
+                        Chunk chunk = this.world.getChunkFromChunkCoords(chunkPos.chunkXPos, chunkPos.chunkZPos);
                         if (chunk.isPopulated()) {
                             chunks.add(chunk);
                             // Gathers the tile entities in the full 16×256×16 column of each chunk
                             // being sent.
-                            tileEntities.addAll(((WorldServer)this.worldObj).getTileEntitiesIn(chunkPos.chunkXPos * 16, 0, chunkPos.chunkZPos * 16, chunkPos.chunkXPos * 16 + 16, 256, chunkPos.chunkZPos * 16 + 16));
+                            tileEntities.addAll(((WorldServer)this.world).getTileEntitiesIn(chunkPos.chunkXPos * 16, 0, chunkPos.chunkZPos * 16, chunkPos.chunkXPos * 16 + 16, 256, chunkPos.chunkZPos * 16 + 16));
                             iterator.remove();
                         }
                     }
@@ -331,7 +331,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             for(int slot = 0; slot < this.inventory.getSize(); ++slot) {
                 ItemStack stack = this.inventory.getStack(slot);
                 if (stack != null && stack.getItem().isMap()) {
-                    PacketHandler packet = ((ItemMapBase)stack.getItem()).createMapDataPacket(stack, this.worldObj, this);
+                    PacketHandler packet = ((ItemMapBase)stack.getItem()).createMapDataPacket(stack, this.world, this);
                     if (packet != null) {
                         this.connection.sendPacket(packet);
                     }
@@ -377,7 +377,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     }
 
     protected void checkExploreAchievement() {
-        String biomeName = this.worldObj.getBiomeGenForCoords(new BlockPos(MathHelper.floor(this.posX), 0, MathHelper.floor(this.posZ))).name;
+        String biomeName = this.world.getBiomeGenForCoords(new BlockPos(MathHelper.floor(this.posX), 0, MathHelper.floor(this.posZ))).name;
         BiomeSet exploredBiomes = (BiomeSet)this.getStatFile().getStatValue(StatList.EXPLORE_ALL_BIOMES);
         // The biome set is created lazily on the first check and stored in the stat file, so later
         // calls add to the same set.
@@ -417,7 +417,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
     @Override
     public void onDeath(DamageSource source) {
-        if (this.worldObj.getGameRules().getBoolean("showDeathMessages")) {
+        if (this.world.getGameRules().getBoolean("showDeathMessages")) {
             Team team = this.getTeam();
             // Death message routing: HIDE_FOR_OTHER_TEAMS tells only team members, and
             // HIDE_FOR_OWN_TEAM tells only non-members. Any other visibility besides ALWAYS sends
@@ -433,11 +433,11 @@ public class ServerPlayer extends Player implements IContainerListener {
             }
         }
 
-        if (!this.worldObj.getGameRules().getBoolean("keepInventory")) {
+        if (!this.world.getGameRules().getBoolean("keepInventory")) {
             this.inventory.dropAllItems();
         }
 
-        Iterator iterator = this.worldObj.getScoreboard().getObjectivesFromCriteria(ScoreCriteria.DEATH_COUNT).iterator();
+        Iterator iterator = this.world.getScoreboard().getObjectivesFromCriteria(ScoreCriteria.DEATH_COUNT).iterator();
 
         while(iterator.hasNext()) {
             ScoreObjective objective = (ScoreObjective)iterator.next();
@@ -511,7 +511,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         // world, with no transfer.
         if (this.dimension == 1 && dimensionId == 1) {
             this.triggerAchievement(StatList.THE_END_2);
-            this.worldObj.removeEntity(this);
+            this.world.removeEntity(this);
             this.hasSeenCredits = true;
             this.connection.sendPacket(new SPacketChangeGameState(4, 0.0F));
         } else {
@@ -626,12 +626,12 @@ public class ServerPlayer extends Player implements IContainerListener {
         int blockY = MathHelper.floor(this.posY - 0.20000000298023224D);
         int blockZ = MathHelper.floor(this.posZ);
         BlockPos pos = new BlockPos(blockX, blockY, blockZ);
-        Block block = this.worldObj.getBlockState(pos).getBlock();
+        Block block = this.world.getBlockState(pos).getBlock();
         if (block.getMaterial() == Material.AIR) {
-            Block blockBelow = this.worldObj.getBlockState(pos.down()).getBlock();
+            Block blockBelow = this.world.getBlockState(pos.down()).getBlock();
             if (blockBelow instanceof BlockFence || blockBelow instanceof BlockWall || blockBelow instanceof BlockFenceGate) {
                 pos = pos.down();
-                block = this.worldObj.getBlockState(pos).getBlock();
+                block = this.world.getBlockState(pos).getBlock();
             }
         }
 
@@ -697,7 +697,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     @Override
     public void displayVillagerTradeGui(Merchant merchant) {
         this.getNextWindowId();
-        this.openContainer = new ContainerMerchant(this.inventory, merchant, this.worldObj);
+        this.openContainer = new ContainerMerchant(this.inventory, merchant, this.world);
         this.openContainer.windowId = this.windowCounter;
         this.openContainer.addListener(this);
         ItemInventory merchantInventory = ((ContainerMerchant)this.openContainer).getMerchantInventory();
@@ -934,7 +934,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     }
 
     public WorldServer getServerWorld() {
-        return (WorldServer)this.worldObj;
+        return (WorldServer)this.world;
     }
 
     @Override

@@ -45,7 +45,7 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
     public void updateMovement() {
         super.updateMovement();
         // Damage and block changes run only on the server side.
-        if(!this.worldObj.isRemote) {
+        if(!this.world.isRemote) {
             int blockX = MathHelper.floor(this.posX);
             int blockY = MathHelper.floor(this.posY);
             int blockZ = MathHelper.floor(this.posZ);
@@ -54,7 +54,7 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
             }
 
             // The chunk is found from x and z alone, so y is passed as 0 there.
-            if(this.worldObj.getChunk(new BlockPos(blockX, 0, blockZ)).getLightValue(new BlockPos(blockX, blockY, blockZ)) > 1.0F) {
+            if(this.world.getChunk(new BlockPos(blockX, 0, blockZ)).getLightValue(new BlockPos(blockX, blockY, blockZ)) > 1.0F) {
                 this.attackEntityFrom(DamageSource.BURN, 1.0F);
             }
 
@@ -68,8 +68,8 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
                 BlockPos pos = new BlockPos(blockX, blockY, blockZ);
                 // Only air cells are filled, so an existing block is never replaced. Placement
                 // also needs a light value below 0.8, a stricter bound than the burn check above.
-                if(this.worldObj.getBlockState(pos).getBlock().getMaterial() == Material.AIR && this.worldObj.getChunk(new BlockPos(blockX, 0, blockZ)).getLightValue(pos) < 0.8F && Blocks.placeableBlock.canPlaceBlockAt(this.worldObj, pos)) {
-                    this.worldObj.setBlockState(pos, Blocks.placeableBlock.getDefaultState());
+                if(this.world.getBlockState(pos).getBlock().getMaterial() == Material.AIR && this.world.getChunk(new BlockPos(blockX, 0, blockZ)).getLightValue(pos) < 0.8F && Blocks.placeableBlock.canPlaceBlockAt(this.world, pos)) {
+                    this.world.setBlockState(pos, Blocks.placeableBlock.getDefaultState());
                 }
             }
 
@@ -94,7 +94,7 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
 
     @Override
     public void render(LivingBase target, float distanceFactor) {
-        Arrow arrow = new Arrow(this.worldObj, this);
+        Arrow arrow = new Arrow(this.world, this);
         double targetY = target.posY + (double)target.getEyeHeight() - 1.100000023841858D;
         double dx = target.posX - this.posX;
         double dy = targetY - arrow.posY;
@@ -105,7 +105,7 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
         arrow.setThrowableHeading(dx, dy + (double)heightOffset, dz, 1.6F, 12.0F);
         // The pitch falls between about 0.83 and 1.25.
         this.playSound("random.bow", 1.0F, 1.0F / (this.getRNG().nextFloat() * 0.4F + 0.8F));
-        this.worldObj.spawnEntityInWorld(arrow);
+        this.world.spawnEntityInWorld(arrow);
     }
 
     @Override

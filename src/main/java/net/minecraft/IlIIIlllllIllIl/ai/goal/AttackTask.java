@@ -71,13 +71,13 @@ class AttackTask extends Goal {
 
 			if (attackTimer == 0) {
 				Guardian.access$100(owner, owner.getAttackTarget().getEntityId());
-				owner.worldObj.setEntityState(owner, (byte) 21);
+				owner.world.setEntityState(owner, (byte) 21);
 			} else if (attackTimer >= owner.getAttackDuration()) {
 				// Magic damage is 1, plus 2 on hard, plus 2 for an elder, so an elder on hard
 				// deals 5.
 				float damage = 1.0F;
 
-				if (owner.worldObj.getDifficulty() == EnumDifficulty.HARD) {
+				if (owner.world.getDifficulty() == EnumDifficulty.HARD) {
 					damage += 2.0F;
 				}
 

@@ -52,7 +52,7 @@ class MoveTowardsTargetAI extends MoveHelper {
 		for (int i = 1; (double) i < distance; ++i) {
 			box = box.offset(stepX, stepY, stepZ);
 
-			if (!owner.worldObj.getCollidingBoxes(owner, box).isEmpty()) {
+			if (!owner.world.getCollidingBoxes(owner, box).isEmpty()) {
 				return false;
 			}
 		}

@@ -78,16 +78,16 @@ class RangedFireballAI extends Goal {
 					// sqrt(10) * 0.5, about 1.58.
 					float spread = MathHelper.sqrtFloat(
 							MathHelper.sqrtDouble(distanceSq)) * 0.5F;
-					mob.worldObj.playEvent(null, 1009,
+					mob.world.playEvent(null, 1009,
 							new BlockPos((int) mob.posX, (int) mob.posY,
 									(int) mob.posZ), 0);
 
 					for (int i = 0; i < 1; ++i) {
-						SmallFireball fireball = new SmallFireball(mob.worldObj,
+						SmallFireball fireball = new SmallFireball(mob.world,
 								mob, dx + mob.getRNG().nextGaussian() * (double) spread, dy,
 								dz + mob.getRNG().nextGaussian() * (double) spread);
 						fireball.posY = mob.posY + (double) (mob.height / 2.0F) + 0.5D;
-						mob.worldObj.spawnEntity(fireball);
+						mob.world.spawnEntity(fireball);
 					}
 				}
 			}

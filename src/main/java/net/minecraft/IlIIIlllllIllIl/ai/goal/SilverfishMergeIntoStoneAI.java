@@ -36,7 +36,7 @@ class SilverfishMergeIntoStoneAI extends AiWander {
 				targetStone = Facing.random(random);
 				BlockPos blockpos = (new BlockPos(silverfish.posX, silverfish.posY + 0.5D, silverfish.posZ))
 						.offset(targetStone);
-				NodeAttributes state = silverfish.worldObj.getBlockState(blockpos);
+				NodeAttributes state = silverfish.world.getBlockState(blockpos);
 
 				if (SilverfishBlock.isSilverfishBlock(state)) {
 					hidingInStone = true;
@@ -61,7 +61,7 @@ class SilverfishMergeIntoStoneAI extends AiWander {
 		if (!hidingInStone) {
 			super.start();
 		} else {
-			World world = silverfish.worldObj;
+			World world = silverfish.world;
 			BlockPos blockpos = (new BlockPos(silverfish.posX, silverfish.posY + 0.5D, silverfish.posZ))
 					.offset(targetStone);
 			NodeAttributes iblockstate = world.getBlockState(blockpos);

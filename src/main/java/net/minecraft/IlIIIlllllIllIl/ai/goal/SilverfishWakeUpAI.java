@@ -36,7 +36,7 @@ class SilverfishWakeUpAI extends Goal {
 
 		// Fires on the 20th tick after startWakeTimer().
 		if (wakeTimer <= 0) {
-			World world = silverfish.worldObj;
+			World world = silverfish.world;
 			Random random = silverfish.getRNG();
 			BlockPos blockpos = new BlockPos(silverfish);
 

@@ -75,7 +75,7 @@ public class AiDropItems extends AiLookAtNearest {
                         // The item spawns 0.3 below the owner's eye height.
                         double y = (owner.posY - 0.30000001192092896D) + owner.getEyeHeight();
                         ItemEntity entityitem = new ItemEntity(
-                                owner.worldObj,
+                                owner.world,
                                 owner.posX,
                                 y,
                                 owner.posZ,
@@ -92,7 +92,7 @@ public class AiDropItems extends AiLookAtNearest {
                                 3.1415927F) * f2;
                         entityitem.motionY = -MathHelper.sin((pitch / 180F) * 3.1415927F) * f2 + 0.1F;
                         entityitem.setDefaultPickupDelay();
-                        owner.worldObj.spawnEntity(entityitem);
+                        owner.world.spawnEntity(entityitem);
                         // Each firing throws from the first qualifying slot only.
                         return;
                     }

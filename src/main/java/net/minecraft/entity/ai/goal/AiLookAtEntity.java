@@ -49,9 +49,9 @@ public class AiLookAtEntity extends Goal {
         // Players are found by distance. Other classes are searched in a box widened by range
         // horizontally and by 3 vertically.
         if (targetClass == Player.class) {
-            target = world.worldObj.getClosestPlayer(world, range);
+            target = world.world.getClosestPlayer(world, range);
         } else {
-            target = world.worldObj.findNearestEntity(targetClass,
+            target = world.world.findNearestEntity(targetClass,
                     world.getBoundingBox().expand(range, 3D, range),
                     world);
         }

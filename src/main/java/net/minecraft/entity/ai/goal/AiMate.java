@@ -18,7 +18,7 @@ public class AiMate extends Goal {
 
     public AiMate(Villager villager) {
         owner = villager;
-        world = villager.worldObj;
+        world = villager.world;
         setFlags(3);
     }
 

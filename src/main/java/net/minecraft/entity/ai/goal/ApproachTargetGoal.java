@@ -32,14 +32,14 @@ public class ApproachTargetGoal extends Goal
         {
             return false;
         }
-        else if (!this.villager.worldObj.isServerWorld())
+        else if (!this.villager.world.isServerWorld())
         {
             return false;
         }
         else
         {
             // Looks for traders in the bounding box grown by 6 horizontally and 2 vertically.
-            List list = this.villager.worldObj.getEntitiesWithinAABB(Trader.class, this.villager.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D));
+            List list = this.villager.world.getEntitiesWithinAABB(Trader.class, this.villager.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D));
 
             if (list.isEmpty())
             {

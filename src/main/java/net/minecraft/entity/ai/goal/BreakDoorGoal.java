@@ -30,14 +30,14 @@ public class BreakDoorGoal extends DoorInteractGoal
         {
             return false;
         }
-        else if (!mob.worldObj.getGameRules().getBoolean("mobGriefing"))
+        else if (!mob.world.getGameRules().getBoolean("mobGriefing"))
         {
             return false;
         }
         else
         {
             BlockDoor door = this.door;
-            return !BlockDoor.isOpenAt((IBlockAccess)mob.worldObj, doorPos);
+            return !BlockDoor.isOpenAt((IBlockAccess)mob.world, doorPos);
         }
     }
 
@@ -57,7 +57,7 @@ public class BreakDoorGoal extends DoorInteractGoal
         if (breakCounter <= 240)
         {
             BlockDoor door = this.door;
-            return !BlockDoor.isOpenAt((IBlockAccess)mob.worldObj, doorPos) && d < 4.0D;
+            return !BlockDoor.isOpenAt((IBlockAccess)mob.world, doorPos) && d < 4.0D;
         }
         else
         {
@@ -70,7 +70,7 @@ public class BreakDoorGoal extends DoorInteractGoal
     {
         super.stop();
         // Sending -1 clears this mob's crack overlay on the door.
-        mob.worldObj.sendBlockBreakProgress(mob.getEntityId(), doorPos, -1);
+        mob.world.sendBlockBreakProgress(mob.getEntityId(), doorPos, -1);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class BreakDoorGoal extends DoorInteractGoal
 
         if (mob.getRNG().nextInt(20) == 0)
         {
-            mob.worldObj.playEvent(1010, doorPos, 0);
+            mob.world.playEvent(1010, doorPos, 0);
         }
 
         ++breakCounter;
@@ -90,16 +90,16 @@ public class BreakDoorGoal extends DoorInteractGoal
         // The stage changes about once every 24 ticks, so updates are sent only then.
         if (i != lastBreakProgress)
         {
-            mob.worldObj.sendBlockBreakProgress(mob.getEntityId(), doorPos, i);
+            mob.world.sendBlockBreakProgress(mob.getEntityId(), doorPos, i);
             lastBreakProgress = i;
         }
 
         // The door is only actually destroyed on hard difficulty
-        if (breakCounter == 240 && mob.worldObj.getDifficulty() == EnumDifficulty.HARD)
+        if (breakCounter == 240 && mob.world.getDifficulty() == EnumDifficulty.HARD)
         {
-            mob.worldObj.destroyBlock(doorPos);
-            mob.worldObj.playEvent(1012, doorPos, 0);
-            mob.worldObj.playEvent(2001, doorPos, Block.getIdFromBlock(door));
+            mob.world.destroyBlock(doorPos);
+            mob.world.playEvent(1012, doorPos, 0);
+            mob.world.playEvent(2001, doorPos, Block.getIdFromBlock(door));
         }
     }
 }

@@ -21,7 +21,7 @@ public class DoorBreakGoal extends Goal
     public DoorBreakGoal(Zombie zombie, float range)
     {
         this.zombie = zombie;
-        this.level = zombie.worldObj;
+        this.level = zombie.world;
         this.range = range;
         this.setFlags(2);
     }

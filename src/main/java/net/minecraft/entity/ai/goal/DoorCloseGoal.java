@@ -25,7 +25,7 @@ public class DoorCloseGoal extends DoorInteractGoal
 	public void start()
 	{
 		this.closeTimer = 20;
-		this.door.setDoorState(this.mob.worldObj, this.doorPos, true);
+		this.door.setDoorState(this.mob.world, this.doorPos, true);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public class DoorCloseGoal extends DoorInteractGoal
 		// The door is set back to false only when closeDoor is set.
 		if (this.closeDoor)
 		{
-			this.door.setDoorState(this.mob.worldObj, this.doorPos, false);
+			this.door.setDoorState(this.mob.world, this.doorPos, false);
 		}
 	}
 

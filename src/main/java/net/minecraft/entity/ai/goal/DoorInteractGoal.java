@@ -116,7 +116,7 @@ public abstract class DoorInteractGoal extends Goal
 
     private BlockDoor findDoor(BlockPos pos)
     {
-        Block block = this.mob.worldObj.getBlockState(pos).getBlock();
+        Block block = this.mob.world.getBlockState(pos).getBlock();
         // Only wooden doors qualify; any other door material gives null.
         return block instanceof BlockDoor && block.getMaterial() == Material.WOOD ? (BlockDoor)block : null;
     }

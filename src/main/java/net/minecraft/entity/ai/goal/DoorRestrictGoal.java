@@ -29,14 +29,14 @@ public class DoorRestrictGoal extends Goal
     @Override
     public boolean canUse()
     {
-        if (mob.worldObj.isDaytime())
+        if (mob.world.isDaytime())
         {
             return false;
         }
         else
         {
             BlockPos pos = new BlockPos(mob);
-            Village village = mob.worldObj.getVillageCollection().getNearestVillage(pos, 16);
+            Village village = mob.world.getVillageCollection().getNearestVillage(pos, 16);
 
             if (village == null)
             {
@@ -55,7 +55,7 @@ public class DoorRestrictGoal extends Goal
     public boolean canContinueToUse()
     {
         // Daytime ends the goal whatever the door's state.
-        return mob.worldObj.isDaytime() ? false : !path.isFinished() && path.isValidDoor(new BlockPos(mob));
+        return mob.world.isDaytime() ? false : !path.isFinished() && path.isValidDoor(new BlockPos(mob));
     }
 
     @Override

@@ -15,12 +15,12 @@ public class EntityAIAmbushTarget extends Goal {
 
    @Override
    public boolean canUse() {
-      if(!this.owner.worldObj.isDaytime()) {
+      if(!this.owner.world.isDaytime()) {
          return false;
       } else if(this.owner.getRNG().nextInt(8000) != 0) {
          return false;
       } else {
-         this.targetEntity = (Villager)this.owner.worldObj.findNearestEntityWithinAABB(Villager.class, this.owner.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D), this.owner);
+         this.targetEntity = (Villager)this.owner.world.findNearestEntityWithinAABB(Villager.class, this.owner.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D), this.owner);
          return this.targetEntity != null;
       }
    }

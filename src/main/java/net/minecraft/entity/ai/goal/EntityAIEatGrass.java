@@ -19,7 +19,7 @@ public class EntityAIEatGrass extends Goal {
 
    public EntityAIEatGrass(MobEntity entity1) {
       this.entity = entity1;
-      this.world = entity1.worldObj;
+      this.world = entity1.world;
       this.setFlags(7);
    }
 

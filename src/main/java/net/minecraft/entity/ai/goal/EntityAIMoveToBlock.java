@@ -42,7 +42,7 @@ public class EntityAIMoveToBlock extends Goal {
    public boolean canUse() {
       // The box spans targetRange horizontally and 3 vertically. searchRange plays no part in this
       // search.
-      List list = this.entity.worldObj.getEntitiesWithinAABBMatching(this.targetClass, this.entity.getEntityBoundingBox().expand(this.targetRange, 3.0D, this.targetRange), Predicates.and(new Predicate[]{net.minecraft.resources.EntityPredicates.SELECTABLE, this.targetSelector, this.targetPredicate}));
+      List list = this.entity.world.getEntitiesWithinAABBMatching(this.targetClass, this.entity.getEntityBoundingBox().expand(this.targetRange, 3.0D, this.targetRange), Predicates.and(new Predicate[]{net.minecraft.resources.EntityPredicates.SELECTABLE, this.targetSelector, this.targetPredicate}));
       if(list.isEmpty()) {
          return false;
       } else {

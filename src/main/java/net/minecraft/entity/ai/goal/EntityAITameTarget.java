@@ -21,7 +21,7 @@ public class EntityAITameTarget extends Goal {
 
    public EntityAITameTarget(AnimalEntity owner1, double speed) {
       this.owner = owner1;
-      this.world = owner1.worldObj;
+      this.world = owner1.world;
       this.speed = speed;
       this.setFlags(3);
    }

@@ -14,7 +14,7 @@ public class MeleeAttackGoal extends Goal
 	public MeleeAttackGoal(MobEntity mob)
 	{
 		this.mob = mob;
-		this.world = mob.worldObj;
+		this.world = mob.world;
 		this.setFlags(3);
 	}
 

@@ -35,7 +35,7 @@ public class MeleeAttackGoal extends Goal
     public MeleeAttackGoal(PathfinderMob mob, double speedModifier, boolean followingTargetEvenIfNotSeen)
     {
         this.mob = mob;
-        this.level = mob.worldObj;
+        this.level = mob.world;
         this.speedModifier = speedModifier;
         this.followingTargetEvenIfNotSeen = followingTargetEvenIfNotSeen;
         // Value 3 sets flag bits 1 and 2, where DoorBreakGoal sets only 2.

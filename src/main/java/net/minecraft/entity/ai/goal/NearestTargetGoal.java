@@ -50,7 +50,7 @@ public class NearestTargetGoal extends Goal
     {
         double followDistance = this.getFollowDistance();
         // The box grows by followDistance on each horizontal side but only 4 blocks up and down.
-        List list = this.mob.worldObj.getEntitiesWithinAABB(Player.class, this.mob.getEntityBoundingBox().expand(followDistance, 4.0D, followDistance), this.targetPredicate);
+        List list = this.mob.world.getEntitiesWithinAABB(Player.class, this.mob.getEntityBoundingBox().expand(followDistance, 4.0D, followDistance), this.targetPredicate);
         // The first element after sorting becomes the target, so the sorter's order decides who is
         // picked.
         Collections.sort(list, this.sorter);

@@ -42,7 +42,7 @@ public class NearestTargetGoal2 extends Goal {
    public boolean canUse() {
       double followDistance = this.getFollowDistance();
       // The search box grows by follow distance horizontally but only 4 blocks up and down.
-      List targets = this.mob.worldObj.getEntitiesWithinAABB(this.targetType, this.mob.getEntityBoundingBox().expand(followDistance, 4.0D, followDistance), this.targetPredicate);
+      List targets = this.mob.world.getEntitiesWithinAABB(this.targetType, this.mob.getEntityBoundingBox().expand(followDistance, 4.0D, followDistance), this.targetPredicate);
       // After sorting with targetSorter, the first entry is chosen.
       Collections.sort(targets, this.targetSorter);
       if (targets.isEmpty()) {

@@ -40,7 +40,7 @@ public class OfferFlowerGoal extends Goal
         else
         {
             // Search box grows by 6 horizontally and 3 vertically.
-            List list = golem.worldObj.getEntitiesWithinAABB(Villager.class, golem.getEntityBoundingBox().expand(6.0D, 3.0D, 6.0D));
+            List list = golem.world.getEntitiesWithinAABB(Villager.class, golem.getEntityBoundingBox().expand(6.0D, 3.0D, 6.0D));
             double d = Double.MAX_VALUE;
             Iterator iterator = list.iterator();
 

@@ -95,7 +95,7 @@ public class PanicTraverseGoal extends Goal {
       float slipperiness = 0.91F;
       // Airborne keeps 0.91; on ground the block below scales it.
       if (this.mob.onGround) {
-         slipperiness = this.mob.worldObj.getBlockState(new BlockPos(MathHelper.floorFloat(blockX), MathHelper.floorFloat(blockY) - 1, MathHelper.floorFloat(blockZ))).getBlock().slipperiness * 0.91F;
+         slipperiness = this.mob.world.getBlockState(new BlockPos(MathHelper.floorFloat(blockX), MathHelper.floorFloat(blockY) - 1, MathHelper.floorFloat(blockZ))).getBlock().slipperiness * 0.91F;
       }
 
       float friction = 0.16277136F / (slipperiness * slipperiness * slipperiness);
@@ -134,11 +134,11 @@ public class PanicTraverseGoal extends Goal {
       int sizeZ = MathHelper.floorFloat(this.mob.width + 1.0F);
       // Jump checks run only when the probe lands in another block column.
       if (blockX != nextX || blockZ != nextZ) {
-         Block block = this.mob.worldObj.getBlockState(new BlockPos(blockX, blockY, blockZ)).getBlock();
+         Block block = this.mob.world.getBlockState(new BlockPos(blockX, blockY, blockZ)).getBlock();
          // Stairs or slabs at foot level, or beneath an air block, never count as blocking.
-         boolean blocked = !this.isSupportedBlock(block) && (block.getMaterial() != Material.AIR || !this.isSupportedBlock(this.mob.worldObj.getBlockState(new BlockPos(blockX, blockY - 1, blockZ)).getBlock()));
+         boolean blocked = !this.isSupportedBlock(block) && (block.getMaterial() != Material.AIR || !this.isSupportedBlock(this.mob.world.getBlockState(new BlockPos(blockX, blockY - 1, blockZ)).getBlock()));
          // Jump when the way ahead is blocked but the space one block higher is free
-         if (blocked && WalkNodeProcessor.getPassability(this.mob.worldObj, this.mob, nextX, blockY, nextZ, sizeX, sizeY, sizeZ, false, false, true) == 0 && 1 == WalkNodeProcessor.getPassability(this.mob.worldObj, this.mob, blockX, blockY + 1, blockZ, sizeX, sizeY, sizeZ, false, false, true) && 1 == WalkNodeProcessor.getPassability(this.mob.worldObj, this.mob, nextX, blockY + 1, nextZ, sizeX, sizeY, sizeZ, false, false, true)) {
+         if (blocked && WalkNodeProcessor.getPassability(this.mob.world, this.mob, nextX, blockY, nextZ, sizeX, sizeY, sizeZ, false, false, true) == 0 && 1 == WalkNodeProcessor.getPassability(this.mob.world, this.mob, blockX, blockY + 1, blockZ, sizeX, sizeY, sizeZ, false, false, true) && 1 == WalkNodeProcessor.getPassability(this.mob.world, this.mob, nextX, blockY + 1, nextZ, sizeX, sizeY, sizeZ, false, false, true)) {
             pathfinderMob.getJumpControl().jump();
          }
       }

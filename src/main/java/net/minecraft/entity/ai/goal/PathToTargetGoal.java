@@ -80,7 +80,7 @@ public class PathToTargetGoal extends Goal
                     // An accepted rider becomes owner and stays mounted, since the return skips
                     // the dismount.
                     mob.setOwnerFromPlayer((Zombie)mob.riddenByEntity);
-                    mob.worldObj.setEntityState(mob, (byte)7);
+                    mob.world.setEntityState(mob, (byte)7);
                     return;
                 }
 
@@ -93,7 +93,7 @@ public class PathToTargetGoal extends Goal
             mob.riddenByEntity.mountEntity((Entity)null);
             mob.riddenByEntity = null;
             mob.makeAngry();
-            mob.worldObj.setEntityState(mob, (byte)6);
+            mob.world.setEntityState(mob, (byte)6);
         }
     }
 }

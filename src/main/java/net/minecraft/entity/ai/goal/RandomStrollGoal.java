@@ -20,7 +20,7 @@ public class RandomStrollGoal extends Goal
 	{
 		this.entity = entity;
 		this.speed = speed;
-		this.world = entity.worldObj;
+		this.world = entity.world;
 		this.setFlags(1);
 	}
 

@@ -48,10 +48,10 @@ public class Senses
         }
         else
         {
-            this.entity.worldObj.profiler.startSection("canSee");
+            this.entity.world.profiler.startSection("canSee");
             // Only the uncached sight check is profiled.
             boolean flag = this.entity.canEntityBeSeen(other);
-            this.entity.worldObj.profiler.endSection();
+            this.entity.world.profiler.endSection();
 
             if (flag)
             {

@@ -20,13 +20,13 @@ class SpawnerControl extends MobSpawnerLogic
     public void broadcastEvent(int eventId)
     {
         // The event id is narrowed to a byte, so only values from -128 to 127 arrive unchanged.
-        this.minecart.worldObj.broadcastEntityEvent(this.minecart, (byte)eventId);
+        this.minecart.world.broadcastEntityEvent(this.minecart, (byte)eventId);
     }
 
     @Override
     public World getWorld()
     {
-        return this.minecart.worldObj;
+        return this.minecart.world;
     }
 
     @Override

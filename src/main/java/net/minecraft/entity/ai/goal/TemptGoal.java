@@ -47,7 +47,7 @@ public class TemptGoal extends Goal {
         }
         // Only the nearest player within 10 blocks counts, and only while holding exactly this
         // item.
-        player = mob.worldObj.getClosestPlayerToEntity(mob, 10D);
+        player = mob.world.getClosestPlayerToEntity(mob, 10D);
         if (player == null) {
             return false;
         }

@@ -19,7 +19,7 @@ public class VillagerStateGoal extends Goal
     @Override
     public boolean canUse()
     {
-        return mob.worldObj.isDaytime();
+        return mob.world.isDaytime();
     }
 
     @Override
