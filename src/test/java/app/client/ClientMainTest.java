@@ -5,40 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.nio.file.Files;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 
 import app.client.feature.Module;
 import app.gui.clickgui.CategoryPanel;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.main.Main;
 
 /**
  * The start through the launcher's game, key dispatch, and the configuration's save and load.
  */
-public class ClientMainTest {
-	static Minecraft mc;
-
-	@BeforeClass
-	public static void start() throws Exception {
-		Display.setDisplayMode(new DisplayMode(Main.WIDTH, Main.HEIGHT));
-		Display.create();
-		mc = Main.start(Files.createTempDirectory("rice").toFile());
-	}
-
-	static Module module(String name) {
-		for (Module module : ClientMain.instance.moduleManager.modules) {
-			if (module.getName().equals(name)) {
-				return module;
-			}
-		}
-		throw new AssertionError(name);
-	}
+public class ClientMainTest extends GameTestBase {
 
 	@Test
 	public void initStartsTheClientInTheGame() {
@@ -65,10 +43,9 @@ public class ClientMainTest {
 		module("HudTheme").keyCode = Keyboard.KEY_H;
 		ClientMain.dispatchKey(Keyboard.KEY_H);
 		module("HUD").setEnabled(false);
-		ClientMain.eatAllRice();
+		restart();
 		assertTrue(new File(mc.mcDataDir, "Rice/keybinds.txt").isFile());
 
-		ClientMain.init();
 		assertEquals(Keyboard.KEY_H, module("HudTheme").getKeyCode());
 		assertTrue(module("HudTheme").isEnabled());
 		assertFalse(module("HUD").isEnabled());

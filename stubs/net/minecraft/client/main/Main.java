@@ -1,6 +1,7 @@
 // Stand-in for the game's start and main loop: a short launcher that does the game's part for the mod. It opens the window, creates the stand-in game with a local player on ground in a world, calls ClientMain.init(), then reads one command a line from standard input.
 package net.minecraft.client.main;
 
+import java.awt.Robot;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
@@ -12,6 +13,7 @@ import javax.imageio.ImageIO;
 
 import org.lwjgl.BufferUtils;
 import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
@@ -59,6 +61,7 @@ public class Main {
 	/** Creates the game with its data folder, a world with a stone floor at y 63 and the local player on it, then starts the mod. */
 	public static Minecraft start(File dataDir) {
 		Minecraft mc = new Minecraft(dataDir, WIDTH, HEIGHT);
+		GL11.glDepthFunc(GL11.GL_LEQUAL);
 		mc.world = new World(0L);
 		for (int x = -16; x < 16; x++) {
 			for (int z = -16; z < 16; z++) {
@@ -109,6 +112,9 @@ public class Main {
 			}
 			out.println("click " + mouseX + " " + mouseY + " in " + res.getScaledWidth() + "x" + res.getScaledHeight());
 			break;
+		case "scroll":
+			out.println(scroll(Integer.parseInt(args[1])) + " wheel events");
+			break;
 		case "release":
 			if (mc.currentScreen != null) {
 				mc.currentScreen.mouseReleased(mouseX, mouseY, 0);
@@ -153,6 +159,27 @@ public class Main {
 		}
 		GL11.glFlush();
 		Minecraft.debugFPS++;
+	}
+
+	/** Turns the mouse wheel over the window (positive: away from the user), then hands the mouse events to the open screen as the game does; returns how many there were. */
+	public int scroll(int notches) {
+		try {
+			Robot robot = new Robot();
+			robot.mouseMove(Display.getX() + mc.displayWidth / 2, Display.getY() + mc.displayHeight / 2);
+			robot.mouseWheel(-notches);
+			robot.delay(100);
+		} catch (Exception e) {
+			return 0;
+		}
+		Display.processMessages();
+		int events = 0;
+		while (Mouse.next()) {
+			if (mc.currentScreen != null && Mouse.getEventDWheel() != 0) {
+				mc.currentScreen.handleMouseInput();
+				events++;
+			}
+		}
+		return events;
 	}
 
 	public boolean screenshot(File file) {
