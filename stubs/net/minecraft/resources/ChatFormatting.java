@@ -13,6 +13,11 @@ public enum ChatFormatting {
 		this.code = code;
 	}
 
+	/** The colour's index, 0 to 15; -1 for the styles and reset. */
+	public int getId() {
+		return this.ordinal() < 16 ? this.ordinal() : -1;
+	}
+
 	public static String stripFormatting(String text) {
 		return text == null ? null : FORMATTING_CODE.matcher(text).replaceAll("");
 	}

@@ -4,6 +4,7 @@ package net.minecraft.network.packet;
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.packet.data.BytePacket;
 import net.minecraft.network.packet.data.CustomPayload;
+import net.minecraft.network.packet.data.DisplayObjective;
 import net.minecraft.network.packet.data.FloatBytePacket;
 import net.minecraft.network.packet.data.IntPacket;
 import net.minecraft.network.packet.data.ItemStackPacket;
@@ -17,12 +18,16 @@ import net.minecraft.network.packet.data.SPacketBlockAction;
 import net.minecraft.network.packet.data.SPacketBlockBreakAnim;
 import net.minecraft.network.packet.data.SPacketCustomSound;
 import net.minecraft.network.packet.data.SPacketExplosion;
+import net.minecraft.network.packet.data.UpdateScore;
+import net.minecraft.network.packet.data.UpdateTeams;
 import net.minecraft.network.packet.data.WindowIdPacket;
 import net.minecraft.network.packet.data.WindowPropertyPacket;
 
 public interface PacketHandler extends ComponentConsumer
 {
     void handle(CustomPayload packet);
+
+    void handle(DisplayObjective packet);
 
     void handle(FloatBytePacket packet);
 
@@ -33,6 +38,10 @@ public interface PacketHandler extends ComponentConsumer
     void handle(PacketExperience packet);
 
     void handle(PacketLongPair packet);
+
+    void handle(UpdateScore packet);
+
+    void handle(UpdateTeams packet);
 
     void handle(WindowIdPacket packet);
 

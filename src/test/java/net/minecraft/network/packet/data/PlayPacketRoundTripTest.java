@@ -14,6 +14,9 @@ import net.minecraft.resources.ChatFormatting;
 import net.minecraft.resources.Style;
 import net.minecraft.resources.TextComponent;
 import net.minecraft.resources.Vec3;
+import net.minecraft.scoreboard.Score;
+import net.minecraft.scoreboard.ScoreObjective;
+import net.minecraft.scoreboard.ScorePlayerTeam;
 
 import org.junit.Test;
 
@@ -52,5 +55,20 @@ public class PlayPacketRoundTripTest
         SPacketExplosion explosion = roundTrip(new SPacketExplosion(10.5D, 64.0D, -5.5D, 4.0F, Lists.newArrayList(new BlockPos(11, 63, -6), new BlockPos(8, 66, -3)), new Vec3(0.5D, 1.0D, -0.25D)));
         assertEquals(Lists.newArrayList(new BlockPos(11, 63, -6), new BlockPos(8, 66, -3)), explosion.getAffectedBlocks());
         assertArrayEquals(new float[] {0.5F, 1.0F, -0.25F}, new float[] {explosion.getMotionX(), explosion.getMotionY(), explosion.getMotionZ()}, 0.0F);
+
+        ScoreObjective kills = new ScoreObjective("kills");
+        assertEquals("kills", roundTrip(new DisplayObjective(1, kills)).getObjectiveName());
+        Score score = new Score(kills, "Steve");
+        score.setScorePoints(300);
+        assertEquals(300, roundTrip(new UpdateScore(score)).getValue());
+        assertEquals("kills", roundTrip(new UpdateScore("Steve", kills)).getObjectiveName());
+        ScorePlayerTeam team = new ScorePlayerTeam("red");
+        team.setColor(ChatFormatting.RED);
+        team.getMembers().add("Steve");
+        team.getMembers().add("Alex");
+        UpdateTeams created = roundTrip(new UpdateTeams(team, 0));
+        assertEquals(ChatFormatting.RED.getId(), created.getColor());
+        assertEquals(Lists.newArrayList("Steve", "Alex"), Lists.newArrayList(created.getPlayers()));
+        assertEquals(0, roundTrip(new UpdateTeams(team, 1)).getPlayers().size());
     }
 }
