@@ -2,7 +2,7 @@ package net.minecraft.crash;
 
 import java.util.concurrent.Callable;
 
-import net.minecraft.world.gen.layer.GenLayerInfo;
+import net.minecraft.i.gen.layer.IntCache;
 
 class ExternalInfo implements Callable {
    private static final String classId = "CL_00001355";
@@ -16,7 +16,7 @@ class ExternalInfo implements Callable {
     * Ignores the owning report; the text comes entirely from GenLayerInfo, on each call.
     */
    public String getInfo() {
-      return GenLayerInfo.describe();
+      return IntCache.describe();
    }
 
    @Override

@@ -15,7 +15,7 @@ class ReportedGameInfo implements Callable {
     * The text is built on each call from the position captured at construction.
     */
    public String getReport() {
-      return PositionDescriptions.describe(this.game);
+      return CrashReportCategory.resolvePosition(this.game);
    }
 
    @Override

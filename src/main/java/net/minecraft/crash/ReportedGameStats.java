@@ -15,7 +15,7 @@ class ReportedGameStats implements Callable {
     * Gives the same position description as the game info entry, computed on each call.
     */
    public String getStats() {
-      return PositionDescriptions.describe(this.game);
+      return CrashReportCategory.resolvePosition(this.game);
    }
 
    @Override

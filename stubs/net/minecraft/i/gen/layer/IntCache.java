@@ -3,8 +3,17 @@ package net.minecraft.i.gen.layer;
 
 public class IntCache
 {
+    private static int handedOut;
+
     public static int[] getIntCache(int size)
     {
+        ++handedOut;
         return new int[size];
+    }
+
+    /** How many arrays the layers have been handed. */
+    public static String describe()
+    {
+        return "handed out: " + handedOut;
     }
 }
