@@ -1,8 +1,10 @@
 // Stand-in for the game's Entity (anything that lives in a world); only the members the first commit calls.
 package net.minecraft.entity;
 
+import net.minecraft.block.material.Material;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.AxisAlignedBB;
+import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.DamageSource;
 import net.minecraft.world.World;
 
@@ -13,6 +15,8 @@ public class Entity {
 	public double motionX, motionY, motionZ;
 	public float rotationYaw, rotationPitch;
 	public boolean onGround;
+	public boolean isCollidedHorizontally;
+	public boolean isAirBorne;
 	public float fallDistance;
 	public int ticksExisted;
 	public float width = 0.6F, height = 1.8F;
@@ -42,6 +46,10 @@ public class Entity {
 		this.posX = x;
 		this.posY = y;
 		this.posZ = z;
+	}
+
+	public boolean isInWater() {
+		return this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getOwner().getMaterial() == Material.WATER;
 	}
 
 	public float getDistanceToEntity(Entity other) {

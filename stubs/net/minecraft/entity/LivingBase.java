@@ -11,6 +11,9 @@ public class LivingBase extends Entity {
 	protected final Random rand = new Random();
 	/** Slot 0 is the held item, 1 to 4 the armour from boots to helmet. */
 	protected final ItemStack[] equipment = new ItemStack[5];
+	public float renderYawOffset, rotationYawHead, rotationPitchHead;
+	/** The walking input: forward (negative back) and sideways. */
+	public float moveForward, moveStrafing;
 
 	public LivingBase(World world) {
 		super(world);

@@ -25,9 +25,12 @@ import app.state.impl.NoopState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
+import net.minecraft.resources.Timer;
 import net.minecraft.world.World;
 
 public class Main {
@@ -38,6 +41,7 @@ public class Main {
 	private final PrintStream out;
 	private int mouseX, mouseY;
 	private int chatShown;
+	private int packetsShown;
 
 	public Main(Minecraft mc, PrintStream out) {
 		this.mc = mc;
@@ -87,6 +91,19 @@ public class Main {
 				ClientMain.dispatchKey(key);
 			}
 			out.println("key " + args[1] + " (" + key + ")");
+			break;
+		case "press":
+		case "unpress":
+			for (KeyBinding binding : mc.gameSettings.keyBindings) {
+				if (binding.keyCode == Keyboard.getKeyIndex(args[1].toUpperCase()) || binding.description.equals("key." + args[1])) {
+					binding.pressed = args[0].equals("press");
+				}
+			}
+			out.println(args[0] + " " + args[1]);
+			break;
+		case "tp":
+			mc.player.sendQueue.receive(new S08PacketPlayerPosLook(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]), args.length > 4 ? Float.parseFloat(args[4]) : 0.0F, args.length > 5 ? Float.parseFloat(args[5]) : 0.0F));
+			out.println("server placed the player");
 			break;
 		case "tick":
 			int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 1;
@@ -201,7 +218,16 @@ public class Main {
 
 	public void state() {
 		EntityPlayerSP p = mc.player;
-		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround);
+		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b yaw %.1f pitch %.1f fall %.2f%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround, p.rotationYaw, p.rotationPitch, p.fallDistance);
+		out.printf("flying %b mayfly %b sprinting %b timer %.2f%n", p.abilities.flying, p.abilities.mayfly, p.isSprinting(), Timer.timerSpeed);
+		StringBuilder keys = new StringBuilder("keys held:");
+		for (KeyBinding binding : mc.gameSettings.keyBindings) {
+			keys.append(binding.pressed ? " " + binding.description.substring(4) : "");
+		}
+		out.println(keys);
+		for (; packetsShown < p.sendQueue.sentPackets.size(); packetsShown++) {
+			out.println("sent: " + p.sendQueue.sentPackets.get(packetsShown));
+		}
 		StringBuilder modules = new StringBuilder("modules:");
 		for (Module module : ClientMain.instance.moduleManager.modules) {
 			if (module.isEnabled()) {

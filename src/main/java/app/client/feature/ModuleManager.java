@@ -3,7 +3,12 @@ package app.client.feature;
 import app.client.ClientMain;
 import app.client.module.impl.render.ArrayListHud;
 import app.client.module.impl.visual.HudTheme;
+import app.modules.movement.FlightModule;
+import app.modules.movement.SpeedModule;
+import app.modules.movement.SprintModule;
+import app.modules.movement.StrafeModule;
 import app.modules.render.ClickGui;
+import client.module.combat.TargetStrafe;
 import ui.setting.Setting;
 
 import java.util.ArrayList;
@@ -21,6 +26,11 @@ public class ModuleManager {
 		modules.add(new ArrayListHud());
 		modules.add(clickGui = new ClickGui());
 		modules.add(new HudTheme());
+		modules.add(new FlightModule());
+		modules.add(new SpeedModule());
+		modules.add(new SprintModule());
+		modules.add(new StrafeModule());
+		modules.add(new TargetStrafe());
 	}
 
 	/**

@@ -36,15 +36,15 @@ public class FlightModule extends Module {
 	@Override
 	public void onEnable() {
 		if (modeSetting.isSelected("Vulcan")) {
-			this.groundOffset = minecraft.player.posY - 1;
+			this.groundOffset = mc.player.posY - 1;
 		}
 	}
 
 	@Override
 	public void onDisable() {
 		MovementUtils.stopMoving();
-		minecraft.player.capabilities.allowFlying = false;
-		minecraft.player.capabilities.isFlying = minecraft.player.capabilities.isCreativeMode;
+		mc.player.abilities.mayfly = false;
+		mc.player.abilities.flying = mc.player.abilities.instabuild;
 	}
 
 	private double groundOffset;
@@ -56,12 +56,12 @@ public class FlightModule extends Module {
 			switch (modeSetting.getSelected()) {
 			// Creative mode move
 			case "Creative":
-				minecraft.player.capabilities.isFlying = true;
-				minecraft.player.capabilities.allowFlying = true;
+				mc.player.abilities.flying = true;
+				mc.player.abilities.mayfly = true;
 				break;
 			// Vanilla mode move
 			case "Vanilla":
-				minecraft.player.motionY = 0;
+				mc.player.motionY = 0;
 				MovementUtils.setSpeed(speedSetting.getValue());
 				break;
 			}
@@ -71,14 +71,14 @@ public class FlightModule extends Module {
 				MovementState movementState = (MovementState) event;
 				switch (modeSetting.getSelected()) {
 				case "Vulcan":
-					if (minecraft.player.posY <= groundOffset) {
-						minecraft.player.onGround = true;
+					if (mc.player.posY <= groundOffset) {
+						mc.player.onGround = true;
 						movementState.setOnGround(true);
-						minecraft.player.jump();
+						mc.player.jump();
 					} else {
-						minecraft.player.onGround = false;
+						mc.player.onGround = false;
 						movementState.setOnGround(false);
-						minecraft.player.motionY += -0.01;
+						mc.player.motionY += -0.01;
 					}
 					break;
 				}

@@ -50,24 +50,24 @@ public class SpeedModule extends Module {
 			Timer.timerSpeed = (float) timerSetting.getValue();
 			switch (modeSetting.getSelected()) {
 			case "Bhop":
-				if (minecraft.player.onGround) {
+				if (mc.player.onGround) {
 					if (MovementUtils.isMoving()) {
-						minecraft.player.jump();
+						mc.player.jump();
 					}
 				}
 				float speed = (float) speedSetting.getValue();
 				MovementUtils.setSpeed(MovementUtils.getBaseMoveSpeed() * speed);
 				break;
 			case "Vulcan":
-				if (minecraft.player.onGround) {
-					minecraft.player.motionY += 0.18000000715255737;
-					minecraft.player.isAirBorne = true;
+				if (mc.player.onGround) {
+					mc.player.motionY += 0.18000000715255737;
+					mc.player.isAirBorne = true;
 				}
 				break;
 			case "Normal":
-				if (minecraft.player.onGround) {
+				if (mc.player.onGround) {
 					if (MovementUtils.isMoving()) {
-						minecraft.player.jump();
+						mc.player.jump();
 					}
 				}
 				break;

@@ -27,7 +27,7 @@ public class SprintModule extends Module {
     @Override
     public void onEvent(PhaseState ii_) {
         if (ii_ instanceof MovementState && ii_.isPost()) {
-            if (omniSetting.isEnabled() ? mc.thePlayer.onGround : !mc.thePlayer.isCollidedHorizontally && !mc.thePlayer.isUsingItem() && !mc.thePlayer.isSneaking() && mc.thePlayer.onGround && mc.thePlayer.moveForward > 0)
+            if (omniSetting.isEnabled() ? mc.player.onGround : !mc.player.isCollidedHorizontally && !mc.player.isUsingItem() && !mc.player.isSneaking() && mc.player.onGround && mc.player.moveForward > 0)
                 mc.gameSettings.keyBindSprint.pressed = true;
         }
     }

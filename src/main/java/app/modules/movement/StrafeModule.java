@@ -6,8 +6,8 @@ import app.client.feature.Module;
 import client.module.combat.KillAura;
 import client.module.combat.TargetStrafe;
 import app.state.PhaseState;
-import app.client.state.impl.UpdateState;
-import app.client.util.world.MovementUtil;
+import app.state.impl.ResetState;
+import app.world.MovementUtils;
 import net.minecraft.entity.Entity;
 
 public class StrafeModule extends Module {
@@ -31,11 +31,11 @@ public class StrafeModule extends Module {
 
     @Override
     public void onEvent(PhaseState ii_) {
-        if (ii_ instanceof UpdateState) {
+        if (ii_ instanceof ResetState) {
             // stop moving unless TargetStrafe is circling a target in range
-            boolean strafe = KillAura.target != null && ClientMain.instance.moduleManager.isModuleEnabled("TargetStrafe") && mc.thePlayer.getDistanceToEntity((Entity) KillAura.target) < TargetStrafe.rangeSetting.getValue();
+            boolean strafe = KillAura.target != null && ClientMain.instance.moduleManager.isModuleEnabled("TargetStrafe") && mc.player.getDistanceToEntity((Entity) KillAura.target) < TargetStrafe.rangeSetting.getValue();
             if (!strafe) {
-                MovementUtil.stopMovement();
+                MovementUtils.stopMoving();
             }
         }
     }

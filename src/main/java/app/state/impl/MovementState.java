@@ -28,4 +28,12 @@ public class MovementState extends PhaseState {
 	public void setOnGround(boolean onGround) {
 		this.onGround = onGround;
 	}
+
+	public void setYaw(float yaw) {
+		this.yaw = yaw;
+	}
+
+	public void setPitch(float pitch) {
+		this.pitch = pitch;
+	}
 }
