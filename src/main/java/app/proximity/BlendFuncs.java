@@ -1,6 +1,6 @@
 package app.proximity;
 
-import net.minecraft.client.glstate.o;
+import net.minecraft.client.glstate.GlStateManager;
 
 /**
  * Blend mode ids, parsing of their names and the GL state setup for each.
@@ -43,79 +43,79 @@ public class BlendFuncs {
     public static void applyBlend(int blend, float opacity) {
         switch (blend) {
             case ALPHA:
-                o.lIIIIIIlIIIIIIl();
-                o.lIlIlllllIIIlIl();
+                GlStateManager.disableAlpha();
+                GlStateManager.enableBlend();
                 // SRC_ALPHA, ONE_MINUS_SRC_ALPHA: ordinary mixing, weighted by the alpha set to
                 // opacity.
-                o.IIIIIlIlIIIllll(770, 771);
-                o.lIIIIIIlIIIIIIl(1.0F, 1.0F, 1.0F, opacity);
+                GlStateManager.blendFunc(770, 771);
+                GlStateManager.color(1.0F, 1.0F, 1.0F, opacity);
                 break;
             case ADD:
-                o.lIIIIIIlIIIIIIl();
-                o.lIlIlllllIIIlIl();
+                GlStateManager.disableAlpha();
+                GlStateManager.enableBlend();
                 // Destination factor ONE, so the result only ever adds to what is drawn.
                 // applyAlpha sets this same pair.
-                o.IIIIIlIlIIIllll(770, 1);
-                o.lIIIIIIlIIIIIIl(1.0F, 1.0F, 1.0F, opacity);
+                GlStateManager.blendFunc(770, 1);
+                GlStateManager.color(1.0F, 1.0F, 1.0F, opacity);
                 break;
             case SUBTRACT:
-                o.lIIIIIIlIIIIIIl();
-                o.lIlIlllllIIIlIl();
-                o.IIIIIlIlIIIllll(775, 0);
+                GlStateManager.disableAlpha();
+                GlStateManager.enableBlend();
+                GlStateManager.blendFunc(775, 0);
                 // From here to OVERLAY, opacity scales the colour channels and alpha stays 1.
                 // MULTIPLY alone scales all four.
-                o.lIIIIIIlIIIIIIl(opacity, opacity, opacity, 1.0F);
+                GlStateManager.color(opacity, opacity, opacity, 1.0F);
                 break;
             case MULTIPLY:
-                o.lIIIIIIlIIIIIIl();
-                o.lIlIlllllIIIlIl();
-                o.IIIIIlIlIIIllll(774, 771);
-                o.lIIIIIIlIIIIIIl(opacity, opacity, opacity, opacity);
+                GlStateManager.disableAlpha();
+                GlStateManager.enableBlend();
+                GlStateManager.blendFunc(774, 771);
+                GlStateManager.color(opacity, opacity, opacity, opacity);
                 break;
             case DODGE:
-                o.lIIIIIIlIIIIIIl();
-                o.lIlIlllllIIIlIl();
-                o.IIIIIlIlIIIllll(1, 1);
-                o.lIIIIIIlIIIIIIl(opacity, opacity, opacity, 1.0F);
+                GlStateManager.disableAlpha();
+                GlStateManager.enableBlend();
+                GlStateManager.blendFunc(1, 1);
+                GlStateManager.color(opacity, opacity, opacity, 1.0F);
                 break;
             case BURN:
-                o.lIIIIIIlIIIIIIl();
-                o.lIlIlllllIIIlIl();
-                o.IIIIIlIlIIIllll(0, 769);
-                o.lIIIIIIlIIIIIIl(opacity, opacity, opacity, 1.0F);
+                GlStateManager.disableAlpha();
+                GlStateManager.enableBlend();
+                GlStateManager.blendFunc(0, 769);
+                GlStateManager.color(opacity, opacity, opacity, 1.0F);
                 break;
             case SCREEN:
-                o.lIIIIIIlIIIIIIl();
-                o.lIlIlllllIIIlIl();
-                o.IIIIIlIlIIIllll(1, 769);
-                o.lIIIIIIlIIIIIIl(opacity, opacity, opacity, 1.0F);
+                GlStateManager.disableAlpha();
+                GlStateManager.enableBlend();
+                GlStateManager.blendFunc(1, 769);
+                GlStateManager.color(opacity, opacity, opacity, 1.0F);
                 break;
             case OVERLAY:
-                o.lIIIIIIlIIIIIIl();
-                o.lIlIlllllIIIlIl();
-                o.IIIIIlIlIIIllll(774, 768);
-                o.lIIIIIIlIIIIIIl(opacity, opacity, opacity, 1.0F);
+                GlStateManager.disableAlpha();
+                GlStateManager.enableBlend();
+                GlStateManager.blendFunc(774, 768);
+                GlStateManager.color(opacity, opacity, opacity, 1.0F);
                 break;
             case REPLACE:
                 // Sets no factor pair, unlike every other case.
-                o.lllIIllIIIIlIll();
-                o.IIlIlllIIlIlIlI();
-                o.lIIIIIIlIIIIIIl(1.0F, 1.0F, 1.0F, opacity);
+                GlStateManager.enableAlpha();
+                GlStateManager.disableBlend();
+                GlStateManager.color(1.0F, 1.0F, 1.0F, opacity);
                 break;
-            // An unknown id changes nothing here but still reaches o.f() below.
+            // An unknown id changes nothing here but still reaches enableTexture2D() below.
             default:
                 break;
         }
-        o.f();
+        GlStateManager.enableTexture2D();
     }
 
     /**
-     * Same calls as applyBlend(ADD, opacity), but without the closing o.f().
+     * Same calls as applyBlend(ADD, opacity), but without the closing enableTexture2D().
      */
     public static void applyAlpha(float opacity) {
-        o.lIIIIIIlIIIIIIl();
-        o.lIlIlllllIIIlIl();
-        o.IIIIIlIlIIIllll(770, 1);
-        o.lIIIIIIlIIIIIIl(1.0F, 1.0F, 1.0F, opacity);
+        GlStateManager.disableAlpha();
+        GlStateManager.enableBlend();
+        GlStateManager.blendFunc(770, 1);
+        GlStateManager.color(1.0F, 1.0F, 1.0F, opacity);
     }
 }

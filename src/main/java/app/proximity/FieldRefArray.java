@@ -17,6 +17,7 @@ public class FieldRefArray {
       }
 
       this.fields = new FieldRef[fieldCount];
+      this.count = fieldCount;
       for (int i = 0; i < this.fields.length; i++) {
          // Every entry is built and resolved here, whether or not its field is found.
          this.fields[i] = new FieldRef(classRef, type, i);

@@ -23,7 +23,7 @@ public class ClasspathResourcePack implements ResourcePack {
 
 	@Override
 	public boolean hasResource(String assetPath) {
-		return false;
+		return ClasspathResourcePack.class.getResource(assetPath) != null;
 	}
 
 }

@@ -80,4 +80,16 @@ public class GlStateManager {
 	public static void popMatrix() {
 		GL11.glPopMatrix();
 	}
+
+	public static void blendFunc(int srcFactor, int dstFactor) {
+		GL11.glBlendFunc(srcFactor, dstFactor);
+	}
+
+	public static void bindTexture(int texture) {
+		GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
+	}
+
+	public static void deleteTexture(int texture) {
+		GL11.glDeleteTextures(texture);
+	}
 }

@@ -1,0 +1,83 @@
+package app.proximity;
+
+import java.lang.reflect.Method;
+
+/**
+ * Reads, writes and calls through FieldRef and MethodRef. A missing field or method, or a call
+ * that throws, is logged and gives null (false for the boolean forms).
+ */
+public class FieldAccessor {
+
+   public static Object getFieldValue(FieldRef fieldRef) {
+      return getFieldValue((Object) null, fieldRef);
+   }
+
+   public static Object getFieldValue(Object obj, FieldRef fieldRef) {
+      try {
+         if (fieldRef.getField() == null) {
+            return null;
+         }
+         return fieldRef.getField().get(obj);
+      } catch (Throwable e) {
+         e.printStackTrace();
+         return null;
+      }
+   }
+
+   public static boolean setFieldValue(Object obj, FieldRef fieldRef, Object value) {
+      try {
+         if (fieldRef.getField() == null) {
+            return false;
+         }
+         fieldRef.getField().set(obj, value);
+         return true;
+      } catch (Throwable e) {
+         e.printStackTrace();
+         return false;
+      }
+   }
+
+   /** True when the field's value is the same reference as value or equals it. */
+   public static boolean fieldValueMatches(Object obj, FieldRef fieldRef, Object value) {
+      Object current = getFieldValue(obj, fieldRef);
+      return current == value || (current != null && current.equals(value));
+   }
+
+   public static Object invoke(Object obj, MethodRef methodRef, Object... args) {
+      try {
+         Method method = methodRef.getMethod();
+         if (method == null) {
+            return null;
+         }
+         return method.invoke(obj, args);
+      } catch (Throwable e) {
+         e.printStackTrace();
+         return null;
+      }
+   }
+
+   public static boolean invokeBoolean(MethodRef methodRef, Object... args) {
+      return invokeBoolean((Object) null, methodRef, args);
+   }
+
+   public static boolean invokeBoolean(Object obj, MethodRef methodRef, Object... args) {
+      Object result = invoke(obj, methodRef, args);
+      return result instanceof Boolean && ((Boolean) result).booleanValue();
+   }
+
+   /** Whether a method's parameter types are exactly the wanted ones, in order. */
+   public static boolean paramTypesMatch(Class[] wanted, Class[] actual) {
+      if (wanted == null) {
+         return true;
+      }
+      if (wanted.length != actual.length) {
+         return false;
+      }
+      for (int i = 0; i < wanted.length; i++) {
+         if (wanted[i] != actual[i]) {
+            return false;
+         }
+      }
+      return true;
+   }
+}

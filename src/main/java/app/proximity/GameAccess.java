@@ -1,0 +1,84 @@
+package app.proximity;
+
+import java.lang.reflect.Array;
+
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+import org.lwjgl.opengl.GL11;
+
+/**
+ * Static access to the add-on's configuration and to the game: value clamping, array growth,
+ * logging, the GL driver strings and the option flags the add-on's code asks about.
+ */
+public class GameAccess {
+
+   private static final Logger LOGGER = LogManager.getLogger();
+
+   /** The GL driver strings, read by initDisplay once a GL context is current. */
+   public static String vendor = null;
+   public static String renderer = null;
+   private static String[] extensions = null;
+
+   public static void initDisplay() {
+      vendor = GL11.glGetString(GL11.GL_VENDOR);
+      renderer = GL11.glGetString(GL11.GL_RENDERER);
+   }
+
+   public static String[] getExtensions() {
+      if (extensions == null) {
+         String list = GL11.glGetString(GL11.GL_EXTENSIONS);
+         extensions = list == null ? new String[0] : StringUtils2.splitString(list, " ");
+      }
+      return extensions;
+   }
+
+   public static int clamp(int value, int min, int max) {
+      return value < min ? min : (value > max ? max : value);
+   }
+
+   public static float clamp(float value, float min, float max) {
+      return value < min ? min : (value > max ? max : value);
+   }
+
+   public static double clamp(double value, double min, double max) {
+      return value < min ? min : (value > max ? max : value);
+   }
+
+   /** A new array one longer than arr, of the same component type, with obj last. */
+   public static Object[] append(Object[] arr, Object obj) {
+      Object[] result = (Object[]) Array.newInstance(arr.getClass().getComponentType(), arr.length + 1);
+      System.arraycopy(arr, 0, result, 0, arr.length);
+      result[arr.length] = obj;
+      return result;
+   }
+
+   public static String describeTypes(Class[] types) {
+      if (types == null) {
+         return "";
+      }
+      StringBuilder sb = new StringBuilder();
+      for (int i = 0; i < types.length; i++) {
+         if (i > 0) {
+            sb.append(", ");
+         }
+         sb.append(types[i] == null ? "null" : types[i].getName());
+      }
+      return sb.toString();
+   }
+
+   public static void warn(String message) {
+      LOGGER.warn(message);
+   }
+
+   public static void logWarning(String message) {
+      LOGGER.warn(message);
+   }
+
+   public static void logError(String message) {
+      LOGGER.error(message);
+   }
+
+   public static void reportError(String message) {
+      LOGGER.error(message);
+   }
+}
