@@ -4,11 +4,15 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.creativetab.ItemGroup;
+import net.minecraft.entity.player.Player;
+import net.minecraft.item.ItemStack;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.ObjectIntIdentityMap;
 import net.minecraft.resources.RegistryNamespaced;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 public class Block
@@ -18,6 +22,8 @@ public class Block
     protected final Material material;
     protected final BlockState blockState;
     private NodeAttributes defaultState;
+    protected ItemGroup creativeTab;
+    protected boolean useNeighborBrightness;
     private String unlocalizedName;
 
     public Block(Material material)
@@ -76,6 +82,57 @@ public class Block
     public boolean isOpaqueCube()
     {
         return this.material.isOpaque();
+    }
+
+    public boolean isFullCube()
+    {
+        return true;
+    }
+
+    public boolean isTopSolid()
+    {
+        return this.material.isOpaque() && this.isFullCube();
+    }
+
+    protected Block setCreativeTab(ItemGroup tab)
+    {
+        this.creativeTab = tab;
+        return this;
+    }
+
+    protected Block setUseNeighborBrightness(boolean useNeighborBrightness)
+    {
+        this.useNeighborBrightness = useNeighborBrightness;
+        return this;
+    }
+
+    protected void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
+    {
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
+    }
+
+    /**
+     * Drops of broken blocks are not modelled by the stand-in world.
+     */
+    public void dropBlockAsItem(World world, BlockPos pos, NodeAttributes state, int fortune)
+    {
+    }
+
+    public void harvestBlock(World world, Player player, BlockPos pos, NodeAttributes state, TileEntity tileEntity)
+    {
+        this.dropBlockAsItem(world, pos, state, 0);
+    }
+
+    /**
+     * Item entities are not modelled by the stand-in world.
+     */
+    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack)
+    {
     }
 
     public boolean canPlaceBlockAt(World world, BlockPos pos)

@@ -2,8 +2,10 @@
 package net.minecraft.dispenser;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockCocoa;
 import net.minecraft.block.BlockDirt;
 import net.minecraft.block.BlockOldLog;
+import net.minecraft.block.BlockVine;
 import net.minecraft.block.LeavesBlock;
 import net.minecraft.block.material.Material;
 
@@ -26,6 +28,8 @@ public class Blocks
     public static final Block CLAY = register(82, "clay", new Block(Material.CLAY));
     public static final Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
     public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));
+    public static final BlockVine VINE = register(106, "vine", new BlockVine());
+    public static final Block COCOA = register(127, "cocoa", new BlockCocoa());
     public static final Block WATERLILY = register(111, "waterlily", new Block(Material.PLANTS));
     public static final Block PLANKS = register(5, "planks", new Block(Material.WOOD));
     public static final Block BOOKSHELF = register(47, "bookshelf", new Block(Material.WOOD));
@@ -40,7 +44,7 @@ public class Blocks
     public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
     public static final Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE));
 
-    private static Block register(int id, String name, Block block)
+    private static <T extends Block> T register(int id, String name, T block)
     {
         Block.registerBlock(id, name, block);
         return block;

@@ -52,7 +52,7 @@ public class BlockPos
 
     public BlockPos offset(Facing facing, int n)
     {
-        return this.add(facing.getFrontOffsetX() * n, facing.getFrontOffsetY() * n, facing.getFrontOffsetZ() * n);
+        return this.add(facing.getOffsetX() * n, facing.getOffsetY() * n, facing.getOffsetZ() * n);
     }
 
     public BlockPos offset(Facing facing)

@@ -48,19 +48,47 @@ public enum Facing
         return VALUES[this.opposite];
     }
 
-    public int getFrontOffsetX()
+    public int getOffsetX()
     {
         return this.offsetX;
     }
 
-    public int getFrontOffsetY()
+    public int getOffsetY()
     {
         return this.offsetY;
     }
 
-    public int getFrontOffsetZ()
+    public int getOffsetZ()
     {
         return this.offsetZ;
+    }
+
+    public Axis getAxis()
+    {
+        return this.offsetX != 0 ? Axis.X : (this.offsetY != 0 ? Axis.Y : Axis.Z);
+    }
+
+    /**
+     * The next horizontal facing clockwise seen from above; vertical facings throw.
+     */
+    public Facing rotateY()
+    {
+        return this.rotateHorizontal(1);
+    }
+
+    public Facing rotateYCCW()
+    {
+        return this.rotateHorizontal(3);
+    }
+
+    private Facing rotateHorizontal(int quarterTurns)
+    {
+        if (this.getAxis() == Axis.Y)
+        {
+            throw new IllegalStateException("Unable to get Y-rotated facing of " + this);
+        }
+
+        return getHorizontal(this.horizontalIndex + quarterTurns);
     }
 
     public String getName()

@@ -12,6 +12,7 @@ public class StatList {
 	public static final Stat[] objectUseStats = new Stat[32000];
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];
+	public static final Stat[] mineBlockStatArray = new Stat[4096];
 
 	static {
 		for (int id = 0; id < 32000; id++) {

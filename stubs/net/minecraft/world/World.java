@@ -10,6 +10,7 @@ import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.border.WorldBorder;
 
 public class World
@@ -17,6 +18,8 @@ public class World
     private final Map<BlockPos, NodeAttributes> blocks = new HashMap<BlockPos, NodeAttributes>();
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<BlockPos, TileEntity>();
     public final Random rand;
+    /** Whether this is a client's copy of the world; the stand-in world is the authoritative one. */
+    public boolean isRemote;
     private final WorldBorder worldBorder = new WorldBorder();
     private final long seed;
 
@@ -88,6 +91,11 @@ public class World
         }
 
         return new BlockPos(pos.getX(), 0, pos.getZ());
+    }
+
+    public Chunk getChunk(BlockPos pos)
+    {
+        return new Chunk(this, pos.getX() >> 4, pos.getZ() >> 4);
     }
 
     public long getSeed()

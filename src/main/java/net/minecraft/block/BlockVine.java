@@ -9,7 +9,7 @@ import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.dispenser.Items;
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.AxisAlignedBB;
@@ -19,9 +19,8 @@ import net.minecraft.resources.Facing;
 import net.minecraft.resources.Plane;
 import net.minecraft.stats.StatList;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.RenderIds;
 import net.minecraft.world.World;
+import net.minecraft.world.RenderIds;
 
 public class BlockVine extends Block
 {
@@ -40,7 +39,7 @@ public class BlockVine extends Block
         this.setCreativeTab(ItemGroup.DECORATIONS);
     }
 
-    public NodeAttributes getActualState(NodeAttributes state, IBlockAccess worldIn, BlockPos pos)
+    public NodeAttributes getActualState(NodeAttributes state, World worldIn, BlockPos pos)
     {
         // UP is not kept in metadata. It is recomputed here from whether the block above has a
         // solid top.
@@ -57,7 +56,7 @@ public class BlockVine extends Block
         return false;
     }
 
-    public boolean isOpaqueCube9()
+    public boolean isOpaqueCube()
     {
         return false;
     }
@@ -68,7 +67,7 @@ public class BlockVine extends Block
         return true;
     }
 
-    public void setBlockBoundsBasedOnState(IBlockAccess worldIn, BlockPos pos)
+    public void setBlockBoundsBasedOnState(World worldIn, BlockPos pos)
     {
         // Each set face makes the box a slab f thick against that face. f1 to f6 start with min 1
         // and max 0, so the first face sets them. Example: SOUTH alone gives z from 0.9375 to 1
@@ -170,7 +169,7 @@ public class BlockVine extends Block
     private boolean canAttachTo(Block neighbor)
     {
         // A neighbour must be both opaque and movement-blocking to hold a vine.
-        return neighbor.isOpaqueCube9() && neighbor.material.blocksMovement();
+        return neighbor.isOpaqueCube() && neighbor.material.blocksMovement();
     }
 
     private boolean recheckGrownSides(World worldIn, BlockPos pos, NodeAttributes state)
@@ -222,7 +221,7 @@ public class BlockVine extends Block
         return RenderIds.getDefault();
     }
 
-    public int getExpDrop(IBlockAccess worldIn, BlockPos pos, int fortune)
+    public int getExpDrop(World worldIn, BlockPos pos, int fortune)
     {
         return worldIn.getChunk(pos).getStrongPower(pos);
     }
@@ -345,7 +344,7 @@ public class BlockVine extends Block
                             worldIn.setBlockState(blockpos3, this.getBlockState(), 2);
                         }
                     }
-                    else if (block3.material.isSolid() && block3.isOpaqueCube9())
+                    else if (block3.material.isSolid() && block3.isOpaqueCube())
                     {
                         // A solid opaque block in that direction lets this vine add that face
                         // where it stands instead of spreading.
@@ -424,7 +423,7 @@ public class BlockVine extends Block
     {
         // With shears the vine drops itself as one item and counts as mined. Otherwise the default
         // harvest runs, with getItemDropped returning null and quantityDropped returning 0.
-        if (!worldIn.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == Items.SHEARS)
+        if (!worldIn.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == Items.shears)
         {
             player.addStat(StatList.mineBlockStatArray[Block.getIdFromBlock(this)]);
             spawnAsEntity(worldIn, pos, new ItemStack(Blocks.VINE, 1, 0));

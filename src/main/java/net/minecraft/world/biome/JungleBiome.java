@@ -1,5 +1,7 @@
 package net.minecraft.world.biome;
 
+import net.minecraft.world.biome.generator.Biome;
+import net.minecraft.world.biome.generator.SpawnListEntry;
 import java.util.Random;
 
 import net.minecraft.block.BlockLeavesBase;
@@ -7,7 +9,7 @@ import net.minecraft.block.LeavesBlock;
 import net.minecraft.block.LogBlock;
 import net.minecraft.block.PlankType;
 import net.minecraft.block.TallGrassType;
-import net.minecraft.world.feature.ScatterBlockFeature;
+import net.minecraft.world.gen.feature.TallGrassFeature;
 import net.minecraft.world.feature.BigTreeGenerator;
 import net.minecraft.world.feature.VineFeature2;
 import net.minecraft.world.feature.FeatureBase;
@@ -38,14 +40,14 @@ public class JungleBiome extends Biome {
       decorator.grassPerChunk = 25;
       decorator.flowersPerChunk = 4;
       if (!edge) {
-         monsterSpawns.add(new SpawnListEntry(net.minecraft.entity.passive.Ocelot.class, 2, 1, 1));
+         spawnableMonsterList.add(new SpawnListEntry(net.minecraft.entity.passive.Ocelot.class, 2, 1, 1));
       }
 
-      creatureSpawns.add(new SpawnListEntry(net.minecraft.entity.passive.Chicken.class, 10, 4, 4));
+      spawnableCreatureList.add(new SpawnListEntry(net.minecraft.entity.passive.Chicken.class, 10, 4, 4));
    }
 
    @Override
-   public net.minecraft.world.feature.AbstractTreeFeature getTreeFeature(Random random) {
+   public net.minecraft.world.feature.AbstractTreeFeature pickSubBiome(Random random) {
       // Odds for non-edge: 10% the shared bigTreeFeature, 45% DoubleBlockTreeFeature, 15%
       // BranchingTreeFeature and 30% BigTreeGenerator with a size argument of 4 to 10. On the
       // edge, BigTreeGenerator takes the 45% that BranchingTreeFeature would have split.
@@ -55,7 +57,7 @@ public class JungleBiome extends Biome {
    @Override
    public FeatureBase getGrassFeature(Random random) {
       // One patch in four is fern; the rest are tall grass.
-      return random.nextInt(4) == 0 ? new ScatterBlockFeature(TallGrassType.FERN) : new ScatterBlockFeature(TallGrassType.GRASS);
+      return random.nextInt(4) == 0 ? new TallGrassFeature(TallGrassType.FERN) : new TallGrassFeature(TallGrassType.GRASS);
    }
 
    @Override

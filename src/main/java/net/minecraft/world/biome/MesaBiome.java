@@ -1,5 +1,6 @@
 package net.minecraft.world.biome;
 
+import net.minecraft.world.biome.generator.Biome;
 import java.util.Arrays;
 import java.util.Random;
 
@@ -25,7 +26,7 @@ public class MesaBiome extends Biome {
       this.plateau = plateau;
       this.disableRain();
       this.setTemperatureRainfall(2.0F, 0.0F);
-      this.creatureSpawns.clear();
+      this.spawnableCreatureList.clear();
       this.topBlock = net.minecraft.dispenser.Blocks.SAND.getBlockState().withValue(SandBlock2.VARIANT, SandType2.RED_SAND);
       this.fillerBlock = net.minecraft.dispenser.Blocks.STAINED_HARDENED_CLAY.getBlockState();
       decorator.treesPerChunk = -999;
@@ -33,7 +34,7 @@ public class MesaBiome extends Biome {
       decorator.reedsPerChunk = 3;
       decorator.cactiPerChunk = 5;
       decorator.flowersPerChunk = 0;
-      this.creatureSpawns.clear();
+      this.spawnableCreatureList.clear();
       if (plateau) {
          decorator.treesPerChunk = 5;
       }
@@ -41,7 +42,7 @@ public class MesaBiome extends Biome {
    }
 
    @Override
-   public net.minecraft.world.feature.AbstractTreeFeature getTreeFeature(Random random) {
+   public net.minecraft.world.feature.AbstractTreeFeature pickSubBiome(Random random) {
       return this.treeFeature;
    }
 
@@ -284,7 +285,7 @@ public class MesaBiome extends Biome {
    protected Biome createMutatedBiome(int id) {
       // Mutating the base MESA biome gives the Bryce variant. Any other mesa gets hillsHeight and
       // an " M" suffix instead.
-      boolean bryceVariant = this.biomeId == Biome.MESA.biomeId;
+      boolean bryceVariant = this.id == Biome.MESA.id;
       MesaBiome mutated = new MesaBiome(id, bryceVariant, this.plateau);
       if (!bryceVariant) {
          mutated.setHeight(this.hillsHeight);

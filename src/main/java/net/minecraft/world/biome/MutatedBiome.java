@@ -1,5 +1,6 @@
 package net.minecraft.world.biome;
 
+import net.minecraft.world.biome.generator.Biome;
 import com.google.common.collect.Lists;
 
 import java.util.Random;
@@ -28,10 +29,10 @@ public class MutatedBiome extends Biome {
       this.enableRain = baseBiome.enableRain;
       // New lists are made, so adding or removing entries here leaves the base biome's lists
       // unchanged. The entries themselves are shared.
-      this.creatureSpawns = Lists.newArrayList(baseBiome.creatureSpawns);
-      this.monsterSpawns = Lists.newArrayList(baseBiome.monsterSpawns);
-      this.caveCreatureSpawns = Lists.newArrayList(baseBiome.caveCreatureSpawns);
-      this.waterCreatureSpawns = Lists.newArrayList(baseBiome.waterCreatureSpawns);
+      this.spawnableCreatureList = Lists.newArrayList(baseBiome.spawnableCreatureList);
+      this.spawnableMonsterList = Lists.newArrayList(baseBiome.spawnableMonsterList);
+      this.spawnableCaveCreatureList = Lists.newArrayList(baseBiome.spawnableCaveCreatureList);
+      this.spawnableWaterCreatureList = Lists.newArrayList(baseBiome.spawnableWaterCreatureList);
       this.temperature = baseBiome.temperature;
       this.rainfall = baseBiome.rainfall;
       // These later assignments win, raising the range over the base: min +0.1, max +0.2. A base
@@ -58,8 +59,8 @@ public class MutatedBiome extends Biome {
    }
 
    @Override
-   public net.minecraft.world.feature.AbstractTreeFeature getTreeFeature(Random random) {
-      return this.baseBiome.getTreeFeature(random);
+   public net.minecraft.world.feature.AbstractTreeFeature pickSubBiome(Random random) {
+      return this.baseBiome.pickSubBiome(random);
    }
 
    @Override

@@ -1,5 +1,8 @@
 package net.minecraft.world.biome;
 
+import net.minecraft.world.biome.generator.Biome;
+import net.minecraft.world.biome.generator.SpawnListEntry;
+
 public class PlainsBiome extends Biome {
    public PlainsBiome(int id) {
       // Negative counts for trees, flowers and grass, plus mycelium on top. All spawn lists are
@@ -11,9 +14,9 @@ public class PlainsBiome extends Biome {
       decorator.mushroomsPerChunk = 1;
       decorator.bigMushroomsPerChunk = 1;
       this.topBlock = net.minecraft.dispenser.Blocks.MYCELIUM.getBlockState();
-      this.monsterSpawns.clear();
-      this.creatureSpawns.clear();
-      this.waterCreatureSpawns.clear();
-      this.creatureSpawns.add(new SpawnListEntry(net.minecraft.entity.passive.ShearingSheep.class, 8, 4, 8));
+      this.spawnableMonsterList.clear();
+      this.spawnableCreatureList.clear();
+      this.spawnableWaterCreatureList.clear();
+      this.spawnableCreatureList.add(new SpawnListEntry(net.minecraft.entity.passive.ShearingSheep.class, 8, 4, 8));
    }
 }

@@ -5,7 +5,7 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockCocoa;
 import net.minecraft.block.BlockLeavesBase;
-import net.minecraft.block.BlockOldLeaf;
+import net.minecraft.block.LeavesBlock;
 import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.BlockVine;
 import net.minecraft.block.PlankType;
@@ -15,8 +15,8 @@ import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
-import net.minecraft.util.FacingPlane;
-import net.minecraft.util.MutableBlockPos;
+import net.minecraft.resources.Plane;
+import net.minecraft.resources.MutableBlockPos;
 import net.minecraft.world.World;
 
 /**
@@ -26,7 +26,7 @@ import net.minecraft.world.World;
 public class BigTreeGenerator extends AbstractTreeFeature
 {
     private static final NodeAttributes logState = Blocks.LOG.getBlockState().withValue(BlockOldLog.VARIANT, PlankType.OAK);
-    private static final NodeAttributes leavesState = Blocks.LEAVES.getBlockState().withValue(BlockOldLeaf.VARIANT, PlankType.OAK).withValue(BlockLeavesBase.CHECK_DECAY, Boolean.valueOf(false));
+    private static final NodeAttributes leavesState = Blocks.LEAVES.getBlockState().withValue(LeavesBlock.VARIANT, PlankType.OAK).withValue(BlockLeavesBase.CHECK_DECAY, Boolean.valueOf(false));
     private final int baseHeight;
     private final boolean placeVines;
 
@@ -245,7 +245,7 @@ public class BigTreeGenerator extends AbstractTreeFeature
                         {
                             for (int k6 = 0; k6 < 2; ++k6)
                             {
-                                for (Facing enumfacing2 : FacingPlane.HORIZONTAL)
+                                for (Facing enumfacing2 : Plane.HORIZONTAL)
                                 {
                                     // Chance per side is 1/4 on the lower row and 1/3 on the
                                     // upper.
@@ -254,7 +254,7 @@ public class BigTreeGenerator extends AbstractTreeFeature
                                         Facing enumfacing1 = enumfacing2.getOpposite();
                                         // The pod sits opposite enumfacing2 and faces enumfacing2,
                                         // back toward the trunk. Age is 0..2.
-                                        this.placeDecoration(world, random.nextInt(3), pos.add(enumfacing1.getXOffset(), i - 5 + k6, enumfacing1.getZOffset()), enumfacing2);
+                                        this.placeDecoration(world, random.nextInt(3), pos.add(enumfacing1.getOffsetX(), i - 5 + k6, enumfacing1.getOffsetZ()), enumfacing2);
                                     }
                                 }
                             }

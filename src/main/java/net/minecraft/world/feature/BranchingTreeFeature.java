@@ -45,7 +45,7 @@ public class BranchingTreeFeature extends HugeTreeFeature {
 		for (int i = 0; i < treeHeight; ++i) {
 			net.minecraft.resources.BlockPos logPos = pos.up(i);
 
-			if (canGrowInto(world.getBlockState(logPos).getBlock())) {
+			if (canGrowInto(world.getBlockState(logPos).getOwner())) {
 				setBlock(world, logPos, woodState);
 
 				// No vines on the lowest trunk layer.
@@ -59,7 +59,7 @@ public class BranchingTreeFeature extends HugeTreeFeature {
 			if (i < treeHeight - 1) {
 				net.minecraft.resources.BlockPos eastPos = logPos.east();
 
-				if (canGrowInto(world.getBlockState(eastPos).getBlock())) {
+				if (canGrowInto(world.getBlockState(eastPos).getOwner())) {
 					setBlock(world, eastPos, woodState);
 
 					if (i > 0) {
@@ -70,7 +70,7 @@ public class BranchingTreeFeature extends HugeTreeFeature {
 
 				net.minecraft.resources.BlockPos southEastPos = logPos.south().east();
 
-				if (canGrowInto(world.getBlockState(southEastPos).getBlock())) {
+				if (canGrowInto(world.getBlockState(southEastPos).getOwner())) {
 					setBlock(world, southEastPos, woodState);
 
 					if (i > 0) {
@@ -81,7 +81,7 @@ public class BranchingTreeFeature extends HugeTreeFeature {
 
 				net.minecraft.resources.BlockPos southPos = logPos.south();
 
-				if (canGrowInto(world.getBlockState(southPos).getBlock())) {
+				if (canGrowInto(world.getBlockState(southPos).getOwner())) {
 					setBlock(world, southPos, woodState);
 
 					if (i > 0) {
@@ -95,9 +95,9 @@ public class BranchingTreeFeature extends HugeTreeFeature {
 		return true;
 	}
 
-	private void placeVine(net.minecraft.world.World world, Random random, net.minecraft.resources.BlockPos pos, net.minecraft.block.properties.BooleanProperty side) {
+	private void placeVine(net.minecraft.world.World world, Random random, net.minecraft.resources.BlockPos pos, net.minecraft.block.properties.PropertyBool side) {
 		// Two-in-three chance, and only into air.
-		if (random.nextInt(3) > 0 && world.isAirBlock(pos)) setBlock(world, pos, net.minecraft.dispenser.Blocks.VINE.getDefaultState().withProperty(side, Boolean.valueOf(true)));
+		if (random.nextInt(3) > 0 && world.isAirBlock(pos)) setBlock(world, pos, net.minecraft.dispenser.Blocks.VINE.getBlockState().withValue(side, Boolean.valueOf(true)));
 	}
 
 	private void placeTopLeaves(net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, int height) {

@@ -3,10 +3,10 @@ package net.minecraft.world.feature;
 import java.util.Random;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.LogBlock;
-import net.minecraft.block.VineBlock;
-import net.minecraft.block.WoodLeavesBlock;
-import net.minecraft.block.WoodType;
+import net.minecraft.block.BlockOldLog;
+import net.minecraft.block.BlockVine;
+import net.minecraft.block.LeavesBlock;
+import net.minecraft.block.PlankType;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
@@ -29,7 +29,7 @@ public class OakTreeFeature extends AbstractTreeFeature {
         // Trunk height is 5 to 8.
         int height = random.nextInt(4) + 5;
         // Sink the trunk base down through any water below it
-        while (world.getBlockState(pos.down()).getBlock().getMaterial() == net.minecraft.block.material.Material.WATER) {
+        while (world.getBlockState(pos.down()).getOwner().getMaterial() == net.minecraft.block.material.Material.WATER) {
             // pos is reassigned, so every later check and placement is relative to the lowest
             // block above non-water.
             pos = pos.down();
@@ -54,7 +54,7 @@ public class OakTreeFeature extends AbstractTreeFeature {
                 for (int x = pos.getX() - radius; x <= pos.getX() + radius && canGrow; ++x) {
                     for (int z = pos.getZ() - radius; z <= pos.getZ() + radius && canGrow; ++z) {
                         if (y >= 0 && y < 256) {
-                            Block block = world.getBlockState(mutablePos.set(x, y, z)).getBlock();
+                            Block block = world.getBlockState(mutablePos.set(x, y, z)).getOwner();
                             if (block.getMaterial() != net.minecraft.block.material.Material.AIR && block.getMaterial() != net.minecraft.block.material.Material.LEAVES) {
                                 // Water is tolerated only in the base row. Higher up it blocks
                                 // growth like any other block that is not air or leaves.
@@ -74,7 +74,7 @@ public class OakTreeFeature extends AbstractTreeFeature {
             if (!canGrow) {
                 return false;
             } else {
-                Block ground = world.getBlockState(pos.down()).getBlock();
+                Block ground = world.getBlockState(pos.down()).getOwner();
                 if ((ground == Blocks.GRASS || ground == Blocks.DIRT) && pos.getY() < 256 - height - 1) {
                     this.setDirtBlock(world, pos.down());
 
@@ -95,7 +95,7 @@ public class OakTreeFeature extends AbstractTreeFeature {
                                 if (Math.abs(dx) != leafRadius || Math.abs(dz) != leafRadius || random.nextInt(2) != 0 && layer != 0) {
                                     BlockPos leafPos = new BlockPos(x, y, z);
                                     // Leaves never replace opaque cube blocks.
-                                    if (!world.getBlockState(leafPos).getBlock().isOpaqueCube()) {
+                                    if (!world.getBlockState(leafPos).getOwner().isOpaqueCube()) {
                                         this.setBlock(world, leafPos, LEAVES_STATE);
                                     }
                                 }
@@ -106,7 +106,7 @@ public class OakTreeFeature extends AbstractTreeFeature {
                     // This runs after the canopy, so logs replace the leaves placed on the trunk
                     // column in the lower three canopy rows.
                     for (int i = 0; i < height; ++i) {
-                        Block block = world.getBlockState(pos.up(i)).getBlock();
+                        Block block = world.getBlockState(pos.up(i)).getOwner();
                         if (block.getMaterial() == net.minecraft.block.material.Material.AIR || block.getMaterial() == net.minecraft.block.material.Material.LEAVES || block == Blocks.FLOWING_WATER || block == Blocks.WATER) {
                             this.setBlock(world, pos.up(i), LOG_STATE);
                         }
@@ -123,27 +123,27 @@ public class OakTreeFeature extends AbstractTreeFeature {
                                 mutablePos.set(x, y, z);
                                 // Vines are seeded only from leaves that stand after the trunk is
                                 // placed. Each side has a 1 in 4 chance and needs air.
-                                if (world.getBlockState(mutablePos).getBlock().getMaterial() == net.minecraft.block.material.Material.LEAVES) {
+                                if (world.getBlockState(mutablePos).getOwner().getMaterial() == net.minecraft.block.material.Material.LEAVES) {
                                     BlockPos westPos = mutablePos.west();
                                     BlockPos eastPos = mutablePos.east();
                                     BlockPos northPos = mutablePos.north();
                                     BlockPos southPos = mutablePos.south();
-                                    if (random.nextInt(4) == 0 && world.getBlockState(westPos).getBlock().getMaterial() == net.minecraft.block.material.Material.AIR) {
+                                    if (random.nextInt(4) == 0 && world.getBlockState(westPos).getOwner().getMaterial() == net.minecraft.block.material.Material.AIR) {
                                         // The vine's side faces back toward its leaf, so the west
                                         // neighbour gets EAST set.
-                                        this.placeVineColumn(world, westPos, VineBlock.EAST);
+                                        this.placeVineColumn(world, westPos, BlockVine.EAST);
                                     }
 
-                                    if (random.nextInt(4) == 0 && world.getBlockState(eastPos).getBlock().getMaterial() == net.minecraft.block.material.Material.AIR) {
-                                        this.placeVineColumn(world, eastPos, VineBlock.WEST);
+                                    if (random.nextInt(4) == 0 && world.getBlockState(eastPos).getOwner().getMaterial() == net.minecraft.block.material.Material.AIR) {
+                                        this.placeVineColumn(world, eastPos, BlockVine.WEST);
                                     }
 
-                                    if (random.nextInt(4) == 0 && world.getBlockState(northPos).getBlock().getMaterial() == net.minecraft.block.material.Material.AIR) {
-                                        this.placeVineColumn(world, northPos, VineBlock.SOUTH);
+                                    if (random.nextInt(4) == 0 && world.getBlockState(northPos).getOwner().getMaterial() == net.minecraft.block.material.Material.AIR) {
+                                        this.placeVineColumn(world, northPos, BlockVine.SOUTH);
                                     }
 
-                                    if (random.nextInt(4) == 0 && world.getBlockState(southPos).getBlock().getMaterial() == net.minecraft.block.material.Material.AIR) {
-                                        this.placeVineColumn(world, southPos, VineBlock.NORTH);
+                                    if (random.nextInt(4) == 0 && world.getBlockState(southPos).getOwner().getMaterial() == net.minecraft.block.material.Material.AIR) {
+                                        this.placeVineColumn(world, southPos, BlockVine.NORTH);
                                     }
                                 }
                             }
@@ -164,12 +164,12 @@ public class OakTreeFeature extends AbstractTreeFeature {
      * Places one vine at pos and up to four more straight below while each cell is air, so a
      * column is at most five blocks long.
      */
-    private void placeVineColumn(World world, BlockPos pos, net.minecraft.block.properties.BooleanProperty side) {
-        NodeAttributes vineState = Blocks.VINE.getDefaultState().withValue(side, true);
+    private void placeVineColumn(World world, BlockPos pos, net.minecraft.block.properties.PropertyBool side) {
+        NodeAttributes vineState = Blocks.VINE.getBlockState().withValue(side, true);
         this.setBlock(world, pos, vineState);
         int remaining = 4;
 
-        for (pos = pos.down(); world.getBlockState(pos).getBlock().getMaterial() == net.minecraft.block.material.Material.AIR && remaining > 0; --remaining) {
+        for (pos = pos.down(); world.getBlockState(pos).getOwner().getMaterial() == net.minecraft.block.material.Material.AIR && remaining > 0; --remaining) {
             this.setBlock(world, pos, vineState);
             pos = pos.down();
         }
@@ -177,7 +177,7 @@ public class OakTreeFeature extends AbstractTreeFeature {
     }
 
     static {
-        LOG_STATE = Blocks.LOG.getDefaultState().withValue(LogBlock.VARIANT, WoodType.OAK);
-        LEAVES_STATE = Blocks.LEAVES.getDefaultState().withValue(WoodLeavesBlock.VARIANT, WoodType.OAK).withValue(WoodLeavesBlock.CHECK_DECAY, false);
+        LOG_STATE = Blocks.LOG.getBlockState().withValue(BlockOldLog.VARIANT, PlankType.OAK);
+        LEAVES_STATE = Blocks.LEAVES.getBlockState().withValue(LeavesBlock.VARIANT, PlankType.OAK).withValue(LeavesBlock.CHECK_DECAY, false);
     }
 }

@@ -6,7 +6,7 @@ import net.minecraft.block.BlockVine;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
-import net.minecraft.util.FacingPlane;
+import net.minecraft.resources.Plane;
 import net.minecraft.world.World;
 
 /**
@@ -23,13 +23,13 @@ public class VineFeature2 extends FeatureBase
         {
             if (world.isAirBlock(pos))
             {
-                for (Facing enumfacing : FacingPlane.HORIZONTAL.facings())
+                for (Facing enumfacing : Plane.HORIZONTAL)
                 {
                     if (Blocks.VINE.canPlaceBlockOnSide(world, pos, enumfacing))
                     {
                         // Only the first accepting facing is set, so each vine has one side. Flag
                         // 2 is passed directly, bypassing notifyOnPlace.
-                        world.setBlockState(pos, Blocks.VINE.getBlockState().withValue(BlockVine.NORTH, Boolean.valueOf(enumfacing == Facing.NORTH)).withValue(BlockVine.EAST, Boolean.valueOf(enumfacing == Facing.EAST)).withValue(BlockVine.SOUTH, Boolean.valueOf(enumfacing == Facing.SOUTH)).withValue(BlockVine.WEST, Boolean.valueOf(enumfacing == Facing.WEST)), 2);
+                        world.setBlockState(pos, Blocks.VINE.getBlockState().withValue(BlockVine.NORTH, Boolean.valueOf(enumfacing.getOpposite() == Facing.NORTH)).withValue(BlockVine.EAST, Boolean.valueOf(enumfacing.getOpposite() == Facing.EAST)).withValue(BlockVine.SOUTH, Boolean.valueOf(enumfacing.getOpposite() == Facing.SOUTH)).withValue(BlockVine.WEST, Boolean.valueOf(enumfacing.getOpposite() == Facing.WEST)), 2);
                         break;
                     }
                 }

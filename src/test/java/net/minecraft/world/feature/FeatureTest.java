@@ -108,6 +108,60 @@ public class FeatureTest
     }
 
     @Test
+    public void jungleTreeCarriesVinesAndCocoa()
+    {
+        net.minecraft.block.state.NodeAttributes trunk = Blocks.LOG.getBlockState().withValue(BlockOldLog.VARIANT, PlankType.JUNGLE);
+        net.minecraft.block.state.NodeAttributes leaves = Blocks.LEAVES.getBlockState().withValue(LeavesBlock.VARIANT, PlankType.JUNGLE);
+        BlockPos base = new BlockPos(0, 64, 0);
+        int cocoa = 0;
+        for (long seed = 0; seed < 10; ++seed)
+        {
+            World world = groundOf(Blocks.GRASS, 8);
+            assertTrue(new BigTreeGenerator(false, 6, trunk, leaves, true).generate(world, new Random(seed), base));
+            assertSame(trunk, world.getBlockState(base.up(2)));
+            assertTrue(count(world, Blocks.LEAVES, 4, 64, 80) > 10);
+            assertTrue(count(world, Blocks.VINE, 4, 60, 80) > 0);
+            cocoa += count(world, Blocks.COCOA, 2, 64, 80);
+        }
+        assertTrue(cocoa > 0);
+    }
+
+    @Test
+    public void swampTreeHangsVinesFromItsLeaves()
+    {
+        World world = groundOf(Blocks.GRASS, 8);
+        assertTrue(new OakTreeFeature().generate(world, new Random(2L), new BlockPos(0, 64, 0)));
+        assertSame(Blocks.LOG, world.getBlockState(new BlockPos(0, 65, 0)).getOwner());
+        assertTrue(count(world, Blocks.VINE, 5, 60, 80) > 0);
+    }
+
+    @Test
+    public void megaJungleTreeHasTwoByTwoTrunk()
+    {
+        World world = groundOf(Blocks.GRASS, 10);
+        net.minecraft.block.state.NodeAttributes trunk = Blocks.LOG.getBlockState().withValue(BlockOldLog.VARIANT, PlankType.JUNGLE);
+        BlockPos base = new BlockPos(0, 64, 0);
+        assertTrue(new BranchingTreeFeature(false, 10, 20, trunk, Blocks.LEAVES.getBlockState()).generate(world, new Random(8L), base));
+        for (BlockPos cell : new BlockPos[] {base, base.east(), base.south(), base.east().south()})
+        {
+            assertSame(trunk, world.getBlockState(cell.up(3)));
+        }
+    }
+
+    @Test
+    public void vinesClimbAlongAWall()
+    {
+        World world = new World(1L);
+        for (int y = 64; y < 80; ++y)
+        {
+            world.setBlockState(new BlockPos(0, y, -1), Blocks.STONE.getBlockState());
+        }
+        new VineFeature2().generate(world, new Random(1L), new BlockPos(0, 64, 0));
+        assertSame(Blocks.VINE, world.getBlockState(new BlockPos(0, 64, 0)).getOwner());
+        assertEquals(Boolean.TRUE, world.getBlockState(new BlockPos(0, 64, 0)).getSortKey(net.minecraft.block.BlockVine.NORTH));
+    }
+
+    @Test
     public void oreVeinReplacesOnlyStone()
     {
         World world = new World(1L);

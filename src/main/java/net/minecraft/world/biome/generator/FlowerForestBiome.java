@@ -2,7 +2,7 @@ package net.minecraft.world.biome.generator;
 
 import java.util.Random;
 
-import net.minecraft.block.Block2;
+import net.minecraft.block.PlantType;
 import net.minecraft.block.DyeItems;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.MathHelper;
@@ -61,7 +61,7 @@ public class FlowerForestBiome extends Biome
     }
 
     @Override
-    protected Biome createBiome(int color, boolean dimmed)
+    protected Biome setColor(int color, boolean dimmed)
     {
         // Variant 2 keeps its fixed secondaryColor and returns itself, bypassing the base
         // implementation.
@@ -81,7 +81,7 @@ public class FlowerForestBiome extends Biome
         }
         else
         {
-            return super.createBiome(color, dimmed);
+            return super.setColor(color, dimmed);
         }
     }
 
@@ -137,7 +137,7 @@ public class FlowerForestBiome extends Biome
                         // finishGeneration runs only when generate reports success.
                         if (treeFeature.generate(world, random, pos))
                         {
-                            treeFeature.finishGeneration(world, random, pos);
+                            treeFeature.generateDecorations(world, random, pos);
                         }
                     }
                 }
@@ -159,15 +159,15 @@ public class FlowerForestBiome extends Biome
 
             if (l1 == 0)
             {
-                this.doublePlantGenerator.setPlantType(Block2.SYRINGA);
+                this.doublePlantGenerator.setPlantType(PlantType.SYRINGA);
             }
             else if (l1 == 1)
             {
-                this.doublePlantGenerator.setPlantType(Block2.ROSE);
+                this.doublePlantGenerator.setPlantType(PlantType.ROSE);
             }
             else if (l1 == 2)
             {
-                this.doublePlantGenerator.setPlantType(Block2.PAEONIA);
+                this.doublePlantGenerator.setPlantType(PlantType.PAEONIA);
             }
 
             // Up to five tries per plant, stopping at the first success.
@@ -202,19 +202,19 @@ public class FlowerForestBiome extends Biome
     protected Biome createMutatedBiome(int id)
     {
         // Only forest mutates into variant 1, with max height raised by 0.2.
-        if (this.biomeID == Biome.forest.biomeID)
+        if (this.id == Biome.FOREST.id)
         {
             FlowerForestBiome mutated = new FlowerForestBiome(id, 1);
             mutated.setHeight(new BiomeHeight(this.minHeight, this.maxHeight + 0.2F));
             mutated.setBiomeName("Flower Forest");
-            mutated.createBiome(6976549, true);
+            mutated.setColor(6976549, true);
             mutated.setFillerColor(8233509);
             return mutated;
         }
         else
         {
             // Birch forests get FlowerForestMixBiome; every other biome gets FlowerForestSubBiome.
-            return this.biomeID != Biome.birchForest.biomeID && this.biomeID != Biome.birchForestHills.biomeID ? new FlowerForestSubBiome(this, id, this) : new FlowerForestMixBiome(this, id, this);
+            return this.id != Biome.BIRCH_FOREST.id && this.id != Biome.BIRCH_FOREST_HILLS.id ? new FlowerForestSubBiome(this, id, this) : new FlowerForestMixBiome(this, id, this);
         }
     }
 }

@@ -1,5 +1,6 @@
 package net.minecraft.world.biome.generator;
 
+import net.minecraft.world.biome.MutatedBiome;
 import java.util.Random;
 
 import net.minecraft.resources.BlockPos;

@@ -11,12 +11,12 @@ import net.minecraft.world.chunk.ChunkBlockMap;
 import net.minecraft.world.feature.AbstractTreeFeature;
 import net.minecraft.world.feature.BlobLakeFeature;
 import net.minecraft.world.feature.FeatureBase;
-import net.minecraft.world.feature.SpruceTreeFeature2;
+import net.minecraft.world.feature.SpruceTreeFeature;
 
 public class MesaBiome extends Biome
 {
-    private FeatureBase oreFeature = new BlobLakeFeature(Blocks.monster_egg.getDefaultState().withProperty(MonsterEggBlock.VARIANT, MonsterEggType.STONE), 9);
-    private SpruceTreeFeature2 bandFeature = new SpruceTreeFeature2(false);
+    private FeatureBase oreFeature = new BlobLakeFeature(Blocks.MONSTER_EGG.getBlockState().withValue(MonsterEggBlock.VARIANT, MonsterEggType.STONE), 9);
+    private SpruceTreeFeature bandFeature = new SpruceTreeFeature();
     /**
      * The constructor can only select modeBands; modeMixed is set only by copySettingsFrom.
      */
@@ -58,9 +58,9 @@ public class MesaBiome extends Biome
             int i1 = random.nextInt(16);
             BlockPos pos = chunkPos.add(k, l, i1);
 
-            if (world.getBlockState(pos).getBlock() == Blocks.stone)
+            if (world.getBlockState(pos).getOwner() == Blocks.STONE)
             {
-                world.setBlockState(pos, Blocks.emerald_ore.getDefaultState(), 2);
+                world.setBlockState(pos, Blocks.EMERALD_ORE.getBlockState(), 2);
             }
         }
 
@@ -75,23 +75,23 @@ public class MesaBiome extends Biome
     }
 
     @Override
-    public void buildTerrain(World world, Random random, ChunkBlockMap chunkBlocks, int x, int z, double stoneNoise)
+    public void genTerrainBlocks(World world, Random random, ChunkBlockMap chunkBlocks, int x, int z, double stoneNoise)
     {
         // The fields are reset on every call, so one column's choice never carries into the next.
-        this.topBlock = Blocks.grass.getDefaultState();
-        this.fillerBlock = Blocks.dirt.getDefaultState();
+        this.topBlock = Blocks.GRASS.getBlockState();
+        this.fillerBlock = Blocks.DIRT.getBlockState();
 
         // In mixed mode, noise outside -1..2 gives gravel and noise in 1..2 gives stone; bands
         // mode never gets stone.
         if ((stoneNoise < -1.0D || stoneNoise > 2.0D) && this.mode == this.modeMixed)
         {
-            this.topBlock = Blocks.gravel.getDefaultState();
-            this.fillerBlock = Blocks.gravel.getDefaultState();
+            this.topBlock = Blocks.GRAVEL.getBlockState();
+            this.fillerBlock = Blocks.GRAVEL.getBlockState();
         }
         else if (stoneNoise > 1.0D && this.mode != this.modeBands)
         {
-            this.topBlock = Blocks.stone.getDefaultState();
-            this.fillerBlock = Blocks.stone.getDefaultState();
+            this.topBlock = Blocks.STONE.getBlockState();
+            this.fillerBlock = Blocks.STONE.getBlockState();
         }
 
         this.generateBiomeTerrain(world, random, chunkBlocks, x, z, stoneNoise);
@@ -101,7 +101,7 @@ public class MesaBiome extends Biome
     {
         // Set first so the mutated biome builds mixed terrain.
         this.mode = this.modeMixed;
-        this.createBiome(biome.color, true);
+        this.setColor(biome.color, true);
         this.setBiomeName(biome.biomeName + " M");
         this.setHeight(new BiomeHeight(biome.minHeight, biome.maxHeight));
         this.setTemperatureRainfall(biome.temperature, biome.rainfall);

@@ -13,8 +13,8 @@ public class MushroomIslandBiome extends Biome
     {
         super(id);
         this.spawnableCreatureList.clear();
-        this.topBlock = Blocks.sand.getDefaultState();
-        this.fillerBlock = Blocks.sand.getDefaultState();
+        this.topBlock = Blocks.SAND.getBlockState();
+        this.fillerBlock = Blocks.SAND.getBlockState();
         this.decorator.treesPerChunk = -999;
         this.decorator.deadBushPerChunk = 2;
         this.decorator.reedsPerChunk = 50;

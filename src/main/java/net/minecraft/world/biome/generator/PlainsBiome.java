@@ -13,8 +13,8 @@ public class PlainsBiome extends Biome
         this.spawnableWaterCreatureList.clear();
         this.spawnableCaveCreatureList.clear();
         this.spawnableMonsterList.add(new SpawnListEntry(net.minecraft.entity.monster.Enderman.class, 10, 4, 4));
-        this.topBlock = Blocks.dirt.getDefaultState();
-        this.fillerBlock = Blocks.dirt.getDefaultState();
+        this.topBlock = Blocks.DIRT.getBlockState();
+        this.fillerBlock = Blocks.DIRT.getBlockState();
         this.decorator = new PlainsDecorator();
     }
 

@@ -18,7 +18,7 @@ import net.minecraft.world.gen.feature.PineTreeFeature;
 import net.minecraft.world.feature.SpruceTreeFeature;
 import net.minecraft.world.gen.feature.TallGrassFeature;
 
-public class TaigaBiome extends Biome {
+public class SpruceTaigaBiome extends Biome {
     private static final SpruceTreeFeature spruceTree = new SpruceTreeFeature();
     private static final PineTreeFeature pineTree = new PineTreeFeature(false);
     private static final MegaSpruceTreeFeature shortSpruceTree = new MegaSpruceTreeFeature(false, false);
@@ -26,10 +26,10 @@ public class TaigaBiome extends Biome {
     private static final BlockBlobFeature blockBlob = new BlockBlobFeature(Blocks.MOSSY_COBBLESTONE, 0);
     private int variant;
 
-    public TaigaBiome(int id, int variant) {
+    public SpruceTaigaBiome(int id, int variant) {
         super(id);
         this.variant = variant;
-        spawnableCreatureList.add(new SpawnListEntry(net.minecraft.entity.passive.EntityWolf.class, 8, 4, 4));
+        spawnableCreatureList.add(new SpawnListEntry(net.minecraft.entity.passive.Wolf.class, 8, 4, 4));
         decorator.treesPerChunk = 10;
         if (variant == 1 || variant == 2) {
             decorator.grassPerChunk = 7;
@@ -46,13 +46,13 @@ public class TaigaBiome extends Biome {
      * the regular pick is spruce one time in three, pine otherwise.
      */
     @Override
-    public AbstractTreeFeature randomTreeFeature(Random random) {
+    public AbstractTreeFeature pickSubBiome(Random random) {
         // variants 1 and 2 pick a large spruce one time in three, otherwise a regular spruce or pine
         return this.variant != 1 && this.variant != 2 || random.nextInt(3) != 0 ? (random.nextInt(3) == 0 ? spruceTree : pineTree) : (this.variant != 2 && random.nextInt(13) != 0 ? shortSpruceTree : tallSpruceTree);
     }
 
     @Override
-    public FeatureBase randomGrass(Random random) {
+    public FeatureBase getGrassFeature(Random random) {
         // Ferns four times in five, plain grass otherwise.
         return random.nextInt(5) > 0 ? new TallGrassFeature(TallGrassType.FERN) : new TallGrassFeature(TallGrassType.GRASS);
     }
@@ -73,7 +73,7 @@ public class TaigaBiome extends Biome {
             }
         }
 
-        plantGenerator.setPlantType(PlantType.FERN);
+        doublePlantGenerator.setPlantType(PlantType.FERN);
 
         for (int k = 0; k < 7; ++k) {
             i = random.nextInt(16) + 8;
@@ -82,39 +82,39 @@ public class TaigaBiome extends Biome {
             // Height is drawn from 0 to surface height plus 31, e.g. 0 to 95 over a surface at 64;
             // the bound must stay positive for nextInt.
             int y = random.nextInt(blockpos2.getY() + 32);
-            plantGenerator.generate(world, random, pos.add(i, y, n));
+            doublePlantGenerator.generate(world, random, pos.add(i, y, n));
         }
 
         super.decorate(world, random, pos);
     }
 
     @Override
-    public void buildSurface(World world, Random random, ChunkBlockMap map, int i, int n, double arg) {
+    public void genTerrainBlocks(World world, Random random, ChunkBlockMap map, int i, int n, double arg) {
         if (this.variant == 1 || this.variant == 2) {
             // Reset on every call, since topBlock is instance state and would otherwise keep the
             // podzol or coarse dirt of an earlier column.
-            this.topBlock = Blocks.GRASS.getDefaultState();
-            this.fillerBlock = Blocks.DIRT.getDefaultState();
+            this.topBlock = Blocks.GRASS.getBlockState();
+            this.fillerBlock = Blocks.DIRT.getBlockState();
 
             // Checked high first: above 1.75 gives coarse dirt, above -0.95 podzol, anything lower
             // keeps grass.
             if (arg > 1.75D) {
-                this.topBlock = Blocks.DIRT.getDefaultState().withProperty(BlockDirt.VARIANT, DirtType.COARSE_DIRT);
+                this.topBlock = Blocks.DIRT.getBlockState().withValue(BlockDirt.VARIANT, DirtType.COARSE_DIRT);
             } else if (arg > -0.95D) {
-                this.topBlock = Blocks.DIRT.getDefaultState().withProperty(BlockDirt.VARIANT, DirtType.PODZOL);
+                this.topBlock = Blocks.DIRT.getBlockState().withValue(BlockDirt.VARIANT, DirtType.PODZOL);
             }
         }
 
-        this.buildDefaultSurface(world, random, map, i, n, arg);
+        this.generateBiomeTerrain(world, random, map, i, n, arg);
     }
 
     @Override
-    protected Biome createMutated(int id) {
+    protected Biome createMutatedBiome(int id) {
         // Only the mega taiga mutates into variant 2; other taigas use the default mutation.
-        if (biomeId == Biome.MEGA_TAIGA.biomeId) {
-            return new TaigaBiome(id, 2).setColor(5858897, true).setBiomeName("Mega Spruce Taiga").setFillerColor(5159473).setTemperatureRainfall(0.25F, 0.8F).setHeight(new BiomeHeight(this.baseHeight, this.heightVariation));
+        if (id == Biome.MEGA_TAIGA.id) {
+            return new SpruceTaigaBiome(id, 2).setColor(5858897, true).setBiomeName("Mega Spruce Taiga").setFillerColor(5159473).setTemperatureRainfall(0.25F, 0.8F).setHeight(new BiomeHeight(this.minHeight, this.maxHeight));
         } else {
-            return super.createMutated(id);
+            return super.createMutatedBiome(id);
         }
     }
 }
