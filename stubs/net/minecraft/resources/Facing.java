@@ -63,11 +63,6 @@ public enum Facing
         return this.offsetZ;
     }
 
-    public Axis getAxis()
-    {
-        return this.offsetX != 0 ? Axis.X : (this.offsetY != 0 ? Axis.Y : Axis.Z);
-    }
-
     /**
      * The next horizontal facing clockwise seen from above; vertical facings throw.
      */
