@@ -132,6 +132,11 @@ public class Main {
 		case "scroll":
 			out.println(scroll(Integer.parseInt(args[1])) + " wheel events");
 			break;
+		case "move":
+			mouseX = Integer.parseInt(args[1]);
+			mouseY = Integer.parseInt(args[2]);
+			out.println("mouse at " + mouseX + " " + mouseY);
+			break;
 		case "release":
 			if (mc.currentScreen != null) {
 				mc.currentScreen.mouseReleased(mouseX, mouseY, 0);

@@ -298,7 +298,7 @@ public class ClickGuiScreen extends BaseScreen {
                                 }
                             }
                         } else
-                            i--;
+                            i -= setting instanceof SliderSetting ? 2 : 1;
                     }
                 }
             }
