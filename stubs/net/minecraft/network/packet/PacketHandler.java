@@ -5,6 +5,7 @@ import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.packet.data.BytePacket;
 import net.minecraft.network.packet.data.CustomPayload;
 import net.minecraft.network.packet.data.DisplayObjective;
+import net.minecraft.network.packet.data.EntityDataPacket;
 import net.minecraft.network.packet.data.FloatBytePacket;
 import net.minecraft.network.packet.data.IntPacket;
 import net.minecraft.network.packet.data.ItemStackPacket;
@@ -12,6 +13,7 @@ import net.minecraft.network.packet.data.MobSpawnPacket;
 import net.minecraft.network.packet.data.ObjectHolderPacket;
 import net.minecraft.network.packet.data.PacketExperience;
 import net.minecraft.network.packet.data.PacketLongPair;
+import net.minecraft.network.packet.data.PacketOpenWindow;
 import net.minecraft.network.packet.data.PairPacket;
 import net.minecraft.network.packet.data.RotationPacket;
 import net.minecraft.network.packet.data.SPacketBlockAction;
@@ -39,6 +41,8 @@ public interface PacketHandler extends ComponentConsumer
 
     void handle(PacketLongPair packet);
 
+    void handle(PacketOpenWindow packet);
+
     void handle(UpdateScore packet);
 
     void handle(UpdateTeams packet);
@@ -54,6 +58,8 @@ public interface PacketHandler extends ComponentConsumer
     void handleBytePacket(BytePacket packet);
 
     void handleCustomSound(SPacketCustomSound packet);
+
+    void handleEntityDataPacket(EntityDataPacket packet);
 
     void handleExplosion(SPacketExplosion packet);
 

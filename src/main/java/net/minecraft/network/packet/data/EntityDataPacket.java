@@ -69,7 +69,7 @@ public class EntityDataPacket implements net.minecraft.network.codec.PacketHandl
       buffer.writeByte(this.signedValue);
       buffer.writeByte(this.kind.getId());
       buffer.writeByte(this.level);
-      buffer.writeString(this.category.getName());
+      buffer.writeString(this.category.getWorldTypeName());
       buffer.writeBoolean(this.enabled);
     }
 

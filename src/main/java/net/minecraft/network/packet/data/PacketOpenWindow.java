@@ -41,7 +41,7 @@ public class PacketOpenWindow implements net.minecraft.network.codec.PacketHandl
         this.sizeType = GameType.byId(buffer.readUnsignedByte());
         // The name is read with a limit of 16. A name that does not parse gives null, which falls
         // back to WorldType.DEFAULT.
-        this.overlayType = WorldType.parseWorldType(buffer.readString(16));
+        this.overlayType = WorldType.byName(buffer.readString(16));
         if (this.overlayType == null) {
             this.overlayType = WorldType.DEFAULT;
         }
@@ -53,7 +53,7 @@ public class PacketOpenWindow implements net.minecraft.network.codec.PacketHandl
         buffer.writeInt(this.windowId);
         buffer.writeByte(this.windowType.getId());
         buffer.writeByte(this.sizeType.getId());
-        buffer.writeString(this.overlayType.getName());
+        buffer.writeString(this.overlayType.getWorldTypeName());
     }
 
     public int getWindowId() {

@@ -3,6 +3,7 @@ package net.minecraft.network.packet.data;
 import static net.minecraft.network.codec.PacketRoundTripTest.roundTrip;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.google.common.collect.Lists;
 
@@ -17,6 +18,9 @@ import net.minecraft.resources.Vec3;
 import net.minecraft.scoreboard.Score;
 import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.ScorePlayerTeam;
+import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.GameType;
+import net.minecraft.world.WorldType;
 
 import org.junit.Test;
 
@@ -70,5 +74,14 @@ public class PlayPacketRoundTripTest
         assertEquals(ChatFormatting.RED.getId(), created.getColor());
         assertEquals(Lists.newArrayList("Steve", "Alex"), Lists.newArrayList(created.getPlayers()));
         assertEquals(0, roundTrip(new UpdateTeams(team, 1)).getPlayers().size());
+
+        EntityDataPacket join = roundTrip(new EntityDataPacket(17, GameType.SPECTATOR, true, -1, EnumDifficulty.HARD, 20, WorldType.FLAT, false));
+        assertEquals(GameType.SPECTATOR, join.getMode());
+        assertTrue(join.isFlagBit());
+        assertEquals(EnumDifficulty.HARD, join.getKind());
+        assertEquals(WorldType.FLAT, join.getCategory());
+        PacketOpenWindow respawn = roundTrip(new PacketOpenWindow(-1, EnumDifficulty.EASY, WorldType.LARGE_BIOMES, GameType.CREATIVE));
+        assertEquals(GameType.CREATIVE, respawn.getSizeType());
+        assertEquals(WorldType.LARGE_BIOMES, respawn.getOverlayType());
     }
 }
