@@ -153,7 +153,7 @@ public class ServerPingerTest
             ServerData data = new ServerData("old", "127.0.0.1:" + ((InetSocketAddress)server.localAddress()).getPort());
             new ServerPinger().connect(data);
 
-            for (long end = System.currentTimeMillis() + 10000L; data.motd == null && System.currentTimeMillis() < end; Thread.sleep(10L))
+            for (long end = System.currentTimeMillis() + 10000L; data.players == null && System.currentTimeMillis() < end; Thread.sleep(10L))
             {
             }
 
