@@ -6,6 +6,12 @@ public class ResourceLocation
     private final String namespace;
     private final String path;
 
+    public ResourceLocation(String namespace, String path)
+    {
+        this.namespace = namespace;
+        this.path = path;
+    }
+
     public ResourceLocation(String name)
     {
         int colon = name.indexOf(':');
