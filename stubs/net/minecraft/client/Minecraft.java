@@ -27,6 +27,8 @@ public class Minecraft {
 	public World world;
 	public EntityPlayerSP player;
 	public BaseScreen currentScreen;
+	/** Flags of the running game that modules switch; Regen clears its flag when disabled. */
+	public final GameState gameState = new GameState();
 	private final ResourceManager resourceManager = new ResourceManager();
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {

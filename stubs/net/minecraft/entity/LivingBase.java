@@ -14,9 +14,14 @@ public class LivingBase extends Entity {
 	public float renderYawOffset, rotationYawHead, rotationPitchHead;
 	/** The walking input: forward (negative back) and sideways. */
 	public float moveForward, moveStrafing;
+	public float health = 20.0F;
 
 	public LivingBase(World world) {
 		super(world);
+	}
+
+	public float getHealth() {
+		return this.health;
 	}
 
 	public Random getRNG() {

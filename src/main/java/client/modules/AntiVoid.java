@@ -10,8 +10,9 @@ import app.state.PhaseState;
 import app.state.impl.MovementState;
 import app.event.EventBridge;
 import app.world.ServerUtil;
-import net.minecraft.resources.ch;
-import net.minecraft.resources.cm;
+import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
+import net.minecraft.resources.Timer;
+import net.minecraft.resources.Vec3;
 
 public class AntiVoid extends Module {
 
@@ -24,7 +25,7 @@ public class AntiVoid extends Module {
         suffix = mode.getSelected();
     }
 
-    private cm lastPosition = new cm(0.0, 0.0, 0.0);
+    private Vec3 lastPosition = new Vec3(0.0, 0.0, 0.0);
 
     public AntiVoid() {
         super("AntiVoid", "Never fall into the void.", Category.PLAYER);
@@ -33,18 +34,18 @@ public class AntiVoid extends Module {
 
     @Override
     public void onDisable() {
-        ch.lllIIllIIIIlIll = 1.0f;
+        Timer.timerSpeed = 1.0f;
     }
 
     @Override
     public void onEvent(PhaseState state) {
         if (state instanceof MovementState && state.isPre()) {
 
-            if (mc.llIIlIIIIllllIl_3.v) {
-                lastPosition = new cm(mc.llIIlIIIIllllIl_3.l_2, mc.llIIlIIIIllllIl_3.m, mc.llIIlIIIIllllIl_3.n);
+            if (mc.player.onGround) {
+                lastPosition = new Vec3(mc.player.posX, mc.player.posY, mc.player.posZ);
             }
 
-            if ((!ServerUtil.hasBlockBelow() || !voidCheck.isEnabled()) && mc.llIIlIIIIllllIl_3.H > distance.getValue() && !mc.h.N.lllIIllIIIIlIll() && !mc.llIIlIIIIllllIl_3.by.IIIIIlIlIIIllll && !ClientMain.instance.moduleManager.isModuleEnabled("Flight") && !ClientMain.instance.moduleManager.isModuleEnabled("LongJump")) {
+            if ((!ServerUtil.hasBlockBelow() || !voidCheck.isEnabled()) && mc.player.fallDistance > distance.getValue() && !mc.gameSettings.keyBindSneak.isPressed() && !mc.player.abilities.flying && !ClientMain.instance.moduleManager.isModuleEnabled("Flight") && !ClientMain.instance.moduleManager.isModuleEnabled("LongJump")) {
                 String s;
                 switch ((s = this.mode.getSelected()).hashCode()) {
                     case 2192268:
@@ -52,7 +53,7 @@ public class AntiVoid extends Module {
                             return;
                         }
 
-                        EventBridge.fireQuiet(new net.minecraft.network.dispatch.IlIllIIlIlIIlII.IIIIIlllIlIlIlI());
+                        EventBridge.fireQuiet(new ServerboundMovePlayerPosPacket());
                         return;
 
                     case -599920164:
@@ -61,12 +62,12 @@ public class AntiVoid extends Module {
                         }
 
                         // slow the game timer down and jump
-                        ch.lllIIllIIIIlIll = 0.5f;
-                        mc.llIIlIIIIllllIl_3.bJ();
+                        Timer.timerSpeed = 0.5f;
+                        mc.player.jump();
                         return;
                 }
             } else {
-                ch.lllIIllIIIIlIll = 1.0f;
+                Timer.timerSpeed = 1.0f;
             }
         }
     }

@@ -22,8 +22,8 @@ public class Derp extends Module {
             yaw = (float) Math.random() * 360;
             movement.setYaw(yaw);
             movement.setPitch(pitch);
-            mc.llIIlIIIIllllIl_3.aH = yaw;
-            mc.llIIlIIIIllllIl_3.aJ = yaw;
+            mc.player.renderYawOffset = yaw;
+            mc.player.rotationYawHead = yaw;
         }
     }
 

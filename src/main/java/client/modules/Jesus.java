@@ -5,8 +5,8 @@ import app.client.feature.Module;
 import app.state.PhaseState;
 import app.state.impl.ResetState;
 import app.client.util.world.BlockUtil;
-import net.minecraft.client.IIIIIlIlIIIllll.lIIIIIIlIIIIIIl;
-import net.minecraft.resources.IIIIIlIlIIIllll_2;
+import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.resources.BlockPos;
 
 public class Jesus extends Module {
 
@@ -16,18 +16,18 @@ public class Jesus extends Module {
 
     @Override
     public void onEvent(PhaseState state) {
-        if (state instanceof ResetState && state.isPre() && !mc.h.N.IIIIIlllIlIlIlI()) {
-            lIIIIIIlIIIIIIl player = mc.llIIlIIIIllllIl_3;
-            if (player.I() || BlockUtil.isInLiquid(mc.IlIIIlllllIllIl.IIIIIlllIlIlIlI(new IIIIIlIlIIIllll_2(player.l_2, player.m, player.n)))) {
+        if (state instanceof ResetState && state.isPre() && !mc.gameSettings.keyBindSneak.isKeyDown()) {
+            EntityPlayerSP player = mc.player;
+            if (player.isInWater() || BlockUtil.isInLiquid(mc.world.getBlockState(new BlockPos(player.posX, player.posY, player.posZ)))) {
                 // stop sinking while in liquid
-                if (player.p < 0.0) {
-                    player.p = 0.0;
+                if (player.motionY < 0.0) {
+                    player.motionY = 0.0;
                 }
 
-                if (mc.h.M.IIIIIlllIlIlIlI()) {
-                    player.bJ();
+                if (mc.gameSettings.keyBindJump.isKeyDown()) {
+                    player.jump();
                 } else {
-                    player.ae_2 = false;
+                    player.isAirBorne = false;
                 }
             }
         }

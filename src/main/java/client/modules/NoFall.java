@@ -4,6 +4,7 @@ import app.client.feature.Category;
 import app.client.feature.Module;
 import app.state.PhaseState;
 import app.state.impl.ResetState;
+import net.minecraft.network.codec.play.server.ServerboundMovePlayerPacket;
 
 public class NoFall extends Module {
 
@@ -13,8 +14,8 @@ public class NoFall extends Module {
 
     @Override
     public void onEvent(PhaseState state) {
-        if (state instanceof ResetState && state.isPre() && mc.llIIlIIIIllllIl_3.H > 2.0f) {
-            mc.llIIlIIIIllllIl_3.IlIllIIlIlIIlII_7.IlIllIIlIlIIlII(new net.minecraft.network.dispatch.IlIllIIlIlIIlII.IIllIIlllIIllIl(true));
+        if (state instanceof ResetState && state.isPre() && mc.player.fallDistance > 2.0f) {
+            mc.player.sendQueue.addToSendQueue(new ServerboundMovePlayerPacket(true));
         }
     }
 }

@@ -7,7 +7,7 @@ import ui.setting.impl.ModeSetting;
 import app.state.PhaseState;
 import app.state.impl.WorldState;
 import app.event.EventBridge;
-import net.minecraft.network.play.client.C06PacketPlayerPosLook;
+import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 
 public class NoRotateModule extends Module {
@@ -35,8 +35,8 @@ public class NoRotateModule extends Module {
 
                 switch (mode.getSelected()) {
                     case "Normal":
-                        packet.setYaw(mc.thePlayer.rotationYaw);
-                        packet.setPitch(mc.thePlayer.rotationPitch);
+                        packet.setYaw(mc.player.rotationYaw);
+                        packet.setPitch(mc.player.rotationPitch);
                         break;
                     case "Cancel":
                         event.setActive(true);
@@ -44,7 +44,7 @@ public class NoRotateModule extends Module {
                 }
 
                 if(fakeUpdate.isEnabled()) {
-                    EventBridge.fire(new C06PacketPlayerPosLook(mc.thePlayer.posX, mc.thePlayer.posY, mc.thePlayer.posZ, packet.getYaw(), packet.getPitch(), mc.thePlayer.onGround));
+                    EventBridge.fire(new ServerboundMovePlayerPosPacket(mc.player.posX, mc.player.posY, mc.player.posZ, packet.getYaw(), packet.getPitch(), mc.player.onGround));
                 }
 
             }

@@ -60,7 +60,7 @@ public class SpammerModule extends Module {
                         break;
 
                 }
-                mc.thePlayer.sendChatMessage(stringBuilder.toString());
+                mc.player.sendChatMessage(stringBuilder.toString());
 
                 this.timer.reset();
             }

@@ -9,7 +9,6 @@ import app.state.PhaseState;
 import app.state.impl.IdleState;
 import app.state.impl.MovementState;
 import app.state.impl.ResetState;
-import net.minecraft.block.material.Material;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.ClientConnection;
 import net.minecraft.client.settings.GameSettings;
@@ -117,7 +116,7 @@ public class EntityPlayerSP extends Player {
 		this.posX += x;
 		this.posZ += z;
 		BlockPos below = new BlockPos((int) Math.floor(this.posX), (int) Math.floor(this.posY + y - 1.0E-3D), (int) Math.floor(this.posZ));
-		if (y <= 0 && this.world.getBlockState(below).getOwner().getMaterial() != Material.AIR) {
+		if (y <= 0 && this.world.getBlockState(below).getOwner().getMaterial().blocksMovement()) {
 			this.fallDistance -= y;
 			this.posY = below.getY() + 1;
 			this.motionY = 0;

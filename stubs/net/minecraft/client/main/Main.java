@@ -97,6 +97,7 @@ public class Main {
 			for (KeyBinding binding : mc.gameSettings.keyBindings) {
 				if (binding.keyCode == Keyboard.getKeyIndex(args[1].toUpperCase()) || binding.description.equals("key." + args[1])) {
 					binding.pressed = args[0].equals("press");
+					binding.pressTime += binding.pressed ? 1 : 0;
 				}
 			}
 			out.println(args[0] + " " + args[1]);

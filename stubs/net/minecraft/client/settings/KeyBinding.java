@@ -5,6 +5,8 @@ public class KeyBinding {
 	public final String description;
 	public int keyCode;
 	public boolean pressed;
+	/** Presses not yet taken by isPressed. */
+	public int pressTime;
 
 	public KeyBinding(String description, int keyCode) {
 		this.description = description;
@@ -13,5 +15,14 @@ public class KeyBinding {
 
 	public boolean isKeyDown() {
 		return this.pressed;
+	}
+
+	/** Takes one press, if there is one. */
+	public boolean isPressed() {
+		if (this.pressTime == 0) {
+			return false;
+		}
+		--this.pressTime;
+		return true;
 	}
 }

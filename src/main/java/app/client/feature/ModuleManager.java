@@ -8,7 +8,15 @@ import app.modules.movement.SpeedModule;
 import app.modules.movement.SprintModule;
 import app.modules.movement.StrafeModule;
 import app.modules.render.ClickGui;
+import client.module.combat.RegenModule;
 import client.module.combat.TargetStrafe;
+import client.modules.AntiVoid;
+import client.modules.Derp;
+import client.modules.Jesus;
+import client.modules.No003;
+import client.modules.NoFall;
+import client.modules.NoRotateModule;
+import client.modules.SpammerModule;
 import ui.setting.Setting;
 
 import java.util.ArrayList;
@@ -31,6 +39,14 @@ public class ModuleManager {
 		modules.add(new SprintModule());
 		modules.add(new StrafeModule());
 		modules.add(new TargetStrafe());
+		modules.add(new RegenModule());
+		modules.add(new AntiVoid());
+		modules.add(new Derp());
+		modules.add(new Jesus());
+		modules.add(new No003());
+		modules.add(new NoFall());
+		modules.add(new NoRotateModule());
+		modules.add(new SpammerModule());
 	}
 
 	/**

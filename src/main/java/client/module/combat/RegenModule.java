@@ -27,25 +27,25 @@ public class RegenModule extends Module {
 
 	@Override
 	public void onDisable() {
-		minecraft.gameState.flags.active = false;
+		mc.gameState.flags.active = false;
 	}
 
 	@Override
 	public void onEvent(PhaseState event) {
 		if (event instanceof MovementState
-				&& minecraft.player.ticks > 10
-				&& minecraft.player.getHealth() < health.getValue()) {
-			if(minecraft.player.ticks % tick.getValue() == 0.0) {
+				&& mc.player.ticksExisted > 10
+				&& mc.player.getHealth() < health.getValue()) {
+			if(mc.player.ticksExisted % tick.getValue() == 0.0) {
 				// Send extra movement packets so the server ticks health regeneration more often
 				for(int i = 0; i < speed.getValue(); i++) {
 					switch (mode.getSelected()) {
 					case "Ghostly":
 				        ServerboundMovePlayerPosPacket packetplayer2 = new ServerboundMovePlayerPosPacket(
-				                minecraft.player.x,
-				                minecraft.player.y + 1E-9,
-				                minecraft.player.z,
-				                minecraft.player.yaw,
-				                minecraft.player.pitch,
+				                mc.player.posX,
+				                mc.player.posY + 1E-9,
+				                mc.player.posZ,
+				                mc.player.rotationYaw,
+				                mc.player.rotationPitch,
 				                false
 				        );
 				        EventBridge.fireQuiet(packetplayer2);

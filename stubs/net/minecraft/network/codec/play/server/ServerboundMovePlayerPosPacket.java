@@ -2,6 +2,12 @@
 package net.minecraft.network.codec.play.server;
 
 public class ServerboundMovePlayerPosPacket extends ServerboundMovePlayerPacket {
+	/** Position and rotation left at zero. */
+	public ServerboundMovePlayerPosPacket() {
+		this.moving = true;
+		this.rotating = true;
+	}
+
 	public ServerboundMovePlayerPosPacket(double x, double y, double z, float yaw, float pitch, boolean onGround) {
 		super(onGround);
 		this.x = x;

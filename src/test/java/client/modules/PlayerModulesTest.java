@@ -1,0 +1,135 @@
+package client.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+
+import app.client.ClientMain;
+import app.client.GameTestBase;
+import app.client.feature.Module;
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.network.codec.play.server.ServerboundMovePlayerPacket;
+import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
+import net.minecraft.network.play.client.C01PacketChatMessage;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Timer;
+
+/**
+ * The player modules, enabled and fed the launcher's ticks and the server's packets; what they do shows in the
+ * packets the player sends.
+ */
+public class PlayerModulesTest extends GameTestBase {
+
+	static List<Object> sent() {
+		return mc.player.sendQueue.sentPackets;
+	}
+
+	static Object lastSent() {
+		return sent().get(sent().size() - 1);
+	}
+
+	@After
+	public void standStill() {
+		for (Module module : ClientMain.instance.moduleManager.getEnabledModules()) {
+			if (!module.getName().equals("HUD")) {
+				module.setEnabled(false);
+			}
+		}
+		launcher.run("unpress space");
+		launcher.run("tp 0.5 64 0.5");
+		launcher.run("tick 2");
+		sent().clear();
+	}
+
+	@Test
+	public void noFallSendsOnGroundAfterAFallOfMoreThanTwoBlocks() {
+		module("NoFall").setEnabled(true);
+		launcher.run("tp 0.5 75 0.5");
+		launcher.run("tick 8");
+		assertFalse(sent().stream().anyMatch(p -> p.getClass() == ServerboundMovePlayerPacket.class));
+		launcher.run("tick");
+		assertTrue(mc.player.fallDistance > 2.0F);
+		assertTrue(((ServerboundMovePlayerPacket) sent().get(sent().size() - 2)).onGround);
+	}
+
+	@Test
+	public void derpSendsTheRandomRotation() {
+		module("Derp").setEnabled(true);
+		launcher.run("tick");
+		ServerboundMovePlayerPacket packet = (ServerboundMovePlayerPacket) lastSent();
+		assertEquals(Derp.yaw, packet.yaw, 0.0F);
+		assertEquals(Derp.pitch, packet.pitch, 0.0F);
+		assertEquals(Derp.yaw, mc.player.rotationYawHead, 0.0F);
+	}
+
+	@Test
+	public void spammerSaysItsMessageAtItsDelay() {
+		SpammerModule spammer = (SpammerModule) module("Spammer");
+		spammer.delay.setValue(1000);
+		spammer.timer.lastMs -= 1000;
+		spammer.setEnabled(true);
+		launcher.run("tick 3");
+		assertEquals(1, sent().stream().filter(p -> p instanceof C01PacketChatMessage).count());
+		assertEquals("#RiceOnTop", ((C01PacketChatMessage) sent().get(0)).message);
+	}
+
+	@Test
+	public void jesusKeepsThePlayerUpInWaterAndJumpsOnTheJumpKey() {
+		mc.world.setBlockState(new BlockPos(0, 70, 0), Blocks.WATER.getBlockState());
+		launcher.run("tp 0.5 70.5 0.5");
+		mc.player.motionY = -0.1;
+		module("Jesus").setEnabled(true);
+		launcher.run("tick");
+		assertEquals(70.5, mc.player.posY, 1e-9);
+		launcher.run("press space");
+		launcher.run("tick");
+		assertTrue(mc.player.posY > 70.9);
+		mc.world.setBlockToAir(new BlockPos(0, 70, 0));
+	}
+
+	@Test
+	public void noRotateKeepsTheRotationOrCancelsTheServersPlacement() {
+		NoRotateModule noRotate = (NoRotateModule) module("NoRotate");
+		noRotate.setEnabled(true);
+		mc.player.rotationYaw = 30;
+		launcher.run("tp 2.5 64 2.5 90 10");
+		assertEquals(30, mc.player.rotationYaw, 0.0F);
+		assertEquals(30, ((ServerboundMovePlayerPacket) lastSent()).yaw, 0.0F);
+		noRotate.mode.cycleForward();
+		launcher.run("tp 5.5 64 5.5 90 10");
+		assertEquals(2.5, mc.player.posX, 0.0);
+		noRotate.mode.cycleBackward();
+	}
+
+	@Test
+	public void antiVoidFlagsOrSlowsTheTimerOverTheVoid() {
+		AntiVoid antiVoid = (AntiVoid) module("AntiVoid");
+		antiVoid.setEnabled(true);
+		launcher.run("tp 100.5 64 100.5");
+		launcher.run("tick 20");
+		ServerboundMovePlayerPacket flag = (ServerboundMovePlayerPacket) sent().stream().filter(p -> ((ServerboundMovePlayerPacket) p).x == 0.0).findFirst().get();
+		assertTrue(flag.moving);
+		antiVoid.mode.cycleForward();
+		launcher.run("tick");
+		assertEquals(0.5F, Timer.timerSpeed, 0.0F);
+		antiVoid.setEnabled(false);
+		assertEquals(1.0F, Timer.timerSpeed, 0.0F);
+		antiVoid.mode.cycleBackward();
+	}
+
+	@Test
+	public void regenSendsExtraMovementPacketsWhileHurt() {
+		module("Regen").setEnabled(true);
+		launcher.run("tick 11");
+		assertEquals(11, sent().size());
+		mc.player.health = 10;
+		launcher.run("tick");
+		assertEquals(11 + 2 * 20 + 1, sent().size());
+		mc.player.health = 20;
+	}
+}
