@@ -21,6 +21,13 @@ public class Entity {
 	public int ticksExisted;
 	public float width = 0.6F, height = 1.8F;
 	public boolean ignoreFrustumCheck;
+	/** The position at the start of the current tick. */
+	public double prevPosX, prevPosY, prevPosZ;
+	public boolean isDead;
+	/** Ticks left burning. */
+	public int fire;
+	private static int nextEntityId;
+	private final int entityId = nextEntityId++;
 
 	public Entity(World world) {
 		this.world = world;
@@ -63,5 +70,36 @@ public class Entity {
 	public AxisAlignedBB getEntityBoundingBox() {
 		double half = this.width / 2.0F;
 		return new AxisAlignedBB(this.posX - half, this.posY, this.posZ - half, this.posX + half, this.posY + this.height, this.posZ + half);
+	}
+
+	public int getEntityId() {
+		return this.entityId;
+	}
+
+	public boolean isEntityAlive() {
+		return !this.isDead;
+	}
+
+	public boolean isBurning() {
+		return this.fire > 0;
+	}
+
+	public float getEyeHeight() {
+		return this.height * 0.85F;
+	}
+
+	public double getDistanceSq(double x, double y, double z) {
+		double dx = this.posX - x;
+		double dy = this.posY - y;
+		double dz = this.posZ - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public double getDistanceSqToEntity(Entity other) {
+		return this.getDistanceSq(other.posX, other.posY, other.posZ);
+	}
+
+	public boolean isInLava() {
+		return this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getOwner().getMaterial() == Material.LAVA;
 	}
 }

@@ -2,19 +2,31 @@
 package net.minecraft.entity;
 
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.entity.ai.attributes.AttributeInstance;
+import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.item.ItemStack;
+import net.minecraft.resources.BlockPos;
 import net.minecraft.world.World;
 
 public class LivingBase extends Entity {
-	protected final Random rand = new Random();
+	public final Random rand = new Random();
 	/** Slot 0 is the held item, 1 to 4 the armour from boots to helmet. */
 	protected final ItemStack[] equipment = new ItemStack[5];
 	public float renderYawOffset, rotationYawHead, rotationPitchHead;
 	/** The walking input: forward (negative back) and sideways. */
 	public float moveForward, moveStrafing;
 	public float health = 20.0F;
+	/** Yaw of the head, and of the body it turns against. */
+	public float renderYaw, renderYawHead;
+	private float aiMoveSpeed;
+	private LivingBase revengeTarget;
+	private final Map<IAttribute, AttributeInstance> attributes = new HashMap<IAttribute, AttributeInstance>();
+	/** Ticks since a player was last near; AI idles past 100. */
+	protected int idleTime;
 
 	public LivingBase(World world) {
 		super(world);
@@ -48,5 +60,55 @@ public class LivingBase extends Entity {
 
 	/** A broken item only shows particles and plays a sound in the game. */
 	public void breakItem(ItemStack stack) {
+	}
+
+	public LivingBase getRevengeTarget() {
+		return this.revengeTarget;
+	}
+
+	public void setRevengeTarget(LivingBase target) {
+		this.revengeTarget = target;
+	}
+
+	public int getIdleTime() {
+		return this.idleTime;
+	}
+
+	public float getAIMoveSpeed() {
+		return this.aiMoveSpeed;
+	}
+
+	/** The speed the AI walks at, taken as the forward input too. */
+	public void setAIMoveSpeed(float speed) {
+		this.aiMoveSpeed = speed;
+		this.setForwardMovement(speed);
+	}
+
+	public void setForwardMovement(float forward) {
+		this.moveForward = forward;
+	}
+
+	/** True when no solid block lies on the line from this entity's eyes to the other's. */
+	public boolean canEntityBeSeen(Entity other) {
+		double x = this.posX, y = this.posY + this.getEyeHeight(), z = this.posZ;
+		double dx = other.posX - x, dy = other.posY + other.getEyeHeight() - y, dz = other.posZ - z;
+		int steps = (int) Math.ceil(Math.sqrt(dx * dx + dy * dy + dz * dz) * 4.0D);
+		for (int i = 1; i < steps; i++) {
+			double t = (double) i / steps;
+			if (this.world.getBlockState(new BlockPos(x + dx * t, y + dy * t, z + dz * t)).getOwner().getMaterial().isSolid()) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** The entity's value of that attribute, starting at the attribute's default. */
+	public AttributeInstance getEntityAttribute(IAttribute attribute) {
+		AttributeInstance instance = this.attributes.get(attribute);
+		if (instance == null) {
+			instance = new AttributeInstance(attribute);
+			this.attributes.put(attribute, instance);
+		}
+		return instance;
 	}
 }

@@ -97,4 +97,29 @@ public class MathHelper
     {
         return min >= max ? min : random.nextInt(max - min + 1) + min;
     }
+
+    /**
+     * The angle moved into -180 (exclusive) to 180 (inclusive) degrees.
+     */
+    public static float wrapDegrees(float value)
+    {
+        value %= 360.0F;
+
+        if (value >= 180.0F)
+        {
+            value -= 360.0F;
+        }
+
+        if (value < -180.0F)
+        {
+            value += 360.0F;
+        }
+
+        return value;
+    }
+
+    public static double atan2(double y, double x)
+    {
+        return Math.atan2(y, x);
+    }
 }

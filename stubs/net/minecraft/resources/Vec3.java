@@ -24,6 +24,11 @@ public class Vec3
         return new Vec3(this.xCoord - other.xCoord, this.yCoord - other.yCoord, this.zCoord - other.zCoord);
     }
 
+    public Vec3 subtract(double x, double y, double z)
+    {
+        return this.addVector(-x, -y, -z);
+    }
+
     public double lengthVector()
     {
         return Math.sqrt(this.xCoord * this.xCoord + this.yCoord * this.yCoord + this.zCoord * this.zCoord);

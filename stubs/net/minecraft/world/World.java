@@ -1,13 +1,21 @@
 // Stand-in for the game's World (block and entity access of a level); a map-backed block store, only the members the first commit calls.
 package net.minecraft.world;
 
+import com.google.common.base.Predicate;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.Player;
+import net.minecraft.profiler.Profiler;
+import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.chunk.Chunk;
@@ -20,6 +28,9 @@ public class World
     public final Random rand;
     /** Whether this is a client's copy of the world; the stand-in world is the authoritative one. */
     public boolean isRemote;
+    public final Profiler profiler = new Profiler();
+    public final List<Entity> loadedEntityList = new ArrayList<Entity>();
+    public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
     private final long seed;
 
@@ -141,5 +152,87 @@ public class World
         {
             tileEntity.invalidate();
         }
+    }
+
+    public boolean spawnEntityInWorld(Entity entity)
+    {
+        this.loadedEntityList.add(entity);
+
+        if (entity instanceof Player)
+        {
+            this.playerEntities.add((Player)entity);
+        }
+
+        return true;
+    }
+
+    /**
+     * The nearest player within distance of the entity (any distance when negative), or null.
+     */
+    public Player getClosestPlayerToEntity(Entity entity, double distance)
+    {
+        Player closest = null;
+        double best = -1.0D;
+
+        for (Player player : this.playerEntities)
+        {
+            double d = player.getDistanceSqToEntity(entity);
+
+            if ((distance < 0.0D || d < distance * distance) && (best == -1.0D || d < best))
+            {
+                best = d;
+                closest = player;
+            }
+        }
+
+        return closest;
+    }
+
+    /**
+     * The entity of that class inside the box nearest to the given one (never the entity itself), or null.
+     */
+    public Entity findNearestEntityWithinAABB(Class type, AxisAlignedBB box, Entity closestTo)
+    {
+        Entity closest = null;
+        double best = Double.MAX_VALUE;
+
+        for (Entity entity : this.loadedEntityList)
+        {
+            if (entity != closestTo && type.isInstance(entity) && entity.getEntityBoundingBox().intersectsWith(box))
+            {
+                double d = closestTo.getDistanceSqToEntity(entity);
+
+                if (d <= best)
+                {
+                    best = d;
+                    closest = entity;
+                }
+            }
+        }
+
+        return closest;
+    }
+
+    /**
+     * The loaded entities of that class (any class when null) inside the box that the predicate accepts.
+     */
+    public List getEntitiesWithinAABB(Class type, AxisAlignedBB box, Predicate predicate)
+    {
+        List found = new ArrayList();
+
+        for (Entity entity : this.loadedEntityList)
+        {
+            if ((type == null || type.isInstance(entity)) && entity.getEntityBoundingBox().intersectsWith(box) && (predicate == null || predicate.apply(entity)))
+            {
+                found.add(entity);
+            }
+        }
+
+        return found;
+    }
+
+    public List getEntitiesWithinAABB(Class type, AxisAlignedBB box)
+    {
+        return this.getEntitiesWithinAABB(type, box, null);
     }
 }

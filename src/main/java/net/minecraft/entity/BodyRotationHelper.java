@@ -52,7 +52,7 @@ public class BodyRotationHelper {
 
    // Keeps current within maxDelta degrees of target.
    private float approachAngle(float target, float current, float maxDelta) {
-      float delta = MathHelper.wrapAngle(target - current);
+      float delta = MathHelper.wrapDegrees(target - current);
 
       if(delta < -maxDelta) {
          delta = -maxDelta;

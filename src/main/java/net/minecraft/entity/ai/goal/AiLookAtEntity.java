@@ -49,10 +49,10 @@ public class AiLookAtEntity extends Goal {
         // Players are found by distance. Other classes are searched in a box widened by range
         // horizontally and by 3 vertically.
         if (targetClass == Player.class) {
-            target = world.world.getClosestPlayer(world, range);
+            target = world.world.getClosestPlayerToEntity(world, range);
         } else {
-            target = world.world.findNearestEntity(targetClass,
-                    world.getBoundingBox().expand(range, 3D, range),
+            target = world.world.findNearestEntityWithinAABB(targetClass,
+                    world.getEntityBoundingBox().expand(range, 3D, range),
                     world);
         }
         if (target != null) {
@@ -63,11 +63,11 @@ public class AiLookAtEntity extends Goal {
 
     @Override
     public boolean canContinueToUse() {
-        if (!target.isAlive()) {
+        if (!target.isEntityAlive()) {
             return false;
         }
         // Squared distances are compared, so range is squared as well.
-        if (world.getDistanceSq(target) > range * range) {
+        if (world.getDistanceSqToEntity(target) > range * range) {
             return false;
         } else {
             return cooldown > 0;

@@ -43,9 +43,9 @@ public class AiWander extends Goal {
         if (pos == null) {
             return false;
         }
-        targetX = pos.x;
-        targetY = pos.y;
-        targetZ = pos.z;
+        targetX = pos.xCoord;
+        targetY = pos.yCoord;
+        targetZ = pos.zCoord;
         forced = false;
         return true;
     }
@@ -53,7 +53,7 @@ public class AiWander extends Goal {
     @Override
     public boolean canContinueToUse() {
         // The walk lasts until the navigator has no path.
-        return !mob.getNavigator().noPath();
+        return !mob.getNavigator().isDone();
     }
 
     @Override

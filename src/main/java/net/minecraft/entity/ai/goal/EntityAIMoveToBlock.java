@@ -42,20 +42,20 @@ public class EntityAIMoveToBlock extends Goal {
    public boolean canUse() {
       // The box spans targetRange horizontally and 3 vertically. searchRange plays no part in this
       // search.
-      List list = this.entity.world.getEntitiesWithinAABBMatching(this.targetClass, this.entity.getEntityBoundingBox().expand(this.targetRange, 3.0D, this.targetRange), Predicates.and(new Predicate[]{net.minecraft.resources.EntityPredicates.SELECTABLE, this.targetSelector, this.targetPredicate}));
+      List list = this.entity.world.getEntitiesWithinAABB(this.targetClass, this.entity.getEntityBoundingBox().expand(this.targetRange, 3.0D, this.targetRange), Predicates.and(new Predicate[]{net.minecraft.resources.EntitySelectors.SELECTABLE, this.targetSelector, this.targetPredicate}));
       if(list.isEmpty()) {
          return false;
       } else {
          // The first match in the list is taken, not the nearest.
          this.target = (Entity)list.get(0);
          // a random spot leading away from the found entity
-         Vec3 vec3 = PositionGenerator.findRandomTargetAwayFrom(this.entity, 16, 7, new Vec3(this.target.posX, this.target.posY, this.target.posZ));
+         Vec3 vec3 = PositionGenerator.findRandomTargetBlockAwayFrom(this.entity, 16, 7, new Vec3(this.target.posX, this.target.posY, this.target.posZ));
          if(vec3 == null) {
             return false;
-         } else if(this.target.getDistanceSq(vec3.x, vec3.y, vec3.z) < this.target.getDistanceSqToEntity(this.entity)) {
+         } else if(this.target.getDistanceSq(vec3.xCoord, vec3.yCoord, vec3.zCoord) < this.target.getDistanceSqToEntity(this.entity)) {
             return false;
          } else {
-            this.path = this.navigator.getPathToXYZ(vec3.x, vec3.y, vec3.z);
+            this.path = this.navigator.getPathToXYZ(vec3.xCoord, vec3.yCoord, vec3.zCoord);
             // Accepted only when the path ends at the chosen spot.
             return this.path == null?false:this.path.isDestinationSame(vec3);
          }
@@ -65,7 +65,7 @@ public class EntityAIMoveToBlock extends Goal {
    @Override
    public boolean canContinueToUse() {
       // Ends only when the navigator has no path, whatever the target is doing.
-      return !this.navigator.noPath();
+      return !this.navigator.isDone();
    }
 
    @Override

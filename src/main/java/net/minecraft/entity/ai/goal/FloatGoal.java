@@ -27,7 +27,7 @@ public class FloatGoal extends Goal {
     public void tick() {
         // Jumps on about four ticks in five while the mob is in water or lava.
         if (mob.getRNG().nextFloat() < 0.8F) {
-            mob.getJumpController().doJump();
+            mob.getJumpHelper().setJumping();
         }
     }
 }

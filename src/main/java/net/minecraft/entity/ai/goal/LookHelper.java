@@ -36,7 +36,7 @@ public class LookHelper {
         if (target instanceof LivingBase) {
             lookY = target.posY + (double) target.getEyeHeight();
         } else {
-            lookY = (target.getBoundingBox().minY + target.getBoundingBox().maxY) / 2D;
+            lookY = (target.getEntityBoundingBox().minY + target.getEntityBoundingBox().maxY) / 2D;
         }
         lookZ = target.posZ;
         maxYawSpeed = yawSpeed;
@@ -77,7 +77,7 @@ public class LookHelper {
         }
         float yaw_diff = MathHelper.wrapDegrees(entity.renderYaw - entity.renderYawHead);
         // While a path is being followed, renderYaw stays within 75 degrees of renderYawHead.
-        if (!entity.getNavigator().noPath()) {
+        if (!entity.getNavigator().isDone()) {
             if (yaw_diff < -75F) {
                 entity.renderYaw = entity.renderYawHead - 75F;
             }

@@ -42,7 +42,7 @@ public class MoveHelper
 
     public void onUpdateMoveHelper()
     {
-        this.entity.setScaleFactor(0.0F);
+        this.entity.setForwardMovement(0.0F);
 
         if (this.isUpdating)
         {
@@ -64,12 +64,12 @@ public class MoveHelper
                 // and 90 - 90 = 0.
                 float f = (float)(MathHelper.atan2(d1, d0) * 180.0D / Math.PI) - 90.0F;
                 this.entity.rotationYaw = this.limitAngle(this.entity.rotationYaw, f, 30.0F);
-                this.entity.setAIMoveSpeed((float)(this.speed * this.entity.getAttributeInstance(Attributes.MOVEMENT_SPEED).getAttributeValue()));
+                this.entity.setAIMoveSpeed((float)(this.speed * this.entity.getEntityAttribute(Attributes.MOVEMENT_SPEED).getAttributeValue()));
 
                 // Jump only when the target is higher and less than one block away horizontally.
                 if (d2 > 0.0D && d0 * d0 + d1 * d1 < 1.0D)
                 {
-                    this.entity.getJumpController().jump();
+                    this.entity.getJumpHelper().setJumping();
                 }
             }
         }

@@ -19,8 +19,8 @@ public class NearestSorter implements Comparator
 
 	public int compareEntities(Entity entity1, Entity entity2)
 	{
-		double distance1 = this.origin.getDistanceSqTo(entity1);
-		double distance2 = this.origin.getDistanceSqTo(entity2);
+		double distance1 = this.origin.getDistanceSqToEntity(entity1);
+		double distance2 = this.origin.getDistanceSqToEntity(entity2);
 		// Equal distances compare as 0.
 		return distance1 < distance2 ? -1 : (distance1 > distance2 ? 1 : 0);
 	}

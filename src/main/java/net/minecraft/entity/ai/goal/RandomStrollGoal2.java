@@ -29,9 +29,9 @@ public class RandomStrollGoal2 extends Goal {
         if (target == null) {
             return false;
         }
-        this.targetX = target.x;
-        this.targetY = target.y;
-        this.targetZ = target.z;
+        this.targetX = target.xCoord;
+        this.targetY = target.yCoord;
+        this.targetZ = target.zCoord;
         return true;
     }
 

@@ -38,9 +38,9 @@ public class WanderGoal extends Goal
 			}
 			else
 			{
-				this.targetX = pos.x;
-				this.targetY = pos.y;
-				this.targetZ = pos.z;
+				this.targetX = pos.xCoord;
+				this.targetY = pos.yCoord;
+				this.targetZ = pos.zCoord;
 				return true;
 			}
 		}
@@ -56,6 +56,6 @@ public class WanderGoal extends Goal
 	public boolean canContinueToUse()
 	{
 		// Runs until the navigator reaches the stored target or drops the path.
-		return !this.mob.getNavigator().isPathDone();
+		return !this.mob.getNavigator().isDone();
 	}
 }

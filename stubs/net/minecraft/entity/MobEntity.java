@@ -1,0 +1,87 @@
+// Stand-in for the game's mob (a living entity steered by AI goals: goal and target selectors, look, move and jump helpers, navigation, senses, attack target); only the members the first commit calls.
+package net.minecraft.entity;
+
+import net.minecraft.entity.ai.goal.GoalSelector;
+import net.minecraft.entity.ai.goal.JumpHelper;
+import net.minecraft.entity.ai.goal.LookHelper;
+import net.minecraft.entity.ai.goal.MoveHelper;
+import net.minecraft.entity.ai.goal.Senses;
+import net.minecraft.pathfinding.GroundNavigation;
+import net.minecraft.pathfinding.PathNavigation;
+import net.minecraft.world.World;
+
+public class MobEntity extends LivingBase {
+	public final GoalSelector goalSelector;
+	public final GoalSelector targetSelector;
+	protected LookHelper lookHelper;
+	protected MoveHelper moveHelper;
+	protected JumpHelper jumpHelper = new JumpHelper();
+	private final BodyRotationHelper bodyHelper;
+	protected PathNavigation navigator;
+	private final Senses senses;
+	private LivingBase attackTarget;
+	private boolean controlFlag;
+
+	public MobEntity(World world) {
+		super(world);
+		this.goalSelector = new GoalSelector(world.profiler);
+		this.targetSelector = new GoalSelector(world.profiler);
+		this.lookHelper = new LookHelper(this);
+		this.moveHelper = new MoveHelper(this);
+		this.bodyHelper = new BodyRotationHelper(this);
+		this.navigator = new GroundNavigation(this);
+		this.senses = new Senses(this);
+	}
+
+	public LookHelper getLookHelper() {
+		return lookHelper;
+	}
+
+	public MoveHelper getMoveHelper() {
+		return moveHelper;
+	}
+
+	public JumpHelper getJumpHelper() {
+		return jumpHelper;
+	}
+
+	public PathNavigation getNavigator() {
+		return navigator;
+	}
+
+	public Senses getSenses() {
+		return senses;
+	}
+
+	public LivingBase getAttackTarget() {
+		return attackTarget;
+	}
+
+	public void setAttackTarget(LivingBase target) {
+		this.attackTarget = target;
+	}
+
+	/** Set each tick by a FlagController: whether it was activated since its last deactivate. */
+	public void setControlFlag(boolean flag) {
+		this.controlFlag = flag;
+	}
+
+	/** The most degrees the head pitches in one tick when looking at something. */
+	public int getTalkInterval() {
+		return 40;
+	}
+
+	/**
+	 * One tick of the AI: senses forgotten, targets then goals chosen and run, then the path, the
+	 * move, look and body helpers.
+	 */
+	public void updateEntityActionState() {
+		senses.clearSensedEntities();
+		targetSelector.tick();
+		goalSelector.tick();
+		navigator.onUpdateNavigation();
+		moveHelper.onUpdateMoveHelper();
+		lookHelper.updateLook();
+		bodyHelper.update();
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for the game's navigation of walking mobs (the door and water rules a path may use); only the members the first commit calls.
+package net.minecraft.pathfinding;
+
+import net.minecraft.entity.MobEntity;
+
+public class GroundNavigation extends PathNavigation {
+	private boolean canSwim;
+	private boolean canOpenDoors;
+	private boolean canPassDoors;
+
+	public GroundNavigation(MobEntity entity) {
+		super(entity);
+	}
+
+	public void setCanSwim(boolean canSwim) {
+		this.canSwim = canSwim;
+	}
+
+	public boolean canSwim() {
+		return canSwim;
+	}
+
+	public void setCanOpenDoors(boolean canOpenDoors) {
+		this.canOpenDoors = canOpenDoors;
+	}
+
+	public void setCanPassDoors(boolean canPassDoors) {
+		this.canPassDoors = canPassDoors;
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the game's entity predicates used to pick targets; only the members the first commit calls.
+package net.minecraft.resources;
+
+import com.google.common.base.Predicate;
+
+import net.minecraft.entity.Entity;
+
+public class EntitySelectors {
+	/** Entities that may be picked at all: those alive (the stand-in has no spectators). */
+	public static final Predicate SELECTABLE = new Predicate() {
+		@Override
+		public boolean apply(Object entity) {
+			return ((Entity) entity).isEntityAlive();
+		}
+	};
+}
