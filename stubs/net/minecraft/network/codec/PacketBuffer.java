@@ -4,8 +4,15 @@ package net.minecraft.network.codec;
 import com.google.common.base.Charsets;
 
 import io.netty.buffer.ByteBuf;
+import io.netty.buffer.ByteBufInputStream;
+import io.netty.buffer.ByteBufOutputStream;
 import io.netty.handler.codec.DecoderException;
 
+import java.io.IOException;
+
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NbtIo;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.ComponentTypeAdapter;
@@ -247,5 +254,54 @@ public class PacketBuffer
     public void writeEnum(Enum value)
     {
         this.writeVarInt(value.ordinal());
+    }
+
+    /**
+     * The item id as a short (-1 for no stack), the count as a byte, the damage as a short, then
+     * the stack's tag in NBT form.
+     */
+    public ItemStack readItemStack()
+    {
+        short id = this.buf.readShort();
+
+        if (id < 0)
+        {
+            return null;
+        }
+
+        ItemStack stack = new ItemStack(Item.getItemById(id), this.buf.readByte(), this.buf.readShort());
+
+        try
+        {
+            stack.setTagCompound(NbtIo.read(new ByteBufInputStream(this.buf)));
+        }
+        catch (IOException e)
+        {
+            throw new DecoderException(e);
+        }
+
+        return stack;
+    }
+
+    public void writeItemStack(ItemStack stack)
+    {
+        if (stack == null)
+        {
+            this.buf.writeShort(-1);
+            return;
+        }
+
+        this.buf.writeShort(Item.getIdFromItem(stack.getItem()));
+        this.buf.writeByte(stack.count);
+        this.buf.writeShort(stack.getMetadata());
+
+        try
+        {
+            NbtIo.write(stack.getTagCompound(), new ByteBufOutputStream(this.buf));
+        }
+        catch (IOException e)
+        {
+            throw new RuntimeException(e);
+        }
     }
 }

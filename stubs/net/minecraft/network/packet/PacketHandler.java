@@ -20,10 +20,13 @@ import net.minecraft.network.packet.data.SPacketBlockAction;
 import net.minecraft.network.packet.data.SPacketBlockBreakAnim;
 import net.minecraft.network.packet.data.SPacketCustomSound;
 import net.minecraft.network.packet.data.SPacketExplosion;
+import net.minecraft.network.packet.data.SlotPacket;
 import net.minecraft.network.packet.data.UpdateScore;
 import net.minecraft.network.packet.data.UpdateTeams;
 import net.minecraft.network.packet.data.WindowIdPacket;
+import net.minecraft.network.packet.data.WindowItemsPacket;
 import net.minecraft.network.packet.data.WindowPropertyPacket;
+import net.minecraft.network.packet.data.WindowSlotPacket;
 
 public interface PacketHandler extends ComponentConsumer
 {
@@ -49,7 +52,11 @@ public interface PacketHandler extends ComponentConsumer
 
     void handle(WindowIdPacket packet);
 
+    void handle(WindowItemsPacket packet);
+
     void handle(WindowPropertyPacket packet);
+
+    void handle(WindowSlotPacket packet);
 
     void handleBlockAction(SPacketBlockAction packet);
 
@@ -70,4 +77,6 @@ public interface PacketHandler extends ComponentConsumer
     void handlePairPacket(PairPacket packet);
 
     void handleRotationPacket(RotationPacket packet);
+
+    void handleSlotPacket(SlotPacket packet);
 }

@@ -9,6 +9,9 @@ import com.google.common.collect.Lists;
 
 import io.netty.buffer.Unpooled;
 
+import net.minecraft.dispenser.Items;
+import net.minecraft.enchantment.Enchantment;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.ChatFormatting;
@@ -83,5 +86,17 @@ public class PlayPacketRoundTripTest
         PacketOpenWindow respawn = roundTrip(new PacketOpenWindow(-1, EnumDifficulty.EASY, WorldType.LARGE_BIOMES, GameType.CREATIVE));
         assertEquals(GameType.CREATIVE, respawn.getSizeType());
         assertEquals(WorldType.LARGE_BIOMES, respawn.getOverlayType());
+
+        ItemStack shears = new ItemStack(Items.shears, 1, 7);
+        shears.addEnchantment(Enchantment.efficiency, 4);
+        shears.setStackDisplayName("Clippers");
+        ItemStack read = roundTrip(new WindowSlotPacket(0, 36, shears)).getItem();
+        assertTrue(ItemStack.areItemStacksEqual(shears, read));
+        assertEquals("Clippers", read.getDisplayName());
+        ItemStack[] items = roundTrip(new WindowItemsPacket(0, Lists.newArrayList(new ItemStack(Items.book, 5), null, shears))).getItems();
+        assertEquals(5, items[0].count);
+        assertEquals(null, items[1]);
+        assertTrue(ItemStack.areItemStacksEqual(shears, items[2]));
+        assertTrue(ItemStack.areItemStacksEqual(shears, roundTrip(new SlotPacket(1, 2, shears)).getItem()));
     }
 }
