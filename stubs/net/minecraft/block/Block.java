@@ -1,18 +1,29 @@
 // Stand-in for the game's Block (a kind of block: its material, states and registry entry); only the members the first commit calls.
 package net.minecraft.block;
 
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
+import net.minecraft.creativetab.ItemGroup;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.player.Player;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
-import net.minecraft.creativetab.ItemGroup;
-import net.minecraft.entity.player.Player;
-import net.minecraft.item.ItemStack;
 import net.minecraft.resources.AxisAlignedBB;
+import net.minecraft.resources.BlockLayer;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Facing;
 import net.minecraft.resources.ObjectIntIdentityMap;
 import net.minecraft.resources.RegistryNamespaced;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public class Block
@@ -22,13 +33,30 @@ public class Block
     protected final Material material;
     protected final BlockState blockState;
     private NodeAttributes defaultState;
-    protected ItemGroup creativeTab;
-    protected boolean useNeighborBrightness;
     private String unlocalizedName;
+    protected static final SoundType STONE_SOUND = new SoundType("stone");
+    protected static final SoundType WOOD_SOUND = new SoundType("wood");
+    protected static final SoundType GRASS_SOUND = new SoundType("grass");
+    private final MapColor blockMapColor;
+    protected SoundType stepSound = STONE_SOUND;
+    protected boolean useNeighborBrightness;
+    protected int lightOpacity;
+    protected int lightValue;
+    protected float blockHardness;
+    protected float blockResistance;
+    protected boolean needsRandomTick;
+    protected boolean enableStats = true;
+    private ItemGroup creativeTab;
 
     public Block(Material material)
     {
+        this(material, material.getMapColor());
+    }
+
+    public Block(Material material, MapColor mapColor)
+    {
         this.material = material;
+        this.blockMapColor = mapColor;
         this.blockState = this.createBlockState();
         this.defaultState = this.blockState.getDefaultState();
     }
@@ -84,57 +112,6 @@ public class Block
         return this.material.isOpaque();
     }
 
-    public boolean isFullCube()
-    {
-        return true;
-    }
-
-    public boolean isTopSolid()
-    {
-        return this.material.isOpaque() && this.isFullCube();
-    }
-
-    protected Block setCreativeTab(ItemGroup tab)
-    {
-        this.creativeTab = tab;
-        return this;
-    }
-
-    protected Block setUseNeighborBrightness(boolean useNeighborBrightness)
-    {
-        this.useNeighborBrightness = useNeighborBrightness;
-        return this;
-    }
-
-    protected void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
-    {
-        this.minX = minX;
-        this.minY = minY;
-        this.minZ = minZ;
-        this.maxX = maxX;
-        this.maxY = maxY;
-        this.maxZ = maxZ;
-    }
-
-    /**
-     * Drops of broken blocks are not modelled by the stand-in world.
-     */
-    public void dropBlockAsItem(World world, BlockPos pos, NodeAttributes state, int fortune)
-    {
-    }
-
-    public void harvestBlock(World world, Player player, BlockPos pos, NodeAttributes state, TileEntity tileEntity)
-    {
-        this.dropBlockAsItem(world, pos, state, 0);
-    }
-
-    /**
-     * Item entities are not modelled by the stand-in world.
-     */
-    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack)
-    {
-    }
-
     public boolean canPlaceBlockAt(World world, BlockPos pos)
     {
         return world.getBlockState(pos).getOwner().getMaterial().isReplaceable();
@@ -154,6 +131,11 @@ public class Block
     {
         Block block = state.getOwner();
         return getIdFromBlock(block) + (block.getMetaFromState(state) << 12);
+    }
+
+    public static boolean isSameBlock(Block a, Block b)
+    {
+        return a != null && a == b;
     }
 
     public static boolean isSameBlock(Block a, Block b)
@@ -191,10 +173,6 @@ public class Block
     /** The block's box within its cell; a full cube unless a block's state narrows it. */
     protected double minX, minY, minZ, maxX = 1.0D, maxY = 1.0D, maxZ = 1.0D;
 
-    public void setBlockBoundsBasedOnState(World world, BlockPos pos)
-    {
-    }
-
     public AxisAlignedBB getSelectedBoundingBox(World world, BlockPos pos)
     {
         return new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ, pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
@@ -204,5 +182,396 @@ public class Block
     public int getMobilityFlag()
     {
         return this.material.getMaterialMobility();
+    }
+
+    /** The sound a block makes when stepped on, placed or broken. */
+    public static class SoundType
+    {
+        public final String soundName;
+
+        public SoundType(String name)
+        {
+            this.soundName = name;
+        }
+
+        public String getBreakSound()
+        {
+            return "dig." + this.soundName;
+        }
+
+        public String getStepSound()
+        {
+            return "step." + this.soundName;
+        }
+    }
+
+    public MapColor getMapColor(NodeAttributes state)
+    {
+        return this.blockMapColor;
+    }
+
+    protected Block setStepSound(SoundType sound)
+    {
+        this.stepSound = sound;
+        return this;
+    }
+
+    protected Block setUseNeighborBrightness(boolean value)
+    {
+        this.useNeighborBrightness = value;
+        return this;
+    }
+
+    protected Block setLightOpacity(int opacity)
+    {
+        this.lightOpacity = opacity;
+        return this;
+    }
+
+    protected Block setLightLevel(float level)
+    {
+        this.lightValue = (int)(15.0F * level);
+        return this;
+    }
+
+    protected Block setHardness(float hardness)
+    {
+        this.blockHardness = hardness;
+
+        if (this.blockResistance < hardness * 5.0F)
+        {
+            this.blockResistance = hardness * 5.0F;
+        }
+
+        return this;
+    }
+
+    protected Block setResistance(float resistance)
+    {
+        this.blockResistance = resistance * 3.0F;
+        return this;
+    }
+
+    protected Block setBlockUnbreakable()
+    {
+        this.setHardness(-1.0F);
+        return this;
+    }
+
+    public float getBlockHardness(World world, BlockPos pos)
+    {
+        return this.blockHardness;
+    }
+
+    protected Block setTickRandomly(boolean value)
+    {
+        this.needsRandomTick = value;
+        return this;
+    }
+
+    public boolean getTickRandomly()
+    {
+        return this.needsRandomTick;
+    }
+
+    protected Block disableStats()
+    {
+        this.enableStats = false;
+        return this;
+    }
+
+    public Block setCreativeTab(ItemGroup tab)
+    {
+        this.creativeTab = tab;
+        return this;
+    }
+
+    public ItemGroup getCreativeTab()
+    {
+        return this.creativeTab;
+    }
+
+    protected void setBlockBounds(float minX, float minY, float minZ, float maxX, float maxY, float maxZ)
+    {
+        this.minX = minX;
+        this.minY = minY;
+        this.minZ = minZ;
+        this.maxX = maxX;
+        this.maxY = maxY;
+        this.maxZ = maxZ;
+    }
+
+    public void setBlockBoundsBasedOnState(IBlockAccess world, BlockPos pos)
+    {
+    }
+
+    public void setBlockBoundsForItemRender()
+    {
+    }
+
+    /** The box entities collide with; null lets them pass through. */
+    public AxisAlignedBB getCollisionBoundingBox(World world, BlockPos pos, NodeAttributes state)
+    {
+        return new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ, pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
+    }
+
+    public AxisAlignedBB getSelectedBoundingBox(World world, BlockPos pos, NodeAttributes state)
+    {
+        return this.getSelectedBoundingBox(world, pos);
+    }
+
+    public void addCollisionBoxesToList(World world, BlockPos pos, NodeAttributes state, AxisAlignedBB mask, List list, Entity entity)
+    {
+        AxisAlignedBB box = this.getCollisionBoundingBox(world, pos, state);
+
+        if (box != null && mask.intersectsWith(box))
+        {
+            list.add(box);
+        }
+    }
+
+    public boolean isFullCube()
+    {
+        return true;
+    }
+
+    public boolean isFullBlock()
+    {
+        return this.isOpaqueCube();
+    }
+
+    /** Whether something may stand or rest on the block's top. */
+    public boolean isTopSolid()
+    {
+        return this.material.isOpaque() && this.isFullCube();
+    }
+
+    public boolean isBlockNormalCube()
+    {
+        return this.material.blocksMovement() && this.isFullCube();
+    }
+
+    public boolean isNormalCube()
+    {
+        return this.material.isOpaque() && this.isFullCube() && !this.isReplaceable();
+    }
+
+    public boolean isSideSolid(IBlockAccess world, BlockPos pos, Facing side)
+    {
+        return this.isNormalCube();
+    }
+
+    /** Whether the block gives redstone power (the first commit's name for it; wire, rails, diodes and power blocks answer true). */
+    public boolean isReplaceable()
+    {
+        return false;
+    }
+
+    /** Whether a comparator reads the block through getComparatorInputOverride (the first commit's name for it). */
+    public boolean canProvidePower()
+    {
+        return false;
+    }
+
+    public int getComparatorInputOverride(World world, BlockPos pos)
+    {
+        return 0;
+    }
+
+    public boolean isReplaceable(World world, BlockPos pos)
+    {
+        return this.material.isReplaceable();
+    }
+
+    public int getWeakPower(IBlockAccess world, BlockPos pos, NodeAttributes state, Facing side)
+    {
+        return 0;
+    }
+
+    public int getStrongPower(IBlockAccess world, BlockPos pos, NodeAttributes state, Facing side)
+    {
+        return 0;
+    }
+
+    public boolean shouldSideBeRendered(IBlockAccess world, BlockPos pos, Facing side)
+    {
+        return !world.getBlockState(pos).getOwner().isOpaqueCube();
+    }
+
+    public BlockLayer getRenderLayer()
+    {
+        return BlockLayer.SOLID;
+    }
+
+    public int getRenderType()
+    {
+        return 3;
+    }
+
+    public NodeAttributes getActualState(NodeAttributes state, IBlockAccess world, BlockPos pos)
+    {
+        return state;
+    }
+
+    public int tickRate(World world)
+    {
+        return 10;
+    }
+
+    public void onBlockAdded(World world, BlockPos pos, NodeAttributes state)
+    {
+    }
+
+    public void breakBlock(World world, BlockPos pos, NodeAttributes state)
+    {
+    }
+
+    public void neighborChanged(World world, BlockPos pos, NodeAttributes state, Block neighbor)
+    {
+    }
+
+    public void randomTick(World world, BlockPos pos, NodeAttributes state, Random rand)
+    {
+        this.updateTick(world, pos, state, rand);
+    }
+
+    public void updateTick(World world, BlockPos pos, NodeAttributes state, Random rand)
+    {
+    }
+
+    public void displayTick(World world, BlockPos pos, NodeAttributes state, Random rand)
+    {
+    }
+
+    public boolean onBlockActivated(World world, BlockPos pos, NodeAttributes state, Player player, Facing side, float hitX, float hitY, float hitZ)
+    {
+        return false;
+    }
+
+    public void onBlockClicked(World world, BlockPos pos, Player player)
+    {
+    }
+
+    public NodeAttributes onBlockPlaced(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingBase placer)
+    {
+        return this.getStateFromMeta(meta);
+    }
+
+    public void onBlockPlacedBy(World world, BlockPos pos, NodeAttributes state, LivingBase placer, ItemStack stack)
+    {
+    }
+
+    public void onBlockHarvested(World world, BlockPos pos, NodeAttributes state, Player player)
+    {
+    }
+
+    public void onBlockDestroyedByExplosion(World world, BlockPos pos, NodeAttributes state)
+    {
+    }
+
+    public boolean canDropFromExplosion()
+    {
+        return true;
+    }
+
+    public void onEntityCollidedWithBlock(World world, BlockPos pos, NodeAttributes state, Entity entity)
+    {
+    }
+
+    public void onFallenUpon(World world, BlockPos pos, Entity entity, float fallDistance)
+    {
+    }
+
+    public boolean canPlaceBlockOnSide(World world, BlockPos pos, Facing side)
+    {
+        return this.canPlaceBlockAt(world, pos);
+    }
+
+    public Item getItemDropped(NodeAttributes state, Random rand, int fortune)
+    {
+        return Item.getItemFromBlock(this);
+    }
+
+    public int quantityDropped(Random rand)
+    {
+        return 1;
+    }
+
+    public int damageDropped(NodeAttributes state)
+    {
+        return 0;
+    }
+
+    /** The item picking the block in the world gives. */
+    public Item getPickBlockItem(World world, BlockPos pos)
+    {
+        return Item.getItemFromBlock(this);
+    }
+
+    public void getSubBlocks(Item item, ItemGroup tab, List list)
+    {
+        list.add(new ItemStack(item, 1, 0));
+    }
+
+    public void dropBlockAsItem(World world, BlockPos pos, NodeAttributes state, int fortune)
+    {
+        this.dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune);
+    }
+
+    /** Drops quantityDropped stacks of getItemDropped, each with the given chance. */
+    public void dropBlockAsItemWithChance(World world, BlockPos pos, NodeAttributes state, float chance, int fortune)
+    {
+        if (!world.isRemote)
+        {
+            int count = this.quantityDropped(world.rand);
+
+            for (int i = 0; i < count; ++i)
+            {
+                if (world.rand.nextFloat() <= chance)
+                {
+                    Item item = this.getItemDropped(state, world.rand, fortune);
+
+                    if (item != null)
+                    {
+                        spawnAsEntity(world, pos, new ItemStack(item, 1, this.damageDropped(state)));
+                    }
+                }
+            }
+        }
+    }
+
+    public void harvestBlock(World world, Player player, BlockPos pos, NodeAttributes state, TileEntity tileEntity)
+    {
+        this.dropBlockAsItem(world, pos, state, 0);
+    }
+
+    protected ItemStack createStackedBlock(NodeAttributes state)
+    {
+        Item item = Item.getItemFromBlock(this);
+        return item == null ? null : new ItemStack(item, 1, item.hasSubtypes() ? this.getMetaFromState(state) : 0);
+    }
+
+    /** Puts the stack into the world as an item entity at the block's centre. */
+    public static void spawnAsEntity(World world, BlockPos pos, ItemStack stack)
+    {
+        if (!world.isRemote && stack != null)
+        {
+            world.spawnEntityInWorld(new EntityItem(world, pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D, stack));
+        }
+    }
+
+    /**
+     * Registers, once, the block kinds whose constructors only this package reaches, and returns the
+     * one registered under name.
+     */
+    public static Block registerBlocks(String name)
+    {
+        if (getBlockFromName("farmland") == null)
+        {
+            registerBlock(59, "wheat", new CropBlock2().setUnlocalizedName("crops"));
+            registerBlock(60, "farmland", new FarmlandBlock().setHardness(0.6F).setUnlocalizedName("farmland"));
+        }
+
+        return getBlockFromName(name);
     }
 }

@@ -24,7 +24,7 @@ public class Blocks
     public static final Block LOG = register(17, "log", new BlockOldLog());
     public static final Block LEAVES = register(18, "leaves", new LeavesBlock());
     public static final Block FIRE = register(51, "fire", new Block(Material.FIRE));
-    public static final Block FARMLAND = register(60, "farmland", new Block(Material.GROUND));
+    public static final Block FARMLAND = Block.registerBlocks("farmland");
     public static final Block CLAY = register(82, "clay", new Block(Material.CLAY));
     public static final Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
     public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));
@@ -39,6 +39,8 @@ public class Blocks
     public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new Block(Material.GOURD));
     public static final Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
     public static final Block SLIME_BLOCK = register(165, "slime", new Block(Material.CLAY));
+    public static final Block WHEAT = Block.registerBlocks("wheat");
+    public static final Block PISTON_EXTENSION = register(36, "piston_extension", new Block(Material.PISTON));
     public static final Block LOG2 = register(162, "log2", new Block(Material.WOOD));
     public static final Block GOLDEN_RAIL = register(27, "golden_rail", new Block(Material.CIRCUITS));
     public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));

@@ -48,6 +48,8 @@ public class Items {
 	public static final Item stick = get("stick");
 	public static final Item lavaBucket = get("lava_bucket");
 	public static final Item redstone = get("redstone");
+	public static final Item wheatSeeds = get("wheat_seeds");
+	public static final Item wheat = get("wheat");
 	public static final Item compass = get("compass");
 	public static final Item potion = get("potion");
 	public static final Item book = get("book");

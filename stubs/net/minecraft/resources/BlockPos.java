@@ -155,4 +155,23 @@ public class BlockPos
     {
         return "BlockPos{x=" + this.x + ", y=" + this.y + ", z=" + this.z + "}";
     }
+
+    /** Every position of the box between the two corners, lowest x first, then y, then z. */
+    public static Iterable getAllInBox(BlockPos from, BlockPos to)
+    {
+        java.util.List positions = new java.util.ArrayList();
+
+        for (int z = Math.min(from.getZ(), to.getZ()); z <= Math.max(from.getZ(), to.getZ()); ++z)
+        {
+            for (int y = Math.min(from.getY(), to.getY()); y <= Math.max(from.getY(), to.getY()); ++y)
+            {
+                for (int x = Math.min(from.getX(), to.getX()); x <= Math.max(from.getX(), to.getX()); ++x)
+                {
+                    positions.add(new MutableBlockPos(x, y, z));
+                }
+            }
+        }
+
+        return positions;
+    }
 }

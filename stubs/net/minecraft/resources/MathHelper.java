@@ -122,4 +122,9 @@ public class MathHelper
     {
         return Math.atan2(y, x);
     }
+
+    public static int randomInt(java.util.Random random, int min, int max)
+    {
+        return getRandomIntegerInRange(random, min, max);
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Random;
 
-public enum Plane implements Iterable<Facing>
+public enum Plane implements com.google.common.base.Predicate, Iterable<Facing>
 {
     HORIZONTAL(Facing.NORTH, Facing.EAST, Facing.SOUTH, Facing.WEST),
     VERTICAL(Facing.UP, Facing.DOWN);
@@ -26,5 +26,16 @@ public enum Plane implements Iterable<Facing>
     public Iterator<Facing> iterator()
     {
         return Arrays.asList(this.facings).iterator();
+    }
+
+    public Facing[] facings()
+    {
+        return this.facings;
+    }
+
+    @Override
+    public boolean apply(Object facing)
+    {
+        return facing != null && ((Facing)facing).getAxis().isVertical() == (this == VERTICAL);
     }
 }

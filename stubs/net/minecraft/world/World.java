@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
+import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
@@ -17,11 +18,12 @@ import net.minecraft.entity.player.Player;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Facing;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.border.WorldBorder;
 
-public class World
+public class World implements IBlockAccess
 {
     private final Map<BlockPos, NodeAttributes> blocks = new HashMap<BlockPos, NodeAttributes>();
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<BlockPos, TileEntity>();
@@ -30,6 +32,8 @@ public class World
     public boolean isRemote;
     public final Profiler profiler = new Profiler();
     public final List<Entity> loadedEntityList = new ArrayList<Entity>();
+    public boolean raining;
+    private final GameRules gameRules = new GameRules();
     public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
     private final long seed;
@@ -61,6 +65,8 @@ public class World
         // Keyed by a copy: callers pass MutableBlockPos instances they go on changing.
         BlockPos key = new BlockPos(pos.getX(), pos.getY(), pos.getZ());
 
+        NodeAttributes previous = this.getBlockState(key);
+
         if (state.getOwner() == Blocks.AIR)
         {
             this.blocks.remove(key);
@@ -68,6 +74,17 @@ public class World
         else
         {
             this.blocks.put(key, state);
+        }
+
+        if (previous.getOwner() != state.getOwner())
+        {
+            previous.getOwner().breakBlock(this, key, previous);
+            state.getOwner().onBlockAdded(this, key, state);
+        }
+
+        if ((flags & 1) != 0)
+        {
+            this.notifyNeighborsOfStateChange(key, state.getOwner());
         }
 
         return true;
@@ -234,5 +251,102 @@ public class World
     public List getEntitiesWithinAABB(Class type, AxisAlignedBB box)
     {
         return this.getEntitiesWithinAABB(type, box, null);
+    }
+
+    /** Tells the six neighbours of pos that the block there changed. */
+    public void notifyNeighborsOfStateChange(BlockPos pos, Block block)
+    {
+        for (Facing facing : Facing.values())
+        {
+            BlockPos neighbour = pos.offset(facing);
+            NodeAttributes state = this.getBlockState(neighbour);
+            state.getOwner().neighborChanged(this, neighbour, state, block);
+        }
+    }
+
+    /** Strong power the block at pos gives out through the given face. */
+    @Override
+    public int getStrongPower(BlockPos pos, Facing facing)
+    {
+        NodeAttributes state = this.getBlockState(pos);
+        return state.getOwner().getStrongPower(this, pos, state, facing);
+    }
+
+    /** Power reaching a neighbour from pos through facing: a normal cube passes on the strong power it receives, other blocks give their weak power. */
+    public int getRedstonePower(BlockPos pos, Facing facing)
+    {
+        NodeAttributes state = this.getBlockState(pos);
+        Block block = state.getOwner();
+        return block.isNormalCube() ? this.getStrongPowerInto(pos) : block.getWeakPower(this, pos, state, facing);
+    }
+
+    private int getStrongPowerInto(BlockPos pos)
+    {
+        int power = 0;
+
+        for (Facing facing : Facing.values())
+        {
+            power = Math.max(power, this.getStrongPower(pos.offset(facing), facing));
+        }
+
+        return power;
+    }
+
+    public boolean isBlockPowered(BlockPos pos)
+    {
+        return this.isBlockIndirectlyGettingPowered(pos) > 0;
+    }
+
+    /** The highest power any of the six neighbours sends into pos. */
+    public int isBlockIndirectlyGettingPowered(BlockPos pos)
+    {
+        int power = 0;
+
+        for (Facing facing : Facing.values())
+        {
+            power = Math.max(power, this.getRedstonePower(pos.offset(facing), facing));
+        }
+
+        return power;
+    }
+
+    public static boolean doesBlockHaveSolidTopSurface(IBlockAccess world, BlockPos pos)
+    {
+        return world.getBlockState(pos).getOwner().isTopSolid();
+    }
+
+    /** No block above pos keeps the sky from it. */
+    public boolean canSeeSky(BlockPos pos)
+    {
+        for (int y = pos.getY() + 1; y < 256; ++y)
+        {
+            if (this.getBlockState(new BlockPos(pos.getX(), y, pos.getZ())).getOwner().getMaterial().isOpaque())
+            {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    /** The stand-in world has no light engine: full daylight where the sky is seen, darkness elsewhere. */
+    public int getLight(BlockPos pos)
+    {
+        return this.canSeeSky(pos) ? 15 : 0;
+    }
+
+    public int getLightFromNeighbors(BlockPos pos)
+    {
+        return this.getLight(pos);
+    }
+
+    public boolean isRainingAt(BlockPos pos)
+    {
+        return this.raining && this.canSeeSky(pos);
+    }
+
+    public GameRules getGameRules()
+    {
+        return this.gameRules;
     }
 }

@@ -142,7 +142,7 @@ public abstract class BaseRailBlock extends Block {
 	public abstract IProperty getShapeProperty();
 
 	@Override
-	public boolean isFullCube17() {
+	public boolean isFullCube() {
 		return false;
 	}
 

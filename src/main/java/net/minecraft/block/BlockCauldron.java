@@ -42,7 +42,7 @@ public class BlockCauldron extends net.minecraft.block.Block {
     }
 
     @Override
-    public boolean isFullCube5() {
+    public boolean isFullCube() {
         return false;
     }
 

@@ -100,7 +100,7 @@ public class BlockCrop extends PlantBlock
 
             for (int j = 0; j < i; ++j)
             {
-                spawnAsEntity(worldIn, pos, new ItemStack(Items.WHEAT_SEEDS));
+                spawnAsEntity(worldIn, pos, new ItemStack(Items.wheatSeeds));
             }
 
             return;
@@ -126,7 +126,7 @@ public class BlockCrop extends PlantBlock
 
     public Item getItem(World worldIn, BlockPos pos)
     {
-        return Items.WHEAT_SEEDS;
+        return Items.wheatSeeds;
     }
 
     /**

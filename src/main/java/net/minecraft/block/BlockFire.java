@@ -45,7 +45,7 @@ public class BlockFire extends Block {
         int posZ = pos.getZ();
         // Side and top flags are only computed for fire that has neither a solid top nor a
         // flammable block below it.
-        if (!World.hasSolidTopSurface(blockAccess, pos.down()) && !Blocks.fire.isFlammable(blockAccess, pos.down())) {
+        if (!World.doesBlockHaveSolidTopSurface(blockAccess, pos.down()) && !Blocks.fire.isFlammable(blockAccess, pos.down())) {
             // + binds tighter than &, so this tests the parity of the coordinate sum. Example: (3,
             // 64, -5) sums to 62, so ALT is false.
             boolean oddParity = (posX + posY + posZ & 1) == 1;
@@ -130,7 +130,7 @@ public class BlockFire extends Block {
      * Check whether the block is opaque.
      */
     @Override
-    public boolean isOpaqueCube3() {
+    public boolean isOpaqueCube() {
         return false;
     }
 
@@ -138,7 +138,7 @@ public class BlockFire extends Block {
      * Check whether the block is a full cube.
      */
     @Override
-    public boolean isFullCube3() {
+    public boolean isFullCube() {
         return false;
     }
 
@@ -172,7 +172,7 @@ public class BlockFire extends Block {
                 world.setBlockToAir(pos);
             }
 
-            Block belowBlock = world.getBlockState(pos.down()).getBlock();
+            Block belowBlock = world.getBlockState(pos.down()).getOwner();
             // Fire on these blocks is not put out by rain and does not burn out.
             boolean infinite = belowBlock == Blocks.infiniteBurn || (world.provider instanceof WorldProviderHell && belowBlock == Blocks.netherrack);
 
@@ -199,7 +199,7 @@ public class BlockFire extends Block {
                     // once unless it sits on a solid top, and even then only lasts while age is 3
                     // or less.
                     if (!this.hasFlammableNeighbor(world, pos)) {
-                        if (!World.hasSolidTopSurface(world, pos.down()) || age > 3) {
+                        if (!World.doesBlockHaveSolidTopSurface(world, pos.down()) || age > 3) {
                             world.setBlockToAir(pos);
                         }
 
@@ -318,7 +318,7 @@ public class BlockFire extends Block {
      * there or removing the block.
      */
     private void tryCatchFire(World world, BlockPos pos, int chance, Random random, int age) {
-        int flammability = this.getFlammability(world.getBlockState(pos).getBlock());
+        int flammability = this.getFlammability(world.getBlockState(pos).getOwner());
 
         // A flammability of 0 never passes, because nextInt is never negative. With flammability
         // 100 against chance 300, the block is caught with chance 1/3.
@@ -341,7 +341,7 @@ public class BlockFire extends Block {
                 world.setBlockToAir(pos);
             }
 
-            if (state.getBlock() == Blocks.tnt) {
+            if (state.getOwner() == Blocks.tnt) {
                 Blocks.tnt.explode(world, pos, state.withValue(TntBlock.EXPLODE, Boolean.valueOf(true)));
             }
         }
@@ -380,7 +380,7 @@ public class BlockFire extends Block {
             for (int k = 0; k < j; ++k) {
                 Facing face = afacing[k];
 
-                i = Math.max(this.getEncouragement(world.getBlockState(pos.offset(face)).getBlock()), i);
+                i = Math.max(this.getEncouragement(world.getBlockState(pos.offset(face)).getOwner()), i);
             }
 
             return i;
@@ -398,7 +398,7 @@ public class BlockFire extends Block {
     public boolean isFlammable(IBlockAccess blockAccess, BlockPos pos) {
         // Decided by encouragement alone; a block that only has a flammability entry would not
         // count here.
-        return this.getEncouragement(blockAccess.getBlockState(pos).getBlock()) > 0;
+        return this.getEncouragement(blockAccess.getBlockState(pos).getOwner()) > 0;
     }
 
     /**
@@ -407,7 +407,7 @@ public class BlockFire extends Block {
      */
     @Override
     public boolean canPlaceBlockAt(World world, BlockPos pos) {
-        return World.hasSolidTopSurface(world, pos.down()) ? true : this.hasFlammableNeighbor(world, pos);
+        return World.doesBlockHaveSolidTopSurface(world, pos.down()) ? true : this.hasFlammableNeighbor(world, pos);
     }
 
     /**
@@ -415,7 +415,7 @@ public class BlockFire extends Block {
      */
     @Override
     public void onNeighborChange(World world, BlockPos pos, NodeAttributes state, Block block) {
-        if (!World.hasSolidTopSurface(world, pos.down()) && !this.hasFlammableNeighbor(world, pos)) {
+        if (!World.doesBlockHaveSolidTopSurface(world, pos.down()) && !this.hasFlammableNeighbor(world, pos)) {
             world.setBlockToAir(pos);
         }
     }
@@ -427,7 +427,7 @@ public class BlockFire extends Block {
     @Override
     public void onBlockDestroyedByExplosion(World world, BlockPos pos, NodeAttributes state) {
         if (world.provider.getDimensionId() > 0 || !Blocks.portal.trySpawnPortal(world, pos)) {
-            if (!World.hasSolidTopSurface(world, pos.down()) && !this.hasFlammableNeighbor(world, pos)) {
+            if (!World.doesBlockHaveSolidTopSurface(world, pos.down()) && !this.hasFlammableNeighbor(world, pos)) {
                 world.setBlockToAir(pos);
             } else {
                 // Same 30 to 39 tick delay as in randomTick.
@@ -447,7 +447,7 @@ public class BlockFire extends Block {
             world.playSound((double) ((float) pos.getX() + 0.5F), (double) ((float) pos.getY() + 0.5F), (double) ((float) pos.getZ() + 0.5F), "fire.fire", 1.0F + random.nextFloat(), random.nextFloat() * 0.7F + 0.3F, false);
         }
 
-        if (!World.hasSolidTopSurface(world, pos.down()) && !Blocks.fire.isFlammable(world, pos.down())) {
+        if (!World.doesBlockHaveSolidTopSurface(world, pos.down()) && !Blocks.fire.isFlammable(world, pos.down())) {
             if (Blocks.fire.isFlammable(world, pos.west())) {
                 for (int i = 0; i < 2; ++i) {
                     // The float 0.1F widened to double. Smoke stays within that distance of the

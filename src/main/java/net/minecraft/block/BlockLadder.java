@@ -11,7 +11,7 @@ public class BlockLadder extends BlockDirectional {
     public void setBlockBoundsBasedOnState(net.minecraft.world.IBlockAccess worldIn, net.minecraft.resources.BlockPos pos) {
         // The facing points away from the block the ladder rests on. The box is a 0.125-thick
         // plate against that side. For example, NORTH gives z 0.875..1.0.
-        net.minecraft.resources.Facing enumfacing = (net.minecraft.resources.Facing) worldIn.getBlockState(pos).getValue(FACING);
+        net.minecraft.resources.Facing enumfacing = (net.minecraft.resources.Facing) worldIn.getBlockState(pos).getSortKey(FACING);
         float f = 0.28125F;
         float f1 = 0.78125F;
         float f2 = 0.0F;
@@ -41,7 +41,7 @@ public class BlockLadder extends BlockDirectional {
     @Override
     public void neighborChanged(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, Block neighborBlock) {
         // Drop the ladder once the block behind it is no longer solid
-        if (!worldIn.getBlockState(pos.offset(((net.minecraft.resources.Facing) state.getValue(FACING)).getOpposite())).getOwner().getMaterial().isSolid()) {
+        if (!worldIn.getBlockState(pos.offset(((net.minecraft.resources.Facing) state.getSortKey(FACING)).getOpposite())).getOwner().getMaterial().isSolid()) {
             // The item drop uses the state passed in, and the cell is cleared after it.
             dropBlockAsItem(worldIn, pos, state, 0);
             worldIn.setBlockToAir(pos);
@@ -65,7 +65,7 @@ public class BlockLadder extends BlockDirectional {
     @Override
     public int getMetaFromState(net.minecraft.block.state.NodeAttributes state) {
         // Stored as the facing's index, which getStateFromMeta reads back through getFront.
-        return ((net.minecraft.resources.Facing) state.getValue(FACING)).getIndex();
+        return ((net.minecraft.resources.Facing) state.getSortKey(FACING)).getIndex();
     }
 
     @Override

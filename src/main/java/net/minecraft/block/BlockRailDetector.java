@@ -35,7 +35,7 @@ public class BlockRailDetector extends BaseRailBlock {
 
     public BlockRailDetector() {
         super(true);
-        setDefaultState(blockState.getDefaultState().withProperty(POWERED, Boolean.valueOf(false)).withProperty(SHAPE, RailDirection.NORTH_SOUTH));
+        setDefaultState(blockState.getDefaultState().withValue(POWERED, Boolean.valueOf(false)).withValue(SHAPE, RailDirection.NORTH_SOUTH));
         setUseNeighborBrightness(true);
     }
 
@@ -54,7 +54,7 @@ public class BlockRailDetector extends BaseRailBlock {
     public void neighborChanged(World world, BlockPos pos, NodeAttributes state, Entity entity) {
         // Runs only on the server and only while unpowered. A neighbor change can switch the rail
         // on, but switching it off is left to the other paths.
-        if (!world.isRemote && !((Boolean) state.getValue(POWERED))) {
+        if (!world.isRemote && !((Boolean) state.getSortKey(POWERED))) {
             updatePoweredState(world, pos, state);
         }
     }
@@ -66,7 +66,7 @@ public class BlockRailDetector extends BaseRailBlock {
     @Override
     public void randomTick(World world, BlockPos pos, NodeAttributes state, Random random) {
         // Only a powered rail is rechecked here, which lets it switch off once no cart remains.
-        if (!world.isRemote && ((Boolean) state.getValue(POWERED))) {
+        if (!world.isRemote && ((Boolean) state.getSortKey(POWERED))) {
             updatePoweredState(world, pos, state);
         }
     }
@@ -74,14 +74,14 @@ public class BlockRailDetector extends BaseRailBlock {
     @Override
     public int getWeakPower(IBlockAccess blockAccess, BlockPos pos, NodeAttributes state, Facing face) {
         // Full-strength weak power (15) toward every face while powered, 0 otherwise.
-        return ((Boolean) state.getValue(POWERED)).booleanValue() ? 15 : 0;
+        return ((Boolean) state.getSortKey(POWERED)).booleanValue() ? 15 : 0;
     }
 
     @Override
     public int getStrongPower(IBlockAccess blockAccess, BlockPos pos, NodeAttributes state, Facing face) {
         // Strong power is 15 only for face UP while powered. Every other face, or an unpowered
         // rail, gives 0.
-        return !((Boolean) state.getValue(POWERED)).booleanValue() ? 0 : face == Facing.UP ? 15 : 0;
+        return !((Boolean) state.getSortKey(POWERED)).booleanValue() ? 0 : face == Facing.UP ? 15 : 0;
     }
 
     /**
@@ -89,7 +89,7 @@ public class BlockRailDetector extends BaseRailBlock {
      * and writes a new state only when the two differ.
      */
     private void updatePoweredState(World world, BlockPos pos, NodeAttributes state) {
-        boolean flag = ((Boolean) state.getValue(POWERED)).booleanValue();
+        boolean flag = ((Boolean) state.getSortKey(POWERED)).booleanValue();
         boolean flag1 = false;
         // An empty predicate array makes getEntitiesOfClass take the unfiltered lookup.
         List list = getEntitiesOfClass(world, pos, MinecartContainer.class, new Predicate[0]);
@@ -99,7 +99,7 @@ public class BlockRailDetector extends BaseRailBlock {
         }
 
         if (flag1 && !flag) {
-            world.setBlockState(pos, state.withProperty(POWERED, Boolean.valueOf(true)), 3);
+            world.setBlockState(pos, state.withValue(POWERED, Boolean.valueOf(true)), 3);
             // The state is written before neighbors are notified, so they read the new power
             // level. Both the rail and the block above are notified.
             world.notifyNeighborsOfStateChange(pos, this);
@@ -108,7 +108,7 @@ public class BlockRailDetector extends BaseRailBlock {
         }
 
         if (!flag1 && flag) {
-            world.setBlockState(pos, state.withProperty(POWERED, Boolean.valueOf(false)), 3);
+            world.setBlockState(pos, state.withValue(POWERED, Boolean.valueOf(false)), 3);
             world.notifyNeighborsOfStateChange(pos, this);
             world.notifyNeighborsOfStateChange(pos.up(), this);
             world.markBlockRangeForRenderUpdate(pos, pos);
@@ -145,7 +145,7 @@ public class BlockRailDetector extends BaseRailBlock {
     public int getComparatorInputOverride(World world, BlockPos pos) {
         // Comparator output exists only while powered. It reads the live world state, not a
         // passed-in one.
-        if (((Boolean) world.getBlockState(pos).getValue(POWERED)).booleanValue()) {
+        if (((Boolean) world.getBlockState(pos).getSortKey(POWERED)).booleanValue()) {
             // Command-block minecarts are checked first, so their success count wins over any
             // container's fill level.
             List list = getEntitiesOfClass(world, pos, MinecartCommandBlock.class, new Predicate[0]);
@@ -184,7 +184,7 @@ public class BlockRailDetector extends BaseRailBlock {
     public NodeAttributes getStateFromMeta(int meta) {
         // Low 3 bits hold the shape and bit 8 the powered flag. Meta 9 gives byMetadata(1) with
         // POWERED true.
-        return getBlockState().withProperty(SHAPE, RailDirection.byMetadata(meta & 7)).withProperty(POWERED, Boolean.valueOf((meta & 8) > 0));
+        return getBlockState().withValue(SHAPE, RailDirection.byMetadata(meta & 7)).withValue(POWERED, Boolean.valueOf((meta & 8) > 0));
     }
 
     @Override
@@ -192,10 +192,10 @@ public class BlockRailDetector extends BaseRailBlock {
         int i = 0;
         // Shape metadata must stay within 0..7, or it overlaps the powered bit and
         // getStateFromMeta's mask drops it.
-        i = i | ((RailDirection) state.getValue(SHAPE)).getMetadata();
+        i = i | ((RailDirection) state.getSortKey(SHAPE)).getMetadata();
 
         // Bit 8 stores the powered flag
-        if (((Boolean) state.getValue(POWERED)).booleanValue()) {
+        if (((Boolean) state.getSortKey(POWERED)).booleanValue()) {
             i |= 8;
         }
 

@@ -19,7 +19,7 @@ public class BlockRailPowered extends BaseRailBlock {
 
     protected BlockRailPowered() {
         super(true);
-        setDefaultState(blockState.getDefaultState().withProperty(SHAPE, RailDirection.NORTH_SOUTH).withProperty(POWERED, Boolean.valueOf(false)));
+        setDefaultState(blockState.getDefaultState().withValue(SHAPE, RailDirection.NORTH_SOUTH).withValue(POWERED, Boolean.valueOf(false)));
     }
 
     // Follows the rail line in one direction, at most 8 rails deep, looking for a powered source
@@ -35,7 +35,7 @@ public class BlockRailPowered extends BaseRailBlock {
             // Whether to also try one block lower. Cleared on the uphill step, where the next rail
             // sits a block higher.
             boolean flag = true;
-            RailDirection direction = (RailDirection) state.getValue(SHAPE);
+            RailDirection direction = (RailDirection) state.getSortKey(SHAPE);
 
             switch (direction) {
                 case NORTH_SOUTH:
@@ -127,26 +127,26 @@ public class BlockRailPowered extends BaseRailBlock {
         if (iblockstate.getOwner() != this) {
             return false;
         } else {
-            RailDirection otherDirection = (RailDirection) iblockstate.getValue(SHAPE);
+            RailDirection otherDirection = (RailDirection) iblockstate.getSortKey(SHAPE);
             // A perpendicular neighbor never connects. An unpowered one ends the chain. A powered
             // one succeeds if it receives power directly, else the search continues with distance
             // + 1.
-            return direction == RailDirection.EAST_WEST && (otherDirection == RailDirection.NORTH_SOUTH || otherDirection == RailDirection.ASCENDING_NORTH || otherDirection == RailDirection.ASCENDING_SOUTH) ? false : direction == RailDirection.NORTH_SOUTH && (otherDirection == RailDirection.EAST_WEST || otherDirection == RailDirection.ASCENDING_EAST || otherDirection == RailDirection.ASCENDING_WEST) ? false : ((Boolean) iblockstate.getValue(POWERED)).booleanValue() ? (worldIn.isBlockPowered(pos) ? true : findPoweredSignal(worldIn, pos, iblockstate, forward, distance + 1)) : false;
+            return direction == RailDirection.EAST_WEST && (otherDirection == RailDirection.NORTH_SOUTH || otherDirection == RailDirection.ASCENDING_NORTH || otherDirection == RailDirection.ASCENDING_SOUTH) ? false : direction == RailDirection.NORTH_SOUTH && (otherDirection == RailDirection.EAST_WEST || otherDirection == RailDirection.ASCENDING_EAST || otherDirection == RailDirection.ASCENDING_WEST) ? false : ((Boolean) iblockstate.getSortKey(POWERED)).booleanValue() ? (worldIn.isBlockPowered(pos) ? true : findPoweredSignal(worldIn, pos, iblockstate, forward, distance + 1)) : false;
         }
     }
 
     @Override
     protected void onRailNeighborChanged(World world, BlockPos pos, NodeAttributes state, Block neighborBlock) {
-        boolean flag = ((Boolean) state.getValue(POWERED)).booleanValue();
+        boolean flag = ((Boolean) state.getSortKey(POWERED)).booleanValue();
         // Short-circuits: direct power first, then the forward search, then the backward one.
         boolean flag1 = world.isBlockPowered(pos) || findPoweredSignal(world, pos, state, true, 0) || findPoweredSignal(world, pos, state, false, 0);
 
         if (flag1 != flag) {
-            world.setBlockState(pos, state.withProperty(POWERED, Boolean.valueOf(flag1)), 3);
+            world.setBlockState(pos, state.withValue(POWERED, Boolean.valueOf(flag1)), 3);
             // Notifies above and, on slopes, also below, since an ascending rail touches both.
             world.notifyNeighborsOfStateChange(pos.up(), this);
 
-            if (((RailDirection) state.getValue(SHAPE)).isAscending()) {
+            if (((RailDirection) state.getSortKey(SHAPE)).isAscending()) {
                 world.notifyNeighborsOfStateChange(pos.down(), this);
             }
         }
@@ -160,16 +160,16 @@ public class BlockRailPowered extends BaseRailBlock {
     @Override
     public NodeAttributes getStateFromMeta(int meta) {
         // Same packing as the detector rail: low 3 bits shape, bit 8 powered.
-        return getBlockState().withProperty(SHAPE, RailDirection.byMetadata(meta & 7)).withProperty(POWERED, Boolean.valueOf((meta & 8) > 0));
+        return getBlockState().withValue(SHAPE, RailDirection.byMetadata(meta & 7)).withValue(POWERED, Boolean.valueOf((meta & 8) > 0));
     }
 
     @Override
     public int getMetaFromState(NodeAttributes state) {
         int i = 0;
-        i = i | ((RailDirection) state.getValue(SHAPE)).getMetadata();
+        i = i | ((RailDirection) state.getSortKey(SHAPE)).getMetadata();
 
         // Bit 8 stores the powered flag
-        if (((Boolean) state.getValue(POWERED)).booleanValue()) {
+        if (((Boolean) state.getSortKey(POWERED)).booleanValue()) {
             i |= 8;
         }
 

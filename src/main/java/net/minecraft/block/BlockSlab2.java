@@ -24,7 +24,7 @@ public abstract class BlockSlab2 extends BlockSlab {
 
     @Override
     public net.minecraft.block.material.MapColor getParent(net.minecraft.block.state.NodeAttributes state) {
-        return ((PlankType) state.getValue(VARIANT)).getMapColor();
+        return ((PlankType) state.getSortKey(VARIANT)).getMapColor();
     }
 
     @Override
@@ -84,8 +84,8 @@ public abstract class BlockSlab2 extends BlockSlab {
     public int getMetaFromState(net.minecraft.block.state.NodeAttributes state) {
         // For example, plank type 2 as a top half gives 2 | 8 = 10.
         int i = 0;
-        i |= ((PlankType) state.getValue(VARIANT)).getMetadata();
-        if ((!isDouble()) && (state.getValue(HALF) == SlabHalf.TOP)) {
+        i |= ((PlankType) state.getSortKey(VARIANT)).getMetadata();
+        if ((!isDouble()) && (state.getSortKey(HALF) == SlabHalf.TOP)) {
             i |= 8;
         }
 
@@ -94,7 +94,7 @@ public abstract class BlockSlab2 extends BlockSlab {
 
     @Override
     public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
-        return ((PlankType) state.getValue(VARIANT)).getMetadata();
+        return ((PlankType) state.getSortKey(VARIANT)).getMetadata();
     }
 
     @Override

@@ -65,12 +65,12 @@ public class BlockTorch extends Block {
    }
 
    @Override
-   public boolean isOpaqueCube4() {
+   public boolean isOpaqueCube() {
       return false;
    }
 
    @Override
-   public boolean isFullCube4() {
+   public boolean isFullCube() {
       return false;
    }
 

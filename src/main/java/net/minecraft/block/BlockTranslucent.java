@@ -36,7 +36,7 @@ public class BlockTranslucent extends Block
     public boolean shouldSideBeRendered(IBlockAccess worldIn, BlockPos pos, Facing side)
     {
         // With side culling on, a face is never drawn when the block at pos is this same block.
-        return !app.proximity.GameAccess.isSideCullingEnabled() || worldIn.getBlockState(pos).getBlock() != this ? super.shouldSideBeRendered(worldIn, pos, side) : false;
+        return !app.proximity.GameAccess.isSideCullingEnabled() || worldIn.getBlockState(pos).getOwner() != this ? super.shouldSideBeRendered(worldIn, pos, side) : false;
     }
 
     public static void setOpacity(Block block, int opa)

@@ -76,7 +76,7 @@ public class BlockTripWire extends Block {
     @Override
     public void neighborChanged(World world, BlockPos pos, NodeAttributes state, Block neighbor) {
         boolean suspended = (Boolean) state.getSortKey(SUSPENDED);
-        boolean unsupported = !World.hasSolidTopSurface(world, pos.down());
+        boolean unsupported = !World.doesBlockHaveSolidTopSurface(world, pos.down());
         // The SUSPENDED flag must match whether the block below lacks a solid top. When support
         // appears under a suspended wire, or vanishes under a resting one, the wire drops as
         // string and is removed.
@@ -105,7 +105,7 @@ public class BlockTripWire extends Block {
     public void onBlockDestroyedByExplosion(World world, BlockPos pos, NodeAttributes state) {
         // Recomputes SUSPENDED from the block below and stores it before the hooks are notified.
         // This way the hooks are given the wire's current support state.
-        state = state.withValue(SUSPENDED, Boolean.valueOf(!World.hasSolidTopSurface(world, pos.down())));
+        state = state.withValue(SUSPENDED, Boolean.valueOf(!World.doesBlockHaveSolidTopSurface(world, pos.down())));
         world.setBlockState(pos, state, 3);
         updateWires(world, pos, state);
     }

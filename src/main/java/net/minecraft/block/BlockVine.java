@@ -51,7 +51,7 @@ public class BlockVine extends Block
         setBlockBounds(0, 0, 0, 1, 1, 1);
     }
 
-    public boolean isFullCube11()
+    public boolean isFullCube()
     {
         return false;
     }

@@ -125,7 +125,7 @@ public class BlockWall extends Block {
 
     @Override
     public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
-        return ((WallVariant) state.getValue(VARIANT)).getMeta();
+        return ((WallVariant) state.getSortKey(VARIANT)).getMeta();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class BlockWall extends Block {
 
     @Override
     public int getMetaFromState(net.minecraft.block.state.NodeAttributes state) {
-        return ((WallVariant) state.getValue(VARIANT)).getMeta();
+        return ((WallVariant) state.getSortKey(VARIANT)).getMeta();
     }
 
     @Override

@@ -133,7 +133,7 @@ public class CakeBlock extends Block
 
     private boolean canBlockStay(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos)
     {
-        return worldIn.getBlockState(pos.down()).getBlock().getMaterial().isSolid();
+        return worldIn.getBlockState(pos.down()).getOwner().getMaterial().isSolid();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class CakeBlock extends Block
     @Override
     public net.minecraft.item.Item getItem(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos)
     {
-        return net.minecraft.init.Items.CAKE;
+        return net.minecraft.dispenser.Items.CAKE;
     }
 
     @Override

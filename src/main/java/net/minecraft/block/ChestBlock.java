@@ -34,7 +34,7 @@ public class ChestBlock extends NeighborPoweredBlock
     protected ChestBlock(int chestType)
     {
         super(Material.WOOD);
-        this.setDefaultState(this.blockState.getDefaultState().withProperty(FACING, Facing.NORTH));
+        this.setDefaultState(this.blockState.getDefaultState().withValue(FACING, Facing.NORTH));
         this.type = chestType;
         this.setCreativeTab(ItemGroup.DECORATIONS);
         // The box is inset by 1/16 on each horizontal side and is 14/16 tall.
@@ -42,13 +42,13 @@ public class ChestBlock extends NeighborPoweredBlock
     }
 
     @Override
-    public boolean isFullCube16()
+    public boolean isFullCube()
     {
         return false;
     }
 
     @Override
-    public boolean isOpaqueCube14()
+    public boolean isOpaqueCube()
     {
         return false;
     }
@@ -108,7 +108,7 @@ public class ChestBlock extends NeighborPoweredBlock
     @Override
     public NodeAttributes getStateForPlacement(World world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer)
     {
-        return this.getBlockState().withProperty(FACING, placer.getHorizontalFacing());
+        return this.getBlockState().withValue(FACING, placer.getHorizontalFacing());
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ChestBlock extends NeighborPoweredBlock
         // For example, yaw 90 gives floor(1.5) = 1, and yaw -90 gives floor(-0.5) = -1, which & 3
         // wraps to 3. This result replaces the facing chosen in getStateForPlacement.
         Facing facing = Facing.getHorizontal(MathHelper.floor(placer.rotationYaw * 4.0F / 360.0F + 0.5D) & 3).getOpposite();
-        state = state.withProperty(FACING, facing);
+        state = state.withValue(FACING, facing);
         BlockPos northPos = pos.north();
         BlockPos southPos = pos.south();
         BlockPos westPos = pos.west();
@@ -186,7 +186,7 @@ public class ChestBlock extends NeighborPoweredBlock
             NodeAttributes southState = world.getBlockState(pos.south());
             NodeAttributes westState = world.getBlockState(pos.west());
             NodeAttributes eastState = world.getBlockState(pos.east());
-            Facing facing = (Facing)state.getValue(FACING);
+            Facing facing = (Facing)state.getSortKey(FACING);
             Block northBlock = northState.getOwner();
             Block southBlock = southState.getOwner();
             Block westBlock = westState.getOwner();
@@ -214,11 +214,11 @@ public class ChestBlock extends NeighborPoweredBlock
 
                     if (westBlock == this)
                     {
-                        otherFacing = (Facing)westState.getValue(FACING);
+                        otherFacing = (Facing)westState.getSortKey(FACING);
                     }
                     else
                     {
-                        otherFacing = (Facing)eastState.getValue(FACING);
+                        otherFacing = (Facing)eastState.getSortKey(FACING);
                     }
 
                     if (otherFacing == Facing.NORTH)
@@ -251,11 +251,11 @@ public class ChestBlock extends NeighborPoweredBlock
 
                 if (northBlock == this)
                 {
-                    otherFacing = (Facing)northState.getValue(FACING);
+                    otherFacing = (Facing)northState.getSortKey(FACING);
                 }
                 else
                 {
-                    otherFacing = (Facing)southState.getValue(FACING);
+                    otherFacing = (Facing)southState.getSortKey(FACING);
                 }
 
                 if (otherFacing == Facing.WEST)
@@ -277,7 +277,7 @@ public class ChestBlock extends NeighborPoweredBlock
                 }
             }
 
-            state = state.withProperty(FACING, facing);
+            state = state.withValue(FACING, facing);
             world.setBlockState(pos, state, 3);
             return state;
         }
@@ -315,11 +315,11 @@ public class ChestBlock extends NeighborPoweredBlock
 
         if (opaqueSide != null)
         {
-            return state.withProperty(FACING, opaqueSide.getOpposite());
+            return state.withValue(FACING, opaqueSide.getOpposite());
         }
         else
         {
-            Facing facing = (Facing)state.getValue(FACING);
+            Facing facing = (Facing)state.getSortKey(FACING);
 
             // Flip if the front is blocked, then rotate if it is still blocked, then flip again.
             // For example, NORTH blocked becomes SOUTH, and SOUTH blocked then rotates. If all
@@ -339,7 +339,7 @@ public class ChestBlock extends NeighborPoweredBlock
                 facing = facing.getOpposite();
             }
 
-            return state.withProperty(FACING, facing);
+            return state.withValue(FACING, facing);
         }
     }
 
@@ -635,14 +635,14 @@ public class ChestBlock extends NeighborPoweredBlock
             facing = Facing.NORTH;
         }
 
-        return this.getBlockState().withProperty(FACING, facing);
+        return this.getBlockState().withValue(FACING, facing);
     }
 
     @Override
     public int getMetaFromState(NodeAttributes state)
     {
         // Only the horizontal index, 0 to 3, is stored in meta.
-        return ((Facing)state.getValue(FACING)).getHorizontalIndex();
+        return ((Facing)state.getSortKey(FACING)).getHorizontalIndex();
     }
 
     @Override

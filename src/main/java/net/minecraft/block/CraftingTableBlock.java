@@ -2,7 +2,7 @@ package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
-import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
@@ -15,7 +15,7 @@ import net.minecraft.world.World;
 public class CraftingTableBlock extends Block {
    protected CraftingTableBlock() {
       super(Material.WOOD);
-      this.setCreativeTab(CreativeTabs.DECORATIONS);
+      this.setCreativeTab(ItemGroup.DECORATIONS);
    }
 
    @Override

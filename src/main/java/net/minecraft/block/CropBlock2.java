@@ -7,7 +7,7 @@ import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
@@ -115,15 +115,15 @@ public class CropBlock2 extends PlantBlock implements BlockBehavior {
    @Override
    public boolean canSurvive(World world, BlockPos pos, NodeAttributes state) {
       // Crops need light 8 or more or a view of the sky, and farmland below.
-      return (world.getLightLevel(pos) >= 8 || world.canSeeSky(pos)) && this.canSustainPlant(world.getBlockState(pos.down()).getOwner());
+      return (world.getLight(pos) >= 8 || world.canSeeSky(pos)) && this.canSustainPlant(world.getBlockState(pos.down()).getOwner());
    }
 
    protected Item getSeedItem() {
-      return Items.SEEDS;
+      return Items.wheatSeeds;
    }
 
    protected Item getCropItem() {
-      return Items.CROP;
+      return Items.wheat;
    }
 
    @Override

@@ -23,7 +23,7 @@ public class CrystalOreBlock extends NeighborPoweredBlock {
     }
 
     @Override
-    public Item getItemDrop(NodeAttributes state, Random rand, int fortune) {
+    public Item getItemDropped(NodeAttributes state, Random rand, int fortune) {
         // Together with quantityDropped returning 0, breaking drops no item, only experience.
         return null;
     }

@@ -103,7 +103,7 @@ public class DaylightDetector extends NeighborPoweredBlock {
    }
 
    @Override
-   public boolean isFullCube17() {
+   public boolean isFullCube() {
       return false;
    }
 

@@ -15,7 +15,7 @@ import net.minecraft.item.Item;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
-import net.minecraft.util.MutableBlockPos;
+import net.minecraft.resources.MutableBlockPos;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
@@ -26,8 +26,8 @@ public class FarmlandBlock extends Block {
     public static final PropertyInteger MOISTURE = PropertyInteger.create("moisture", 0, 7);
 
     protected FarmlandBlock() {
-        super(Material.ground);
-        this.setDefaultState(this.blockState.getBaseState().withValue(MOISTURE, 0));
+        super(Material.GROUND);
+        this.setDefaultState(this.blockState.getDefaultState().withValue(MOISTURE, 0));
         this.setUseNeighborBrightness(true);
         // The collision top sits at 0.9375, one sixteenth below a full block, while the selection
         // box stays a full cube.
@@ -42,7 +42,7 @@ public class FarmlandBlock extends Block {
     }
 
     @Override
-    public boolean isFullCube5() {
+    public boolean isFullCube() {
         return false;
     }
 
@@ -54,14 +54,14 @@ public class FarmlandBlock extends Block {
 
     @Override// randomTick
     public void randomTick(World world, BlockPos blockPos, NodeAttributes blockState, Random random) {
-        int n = (Integer) blockState.getValue(MOISTURE);
+        int n = (Integer) blockState.getSortKey(MOISTURE);
         // Water in range or rain above refills moisture to 7. Otherwise moisture drops by one per
         // random tick, and only at 0 with no crop above does the block turn to air.
         if (!this.hasMatchingMaterialNearby(world, blockPos) && !world.isRainingAt(blockPos.up())) {
             if (n > 0) {
                 world.setBlockState(blockPos, blockState.withValue(MOISTURE, n - 1), 2);
             } else if (!this.isNearWater(world, blockPos)) {
-                world.setBlockState(blockPos, Blocks.air.getBlockState());
+                world.setBlockState(blockPos, Blocks.AIR.getBlockState());
             }
         } else if (n < 7) {
             world.setBlockState(blockPos, blockState.withValue(MOISTURE, 7), 2);
@@ -81,7 +81,7 @@ public class FarmlandBlock extends Block {
                 if (!(entity instanceof Player) && !world.getGameRules().getBoolean("mobGriefing")) {
                     return;
                 }
-                world.setBlockState(blockPos, Blocks.air.getBlockState());
+                world.setBlockState(blockPos, Blocks.AIR.getBlockState());
             }
             super.onFallenUpon(world, blockPos, entity, f);
         }
@@ -90,7 +90,7 @@ public class FarmlandBlock extends Block {
     private boolean isNearWater(World world, BlockPos blockPos) {
         Block block = world.getBlockState(blockPos.up()).getOwner();
         // True only when a crop of either type stands directly above; no water is checked here.
-        return block instanceof CropBlock2 || block instanceof BlockCrops;
+        return block instanceof CropBlock2 || block instanceof BlockCrop;
     }
 
     private boolean hasMatchingMaterialNearby(World world, BlockPos blockPos) {
@@ -99,7 +99,7 @@ public class FarmlandBlock extends Block {
         Iterator iterator = BlockPos.getAllInBox(blockPos.add(-4, 0, -4), blockPos.add(4, 1, 4)).iterator();
         while (iterator.hasNext()) {
             MutableBlockPos mutableBlockPos = (MutableBlockPos) iterator.next();
-            if (world.getBlockState(mutableBlockPos).getOwner().getMaterial() != Material.water) continue;
+            if (world.getBlockState(mutableBlockPos).getOwner().getMaterial() != Material.WATER) continue;
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class FarmlandBlock extends Block {
         super.neighborChanged(world, blockPos, blockState, block);
         // Any solid block on top removes the farmland.
         if (world.getBlockState(blockPos.up()).getOwner().getMaterial().isSolid()) {
-            world.setBlockState(blockPos, Blocks.air.getBlockState());
+            world.setBlockState(blockPos, Blocks.AIR.getBlockState());
         }
     }
 
@@ -128,7 +128,7 @@ public class FarmlandBlock extends Block {
             case WEST:
             case EAST: {
                 Block block = blockAccess.getBlockState(blockPos).getOwner();
-                return !block.isFullCube5() && block != Blocks.pistonExtension;
+                return !block.isFullCube() && block != Blocks.PISTON_EXTENSION;
             }
         }
         return super.isSideSolid(blockAccess, blockPos, facing);
@@ -137,12 +137,12 @@ public class FarmlandBlock extends Block {
 
     @Override
     public net.minecraft.item.Item getItemDropped(NodeAttributes blockState, Random random, int i) {
-        return Blocks.air.getItemDropped(Blocks.air.getBlockState().withValue(BlockDirt.VARIANT, PackNames.DIRT), random, i);
+        return Blocks.DIRT.getItemDropped(Blocks.DIRT.getBlockState().withValue(BlockDirt.VARIANT, DirtType.DIRT), random, i);
     }
 
     @Override
     public net.minecraft.item.Item getPickBlockItem(World world, BlockPos blockPos) {
-        return Item.getItemFromBlock(Blocks.air);
+        return Item.getItemFromBlock(Blocks.DIRT);
     }
 
 
@@ -155,7 +155,7 @@ public class FarmlandBlock extends Block {
 
     @Override
     public int getMetaFromState(NodeAttributes blockState) {
-        return (Integer) blockState.getValue(MOISTURE);
+        return (Integer) blockState.getSortKey(MOISTURE);
     }
 
 

@@ -41,7 +41,7 @@ public class GolemBlock extends BlockBase {
 
     protected GolemBlock() {
         super(Material.GOURD, MapColor.ORANGE);
-        setDefaultState(blockState.getDefaultState().withProperty(FACING, Facing.NORTH));
+        setDefaultState(blockState.getDefaultState().withValue(FACING, Facing.NORTH));
         setUseNeighborBrightness(true);
         setCreativeTab(ItemGroup.BUILDING_BLOCKS);
     }
@@ -134,18 +134,18 @@ public class GolemBlock extends BlockBase {
     @Override
     public NodeAttributes getStateForPlacement(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingBase placer) {
         // The front faces back toward the placer.
-        return getBlockState().withProperty(FACING, placer.getHorizontalFacing().getOpposite());
+        return getBlockState().withValue(FACING, placer.getHorizontalFacing().getOpposite());
     }
 
     @Override
     public NodeAttributes getStateFromMeta(int meta) {
         // Inverse of getMetaFromState: the meta is the facing index.
-        return getBlockState().withProperty(FACING, Facing.getFront(meta));
+        return getBlockState().withValue(FACING, Facing.getFront(meta));
     }
 
     @Override
     public int getMetaFromState(NodeAttributes state) {
-        return ((Facing) state.getValue(FACING)).getIndex();
+        return ((Facing) state.getSortKey(FACING)).getIndex();
     }
 
     @Override

@@ -21,18 +21,18 @@ public class GrassBlock extends Block {
 
     protected GrassBlock() {
         super(Material.GRASS, MapColor.PURPLE);
-        this.setDefaultState(this.blockState.getDefaultState().withProperty(GrassBlock.SNOWY, false));
+        this.setDefaultState(this.blockState.getDefaultState().withValue(GrassBlock.SNOWY, false));
         this.setTickRandomly(true);
         this.setCreativeTab(ItemGroup.BUILDING_BLOCKS);
     }
 
     @Override
     public NodeAttributes getActualState(NodeAttributes iblockdata, IBlockAccess iblockaccess, BlockPos blockposition) {
-        Block block = iblockaccess.getState(blockposition.up()).getBlock();
+        Block block = iblockaccess.getBlockState(blockposition.up()).getOwner();
 
         // Snowy is worked out from the block above whenever it is queried. Since getMetaFromState
         // returns 0, it is never stored.
-        return iblockdata.withProperty(GrassBlock.SNOWY, block == Blocks.SNOW || block == Blocks.SNOW_LAYER);
+        return iblockdata.withValue(GrassBlock.SNOWY, block == Blocks.SNOW || block == Blocks.SNOW_LAYER);
     }
 
     @Override
@@ -40,8 +40,8 @@ public class GrassBlock extends Block {
         // Spreading and reverting happen only on the server.
         if (!world.isRemote) {
             // Too dark and covered: revert to dirt; bright enough: spread onto nearby dirt
-            if (world.getLightFromNeighbors(blockposition.up()) < 4 && world.getState(blockposition.up()).getBlock().getLightOpacity() > 2) {
-                world.setState(blockposition, Blocks.DIRT.getBlockState().withProperty(DirtBlock.VARIANT, PackNames.DIRT));
+            if (world.getLightFromNeighbors(blockposition.up()) < 4 && world.getBlockState(blockposition.up()).getOwner().getLightOpacity() > 2) {
+                world.setState(blockposition, Blocks.DIRT.getBlockState().withValue(DirtBlock.VARIANT, PackNames.DIRT));
             } else {
                 // Spreading needs light of 9 or more above this block. Between the two thresholds
                 // nothing happens.
@@ -50,12 +50,12 @@ public class GrassBlock extends Block {
                         // Target x and z are -1..1 and y is -3..+1. There are four attempts per
                         // tick.
                         BlockPos blockposition1 = blockposition.add(random.nextInt(3) - 1, random.nextInt(5) - 3, random.nextInt(3) - 1);
-                        NodeAttributes iblockdata1 = world.getState(blockposition1);
-                        Block block = world.getState(blockposition1.up()).getBlock();
+                        NodeAttributes iblockdata1 = world.getBlockState(blockposition1);
+                        Block block = world.getBlockState(blockposition1.up()).getOwner();
 
                         // Only the plain dirt variant is converted, and only where both halves of
                         // the revert test fail. Podzol and other variants are skipped.
-                        if (iblockdata1.getBlock() == Blocks.DIRT && iblockdata1.getValue(DirtBlock.VARIANT) == PackNames.DIRT && world.getLightFromNeighbors(blockposition1.up()) >= 4 && block.getLightOpacity() <= 2) {
+                        if (iblockdata1.getOwner() == Blocks.DIRT && iblockdata1.getSortKey(DirtBlock.VARIANT) == PackNames.DIRT && world.getLightFromNeighbors(blockposition1.up()) >= 4 && block.getLightOpacity() <= 2) {
                             world.setState(blockposition1, this.getBlockState());
                         }
                     }
@@ -77,9 +77,9 @@ public class GrassBlock extends Block {
     }
 
     @Override
-    public Item getItemDrop(NodeAttributes iblockdata, Random random, int i) {
+    public Item getItemDropped(NodeAttributes iblockdata, Random random, int i) {
         // Drops whatever plain dirt would drop.
-        return Blocks.DIRT.getItemDrop(Blocks.DIRT.getBlockState().withProperty(DirtBlock.VARIANT, PackNames.DIRT), random, i);
+        return Blocks.DIRT.getItemDropped(Blocks.DIRT.getBlockState().withValue(DirtBlock.VARIANT, PackNames.DIRT), random, i);
     }
 
     @Override

@@ -35,12 +35,12 @@ public abstract class LogBlock extends AxisBlock {
 
             while (iterator.hasNext()) {
                 BlockPos blockposition1 = (BlockPos) iterator.next();
-                NodeAttributes iblockdata1 = world.getState(blockposition1);
+                NodeAttributes iblockdata1 = world.getBlockState(blockposition1);
 
                 // Only leaves not yet flagged are written, so leaves already pending a decay check
                 // get no second state change.
-                if (iblockdata1.getBlock().getMaterial() == Material.LEAVES && !(Boolean) iblockdata1.getValue(LeavesBlock.CHECK_DECAY)) {
-                    world.setBlockState(blockposition1, iblockdata1.withProperty(LeavesBlock.CHECK_DECAY, true), 4);
+                if (iblockdata1.getOwner().getMaterial() == Material.LEAVES && !(Boolean) iblockdata1.getSortKey(LeavesBlock.CHECK_DECAY)) {
+                    world.setBlockState(blockposition1, iblockdata1.withValue(LeavesBlock.CHECK_DECAY, true), 4);
                 }
             }
         }
@@ -51,6 +51,6 @@ public abstract class LogBlock extends AxisBlock {
     public NodeAttributes getStateForPlacement(World world, BlockPos blockposition, Facing enumdirection, float f, float f1, float f2, int i, LivingBase entityliving) {
         // The log's axis follows the clicked face's axis: clicking a top or bottom face gives Y,
         // an east or west face gives X.
-        return super.getStateForPlacement(world, blockposition, enumdirection, f, f1, f2, i, entityliving).withProperty(LogBlock.AXIS2, Axis.fromAxis(enumdirection.getAxis()));
+        return super.getStateForPlacement(world, blockposition, enumdirection, f, f1, f2, i, entityliving).withValue(LogBlock.AXIS2, Axis.fromAxis(enumdirection.getAxis()));
     }
 }

@@ -17,7 +17,7 @@ public class OreBlock extends Block {
     }
 
     @Override
-    public Item getItemDrop(NodeAttributes iblockdata, Random random, int i) {
+    public Item getItemDropped(NodeAttributes iblockdata, Random random, int i) {
         return Items.DYE;
     }
 

@@ -4,7 +4,7 @@ import java.util.Random;
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
-import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockLayer;
@@ -27,7 +27,7 @@ public class PlantBlock extends Block {
       // high.
       float offset = 0.2F;
       this.setBlockBounds(0.5F - offset, 0.0F, 0.5F - offset, 0.5F + offset, offset * 3.0F, 0.5F + offset);
-      this.setCreativeTab(CreativeTabs.DECORATIONS);
+      this.setCreativeTab(ItemGroup.DECORATIONS);
    }
 
    @Override

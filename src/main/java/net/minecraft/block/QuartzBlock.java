@@ -20,7 +20,7 @@ public class QuartzBlock extends Block {
 
     public QuartzBlock() {
         super(Material.ROCK);
-        setDefaultState(blockState.getDefaultState().withProperty(VARIANT, QuartzVariant.DEFAULT));
+        setDefaultState(blockState.getDefaultState().withValue(VARIANT, QuartzVariant.DEFAULT));
         setCreativeTab(ItemGroup.BUILDING_BLOCKS);
     }
 
@@ -32,21 +32,21 @@ public class QuartzBlock extends Block {
             // Pillar variants follow the axis of the clicked face
             switch (facing.getAxis()) {
                 case X:
-                    return getBlockState().withProperty(VARIANT, QuartzVariant.LINES_X);
+                    return getBlockState().withValue(VARIANT, QuartzVariant.LINES_X);
                 case Z:
-                    return getBlockState().withProperty(VARIANT, QuartzVariant.LINES_Z);
+                    return getBlockState().withValue(VARIANT, QuartzVariant.LINES_Z);
                 case Y:
                 default:
-                    return getBlockState().withProperty(VARIANT, QuartzVariant.LINES_Y);
+                    return getBlockState().withValue(VARIANT, QuartzVariant.LINES_Y);
             }
         } else {
-            return meta == QuartzVariant.CHISELED.getMetadata() ? getBlockState().withProperty(VARIANT, QuartzVariant.CHISELED) : getBlockState().withProperty(VARIANT, QuartzVariant.DEFAULT);
+            return meta == QuartzVariant.CHISELED.getMetadata() ? getBlockState().withValue(VARIANT, QuartzVariant.CHISELED) : getBlockState().withValue(VARIANT, QuartzVariant.DEFAULT);
         }
     }
 
     @Override
     public int getExpDrop(NodeAttributes state) {
-        QuartzVariant variant = (QuartzVariant) state.getValue(VARIANT);
+        QuartzVariant variant = (QuartzVariant) state.getSortKey(VARIANT);
         // X and Z pillars report the LINES_Y metadata, so every pillar orientation returns the
         // same value.
         return variant != QuartzVariant.LINES_X && variant != QuartzVariant.LINES_Z ? variant.getMetadata() : QuartzVariant.LINES_Y.getMetadata();
@@ -54,7 +54,7 @@ public class QuartzBlock extends Block {
 
     @Override
     protected ItemStack createStackedBlock(NodeAttributes state) {
-        QuartzVariant variant = (QuartzVariant) state.getValue(VARIANT);
+        QuartzVariant variant = (QuartzVariant) state.getSortKey(VARIANT);
         // X and Z pillars drop a LINES_Y stack, the single pillar item that getSubBlocks lists.
         return variant != QuartzVariant.LINES_X && variant != QuartzVariant.LINES_Z ? super.createStackedBlock(state) : new ItemStack(Item.getItemFromBlock(this), 1, QuartzVariant.LINES_Y.getMetadata());
     }
@@ -76,12 +76,12 @@ public class QuartzBlock extends Block {
     public NodeAttributes getStateFromMeta(int meta) {
         // Each variant, X and Z pillars included, maps to its own meta through getMetadata, so
         // orientation round-trips with getMetaFromState.
-        return getBlockState().withProperty(VARIANT, QuartzVariant.fromMetadata(meta));
+        return getBlockState().withValue(VARIANT, QuartzVariant.fromMetadata(meta));
     }
 
     @Override
     public int getMetaFromState(NodeAttributes state) {
-        return ((QuartzVariant) state.getValue(VARIANT)).getMetadata();
+        return ((QuartzVariant) state.getSortKey(VARIANT)).getMetadata();
     }
 
     @Override

@@ -10,7 +10,7 @@ import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
-import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -38,7 +38,7 @@ public abstract class RedSandstoneBlock extends BlockSlab {
       }
 
       this.setDefaultState(iblockstate.withValue(VARIANT, RedSandstoneVariant.RED_SANDSTONE));
-      this.setCreativeTab(CreativeTabs.BUILDING_BLOCKS);
+      this.setCreativeTab(ItemGroup.BUILDING_BLOCKS);
    }
 
    @Override
@@ -74,7 +74,7 @@ public abstract class RedSandstoneBlock extends BlockSlab {
    }
 
    @Override
-   public void getSubBlocks(Item itemIn, CreativeTabs tab, List list) {
+   public void getSubBlocks(Item itemIn, ItemGroup tab, List list) {
       // The double slab item gets no creative-tab entries.
       if(itemIn != Item.getItemFromBlock(Blocks.DOUBLE_RED_SANDSTONE_SLAB)) {
          RedSandstoneVariant[] variants = RedSandstoneVariant.values();

@@ -10,7 +10,7 @@ import net.minecraft.resources.Axis;
 import net.minecraft.resources.BlockLayer;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
-import net.minecraft.world.BlockAccess;
+import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
 public abstract class RedstoneDiodeBlock extends BlockBase
@@ -72,7 +72,7 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 	}
 
 	@Override
-	public boolean shouldSideBeRendered(BlockAccess access, BlockPos pos, Facing facing)
+	public boolean shouldSideBeRendered(IBlockAccess access, BlockPos pos, Facing facing)
 	{
 		// Top and bottom faces are never drawn.
 		return facing.getAxis() == Axis.Y ? false : true;
@@ -84,17 +84,17 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 	}
 
 	@Override
-	public int getWeakPower(BlockAccess access, BlockPos pos, NodeAttributes state, Facing facing)
+	public int getWeakPower(IBlockAccess access, BlockPos pos, NodeAttributes state, Facing facing)
 	{
 		return this.getStrongPower(access, pos, state, facing);
 	}
 
 	@Override
-	public int getStrongPower(BlockAccess access, BlockPos pos, NodeAttributes state, Facing facing)
+	public int getStrongPower(IBlockAccess access, BlockPos pos, NodeAttributes state, Facing facing)
 	{
 		// Output is nonzero only while enabled and only toward the side equal to FACING; every
 		// other side gets 0.
-		return !this.isEnabled(state) ? 0 : state.getValue(FACING) == facing ? this.getMaxPower(access, pos, state) : 0;
+		return !this.isEnabled(state) ? 0 : state.getSortKey(FACING) == facing ? this.getMaxPower(access, pos, state) : 0;
 	}
 
 	@Override
@@ -146,7 +146,7 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 		}
 	}
 
-	public boolean shouldSkipUpdate(BlockAccess access, BlockPos pos, NodeAttributes state)
+	public boolean shouldSkipUpdate(IBlockAccess access, BlockPos pos, NodeAttributes state)
 	{
 		return false;
 	}
@@ -158,7 +158,7 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 
 	protected int getInputPower(World world, BlockPos pos, NodeAttributes state)
 	{
-		Facing enumfacing = (Facing) state.getValue(FACING);
+		Facing enumfacing = (Facing) state.getSortKey(FACING);
 		BlockPos blockpos = pos.offset(enumfacing);
 		int i = world.getRedstonePower(blockpos, enumfacing);
 
@@ -171,26 +171,26 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 		else
 		{
 			NodeAttributes iblockstate = world.getBlockState(blockpos);
-			return Math.max(i, iblockstate.getOwner() == Blocks.redstoneWire ? (Integer)iblockstate.getValue(RedstoneWireBlock2.POWER) : 0);
+			return Math.max(i, iblockstate.getOwner() == Blocks.redstoneWire ? (Integer)iblockstate.getSortKey(RedstoneWireBlock2.POWER) : 0);
 		}
 	}
 
-	protected int getPowerOnSides(BlockAccess access, BlockPos pos, NodeAttributes state)
+	protected int getPowerOnSides(IBlockAccess access, BlockPos pos, NodeAttributes state)
 	{
-		Facing enumfacing = (Facing) state.getValue(FACING);
+		Facing enumfacing = (Facing) state.getSortKey(FACING);
 		Facing enumfacing1 = enumfacing.rotateY();
 		Facing enumfacing2 = enumfacing.rotateYCCW();
 		// The larger of the two horizontal neighbors at right angles to FACING.
 		return Math.max(this.getPowerOnSide(access, pos.offset(enumfacing1), enumfacing1), this.getPowerOnSide(access, pos.offset(enumfacing2), enumfacing2));
 	}
 
-	protected int getPowerOnSide(BlockAccess access, BlockPos pos, Facing side)
+	protected int getPowerOnSide(IBlockAccess access, BlockPos pos, Facing side)
 	{
 		NodeAttributes iblockstate = access.getBlockState(pos);
 		Block block = iblockstate.getOwner();
 		// Wire power comes from its POWER value, other connectable blocks give strong power toward
 		// side, and anything else gives 0.
-		return this.canConnectTo(block) ? (block == Blocks.redstoneWire ? (Integer)iblockstate.getValue(RedstoneWireBlock2.POWER) : access.getStrongPower(pos, side)) : 0;
+		return this.canConnectTo(block) ? (block == Blocks.redstoneWire ? (Integer)iblockstate.getSortKey(RedstoneWireBlock2.POWER) : access.getStrongPower(pos, side)) : 0;
 	}
 
 	@Override
@@ -204,7 +204,7 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 		return block.isReplaceable();
 	}
 
-	protected int getMaxPower(BlockAccess access, BlockPos pos, NodeAttributes state)
+	protected int getMaxPower(IBlockAccess access, BlockPos pos, NodeAttributes state)
 	{
 		return 15;
 	}
@@ -266,7 +266,7 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 
 	protected void updateState(World world, BlockPos pos, NodeAttributes state)
 	{
-		Facing enumfacing = (Facing) state.getValue(FACING);
+		Facing enumfacing = (Facing) state.getSortKey(FACING);
 		// Notifies the block behind the diode and that block's neighbors, except the side pointing
 		// back at this diode.
 		BlockPos blockpos = pos.offset(enumfacing.getOpposite());

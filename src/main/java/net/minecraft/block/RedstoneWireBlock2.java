@@ -67,19 +67,19 @@ public class RedstoneWireBlock2 extends Block {
 	}
 
 	@Override
-	public boolean isFullCube7() {
+	public boolean isFullCube() {
 		return false;
 	}
 
 	@Override
-	public boolean isOpaqueCube5() {
+	public boolean isOpaqueCube() {
 		return false;
 	}
 
 	@Override
 	public int getStrongPower(IBlockAccess access, BlockPos pos, int facing) {
 		NodeAttributes state = access.getBlockState(pos);
-		return state.getOwner() != this ? super.getStrongPower(access, pos, facing) : getColorForPower(((Integer) state.getValue(POWER)).intValue());
+		return state.getOwner() != this ? super.getStrongPower(access, pos, facing) : getColorForPower(((Integer) state.getSortKey(POWER)).intValue());
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class RedstoneWireBlock2 extends Block {
 	// Recomputes the wire's power from its surroundings and queues the positions that need notifying
 	private NodeAttributes calculateCurrentChanges(World world, BlockPos pos, BlockPos pos2, NodeAttributes state) {
 		NodeAttributes originalState = state;
-		int color = ((Integer) state.getValue(POWER)).intValue(), maxPower = this.getMaxCurrentStrength(world, pos2, 0);
+		int color = ((Integer) state.getSortKey(POWER)).intValue(), maxPower = this.getMaxCurrentStrength(world, pos2, 0);
 		// Wire output is switched off while the world is asked for power at this position, so
 		// other wires (this block instance included) report 0. Only non-wire sources are counted.
 		this.wiresGivePower = false;
@@ -230,7 +230,7 @@ public class RedstoneWireBlock2 extends Block {
 	private int getMaxCurrentStrength(World world, BlockPos pos, int strength) {
 		// Returns the larger of strength and the wire power at pos. A non-wire position leaves
 		// strength unchanged.
-		return world.getBlockState(pos).getOwner() != this ? strength : (((Integer) world.getBlockState(pos).getValue(POWER)).intValue() > strength ? ((Integer) world.getBlockState(pos).getValue(POWER)).intValue() : strength);
+		return world.getBlockState(pos).getOwner() != this ? strength : (((Integer) world.getBlockState(pos).getSortKey(POWER)).intValue() > strength ? ((Integer) world.getBlockState(pos).getSortKey(POWER)).intValue() : strength);
 	}
 
 	@Override
@@ -249,7 +249,7 @@ public class RedstoneWireBlock2 extends Block {
 
 	@Override
 	public Item getItemDropped(NodeAttributes state, Random rand, int fortune) {
-		return Items.REDSTONE;
+		return Items.redstone;
 	}
 
 	@Override
@@ -262,7 +262,7 @@ public class RedstoneWireBlock2 extends Block {
 		if (!this.wiresGivePower) {
 			return 0;
 		}
-		int color = ((Integer) state.getValue(POWER)).intValue();
+		int color = ((Integer) state.getSortKey(POWER)).intValue();
 		if (color == 0) {
 			return 0;
 		}
@@ -288,7 +288,7 @@ public class RedstoneWireBlock2 extends Block {
 		boolean normal = owner.isNormalCube();
 		// Connects by stepping up over a cube, by a conductor on the side, by a powered repeater
 		// facing this way, or by stepping down past a non-cube.
-		return !access.getBlockState(pos.up()).getOwner().isNormalCube() && normal && canConnectTo(access, relative.up()) ? true : (canConnectOnSide(state, facing) ? true : (owner == Blocks.POWERED_REPEATER && state.getValue(DirectionalBlock.FACING) == facing ? true : (!normal && canConnectTo(access, relative.down()) ? true : false)));
+		return !access.getBlockState(pos.up()).getOwner().isNormalCube() && normal && canConnectTo(access, relative.up()) ? true : (canConnectOnSide(state, facing) ? true : (owner == Blocks.POWERED_REPEATER && state.getSortKey(DirectionalBlock.FACING) == facing ? true : (!normal && canConnectTo(access, relative.down()) ? true : false)));
 	}
 
 	protected static boolean canConnectTo(IBlockAccess access, BlockPos pos) {
@@ -307,7 +307,7 @@ public class RedstoneWireBlock2 extends Block {
 			return true;
 		}
 		if (Blocks.UNPOWERED_REPEATER.isDiodeBlockState(owner)) {
-			Facing facing2 = (Facing) state.getValue(RedstoneRepeaterBlock.FACING);
+			Facing facing2 = (Facing) state.getSortKey(RedstoneRepeaterBlock.FACING);
 			// Diodes connect only along the axis they face.
 			return facing2 == facing || facing2.getOpposite() == facing;
 		}
@@ -343,7 +343,7 @@ public class RedstoneWireBlock2 extends Block {
 	 */
 	@Override
 	public void displayTick(World world, BlockPos pos, NodeAttributes state, Random rand) {
-		int strength = ((Integer) state.getValue(POWER)).intValue();
+		int strength = ((Integer) state.getSortKey(POWER)).intValue();
 		if (strength != 0) {
 			// Particles jitter up to 0.1 around the centre, at the wire's 1/16 height.
 			double d0 = pos.getX() + 0.5D + (rand.nextFloat() - 0.5D) * 0.2;
@@ -360,7 +360,7 @@ public class RedstoneWireBlock2 extends Block {
 
 	@Override
 	public Item getMapColor(World world, BlockPos pos) {
-		return Items.REDSTONE;
+		return Items.redstone;
 	}
 
 	@Override
@@ -376,7 +376,7 @@ public class RedstoneWireBlock2 extends Block {
 
 	@Override
 	public int getMetaFromState(NodeAttributes state) {
-		return ((Integer) state.getValue(POWER)).intValue();
+		return ((Integer) state.getSortKey(POWER)).intValue();
 	}
 
 	@Override

@@ -18,14 +18,14 @@ public class SandBlock extends Block {
 
     public SandBlock() {
         super(Material.SAND, SandVariant.RED_SAND.getBaseBlock());
-        setDefaultState(blockState.getDefaultState().withProperty(TYPE, SandType.DEFAULT));
+        setDefaultState(blockState.getDefaultState().withValue(TYPE, SandType.DEFAULT));
         setCreativeTab(ItemGroup.BUILDING_BLOCKS);
     }
 
     @Override
     public int getExpDrop(NodeAttributes state) {
         // Returns the type id, so experience dropped equals the id.
-        return ((SandType) state.getValue(TYPE)).getId();
+        return ((SandType) state.getSortKey(TYPE)).getId();
     }
 
     @Override
@@ -44,12 +44,12 @@ public class SandBlock extends Block {
     @Override
     public NodeAttributes getStateFromMeta(int meta) {
         // Meta is passed to SandType.byId without masking.
-        return getBlockState().withProperty(TYPE, SandType.byId(meta));
+        return getBlockState().withValue(TYPE, SandType.byId(meta));
     }
 
     @Override
     public int getMetaFromState(NodeAttributes state) {
-        return ((SandType) state.getValue(TYPE)).getId();
+        return ((SandType) state.getSortKey(TYPE)).getId();
     }
 
     @Override

@@ -8,13 +8,13 @@ public class SandBlock2 extends FireBlock {
 			SandType2.class);
 
 	public SandBlock2() {
-		this.setDefaultState(this.blockState.getBaseState().withProperty(VARIANT, SandType2.SAND));
+		this.setDefaultState(this.blockState.getDefaultState().withValue(VARIANT, SandType2.SAND));
 	}
 
 	@Override
 	public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
 		// The variant id is returned here, the same number used as item damage and metadata.
-		return ((SandType2) state.getValue(VARIANT)).getId();
+		return ((SandType2) state.getSortKey(VARIANT)).getId();
 	}
 
 	@Override
@@ -28,22 +28,22 @@ public class SandBlock2 extends FireBlock {
 	@Override
 	public net.minecraft.block.material.MapColor getParent(net.minecraft.block.state.NodeAttributes state) {
 		// Map colour follows the variant rather than the block.
-		return ((SandType2) state.getValue(VARIANT)).getBaseBlock();
+		return ((SandType2) state.getSortKey(VARIANT)).getBaseBlock();
 	}
 
 	@Override
 	public net.minecraft.block.state.NodeAttributes getStateFromMeta(int meta) {
 		// Unknown metadata becomes SAND through byId's fallback.
-		return this.getBlockState().withProperty(VARIANT, SandType2.byId(meta));
+		return this.getBlockState().withValue(VARIANT, SandType2.byId(meta));
 	}
 
 	@Override
 	public int getMetaFromState(net.minecraft.block.state.NodeAttributes state) {
-		return ((SandType2) state.getValue(VARIANT)).getId();
+		return ((SandType2) state.getSortKey(VARIANT)).getId();
 	}
 
 	@Override
-	protected net.minecraft.block.state.BlockState createStateDefinition() {
+	protected net.minecraft.block.state.BlockState createBlockState() {
 		return new net.minecraft.block.state.BlockState(this, VARIANT);
 	}
 

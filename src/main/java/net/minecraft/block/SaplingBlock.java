@@ -34,7 +34,7 @@ public class SaplingBlock extends PlantBlock implements BlockBehavior {
             while (iterator.hasNext()) {
                 BlockPos blockposition1 = (BlockPos) iterator.next();
 
-                if (world.getState(blockposition1).getBlock() == this && --i <= 0) {
+                if (world.getBlockState(blockposition1).getOwner() == this && --i <= 0) {
                     return;
                 }
             }
@@ -75,11 +75,11 @@ public class SaplingBlock extends PlantBlock implements BlockBehavior {
     public boolean canBlockStay(World world, BlockPos blockposition, NodeAttributes iblockdata) {
         // Positions outside heights 0..255 can never hold the block.
         if (blockposition.getY() >= 0 && blockposition.getY() < 256) {
-            NodeAttributes iblockdata1 = world.getState(blockposition.down());
+            NodeAttributes iblockdata1 = world.getBlockState(blockposition.down());
 
             // Mycelium or podzol below always allows it. Otherwise the light must be below 13 and
             // the block below must be full.
-            return iblockdata1.getBlock() == Blocks.MYCELIUM ? true : (iblockdata1.getBlock() == Blocks.DIRT && iblockdata1.getValue(DirtBlock.VARIANT) == PackNames.PODZOL ? true : (world.getLight(blockposition) < 13 ? this.canPlaceBlockOn(iblockdata1.getBlock()) : false));
+            return iblockdata1.getOwner() == Blocks.MYCELIUM ? true : (iblockdata1.getOwner() == Blocks.DIRT && iblockdata1.getSortKey(DirtBlock.VARIANT) == PackNames.PODZOL ? true : (world.getLight(blockposition) < 13 ? this.canPlaceBlockOn(iblockdata1.getOwner()) : false));
         } else {
             return false;
         }

@@ -11,7 +11,7 @@ public class StalkBlock extends Block {
 
 	protected StalkBlock() {
 		super(net.minecraft.block.material.Material.PLANTS);
-		this.setDefaultState(this.blockState.getBaseState().withProperty(AGE, Integer.valueOf(0)));
+		this.setDefaultState(this.blockState.getDefaultState().withValue(AGE, Integer.valueOf(0)));
 		float f = 0.375f;
 		// With f = 0.375 the box spans 0.125 to 0.875 on x and z and the full block height.
 		this.setBlockBounds(0.5f - f, 0.0f, 0.5f - f, 0.5f + f, 1.0f, 0.5f + f);
@@ -23,23 +23,23 @@ public class StalkBlock extends Block {
 			Random random) {
 		// Reeds below skip the survival check; otherwise checkSurvive may drop and remove this
 		// block, ending the tick. Growth also needs air directly above.
-		if ((world.getBlockState(blockPos.down()).getBlock() == net.minecraft.dispenser.Blocks.REEDS || this.checkSurvive(world, blockPos, state))
+		if ((world.getBlockState(blockPos.down()).getOwner() == net.minecraft.dispenser.Blocks.REEDS || this.checkSurvive(world, blockPos, state))
 				&& world.isAirBlock(blockPos.up())) {
 			// count how many blocks of this kind are stacked here
 			int height;
 			// Starts at 1 for this block and adds each matching block straight below, so with two
 			// below height is 3 and growth stops: columns top out at three blocks.
-			for (height = 1; world.getBlockState(blockPos.down(height)).getBlock() == this; ++height) {
+			for (height = 1; world.getBlockState(blockPos.down(height)).getOwner() == this; ++height) {
 			}
 			if (height < 3) {
-				int age = (Integer) state.getValue(AGE);
+				int age = (Integer) state.getSortKey(AGE);
 				// Ages 0 to 14 take one tick each, so adding a block takes 16 successful ticks.
 				if (age == 15) {
 					// fully grown: place a new block on top and reset the age
 					world.setBlockState(blockPos.up(), this.getBlockState());
-					world.setBlockState(blockPos, state.withProperty(AGE, Integer.valueOf(0)), 4);
+					world.setBlockState(blockPos, state.withValue(AGE, Integer.valueOf(0)), 4);
 				} else {
-					world.setBlockState(blockPos, state.withProperty(AGE, Integer.valueOf(age + 1)), 4);
+					world.setBlockState(blockPos, state.withValue(AGE, Integer.valueOf(age + 1)), 4);
 				}
 			}
 		}
@@ -48,7 +48,7 @@ public class StalkBlock extends Block {
 	@Override
 	public boolean mayPlace(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos) {
 		// Stacking on itself needs no water or ground check.
-		Block block = world.getBlockState(blockPos.down()).getBlock();
+		Block block = world.getBlockState(blockPos.down()).getOwner();
 		if (block == this) {
 			return true;
 		}
@@ -57,7 +57,7 @@ public class StalkBlock extends Block {
 			for (net.minecraft.resources.Facing enumFacing : net.minecraft.resources.Plane.HORIZONTAL) {
 				// The offset-then-down position is the block beside the ground block, not beside
 				// this one.
-				if (world.getBlockState(blockPos.offset(enumFacing).down()).getBlock().getMaterial() != net.minecraft.block.material.Material.WATER)
+				if (world.getBlockState(blockPos.offset(enumFacing).down()).getOwner().getMaterial() != net.minecraft.block.material.Material.WATER)
 					continue;
 				return true;
 			}
@@ -97,7 +97,7 @@ public class StalkBlock extends Block {
 	}
 
 	@Override
-	public net.minecraft.item.Item getItemDrop(net.minecraft.block.state.NodeAttributes state, Random random, int fortune) {
+	public net.minecraft.item.Item getItemDropped(net.minecraft.block.state.NodeAttributes state, Random random, int fortune) {
 		return net.minecraft.dispenser.Items.ITEM;
 	}
 
@@ -117,7 +117,7 @@ public class StalkBlock extends Block {
 	}
 
 	@Override
-	public int getSignal(net.minecraft.world.BlockAccess blockAccess, net.minecraft.resources.BlockPos blockPos, int pass) {
+	public int getSignal(net.minecraft.world.IBlockAccess blockAccess, net.minecraft.resources.BlockPos blockPos, int pass) {
 		return blockAccess.getBlockState(blockPos).getWeakPower(blockPos);
 	}
 
@@ -129,16 +129,16 @@ public class StalkBlock extends Block {
 	@Override
 	public net.minecraft.block.state.NodeAttributes getStateFromMeta(int meta) {
 		// Metadata is taken directly as the age, so it must stay within 0 to 15.
-		return this.getBlockState().withProperty(AGE, Integer.valueOf(meta));
+		return this.getBlockState().withValue(AGE, Integer.valueOf(meta));
 	}
 
 	@Override
 	public int getMetaFromState(net.minecraft.block.state.NodeAttributes state) {
-		return (Integer) state.getValue(AGE);
+		return (Integer) state.getSortKey(AGE);
 	}
 
 	@Override
-	protected net.minecraft.block.state.BlockState createStateDefinition() {
+	protected net.minecraft.block.state.BlockState createBlockState() {
 		return new net.minecraft.block.state.BlockState(this, AGE);
 	}
 

@@ -32,7 +32,7 @@ public class SugarCaneBlock extends Block
 
             // Counts this block plus the unbroken run of the same block below it. A lone block
             // gives i = 1.
-            for (i = 1; worldIn.getBlockState(pos.down(i)).getBlock() == this; ++i)
+            for (i = 1; worldIn.getBlockState(pos.down(i)).getOwner() == this; ++i)
             {
                 ;
             }
@@ -163,13 +163,13 @@ public class SugarCaneBlock extends Block
     {
         for (net.minecraft.resources.Facing enumfacing : net.minecraft.resources.Plane.HORIZONTAL)
         {
-            if (worldIn.getBlockState(pos.offset(enumfacing)).getBlock().getMaterial().isSolid())
+            if (worldIn.getBlockState(pos.offset(enumfacing)).getOwner().getMaterial().isSolid())
             {
                 return false;
             }
         }
 
-        Block block = worldIn.getBlockState(pos.down()).getBlock();
+        Block block = worldIn.getBlockState(pos.down()).getOwner();
 
         if (block == net.minecraft.dispenser.Blocks.GRASS || block == net.minecraft.dispenser.Blocks.DIRT)
         {

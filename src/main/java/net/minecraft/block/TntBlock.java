@@ -5,7 +5,7 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
-import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Items;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
@@ -27,7 +27,7 @@ public class TntBlock extends Block {
    public TntBlock() {
       super(Material.TNT);
       this.setDefaultState(this.blockState.getDefaultState().withValue(EXPLODE, Boolean.valueOf(false)));
-      this.setCreativeTab(CreativeTabs.REDSTONE);
+      this.setCreativeTab(ItemGroup.REDSTONE);
    }
 
    @Override

@@ -8,14 +8,14 @@ public class TypedBlock extends Block {
 
 	public TypedBlock() {
 		super(net.minecraft.block.material.Material.WOOD);
-		this.setDefaultState(this.blockState.getBaseState().withProperty(TYPE, BlockKind.DEFAULT));
+		this.setDefaultState(this.blockState.getDefaultState().withValue(TYPE, BlockKind.DEFAULT));
 		this.setCreativeTab(net.minecraft.creativetab.ItemGroup.BUILDING_BLOCKS);
 	}
 
 	@Override
 	public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
 		// The kind id is returned here, matching the metadata and item damage values.
-		return ((BlockKind) state.getValue(TYPE)).getId();
+		return ((BlockKind) state.getSortKey(TYPE)).getId();
 	}
 
 	@Override
@@ -36,16 +36,16 @@ public class TypedBlock extends Block {
 	public net.minecraft.block.state.NodeAttributes getStateFromMeta(int meta) {
 		// Metadata is read back as a kind id; getMetaFromState writes the same id, so the two
 		// round-trip.
-		return this.getBlockState().withProperty(TYPE, BlockKind.byId(meta));
+		return this.getBlockState().withValue(TYPE, BlockKind.byId(meta));
 	}
 
 	@Override
 	public int getMetaFromState(net.minecraft.block.state.NodeAttributes state) {
-		return ((BlockKind) state.getValue(TYPE)).getId();
+		return ((BlockKind) state.getSortKey(TYPE)).getId();
 	}
 
 	@Override
-	protected net.minecraft.block.state.BlockState createStateDefinition() {
+	protected net.minecraft.block.state.BlockState createBlockState() {
 		return new net.minecraft.block.state.BlockState(this, TYPE);
 	}
 

@@ -250,7 +250,7 @@ public class ChestTileEntity extends AbstractStatefulMob implements ITickable, I
         if (world == null) {
             return false;
         } else {
-            Block block = world.getBlockState(position).getBlock();
+            Block block = world.getBlockState(position).getOwner();
             // Only chests with the same type id link as neighbors.
             return block instanceof ChestBlock && ((ChestBlock)block).type == getChestId();
         }

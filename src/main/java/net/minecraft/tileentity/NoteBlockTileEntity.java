@@ -33,8 +33,8 @@ public class NoteBlockTileEntity extends TileEntity {
 
    public void triggerNote(World world, BlockPos blockPos) {
       // The note plays only when the block below is air.
-      if(world.getBlockState(blockPos.down()).getBlock().getMaterial() == Material.air) {
-         Material material = world.getBlockState(blockPos.up()).getBlock().getMaterial();
+      if(world.getBlockState(blockPos.down()).getOwner().getMaterial() == Material.air) {
+         Material material = world.getBlockState(blockPos.up()).getOwner().getMaterial();
          // Instrument 0 is used when the material above matches none of the checks. Each material
          // matches at most one check.
          int instrument = 0;
