@@ -138,11 +138,6 @@ public class Block
         return a != null && a == b;
     }
 
-    public static boolean isSameBlock(Block a, Block b)
-    {
-        return a != null && a == b;
-    }
-
     public static Block getBlockFromName(String name)
     {
         return REGISTRY.getObject(new ResourceLocation(name));
