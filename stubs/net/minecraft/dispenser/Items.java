@@ -41,6 +41,7 @@ public class Items {
 	public static final Item goldenHoe = get("golden_hoe");
 	public static final Item apple = get("apple");
 	public static final Item bow = get("bow");
+	public static final Item arrow = get("arrow");
 	public static final Item diamond = get("diamond");
 	public static final Item emerald = get("emerald");
 	public static final Item ironIngot = get("iron_ingot");

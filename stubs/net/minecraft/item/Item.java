@@ -50,6 +50,7 @@ public class Item {
 		registerItem(258, "iron_axe", new EffectiveTool(ToolMaterial.IRON).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hatchetIron"));
 		registerItem(260, "apple", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("apple"));
 		registerItem(261, "bow", new ItemBow().setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("bow"));
+		registerItem(262, "arrow", new Item().setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("arrow"));
 		registerItem(264, "diamond", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("diamond"));
 		registerItem(265, "iron_ingot", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("ingotIron"));
 		registerItem(266, "gold_ingot", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("ingotGold"));

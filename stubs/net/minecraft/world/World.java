@@ -349,4 +349,13 @@ public class World implements IBlockAccess
     {
         return this.gameRules;
     }
+
+    /** A sound or particle effect at a block; there is nobody here to see or hear it. */
+    public void playEvent(int type, BlockPos pos, int data)
+    {
+    }
+
+    public void playSoundAtEntity(Entity entity, String name, float volume, float pitch)
+    {
+    }
 }

@@ -1,6 +1,6 @@
 package net.minecraft.dispenser;
 
-import net.minecraft.block.BlockDispenser;
+import net.minecraft.block.DispenserBlock;
 import net.minecraft.block.GolemBlock;
 import net.minecraft.dispenser2.BlockSource;
 import net.minecraft.dispenser2.DefaultDispenseBehavior;
@@ -18,7 +18,7 @@ class BlockPlaceDispenseBehavior extends DefaultDispenseBehavior {
    @Override
    protected ItemStack dispenseStack(BlockSource source, ItemStack stack) {
       World world = source.getWorld();
-      BlockPos pos = source.getBlockPos().offset(BlockDispenser.facingFromData(source.getMetadata()));
+      BlockPos pos = source.getBlockPos().offset(DispenserBlock.facingFromData(source.getMetadata()));
       GolemBlock block = (GolemBlock)Blocks.golemBlock;
       if (world.isAirBlock(pos) && block.canSpawnGolem(world, pos)) {
          if (!world.isRemote) {

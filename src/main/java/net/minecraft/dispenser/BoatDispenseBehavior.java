@@ -22,9 +22,9 @@ class BoatDispenseBehavior extends DefaultDispenseBehavior {
       World world = source.getWorld();
       // 1.125 blocks out from the source along the facing. For example, facing +X from x 10.5
       // gives 11.625.
-      double x = source.getX() + (double)((float)facing.getFrontOffsetX() * 1.125F);
-      double y = source.getY() + (double)((float)facing.getFrontOffsetY() * 1.125F);
-      double z = source.getZ() + (double)((float)facing.getFrontOffsetZ() * 1.125F);
+      double x = source.getX() + (double)((float)facing.getOffsetX() * 1.125F);
+      double y = source.getY() + (double)((float)facing.getOffsetY() * 1.125F);
+      double z = source.getZ() + (double)((float)facing.getOffsetZ() * 1.125F);
       BlockPos target = source.getBlockPos().offset(facing);
       Material material = world.getBlockState(target).getOwner().getMaterial();
       // Raised by one block when facing water; at the same height when facing air above water
@@ -43,7 +43,7 @@ class BoatDispenseBehavior extends DefaultDispenseBehavior {
       // The spawn point is the facing offset plus yOffset, and one boat is consumed only once it
       // has been spawned.
       EntityBoat boat = new EntityBoat(world, x, y + yOffset, z);
-      world.spawnEntity(boat);
+      world.spawnEntityInWorld(boat);
       stack.split(1);
       return stack;
    }

@@ -1,6 +1,6 @@
 package net.minecraft.dispenser;
 
-import net.minecraft.block.BlockDispenser;
+import net.minecraft.block.DispenserBlock;
 import net.minecraft.dispenser2.BlockSource;
 import net.minecraft.dispenser2.DefaultDispenseBehavior;
 import net.minecraft.item.ItemFlintAndSteel;
@@ -16,7 +16,7 @@ class BucketDispenseBehavior2 extends DefaultDispenseBehavior {
    @Override
    public ItemStack dispenseStack(BlockSource source, ItemStack stack) {
       ItemFlintAndSteel item = (ItemFlintAndSteel)stack.getItem();
-      BlockPos pos = source.getBlockPos().offset(BlockDispenser.facingFromData(source.getMetadata()));
+      BlockPos pos = source.getBlockPos().offset(DispenserBlock.facingFromData(source.getMetadata()));
       // A successful ignite turns the stack into a single spentItem. Otherwise the stack is
       // dispensed as a plain item.
       if (item.ignite(source.getWorld(), pos)) {

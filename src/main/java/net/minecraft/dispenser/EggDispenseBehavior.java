@@ -12,11 +12,11 @@ class EggDispenseBehavior extends DefaultDispenseBehavior {
    public ItemStack dispenseStack(BlockSource source, ItemStack stack) {
       // Same placement as the spawn egg: one block out horizontally, at block Y plus 0.2.
       Facing facing = DispenserBlock.facingFromData(source.getMetadata());
-      double x = source.getX() + (double)facing.getFrontOffsetX();
+      double x = source.getX() + (double)facing.getOffsetX();
       double y = (double)((float)source.getBlockPos().getY() + 0.2F);
-      double z = source.getZ() + (double)facing.getFrontOffsetZ();
+      double z = source.getZ() + (double)facing.getOffsetZ();
       EntityEgg egg = new EntityEgg(source.getWorld(), x, y, z, stack);
-      source.getWorld().spawnEntity(egg);
+      source.getWorld().spawnEntityInWorld(egg);
       // Consumes one egg per dispense.
       stack.split(1);
       return stack;

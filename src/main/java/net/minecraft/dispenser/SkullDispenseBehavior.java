@@ -2,7 +2,7 @@ package net.minecraft.dispenser;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.block.BlockDispenser;
+import net.minecraft.block.DispenserBlock;
 import net.minecraft.block.BlockSkull;
 import net.minecraft.dispenser2.BlockSource;
 import net.minecraft.dispenser2.DefaultDispenseBehavior;
@@ -26,7 +26,7 @@ class SkullDispenseBehavior extends DefaultDispenseBehavior {
    @Override
    protected ItemStack dispenseStack(BlockSource source, ItemStack stack) {
       World world = source.getWorld();
-      Facing facing = BlockDispenser.facingFromData(source.getMetadata());
+      Facing facing = DispenserBlock.facingFromData(source.getMetadata());
       BlockPos pos = source.getBlockPos().offset(facing);
       BlockSkull skull = Blocks.skull;
       // The target must be air and must accept this skull stack; otherwise nothing is placed and

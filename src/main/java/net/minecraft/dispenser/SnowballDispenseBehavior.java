@@ -20,17 +20,17 @@ class SnowballDispenseBehavior extends DefaultDispenseBehavior {
       Facing facing = DispenserBlock.facingFromData(source.getMetadata());
       PositionProvider position = DispenserBlock.getDispensePosition(source);
       // The start point is 0.3 blocks further out along the facing than the dispense position.
-      double x = position.getX() + (double)((float)facing.getFrontOffsetX() * 0.3F);
-      double y = position.getY() + (double)((float)facing.getFrontOffsetY() * 0.3F);
-      double z = position.getZ() + (double)((float)facing.getFrontOffsetZ() * 0.3F);
+      double x = position.getX() + (double)((float)facing.getOffsetX() * 0.3F);
+      double y = position.getY() + (double)((float)facing.getOffsetY() * 0.3F);
+      double z = position.getZ() + (double)((float)facing.getOffsetZ() * 0.3F);
       World world = source.getWorld();
       Random random = world.rand;
       // Motion is the unit facing vector plus Gaussian noise with a standard deviation of 0.05 on
       // each axis. For example, facing east gives about (1, 0, 0) ± 0.05.
-      double motionX = random.nextGaussian() * 0.05D + (double)facing.getFrontOffsetX();
-      double motionY = random.nextGaussian() * 0.05D + (double)facing.getFrontOffsetY();
-      double motionZ = random.nextGaussian() * 0.05D + (double)facing.getFrontOffsetZ();
-      world.spawnEntity(new EntitySmallFireball(world, x, y, z, motionX, motionY, motionZ));
+      double motionX = random.nextGaussian() * 0.05D + (double)facing.getOffsetX();
+      double motionY = random.nextGaussian() * 0.05D + (double)facing.getOffsetY();
+      double motionZ = random.nextGaussian() * 0.05D + (double)facing.getOffsetZ();
+      world.spawnEntityInWorld(new EntitySmallFireball(world, x, y, z, motionX, motionY, motionZ));
       // One item is consumed per shot.
       stack.split(1);
       return stack;

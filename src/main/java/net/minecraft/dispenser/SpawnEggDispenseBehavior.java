@@ -16,9 +16,9 @@ class SpawnEggDispenseBehavior extends DefaultDispenseBehavior {
       Facing facing = DispenserBlock.facingFromData(source.getMetadata());
       // One block out horizontally along the facing. The height is always the dispenser's block Y
       // plus 0.2, so up and down facings do not change it.
-      double x = source.getX() + (double)facing.getFrontOffsetX();
+      double x = source.getX() + (double)facing.getOffsetX();
       double y = (double)((float)source.getBlockPos().getY() + 0.2F);
-      double z = source.getZ() + (double)facing.getFrontOffsetZ();
+      double z = source.getZ() + (double)facing.getOffsetZ();
       // The stack metadata selects the creature.
       Entity entity = SpawnEggItem.spawnCreature(source.getWorld(), stack.getMetadata(), x, y, z);
       // A named egg passes its name to the spawned living entity.

@@ -1,6 +1,6 @@
 package net.minecraft.dispenser;
 
-import net.minecraft.block.BlockDispenser;
+import net.minecraft.block.DispenserBlock;
 import net.minecraft.dispenser2.BlockSource;
 import net.minecraft.dispenser2.DefaultDispenseBehavior;
 import net.minecraft.entity.painting.EntityTNTPrimed;
@@ -15,7 +15,7 @@ class TntDispenseBehavior extends DefaultDispenseBehavior {
    @Override
    protected ItemStack dispenseStack(BlockSource source, ItemStack stack) {
       World world = source.getWorld();
-      BlockPos pos = source.getBlockPos().offset(BlockDispenser.facingFromData(source.getMetadata()));
+      BlockPos pos = source.getBlockPos().offset(DispenserBlock.facingFromData(source.getMetadata()));
       // Adding 0.5 centres the TNT on X and Z. Y stays at the block's base, and the igniter is
       // null.
       EntityTNTPrimed tnt = new EntityTNTPrimed(world, pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, null);

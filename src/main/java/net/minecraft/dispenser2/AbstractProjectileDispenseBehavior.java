@@ -1,6 +1,6 @@
 package net.minecraft.dispenser2;
 
-import net.minecraft.block.DispenserHelper;
+import net.minecraft.block.DispenserBlock;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.PositionSetter;
 import net.minecraft.item.ItemStack;
@@ -13,13 +13,13 @@ public abstract class AbstractProjectileDispenseBehavior extends DefaultDispense
     @Override
     public ItemStack dispenseStack(BlockSource blockSource, ItemStack stack) {
         World world      = blockSource.getWorld();
-        PositionProvider position    = DispenserHelper.getDispensePosition(blockSource);
-        Facing enumfacing = DispenserHelper.facingFromData(blockSource.getMetadata());
+        PositionProvider position    = DispenserBlock.getDispensePosition(blockSource);
+        Facing enumfacing = DispenserBlock.facingFromData(blockSource.getMetadata());
         PositionSetter iprojectile = this.createProjectile(world, position);
         // Adding 0.1 to the vertical offset tilts every shot slightly upward; speed and spread
         // come from the overridable getters.
         iprojectile.moveTo(enumfacing.getOffsetX(), (double) ((float) enumfacing.getOffsetY() + 0.1F), enumfacing.getOffsetZ(), this.getVelocity(), this.getInaccuracy());
-        world.spawnEntity((Entity) iprojectile);
+        world.spawnEntityInWorld((Entity) iprojectile);
         // One item is used only after the entity is spawned; the same, reduced stack goes back to
         // the caller.
         stack.split(1);

@@ -1,6 +1,6 @@
 package net.minecraft.dispenser2;
 
-import net.minecraft.block.DispenserHelper;
+import net.minecraft.block.DispenserBlock;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.Axis;
@@ -13,7 +13,7 @@ public class DefaultDispenseBehavior implements DispenseBehavior {
     public final ItemStack dispense(BlockSource blockSource, ItemStack stack) {
         ItemStack itemstack = this.dispenseStack(blockSource, stack);
         this.playDispenseSound(blockSource);
-        this.playSmokeParticles(blockSource, DispenserHelper.facingFromData(blockSource.getMetadata()));
+        this.playSmokeParticles(blockSource, DispenserBlock.facingFromData(blockSource.getMetadata()));
         return itemstack;
     }
 
@@ -21,8 +21,8 @@ public class DefaultDispenseBehavior implements DispenseBehavior {
      * Throws one item as an entity and returns the remaining stack.
      */
     protected ItemStack dispenseStack(BlockSource blockSource, ItemStack stack) {
-        Facing     enumfacing = DispenserHelper.facingFromData(blockSource.getMetadata());
-        PositionProvider position   = DispenserHelper.getDispensePosition(blockSource);
+        Facing     enumfacing = DispenserBlock.facingFromData(blockSource.getMetadata());
+        PositionProvider position   = DispenserBlock.getDispensePosition(blockSource);
         ItemStack  itemstack  = stack.split(1);
         spawnProjectile(blockSource.getWorld(), itemstack, 6, enumfacing, position);
         return stack;
@@ -50,7 +50,7 @@ public class DefaultDispenseBehavior implements DispenseBehavior {
         entityitem.motionX += world.rand.nextGaussian() * 0.007499999832361937D * (double) speed;
         entityitem.motionY += world.rand.nextGaussian() * 0.007499999832361937D * (double) speed;
         entityitem.motionZ += world.rand.nextGaussian() * 0.007499999832361937D * (double) speed;
-        world.spawnEntity(entityitem);
+        world.spawnEntityInWorld(entityitem);
     }
 
     protected void playDispenseSound(BlockSource blockSource) {

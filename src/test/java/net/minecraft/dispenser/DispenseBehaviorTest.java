@@ -1,0 +1,58 @@
+package net.minecraft.dispenser;
+
+import static org.junit.Assert.*;
+
+import net.minecraft.dispenser2.BlockSourceImpl;
+import net.minecraft.block.DispenserBlock;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.entity.projectile.EntitySmallFireball;
+import net.minecraft.item.ItemStack;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Facing;
+import net.minecraft.world.World;
+import org.junit.Test;
+
+public class DispenseBehaviorTest {
+	private final World world = new World(7L);
+
+	private BlockSourceImpl dispenserFacing(Facing facing) {
+		return new BlockSourceImpl(this.world, new BlockPos(10, 64, 10), facing.getIndex(), null);
+	}
+
+	@Test
+	public void arrowIsShotTheWayTheDispenserFaces() {
+		ItemStack arrows = new ItemStack(Items.arrow, 5);
+		ItemStack left = new FireballDispenseBehavior().dispense(dispenserFacing(Facing.EAST), arrows);
+
+		assertEquals(4, left.count);
+		EntityArrow arrow = (EntityArrow) this.world.loadedEntityList.get(0);
+		assertEquals(1, arrow.pickupStatus);
+		assertEquals(11.2D, arrow.posX, 1.0E-6D);
+		assertEquals(10.5D, arrow.posZ, 1.0E-6D);
+		assertTrue(arrow.motionX > 1.0D);
+		assertEquals(0.14D, arrow.motionY, 0.5D);
+		assertEquals(0.0D, arrow.motionZ, 0.5D);
+	}
+
+	@Test
+	public void smallFireballFliesAlongTheFacing() {
+		new SnowballDispenseBehavior().dispense(dispenserFacing(Facing.DOWN), new ItemStack(Items.stick, 1));
+
+		EntitySmallFireball fireball = (EntitySmallFireball) this.world.loadedEntityList.get(0);
+		assertTrue(fireball.accelerationY < -0.09D);
+		assertEquals(64.5D - 0.7D - 0.3D, fireball.posY, 1.0E-6D);
+	}
+
+	@Test
+	public void unregisteredItemIsDroppedInFront() {
+		ItemStack stack = new ItemStack(Items.diamond, 2);
+		ItemStack left = DispenserBlock.BEHAVIOR_REGISTRY.getObject(Items.diamond).dispense(dispenserFacing(Facing.NORTH), stack);
+
+		assertEquals(1, left.count);
+		Entity dropped = this.world.loadedEntityList.get(0);
+		assertEquals(1, ((ItemEntity) dropped).getEntityItem().count);
+		assertTrue(dropped.motionZ < 0.0D);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game's arrow entity; only the members the first commit calls.
+package net.minecraft.entity.projectile;
+
+import net.minecraft.world.World;
+
+public class EntityArrow extends EntityProjectile {
+	/** 0 cannot be picked up, 1 can, 2 only in creative mode. */
+	public int pickupStatus;
+
+	public EntityArrow(World world, double x, double y, double z) {
+		super(world, x, y, z);
+	}
+}
