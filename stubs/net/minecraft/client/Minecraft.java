@@ -12,6 +12,7 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.resources.ResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.Entity;
+import net.minecraft.resources.HitResult;
 import net.minecraft.world.World;
 
 public class Minecraft {
@@ -27,6 +28,8 @@ public class Minecraft {
 	public World world;
 	public EntityPlayerSP player;
 	public BaseScreen currentScreen;
+	/** What the crosshair points at, or null. */
+	public HitResult objectMouseOver;
 	/** Flags of the running game that modules switch; Regen clears its flag when disabled. */
 	public final GameState gameState = new GameState();
 	private final ResourceManager resourceManager = new ResourceManager();

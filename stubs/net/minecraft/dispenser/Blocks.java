@@ -11,7 +11,7 @@ import net.minecraft.block.material.Material;
 
 public class Blocks
 {
-    public static final Block AIR = register(0, "air", new Block(Material.AIR));
+    public static final Block AIR = register(0, "air", new net.minecraft.block.BlockAir());
     public static final Block STONE = register(1, "stone", new Block(Material.ROCK));
     public static final Block GRASS = register(2, "grass", new Block(Material.GRASS));
     public static final Block DIRT = register(3, "dirt", new BlockDirt());

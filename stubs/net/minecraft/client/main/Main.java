@@ -20,6 +20,10 @@ import org.lwjgl.opengl.GL11;
 
 import app.client.ClientMain;
 import app.client.feature.Module;
+import app.client.feature.ModuleManager;
+import app.modules.player.Reach;
+import app.state.impl.LibraryTypeState;
+import app.state.impl.TargetPhaseState;
 import app.state.impl.FloatState;
 import app.state.impl.NoopState;
 import net.minecraft.client.Minecraft;
@@ -27,9 +31,16 @@ import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.Player;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
+import net.minecraft.resources.Facing;
+import net.minecraft.resources.HitResult;
+import net.minecraft.resources.Vec3;
 import net.minecraft.resources.Timer;
 import net.minecraft.world.World;
 
@@ -72,6 +83,7 @@ public class Main {
 				mc.world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getBlockState());
 			}
 		}
+		Item.registerItems();
 		mc.player = new EntityPlayerSP(mc.world);
 		mc.player.setPosition(0.5D, 64.0D, 0.5D);
 		mc.player.onGround = true;
@@ -105,6 +117,40 @@ public class Main {
 		case "tp":
 			mc.player.sendQueue.receive(new S08PacketPlayerPosLook(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]), args.length > 4 ? Float.parseFloat(args[4]) : 0.0F, args.length > 5 ? Float.parseFloat(args[5]) : 0.0F));
 			out.println("server placed the player");
+			break;
+		case "hold":
+			int slot = args.length > 2 ? Integer.parseInt(args[2]) : mc.player.inventory.currentItem;
+			Item item = Item.getByNameOrId(args[1]);
+			mc.player.inventory.mainInventory[slot] = item == null ? null : new ItemStack(item);
+			mc.player.inventory.currentItem = slot;
+			out.println("holding " + mc.player.getHeldItem() + " in slot " + slot);
+			break;
+		case "mine":
+			BlockPos pos = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
+			mc.objectMouseOver = new HitResult(new Vec3(pos.getX() + 0.5D, pos.getY() + 1.0D, pos.getZ() + 0.5D), Facing.UP, pos);
+			LibraryTypeState breakStart = new LibraryTypeState(pos);
+			ClientMain.onEvent(breakStart);
+			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
+			break;
+		case "spawn":
+			Player other = new Player(mc.world);
+			other.setPosition(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
+			mc.world.spawnEntityInWorld(other);
+			out.println("spawned a player");
+			break;
+		case "attack":
+			double reach = ModuleManager.isModuleEnabled("Reach") ? Reach.reachRange.getValue() : 3.0D;
+			Entity target = null;
+			for (Entity entity : mc.world.loadedEntityList) {
+				if (entity != mc.player && mc.player.getDistanceToEntity(entity) <= reach && (target == null || mc.player.getDistanceToEntity(entity) < mc.player.getDistanceToEntity(target))) {
+					target = entity;
+				}
+			}
+			if (target != null) {
+				mc.objectMouseOver = new HitResult(target);
+				ClientMain.onEvent(new TargetPhaseState(target));
+			}
+			out.println(target == null ? "nothing within " + reach : "attacked at " + mc.player.getDistanceToEntity(target));
 			break;
 		case "tick":
 			int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 1;
@@ -225,7 +271,7 @@ public class Main {
 	public void state() {
 		EntityPlayerSP p = mc.player;
 		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b yaw %.1f pitch %.1f fall %.2f%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround, p.rotationYaw, p.rotationPitch, p.fallDistance);
-		out.printf("flying %b mayfly %b sprinting %b timer %.2f%n", p.abilities.flying, p.abilities.mayfly, p.isSprinting(), Timer.timerSpeed);
+		out.printf("flying %b mayfly %b sprinting %b timer %.2f slot %d holding %s%n", p.abilities.flying, p.abilities.mayfly, p.isSprinting(), Timer.timerSpeed, p.inventory.currentItem, p.getHeldItem());
 		StringBuilder keys = new StringBuilder("keys held:");
 		for (KeyBinding binding : mc.gameSettings.keyBindings) {
 			keys.append(binding.pressed ? " " + binding.description.substring(4) : "");

@@ -5,11 +5,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.LivingBase;
+import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.World;
 
 public class Player extends LivingBase {
 	public PlayerAbilities abilities = new PlayerAbilities();
+	public InventoryPlayer inventory = new InventoryPlayer();
 	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
 
 	public Player(World world) {
@@ -34,6 +36,21 @@ public class Player extends LivingBase {
 
 	/** The held stack broke: the slot is emptied. */
 	public void onItemBroken() {
-		this.equipment[0] = null;
+		this.setCurrentItemOrArmor(0, null);
+	}
+
+	/** A player holds the stack in the selected hotbar slot. */
+	@Override
+	public ItemStack getHeldItem() {
+		return this.inventory.getCurrentItem();
+	}
+
+	@Override
+	public void setCurrentItemOrArmor(int slot, ItemStack stack) {
+		if (slot == 0) {
+			this.inventory.mainInventory[this.inventory.currentItem] = stack;
+		} else {
+			super.setCurrentItemOrArmor(slot, stack);
+		}
 	}
 }

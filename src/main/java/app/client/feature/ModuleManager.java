@@ -7,6 +7,9 @@ import app.modules.movement.FlightModule;
 import app.modules.movement.SpeedModule;
 import app.modules.movement.SprintModule;
 import app.modules.movement.StrafeModule;
+import app.modules.player.AutoToolModule;
+import app.modules.player.EagleModule;
+import app.modules.player.Reach;
 import app.modules.render.ClickGui;
 import client.module.combat.RegenModule;
 import client.module.combat.TargetStrafe;
@@ -31,6 +34,8 @@ public class ModuleManager {
 	public ClickGui clickGui;
 
 	public ModuleManager() {
+		// Reachable while the modules are made: Reach's description asks it whether Reach is on.
+		ClientMain.instance.moduleManager = this;
 		modules.add(new ArrayListHud());
 		modules.add(clickGui = new ClickGui());
 		modules.add(new HudTheme());
@@ -40,6 +45,9 @@ public class ModuleManager {
 		modules.add(new StrafeModule());
 		modules.add(new TargetStrafe());
 		modules.add(new RegenModule());
+		modules.add(new AutoToolModule());
+		modules.add(new EagleModule());
+		modules.add(new Reach());
 		modules.add(new AntiVoid());
 		modules.add(new Derp());
 		modules.add(new Jesus());

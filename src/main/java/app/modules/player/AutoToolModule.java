@@ -5,7 +5,7 @@ import app.client.feature.Module;
 import app.state.PhaseState;
 import app.state.impl.LibraryTypeState;
 import app.state.impl.MovementState;
-import net.minecraft.block.state.IBlockState;
+import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
@@ -32,16 +32,16 @@ public class AutoToolModule extends Module {
     public void onEvent(PhaseState ii_) {
         if (ii_ instanceof MovementState && ii_.isPre()) {
             if (bestSlot != null && pendingTarget != null) {
-                if (mc.thePlayer.inventory.currentItem != bestSlot)
-                    mc.thePlayer.inventory.currentItem = bestSlot;
+                if (mc.player.inventory.currentItem != bestSlot)
+                    mc.player.inventory.currentItem = bestSlot;
                 pendingTarget = null;
                 bestSlot = null;
             }
 
             if (originalSlot != null) {
-                if (mc.thePlayer.inventory.currentItem != originalSlot)
+                if (mc.player.inventory.currentItem != originalSlot)
                     if (!mc.gameSettings.keyBindAttack.isKeyDown() || mc.objectMouseOver.getBlockPos() == null)
-                        mc.thePlayer.inventory.currentItem = originalSlot;
+                        mc.player.inventory.currentItem = originalSlot;
 
                 originalSlot = null;
             }
@@ -60,12 +60,12 @@ public class AutoToolModule extends Module {
     private int findBestSlot(BlockPos pos) {
         float bestStrength = 1.0f;
         int slot = -1;
-        IBlockState state = mc.theWorld.getBlockState(pos);
+        NodeAttributes state = mc.world.getBlockState(pos);
         for (int slotIndex = 0; slotIndex < 9; slotIndex++) {
-            ItemStack stack = mc.thePlayer.inventory.getStackInSlot(slotIndex);
+            ItemStack stack = mc.player.inventory.getStack(slotIndex);
             if (stack == null)
                 continue;
-            float strength = stack.getStrVsBlock(state.getBlock());
+            float strength = stack.getStrVsBlock(state.getOwner());
             if (strength > bestStrength) {
                 bestStrength = strength;
                 slot = slotIndex;

@@ -7,7 +7,7 @@ import app.state.PhaseState;
 import app.state.impl.MovementState;
 import net.minecraft.block.BlockAir;
 import net.minecraft.client.settings.GameSettings;
-import net.minecraft.item.ItemBlock;
+import net.minecraft.item.ItemTileEntityBlock;
 import net.minecraft.resources.BlockPos;
 
 public class EagleModule extends Module {
@@ -31,12 +31,12 @@ public class EagleModule extends Module {
     @Override
     public void onEvent(PhaseState ii_) {
         if (ii_ instanceof MovementState && ii_.isPre()) {
-            if (holdBlockSetting.isEnabled() && (mc.thePlayer.getHeldItem() == null || mc.thePlayer.getHeldItem().getItem() == null || !(mc.thePlayer.getHeldItem().getItem() instanceof ItemBlock))) {
+            if (holdBlockSetting.isEnabled() && (mc.player.getHeldItem() == null || mc.player.getHeldItem().getItem() == null || !(mc.player.getHeldItem().getItem() instanceof ItemTileEntityBlock))) {
                 mc.gameSettings.keyBindSneak.pressed = false;
                 return;
             }
             // sneak while standing on the edge of a block
-            if (mc.theWorld.getBlockState(new BlockPos(mc.thePlayer.posX, mc.thePlayer.posY - 1.0, mc.thePlayer.posZ)).getBlock() instanceof BlockAir && mc.thePlayer.onGround) {
+            if (mc.world.getBlockState(new BlockPos(mc.player.posX, mc.player.posY - 1.0, mc.player.posZ)).getOwner() instanceof BlockAir && mc.player.onGround) {
                 mc.gameSettings.keyBindSneak.pressed = true;
             } else {
                 mc.gameSettings.keyBindSneak.pressed = false;

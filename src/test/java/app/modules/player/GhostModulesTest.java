@@ -1,0 +1,65 @@
+package app.modules.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.After;
+import org.junit.Test;
+
+import app.client.ClientMain;
+import app.client.GameTestBase;
+
+/**
+ * The ghost modules over the launcher's held items, block breaking and attacks.
+ */
+public class GhostModulesTest extends GameTestBase {
+
+	@After
+	public void standStill() {
+		for (String name : new String[] { "Eagle", "AutoTool", "Reach" }) {
+			module(name).setEnabled(false);
+		}
+		launcher.run("hold none 0");
+		launcher.run("tp 0.5 64 0.5");
+		launcher.run("tick 2");
+		mc.world.loadedEntityList.clear();
+	}
+
+	@Test
+	public void eagleSneaksAtTheEdgeHoldingABlock() {
+		module("Eagle").setEnabled(true);
+		launcher.run("tp 0.5 64 20.5");
+		launcher.run("tick");
+		assertFalse(mc.gameSettings.keyBindSneak.pressed);
+		launcher.run("tp 0.5 64 20.5");
+		launcher.run("hold stone");
+		mc.player.onGround = true;
+		launcher.run("tick");
+		assertTrue(mc.gameSettings.keyBindSneak.pressed);
+		launcher.run("tp 0.5 64 0.5");
+		launcher.run("tick 2");
+		assertFalse(mc.gameSettings.keyBindSneak.pressed);
+	}
+
+	@Test
+	public void autoToolSwitchesToTheBestToolWhenBreakingStarts() {
+		module("AutoTool").setEnabled(true);
+		launcher.run("hold iron_pickaxe 3");
+		launcher.run("hold apple 0");
+		launcher.run("mine 0 63 0");
+		launcher.run("tick");
+		assertEquals(3, mc.player.inventory.currentItem);
+	}
+
+	@Test
+	public void reachLengthensTheGamesHitReach() {
+		launcher.run("spawn 0.5 64 5");
+		launcher.run("attack");
+		assertEquals(null, mc.objectMouseOver);
+		Reach.reachRange.setValue(5.0);
+		module("Reach").setEnabled(true);
+		launcher.run("attack");
+		assertEquals(3.93, ClientMain.adjustedValue, 0.0);
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the game's air block (the empty block); only the members the first commit calls.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+
+public class BlockAir extends Block {
+	public BlockAir() {
+		super(Material.AIR);
+	}
+}
