@@ -11,6 +11,7 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.resources.ResourceManager;
 import net.minecraft.client.settings.GameSettings;
+import net.minecraft.client.sound.SoundHandler;
 import net.minecraft.entity.Entity;
 import net.minecraft.resources.HitResult;
 import net.minecraft.world.World;
@@ -33,6 +34,7 @@ public class Minecraft {
 	/** Flags of the running game that modules switch; Regen clears its flag when disabled. */
 	public final GameState gameState = new GameState();
 	private final ResourceManager resourceManager = new ResourceManager();
+	private final SoundHandler soundHandler = new SoundHandler();
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
 		this.mcDataDir = mcDataDir;
@@ -56,6 +58,10 @@ public class Minecraft {
 
 	public ResourceManager getResourceManager() {
 		return this.resourceManager;
+	}
+
+	public SoundHandler getSoundHandler() {
+		return this.soundHandler;
 	}
 
 	public Entity getRenderViewEntity() {

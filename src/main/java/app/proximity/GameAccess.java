@@ -32,6 +32,11 @@ public class GameAccess {
       return extensions;
    }
 
+   /** The game client. */
+   public static net.minecraft.client.Minecraft getClient() {
+      return net.minecraft.client.Minecraft.getMinecraft();
+   }
+
    public static int clamp(int value, int min, int max) {
       return value < min ? min : (value > max ? max : value);
    }

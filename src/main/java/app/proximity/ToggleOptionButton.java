@@ -3,17 +3,17 @@ package app.proximity;
 /**
  * Toggle button that keeps its option so getOption can return it.
  */
-public class ToggleOptionButton extends net.minecraft.client.lIIIIIIlIIIIIIl.ah
+public class ToggleOptionButton extends net.minecraft.client.chat.GameSettingSlider
         implements OptionHolder {
-    private net.minecraft.client.IIlIlllIIlIlIlI.lllIIllIIIIlIll option = null;
+    private net.minecraft.client.settings.GameSettings.Options option = null;
 
-    public ToggleOptionButton(int id, int x, int y, net.minecraft.client.IIlIlllIIlIlIlI.lllIIllIIIIlIll option) {
+    public ToggleOptionButton(int id, int x, int y, net.minecraft.client.settings.GameSettings.Options option) {
         super(id, x, y, option);
         this.option = option;
     }
 
     @Override
-    public net.minecraft.client.IIlIlllIIlIlIlI.lllIIllIIIIlIll getOption() {
+    public net.minecraft.client.settings.GameSettings.Options getOption() {
         return this.option;
     }
 }

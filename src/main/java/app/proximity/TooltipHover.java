@@ -3,22 +3,21 @@ package app.proximity;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.client.IIlIlllIIlIlIlI.lllIIllIIIIlIll;
-import net.minecraft.client.chat.bd;
-import net.minecraft.client.chat.ch;
-import net.minecraft.client.chat.lllIIllIIIIlIll_2;
+import net.minecraft.client.settings.GameSettings.Options;
+import net.minecraft.client.chat.BaseScreen;
+import net.minecraft.client.chat.ButtonWidget;
 
 /**
  * Shows an option's translated tooltip after the pointer has rested near one spot for 700 ms.
  */
 public class TooltipHover
 {
-    private bd screen = null;
+    private BaseScreen screen = null;
     private int lastMouseX = 0;
     private int lastMouseY = 0;
     private long hoverStart = 0L;
 
-    public TooltipHover(bd screen)
+    public TooltipHover(BaseScreen screen)
     {
         this.screen = screen;
     }
@@ -31,8 +30,8 @@ public class TooltipHover
         {
             if (System.currentTimeMillis() >= this.hoverStart + 700L)
             {
-                int x1 = bd.b_2 / 2 - 150;
-                int y1 = bd.c / 6 - 7;
+                int x1 = this.screen.width / 2 - 150;
+                int y1 = this.screen.height / 6 - 7;
                 // The box is 300 wide and 94 tall; when the pointer is at or above y1 + 98, the
                 // box shifts 105 down so it starts below the pointer.
                 if (mouseY <= y1 + 98)
@@ -42,10 +41,10 @@ public class TooltipHover
                 int x2 = x1 + 150 + 150;
                 int y2 = y1 + 84 + 10;
 
-                lllIIllIIIIlIll_2 entry = findHoveredEntry(mouseX, mouseY, entries);
-                if ((entry instanceof OptionButton))
+                ButtonWidget entry = findHoveredEntry(mouseX, mouseY, entries);
+                if ((entry instanceof OptionHolder))
                 {
-                    OptionButton optionBtn = (OptionButton)entry;
+                    OptionHolder optionBtn = (OptionHolder)entry;
 
                     String[] lines = getTooltipLines(optionBtn.getOption());
                     // An option with no tooltip lines draws nothing, not even the background box.
@@ -54,7 +53,7 @@ public class TooltipHover
                         return;
                     }
 
-                    ch.IlIllIIlIlIIlII(this.screen, x1, y1, x2, y2, -536870912, -536870912);
+                    this.screen.drawGradientRect(x1, y1, x2, y2, -536870912, -536870912);
 
                     for (int i = 0; i < lines.length; i++)
                     {
@@ -66,7 +65,7 @@ public class TooltipHover
                             color = 16719904;
                         }
 
-                        net.minecraft.client.lllIIllIIIIlIll_2.j().lIlIIlIllllIIII_3.IlIllIIlIlIIlII(line, (float)(x1 + 5), (float)(y1 + 5 + i * 11), color);
+                        net.minecraft.client.Minecraft.getMinecraft().fontRenderer.drawStringWithShadow(line, (float)(x1 + 5), (float)(y1 + 5 + i * 11), color);
                     }
                 }
             }
@@ -84,14 +83,14 @@ public class TooltipHover
      * Returns the first entry whose box contains the point, or null if none does. The right and
      * bottom edges are outside the box.
      */
-    private lllIIllIIIIlIll_2 findHoveredEntry(int mouseX, int mouseY, List entries)
+    private ButtonWidget findHoveredEntry(int mouseX, int mouseY, List entries)
     {
         for (int i = 0; i < entries.size(); i++)
         {
-            lllIIllIIIIlIll_2 entry = (lllIIllIIIIlIll_2)entries.get(i);
-            int width = ch.IIIIIlIlIIIllll(entry);
-            int height = ch.lIIIIIIlIIIIIIl(entry);
-            boolean hovered = (mouseX >= entry.lllIIllIIIIlIll) && (mouseY >= entry.lIlllllIlllIlII_3) && (mouseX < entry.lllIIllIIIIlIll + width) && (mouseY < entry.lIlllllIlllIlII_3 + height);
+            ButtonWidget entry = (ButtonWidget)entries.get(i);
+            int width = entry.width;
+            int height = entry.height;
+            boolean hovered = (mouseX >= entry.x) && (mouseY >= entry.y) && (mouseX < entry.x + width) && (mouseY < entry.y + height);
             if (hovered)
             {
                 return entry;
@@ -100,9 +99,9 @@ public class TooltipHover
         return null;
     }
 
-    private static String[] getTooltipLines(lllIIllIIIIlIll source)
+    private static String[] getTooltipLines(Options source)
     {
-        return getTooltipLines(source.lllIIllIIIIlIll());
+        return getTooltipLines(source.getEnumString());
     }
 
     /**

@@ -2,6 +2,8 @@
 package net.minecraft.client.gui;
 
 import java.awt.Font;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.ui.font.CustomFont;
 
@@ -36,5 +38,22 @@ public class FontRenderer {
 
 	public int getStringWidth(String text) {
 		return this.font().getStringWidth(text);
+	}
+
+	/** The text broken into lines no wider than the width, at spaces. */
+	public List<String> listFormattedStringToWidth(String text, int width) {
+		List<String> lines = new ArrayList<String>();
+		String line = "";
+		for (String word : text.split(" ")) {
+			String longer = line.isEmpty() ? word : line + " " + word;
+			if (!line.isEmpty() && this.getStringWidth(longer) > width) {
+				lines.add(line);
+				line = word;
+			} else {
+				line = longer;
+			}
+		}
+		lines.add(line);
+		return lines;
 	}
 }

@@ -19,6 +19,8 @@ import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 import app.client.ClientMain;
+import app.proximity.PerformanceOptionsScreen;
+import app.proximity.QualityOptionsScreen;
 import app.client.feature.Module;
 import app.client.feature.ModuleManager;
 import app.modules.player.Reach;
@@ -156,6 +158,7 @@ public class Main {
 			int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 1;
 			for (int i = 0; i < ticks; i++) {
 				mc.player.onUpdate();
+				if (mc.currentScreen != null) mc.currentScreen.updateScreen();
 			}
 			out.println("ticked " + ticks);
 			break;
@@ -192,6 +195,10 @@ public class Main {
 			break;
 		case "state":
 			state();
+			break;
+		case "menu": // the video settings' Performance... and Quality... buttons
+			mc.displayGuiScreen(args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
+			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
 			break;
 		case "quit":
 			return false;

@@ -1,7 +1,14 @@
-// Stand-in for the game's settings (the key bindings); only the members the first commit calls.
+// Stand-in for the game's settings (the key bindings and the graphics options with their save); only the members the first commit calls.
 package net.minecraft.client.settings;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
+
 import org.lwjgl.input.Keyboard;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.resources.I18n;
 
 public class GameSettings {
 	public KeyBinding keyBindForward = new KeyBinding("key.forward", Keyboard.KEY_W);
@@ -20,5 +27,101 @@ public class GameSettings {
 	/** Whether the binding's key is held: the launcher sets {@code pressed} from its input. */
 	public static boolean isKeyDown(KeyBinding key) {
 		return key.isKeyDown();
+	}
+
+	/** The graphics options: a cycling option steps through its value names, a number option (no names) runs from 0 to its maximum. */
+	public enum Options {
+		SMOOTH_FPS(0, "OFF", "ON"), SMOOTH_WORLD(0, "OFF", "ON"), FAST_RENDER(0, "OFF", "ON"), FAST_MATH(0, "OFF", "ON"),
+		CHUNK_UPDATES(0, "1", "2", "3", "4", "5"), CHUNK_UPDATES_DYNAMIC(0, "OFF", "ON"), LAZY_CHUNK_LOADING(0, "OFF", "ON"),
+		MIPMAP_LEVELS(0, "OFF", "1", "2", "3", "4"), MIPMAP_TYPE(0, "Nearest", "Linear", "Bilinear", "Trilinear"),
+		AF_LEVEL(0, "OFF", "2", "4", "8", "16"), AA_LEVEL(16.0F), CLEAR_WATER(0, "OFF", "ON"), RANDOM_MOBS(1, "OFF", "ON"),
+		BETTER_GRASS(0, "OFF", "Fast", "Fancy"), BETTER_SNOW(0, "OFF", "ON"), CUSTOM_FONTS(1, "OFF", "ON"),
+		CUSTOM_COLORS(1, "OFF", "ON"), SWAMP_COLORS(1, "OFF", "ON"), SMOOTH_BIOMES(1, "OFF", "ON"),
+		CONNECTED_TEXTURES(2, "OFF", "Fast", "Fancy"), NATURAL_TEXTURES(0, "OFF", "ON"), CUSTOM_SKY(1, "OFF", "ON"),
+		CUSTOM_ITEMS(1, "OFF", "ON"), DYNAMIC_LIGHTS(0, "OFF", "Fast", "Fancy");
+
+		private final int defaultValue;
+		private final String[] valueNames;
+		private final float valueMax;
+
+		Options(int defaultValue, String... valueNames) {
+			this.defaultValue = defaultValue;
+			this.valueNames = valueNames;
+			this.valueMax = valueNames.length - 1;
+		}
+
+		Options(float valueMax) {
+			this.defaultValue = 0;
+			this.valueNames = new String[0];
+			this.valueMax = valueMax;
+		}
+
+		public boolean getEnumFloat() {
+			return this.valueNames.length == 0;
+		}
+
+		public int returnEnumOrdinal() {
+			return this.ordinal();
+		}
+
+		/** The translation key of the option's name. */
+		public String getEnumString() {
+			return "of.options." + this.name();
+		}
+
+		public float getValueMax() {
+			return this.valueMax;
+		}
+
+		public static Options getEnumOptions(int ordinal) {
+			for (Options option : values()) {
+				if (option.returnEnumOrdinal() == ordinal) {
+					return option;
+				}
+			}
+			return null;
+		}
+	}
+
+	private final float[] optionValues = new float[Options.values().length];
+	{
+		for (Options option : Options.values()) {
+			this.optionValues[option.ordinal()] = option.defaultValue;
+		}
+	}
+
+	/** Steps a cycling option on by the given count, back to its first value after its last. */
+	public void setOptionValue(Options option, int step) {
+		this.optionValues[option.ordinal()] = ((int) this.optionValues[option.ordinal()] + step) % option.valueNames.length;
+	}
+
+	/** The index of a cycling option's value, or a number option's value rounded down. */
+	public int getOptionValue(Options option) {
+		return (int) this.optionValues[option.ordinal()];
+	}
+
+	public float getOptionFloatValue(Options option) {
+		return this.optionValues[option.ordinal()];
+	}
+
+	public void setOptionFloatValue(Options option, float value) {
+		this.optionValues[option.ordinal()] = value;
+	}
+
+	/** The button text: the option's translated name, a colon and its value. */
+	public String getOptionLabel(Options option) {
+		String value = option.getEnumFloat() ? String.valueOf(this.getOptionValue(option)) : option.valueNames[this.getOptionValue(option)];
+		return I18n.translate(option.getEnumString()) + ": " + value;
+	}
+
+	/** Writes every option as NAME:value to optionsof.txt in the game's folder. */
+	public void saveOptions() {
+		try (PrintWriter out = new PrintWriter(new File(Minecraft.getMinecraft().mcDataDir, "optionsof.txt"), "UTF-8")) {
+			for (Options option : Options.values()) {
+				out.println(option.name() + ":" + (option.getEnumFloat() ? String.valueOf(this.getOptionFloatValue(option)) : String.valueOf(this.getOptionValue(option))));
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 }

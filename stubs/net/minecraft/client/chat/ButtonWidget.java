@@ -1,0 +1,57 @@
+// Stand-in for the game's GUI button (a labelled box that screens click); only the members the first commit calls.
+package net.minecraft.client.chat;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.sound.SoundHandler;
+
+public class ButtonWidget {
+	public int id;
+	public int x;
+	public int y;
+	public int width;
+	public int height;
+	public String displayString;
+	public boolean enabled = true;
+	public boolean visible = true;
+
+	public ButtonWidget(int id, int x, int y, String text) {
+		this(id, x, y, 200, 20, text);
+	}
+
+	public ButtonWidget(int id, int x, int y, int width, int height, String text) {
+		this.id = id;
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+		this.displayString = text;
+	}
+
+	protected boolean isMouseOver(int mouseX, int mouseY) {
+		return mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
+	}
+
+	/** A grey box, lighter under the mouse and darker when disabled, with the label centred. */
+	public void drawButton(Minecraft mc, int mouseX, int mouseY) {
+		if (!this.visible) {
+			return;
+		}
+		int color = !this.enabled ? 0xFF303030 : (this.isMouseOver(mouseX, mouseY) ? 0xFF8080A0 : 0xFF606060);
+		DrawUtil.drawRect(this.x, this.y, this.x + this.width, this.y + this.height, 0xFF000000);
+		DrawUtil.drawRect(this.x + 1, this.y + 1, this.x + this.width - 1, this.y + this.height - 1, color);
+		int textColor = this.enabled ? 0xE0E0E0 : 0xA0A0A0;
+		mc.fontRenderer.drawStringWithShadow(this.displayString, this.x + (this.width - mc.fontRenderer.getStringWidth(this.displayString)) / 2, this.y + (this.height - 8) / 2, textColor);
+	}
+
+	/** True when the click lands on this enabled, visible button. */
+	public boolean mousePressed(Minecraft mc, int mouseX, int mouseY) {
+		return this.enabled && this.visible && this.isMouseOver(mouseX, mouseY);
+	}
+
+	public void mouseReleased(int mouseX, int mouseY) {
+	}
+
+	public void playPressSound(SoundHandler soundHandler) {
+		soundHandler.playSound("gui.button.press");
+	}
+}
