@@ -4,6 +4,9 @@ package net.minecraft.dispenser;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockCocoa;
 import net.minecraft.block.BlockDirt;
+import net.minecraft.block.BlockDoublePlant;
+import net.minecraft.block.BlockTallGrass;
+import net.minecraft.block.MonsterEggBlock;
 import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.BlockVine;
 import net.minecraft.block.LeavesBlock;
@@ -44,7 +47,18 @@ public class Blocks
     public static final Block LOG2 = register(162, "log2", new Block(Material.WOOD));
     public static final Block GOLDEN_RAIL = register(27, "golden_rail", new Block(Material.CIRCUITS));
     public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
-    public static final Block DOUBLE_PLANT = register(175, "double_plant", new Block(Material.VINE));
+    public static final Block DOUBLE_PLANT = register(175, "double_plant", new BlockDoublePlant());
+
+    public static final Block TALLGRASS = register(31, "tallgrass", new BlockTallGrass());
+    public static final Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK));
+    public static final Block MONSTER_EGG = register(97, "monster_egg", new MonsterEggBlock());
+    public static final Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new Block(Material.WOOD));
+    public static final Block RED_MUSHROOM_BLOCK = register(100, "red_mushroom_block", new Block(Material.WOOD));
+    public static final Block MYCELIUM = register(110, "mycelium", new Block(Material.GRASS));
+    public static final Block EMERALD_ORE = register(129, "emerald_ore", new Block(Material.ROCK));
+    public static final Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
+    public static final Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));
+    public static final Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
 
     private static <T extends Block> T register(int id, String name, T block)
     {

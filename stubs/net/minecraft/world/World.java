@@ -126,6 +126,11 @@ public class World implements IBlockAccess
         return new Chunk(this, pos.getX() >> 4, pos.getZ() >> 4);
     }
 
+    public int getSeaLevel()
+    {
+        return 63;
+    }
+
     public long getSeed()
     {
         return this.seed;

@@ -2,7 +2,7 @@ package net.minecraft.world.biome.generator;
 
 import java.util.Random;
 
-import net.minecraft.block.PlantType;
+import net.minecraft.block.DoublePlantType;
 import net.minecraft.block.DyeItems;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.MathHelper;
@@ -159,15 +159,15 @@ public class FlowerForestBiome extends Biome
 
             if (l1 == 0)
             {
-                this.doublePlantGenerator.setPlantType(PlantType.SYRINGA);
+                this.doublePlantGenerator.setPlantType(DoublePlantType.SYRINGA);
             }
             else if (l1 == 1)
             {
-                this.doublePlantGenerator.setPlantType(PlantType.ROSE);
+                this.doublePlantGenerator.setPlantType(DoublePlantType.ROSE);
             }
             else if (l1 == 2)
             {
-                this.doublePlantGenerator.setPlantType(PlantType.PAEONIA);
+                this.doublePlantGenerator.setPlantType(DoublePlantType.PAEONIA);
             }
 
             // Up to five tries per plant, stopping at the first success.

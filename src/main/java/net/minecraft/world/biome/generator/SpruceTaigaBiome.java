@@ -4,7 +4,7 @@ import java.util.Random;
 
 import net.minecraft.block.BlockDirt;
 import net.minecraft.block.DirtType;
-import net.minecraft.block.PlantType;
+import net.minecraft.block.DoublePlantType;
 import net.minecraft.block.TallGrassType;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
@@ -68,17 +68,17 @@ public class SpruceTaigaBiome extends Biome {
             for (n = 0; n < i; ++n) {
                 // Offsets 8 to 23 keep each blob inside a 16-block square shifted half a chunk
                 // from pos.
-                BlockPos blockpos1 = world.getTopBlock(pos.add(random.nextInt(16) + 8, 0, random.nextInt(16) + 8));
+                BlockPos blockpos1 = world.getHeight(pos.add(random.nextInt(16) + 8, 0, random.nextInt(16) + 8));
                 blockBlob.generate(world, random, blockpos1);
             }
         }
 
-        doublePlantGenerator.setPlantType(PlantType.FERN);
+        doublePlantGenerator.setPlantType(DoublePlantType.FERN);
 
         for (int k = 0; k < 7; ++k) {
             i = random.nextInt(16) + 8;
             n = random.nextInt(16) + 8;
-            BlockPos blockpos2 = world.getTopBlock(pos.add(i, 0, n));
+            BlockPos blockpos2 = world.getHeight(pos.add(i, 0, n));
             // Height is drawn from 0 to surface height plus 31, e.g. 0 to 95 over a surface at 64;
             // the bound must stay positive for nextInt.
             int y = random.nextInt(blockpos2.getY() + 32);
@@ -111,7 +111,7 @@ public class SpruceTaigaBiome extends Biome {
     @Override
     protected Biome createMutatedBiome(int id) {
         // Only the mega taiga mutates into variant 2; other taigas use the default mutation.
-        if (id == Biome.MEGA_TAIGA.id) {
+        if (this.id == Biome.MEGA_TAIGA.id) {
             return new SpruceTaigaBiome(id, 2).setColor(5858897, true).setBiomeName("Mega Spruce Taiga").setFillerColor(5159473).setTemperatureRainfall(0.25F, 0.8F).setHeight(new BiomeHeight(this.minHeight, this.maxHeight));
         } else {
             return super.createMutatedBiome(id);

@@ -1,0 +1,35 @@
+// Stand-in for the game's BlockTallGrass.EnumType (dead bush, grass and fern kinds of tall grass); only the members the first commit calls.
+package net.minecraft.block;
+
+import net.minecraft.resources.StringRepresentable;
+
+public enum TallGrassType implements StringRepresentable
+{
+    DEAD_BUSH("dead_bush"),
+    GRASS("grass"),
+    FERN("fern");
+
+    private final String name;
+
+    TallGrassType(String name)
+    {
+        this.name = name;
+    }
+
+    public int getMetadata()
+    {
+        return this.ordinal();
+    }
+
+    @Override
+    public String getSerializedName()
+    {
+        return this.name;
+    }
+
+    @Override
+    public String toString()
+    {
+        return this.name;
+    }
+}
