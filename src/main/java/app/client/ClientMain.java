@@ -204,6 +204,9 @@ public class ClientMain {
 		// Key toggles below still happen when no world is loaded, even though onEvent returns
 		// early.
 		onEvent(new app.state.impl.IntState(key));
+		if (instance.getModuleByKey(key) == KeyBind.HUD_EDITOR) {
+			minecraft.displayGuiScreen(new MenuItemListView(minecraft.currentScreen));
+		}
 
 		/* For Module Manager */
 		for (Module module : instance.moduleManager.modules) {
