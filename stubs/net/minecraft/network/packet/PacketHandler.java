@@ -15,6 +15,7 @@ import net.minecraft.network.packet.data.PacketExperience;
 import net.minecraft.network.packet.data.PacketLongPair;
 import net.minecraft.network.packet.data.PacketOpenWindow;
 import net.minecraft.network.packet.data.PairPacket;
+import net.minecraft.network.packet.data.ParticlePacket;
 import net.minecraft.network.packet.data.RotationPacket;
 import net.minecraft.network.packet.data.SPacketBlockAction;
 import net.minecraft.network.packet.data.SPacketBlockBreakAnim;
@@ -45,6 +46,8 @@ public interface PacketHandler extends ComponentConsumer
     void handle(PacketLongPair packet);
 
     void handle(PacketOpenWindow packet);
+
+    void handle(ParticlePacket packet);
 
     void handle(UpdateScore packet);
 

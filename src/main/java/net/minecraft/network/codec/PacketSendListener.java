@@ -15,6 +15,6 @@ class PacketSendListener implements GenericFutureListener {
    }
 
    public void operationComplete(Future future) {
-      this.connection.network.send(this.packet);
+      this.connection.network.disconnect(this.packet);
    }
 }

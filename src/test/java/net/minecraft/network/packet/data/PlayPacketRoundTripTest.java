@@ -15,6 +15,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.ChatFormatting;
+import net.minecraft.resources.EnumParticleTypes;
 import net.minecraft.resources.Style;
 import net.minecraft.resources.TextComponent;
 import net.minecraft.resources.Vec3;
@@ -44,6 +45,7 @@ public class PlayPacketRoundTripTest
         roundTrip(new SPacketCustomSound("mob.pig.say", 10.5D, 64.0D, -3.25D, 1.0F, 1.5F));
         roundTrip(new SPacketBlockBreakAnim(5, new BlockPos(-1, 255, 33554431), 9));
         roundTrip(new ObjectHolderPacket(new BlockPos(100, 64, -200)));
+        assertEquals(EnumParticleTypes.HEART, roundTrip(new ParticlePacket(EnumParticleTypes.HEART, true, 1.0F, 2.0F, 3.0F, 0.1F, 0.2F, 0.3F, 0.5F, 7)).getParticleType());
 
         PacketBuffer payload = new PacketBuffer(Unpooled.buffer());
         payload.writeString("vanilla");
