@@ -425,13 +425,29 @@ public class Block
     {
     }
 
+    /**
+     * The block's tick, run by its scheduled ticks and, through updateTick, by random ticks (the
+     * first commit's blocks put their tick logic under this name).
+     */
     public void randomTick(World world, BlockPos pos, NodeAttributes state, Random rand)
     {
-        this.updateTick(world, pos, state, rand);
     }
 
+    /** A random tick reaching the block; blocks that ignore random ticks override it empty. */
     public void updateTick(World world, BlockPos pos, NodeAttributes state, Random rand)
     {
+        this.randomTick(world, pos, state, rand);
+    }
+
+    public boolean isAssociatedBlock(Block other)
+    {
+        return this == other;
+    }
+
+    /** The tint the block is drawn with at pos; white leaves its texture as it is. */
+    public int colorMultiplier(IBlockAccess world, BlockPos pos, int renderPass)
+    {
+        return 16777215;
     }
 
     public void displayTick(World world, BlockPos pos, NodeAttributes state, Random rand)
@@ -565,6 +581,7 @@ public class Block
         {
             registerBlock(59, "wheat", new CropBlock2().setUnlocalizedName("crops"));
             registerBlock(60, "farmland", new FarmlandBlock().setHardness(0.6F).setUnlocalizedName("farmland"));
+            registerBlock(152, "redstone_block", new RedstoneBlock(Material.IRON, MapColor.FIRE).setHardness(5.0F).setUnlocalizedName("blockRedstone"));
         }
 
         return getBlockFromName(name);

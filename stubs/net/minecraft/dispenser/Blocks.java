@@ -10,6 +10,8 @@ import net.minecraft.block.MonsterEggBlock;
 import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.BlockVine;
 import net.minecraft.block.LeavesBlock;
+import net.minecraft.block.RedstoneRepeaterBlock;
+import net.minecraft.block.RedstoneWireBlock2;
 import net.minecraft.block.material.Material;
 
 public class Blocks
@@ -44,6 +46,11 @@ public class Blocks
     public static final Block SLIME_BLOCK = register(165, "slime", new Block(Material.CLAY));
     public static final Block WHEAT = Block.registerBlocks("wheat");
     public static final Block PISTON_EXTENSION = register(36, "piston_extension", new Block(Material.PISTON));
+    public static final Block REDSTONE_WIRE = register(55, "redstone_wire", new RedstoneWireBlock2());
+    public static final Block GLOWSTONE = register(89, "glowstone", new Block(Material.GLASS));
+    public static final RedstoneRepeaterBlock UNPOWERED_REPEATER = (RedstoneRepeaterBlock)register(93, "unpowered_repeater", new RedstoneRepeaterBlock(false));
+    public static final RedstoneRepeaterBlock POWERED_REPEATER = (RedstoneRepeaterBlock)register(94, "powered_repeater", new RedstoneRepeaterBlock(true));
+    public static final Block REDSTONE_BLOCK = Block.registerBlocks("redstone_block");
     public static final Block LOG2 = register(162, "log2", new Block(Material.WOOD));
     public static final Block GOLDEN_RAIL = register(27, "golden_rail", new Block(Material.CIRCUITS));
     public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));

@@ -102,4 +102,9 @@ public class Entity {
 	public boolean isInLava() {
 		return this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getOwner().getMaterial() == Material.LAVA;
 	}
+
+	/** The sideways direction the entity looks in. */
+	public net.minecraft.resources.Facing getHorizontalFacing() {
+		return net.minecraft.resources.Facing.getHorizontal(net.minecraft.resources.MathHelper.floor(this.rotationYaw * 4.0F / 360.0F + 0.5D) & 3);
+	}
 }

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.TreeSet;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
@@ -33,6 +34,8 @@ public class World implements IBlockAccess
     public final Profiler profiler = new Profiler();
     public final List<Entity> loadedEntityList = new ArrayList<Entity>();
     public boolean raining;
+    private final TreeSet<ScheduledTick> pendingTicks = new TreeSet<ScheduledTick>();
+    private long worldTime;
     private final GameRules gameRules = new GameRules();
     public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
@@ -361,6 +364,74 @@ public class World implements IBlockAccess
     }
 
     public void playSoundAtEntity(Entity entity, String name, float volume, float pitch)
+    {
+    }
+
+    public long getTotalWorldTime()
+    {
+        return this.worldTime;
+    }
+
+    public void scheduleUpdate(BlockPos pos, Block block, int delay)
+    {
+        this.scheduleUpdate(pos, block, delay, 0);
+    }
+
+    /** Queues a tick of the block at pos delay ticks from now, unless one is already pending there. */
+    public void scheduleUpdate(BlockPos pos, Block block, int delay, int priority)
+    {
+        ScheduledTick tick = new ScheduledTick(new BlockPos(pos.getX(), pos.getY(), pos.getZ()), block);
+
+        if (!this.pendingTicks.contains(tick))
+        {
+            tick.setScheduledTime(this.worldTime + delay);
+            tick.setPriority(priority);
+            this.pendingTicks.add(tick);
+        }
+    }
+
+    public boolean isUpdateScheduled(BlockPos pos, Block block)
+    {
+        return this.pendingTicks.contains(new ScheduledTick(pos, block));
+    }
+
+    /** Advances the world one tick and runs the block ticks now due, each on a block that is still there. */
+    public void tickUpdates()
+    {
+        ++this.worldTime;
+
+        while (!this.pendingTicks.isEmpty() && this.pendingTicks.first().scheduledTime <= this.worldTime)
+        {
+            ScheduledTick tick = this.pendingTicks.pollFirst();
+            NodeAttributes state = this.getBlockState(tick.position);
+
+            if (state.getOwner() == tick.getBlock())
+            {
+                state.getOwner().randomTick(this, tick.position, state, this.rand);
+            }
+        }
+    }
+
+    /** Tells the block at pos that a neighbour changed. */
+    public void notifyNeighbors(BlockPos pos, Block block)
+    {
+        NodeAttributes state = this.getBlockState(pos);
+        state.getOwner().neighborChanged(this, pos, state, block);
+    }
+
+    public void notifyNeighborsOfStateExcept(BlockPos pos, Block block, Facing skipSide)
+    {
+        for (Facing facing : Facing.values())
+        {
+            if (facing != skipSide)
+            {
+                this.notifyNeighbors(pos.offset(facing), block);
+            }
+        }
+    }
+
+    /** Particles are drawn by the client; the stand-in world has none to show. */
+    public void spawnParticle(net.minecraft.resources.EnumParticleTypes type, double x, double y, double z, double dx, double dy, double dz, int... args)
     {
     }
 }

@@ -13,12 +13,12 @@ import net.minecraft.resources.Facing;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
-public abstract class RedstoneDiodeBlock extends BlockBase
+public abstract class RedstoneDiodeBlock extends BlockDirectional
 {
 	protected final boolean isOn;
 
 	protected RedstoneDiodeBlock(boolean on)
-	{super(Material.circuits);
+	{super(Material.CIRCUITS);
 		this.isOn = on;
 		// Slab one eighth of a block high.
 		this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.125F, 1.0F);
@@ -171,7 +171,7 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 		else
 		{
 			NodeAttributes iblockstate = world.getBlockState(blockpos);
-			return Math.max(i, iblockstate.getOwner() == Blocks.redstoneWire ? (Integer)iblockstate.getSortKey(RedstoneWireBlock2.POWER) : 0);
+			return Math.max(i, iblockstate.getOwner() == Blocks.REDSTONE_WIRE ? (Integer)iblockstate.getSortKey(RedstoneWireBlock2.POWER) : 0);
 		}
 	}
 
@@ -190,7 +190,7 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 		Block block = iblockstate.getOwner();
 		// Wire power comes from its POWER value, other connectable blocks give strong power toward
 		// side, and anything else gives 0.
-		return this.canConnectTo(block) ? (block == Blocks.redstoneWire ? (Integer)iblockstate.getSortKey(RedstoneWireBlock2.POWER) : access.getStrongPower(pos, side)) : 0;
+		return this.canConnectTo(block) ? (block == Blocks.REDSTONE_WIRE ? (Integer)iblockstate.getSortKey(RedstoneWireBlock2.POWER) : access.getStrongPower(pos, side)) : 0;
 	}
 
 	@Override
@@ -212,7 +212,7 @@ public abstract class RedstoneDiodeBlock extends BlockBase
 	public static boolean isDiode(Block block)
 	{
 		// True for a block in either repeater's on/off pair.
-		return Blocks.unpoweredRepeater.isDiodeBlockState(block) || Blocks.poweredRepeater.isDiodeBlockState(block);
+		return Blocks.UNPOWERED_REPEATER.isDiodeBlockState(block) || Blocks.POWERED_REPEATER.isDiodeBlockState(block);
 	}
 
 	public boolean isDiodeBlockState(Block block)

@@ -62,7 +62,7 @@ public class RedstoneWireBlock2 extends Block {
 	}
 
 	@Override
-	public AxisAlignedBB createTileEntity(World world, BlockPos pos, NodeAttributes state) {
+	public AxisAlignedBB getCollisionBoundingBox(World world, BlockPos pos, NodeAttributes state) {
 		return null;
 	}
 
@@ -77,9 +77,9 @@ public class RedstoneWireBlock2 extends Block {
 	}
 
 	@Override
-	public int getStrongPower(IBlockAccess access, BlockPos pos, int facing) {
+	public int colorMultiplier(IBlockAccess access, BlockPos pos, int facing) {
 		NodeAttributes state = access.getBlockState(pos);
-		return state.getOwner() != this ? super.getStrongPower(access, pos, facing) : getColorForPower(((Integer) state.getSortKey(POWER)).intValue());
+		return state.getOwner() != this ? super.colorMultiplier(access, pos, facing) : getColorForPower(((Integer) state.getSortKey(POWER)).intValue());
 	}
 
 	@Override
@@ -257,7 +257,6 @@ public class RedstoneWireBlock2 extends Block {
 		return !this.wiresGivePower ? 0 : this.getWirePower(access, pos, state, facing);
 	}
 
-	@Override
 	public int getWirePower(IBlockAccess access, BlockPos pos, NodeAttributes state, Facing facing) {
 		if (!this.wiresGivePower) {
 			return 0;
@@ -288,7 +287,7 @@ public class RedstoneWireBlock2 extends Block {
 		boolean normal = owner.isNormalCube();
 		// Connects by stepping up over a cube, by a conductor on the side, by a powered repeater
 		// facing this way, or by stepping down past a non-cube.
-		return !access.getBlockState(pos.up()).getOwner().isNormalCube() && normal && canConnectTo(access, relative.up()) ? true : (canConnectOnSide(state, facing) ? true : (owner == Blocks.POWERED_REPEATER && state.getSortKey(DirectionalBlock.FACING) == facing ? true : (!normal && canConnectTo(access, relative.down()) ? true : false)));
+		return !access.getBlockState(pos.up()).getOwner().isNormalCube() && normal && canConnectTo(access, relative.up()) ? true : (canConnectOnSide(state, facing) ? true : (owner == Blocks.POWERED_REPEATER && state.getSortKey(BlockDirectional.FACING) == facing ? true : (!normal && canConnectTo(access, relative.down()) ? true : false)));
 	}
 
 	protected static boolean canConnectTo(IBlockAccess access, BlockPos pos) {
@@ -359,7 +358,7 @@ public class RedstoneWireBlock2 extends Block {
 	}
 
 	@Override
-	public Item getMapColor(World world, BlockPos pos) {
+	public Item getPickBlockItem(World world, BlockPos pos) {
 		return Items.redstone;
 	}
 

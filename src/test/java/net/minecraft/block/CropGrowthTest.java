@@ -33,7 +33,7 @@ public class CropGrowthTest
         for (int i = 0; i < count; ++i)
         {
             NodeAttributes state = world.getBlockState(pos);
-            state.getOwner().randomTick(world, pos, state, rand);
+            state.getOwner().updateTick(world, pos, state, rand);
         }
     }
 
