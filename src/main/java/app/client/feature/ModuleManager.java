@@ -2,6 +2,7 @@ package app.client.feature;
 
 import app.client.ClientMain;
 import app.client.module.impl.render.ArrayListHud;
+import app.client.module.impl.render.TabGui;
 import app.client.module.impl.visual.HudTheme;
 import app.modules.movement.FlightModule;
 import app.modules.movement.SpeedModule;
@@ -39,6 +40,7 @@ public class ModuleManager {
 		modules.add(new ArrayListHud());
 		modules.add(clickGui = new ClickGui());
 		modules.add(new HudTheme());
+		modules.add(new TabGui());
 		modules.add(new FlightModule());
 		modules.add(new SpeedModule());
 		modules.add(new SprintModule());
