@@ -1,11 +1,14 @@
 package app.proximity;
 
-import net.minecraft.client.lllIIllIIIIlIll_2;
-import net.minecraft.client.chat.co;
-import net.minecraft.client.chat.m;
-import net.minecraft.client.glstate.ay;
-import net.minecraft.client.glstate.be;
-import net.minecraft.client.glstate.o;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.chat.DrawUtil;
+import net.minecraft.client.chat.ScaledResolution;
+import net.minecraft.client.glstate.ChunkRenderBuffer;
+import net.minecraft.client.glstate.GlStateManager;
+import net.minecraft.client.glstate.RenderSystem;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.settings.GameSettings;
 
 import org.lwjgl.opengl.GL11;
 
@@ -14,9 +17,9 @@ import org.lwjgl.opengl.GL11;
  * frame each call and renderGraph() draws them.
  */
 public class FrameProfiler {
-   private static lllIIllIIIIlIll_2 game = null;
-   private static net.minecraft.client.IIlIlllIIlIlIlI.IlIllIIlIlIIlII_2 settings = null;
-   private static net.minecraft.a.lllIIllIIIIlIll fontRenderer = null;
+   private static Minecraft game = null;
+   private static GameSettings settings = null;
+   private static FontRenderer fontRenderer = null;
    public static boolean active = false;
 
    public static NanoTimer gameLoopTimer = new NanoTimer();
@@ -104,14 +107,14 @@ public class FrameProfiler {
    // then resets the timers for the next one.
    public static void sample() {
       if (game == null) {
-         game = lllIIllIIIIlIll_2.j();
-         settings = game.h;
-         fontRenderer = game.o_2;
+         game = Minecraft.getMinecraft();
+         settings = game.gameSettings;
+         fontRenderer = game.fontRenderer;
       }
 
       // While disabled, startNanos is reset so the first frame after re-enabling is not one long
       // gap.
-      if (!settings.am || (!settings.aS && !settings.ao)) {
+      if (!settings.showDebugInfo || (!settings.showDebugProfilerChart && !settings.showLagometer)) {
          active = false;
          startNanos = -1L;
          return;
@@ -159,31 +162,31 @@ public class FrameProfiler {
 
    // Graphs the stored timer totals of each frame as stacked bars, newer
    // frames drawn brighter. Lines at 60 and 30 FPS are included
-   public static void renderGraph(co r) {
+   public static void renderGraph(ScaledResolution r) {
       // settings stays null until sample() has run once.
-      if (settings == null || (!settings.aS && !settings.ao)) {
+      if (settings == null || (!settings.showDebugProfilerChart && !settings.showLagometer)) {
          return;
       }
 
       final long startNs = System.nanoTime();
 
-      o.IIlIlllIIlIlIlI(256);
-      o.lIlIlllllIIIlIl(5889);
-      o.o();
-      o.IlIIIlllllIllIl();
-      o.n();
+      GlStateManager.clear(256);
+      GlStateManager.matrixMode(5889);
+      GlStateManager.pushMatrix();
+      GlStateManager.disableLighting();
+      GlStateManager.loadIdentity();
 
-      o.IlIllIIlIlIIlII(0.0D, game.lllIIllIIIIlIll_3, game.IIllIIlllIIllIl_3, 0.0D, 1000.0D, 3000.0D);
-      o.lIlIlllllIIIlIl(5888);
-      o.o();
-      o.n();
-      o.IIIIIlIlIIIllll(0.0F, 0.0F, -2000.0F);
+      GlStateManager.ortho(0.0D, game.displayWidth, game.displayHeight, 0.0D, 1000.0D, 3000.0D);
+      GlStateManager.matrixMode(5888);
+      GlStateManager.pushMatrix();
+      GlStateManager.loadIdentity();
+      GlStateManager.translate(0.0F, 0.0F, -2000.0F);
       GL11.glLineWidth(1);
-      o.g();
+      GlStateManager.disableTexture2D();
 
-      final ay client = ay.IlIllIIlIlIIlII();
-      final be buffer = client.lIIIIIIlIIIIIIl();
-      buffer.IlIllIIlIlIIlII(1, net.minecraft.client.glstate.IlIIIlllllIllIl.IlIllIIlIlIIlII_2.IIIIIlllIlIlIlI_3);
+      final RenderSystem client = RenderSystem.getInstance();
+      final ChunkRenderBuffer buffer = client.getBuffer();
+      buffer.begin(1, DefaultVertexFormats.POSITION_COLOR);
 
       for(int index = 0; index < frameTimes.length; index += 1) {
          final long frameTime = frameTimes[index];
@@ -192,7 +195,7 @@ public class FrameProfiler {
          // and a = 254.
          final int historyIndex = index - sampleIndex & (frameTimes.length - 1);
          final int a = historyIndex * 100 / frameTimes.length + 155;
-         float barTop = game.IIllIIlllIIllIl_3;
+         float barTop = game.displayHeight;
                  
          // Frames in which memory dropped get only a single orange full-frame bar, with no
          // breakdown.
@@ -216,25 +219,25 @@ public class FrameProfiler {
 
       // At 5 px per ms, 30 FPS (33.3 ms) lies 166 px up and 60 FPS lies 83 px up. The labels below
       // sit near these heights.
-      drawBarSpan(0, frameTimes.length, 33333333, 196, 196, 196, game.IIllIIlllIIllIl_3, buffer);
-      drawBarSpan(0, frameTimes.length, 16666666, 196, 196, 196, game.IIllIIlllIIllIl_3, buffer);
+      drawBarSpan(0, frameTimes.length, 33333333, 196, 196, 196, game.displayHeight, buffer);
+      drawBarSpan(0, frameTimes.length, 16666666, 196, 196, 196, game.displayHeight, buffer);
 
-      client.IIIIIlIlIIIllll();
-      o.f();
-      final int h0 = game.IIllIIlllIIllIl_3 - 64 - 16;
-      final int h1 = game.IIllIIlllIIllIl_3 - 32 - 128;
+      client.draw();
+      GlStateManager.enableTexture2D();
+      final int h0 = game.displayHeight - 64 - 16;
+      final int h1 = game.displayHeight - 32 - 128;
 
       // Draw the 30 and 60 labels with a dark shadow
-      game.lIlIIlIllllIIII_3.IlIllIIlIlIIlII("30", 2, h1 + 1, 0xFF777777);
-      game.lIlIIlIllllIIII_3.IlIllIIlIlIIlII("30", 1, h1, 0xFFC4C4C4);
-      game.lIlIIlIllllIIII_3.IlIllIIlIlIIlII("60", 2, h0 + 1, 0xFF777777);
-      game.lIlIIlIllllIIII_3.IlIllIIlIlIIlII("60", 1, h0, 0xFFC4C4C4);
+      game.fontRenderer.drawString("30", 2, h1 + 1, 0xFF777777);
+      game.fontRenderer.drawString("30", 1, h1, 0xFFC4C4C4);
+      game.fontRenderer.drawString("60", 2, h0 + 1, 0xFF777777);
+      game.fontRenderer.drawString("60", 1, h0, 0xFFC4C4C4);
 
-      o.lIlIlllllIIIlIl(5889);
-      o.p();
-      o.lIlIlllllIIIlIl(5888);
-      o.p();
-      o.f();
+      GlStateManager.matrixMode(5889);
+      GlStateManager.popMatrix();
+      GlStateManager.matrixMode(5888);
+      GlStateManager.popMatrix();
+      GlStateManager.enableTexture2D();
 
       final long millis = System.currentTimeMillis() - lastSecondMillis;
       // The colour fades over one second after the last memory drop. At 500 ms, mem is 0.5 and red
@@ -247,12 +250,11 @@ public class FrameProfiler {
       final int mbColor = r16 | g16 | b16;
       // This places the text 2 units past the 512-pixel graph width, after dividing by the value
       // from r.
-      final int mbText = 512 / r.IIllIIlllIIllIl() + 2;
-      final int mbTextV = game.IIllIIlllIIllIl_3 / r.IIllIIlllIIllIl() - 8;
+      final int mbText = 512 / r.getScaleFactor() + 2;
+      final int mbTextV = game.displayHeight / r.getScaleFactor() - 8;
 
-      m hud = game.e_2;
-      hud.IlIllIIlIlIIlII(mbText - 1, mbTextV - 1, mbText + 50, mbTextV + 8 + 2, 0xA0505050); 
-      game.lIlIIlIllllIIII_3.IlIllIIlIlIIlII(" " + memoryRate + " MB/s", mbText, mbTextV, mbColor);
+      DrawUtil.drawRect(mbText - 1, mbTextV - 1, mbText + 50, mbTextV + 8 + 2, 0xA0505050); 
+      game.fontRenderer.drawString(" " + memoryRate + " MB/s", mbText, mbTextV, mbColor);
       // This is stored for the next sample(), which subtracts it from the frame time.
       overheadNanos = System.nanoTime() - startNs;
    }
@@ -260,7 +262,7 @@ public class FrameProfiler {
    // Draws a horizontal line from x h0 to x h1 at the height of the given
    // time above the given screen bottom
    private static long drawBarSpan(final int h0, final int h1, final long nanos, final int r, final int g, final int b, final float bottom,
-                                   final be buffer) {
+                                   final ChunkRenderBuffer buffer) {
       // This divides by 200,000 ns, which gives 5 px per ms. Spans under 3 px (below 0.6 ms) are
       // skipped.
       final long h = nanos / (1000000L / 5L);
@@ -269,15 +271,15 @@ public class FrameProfiler {
          return 0;
       }
       
-      buffer.IIIIIlIlIIIllll(h0 + 0.5f, bottom - h + 0.5f, 0.0).IIIIIlIlIIIllll(r, g, b, 255).IIllIIlllIIllIl();
-      buffer.IIIIIlIlIIIllll(h1 + 0.5f, bottom - h + 0.5f, 0.0).IIIIIlIlIIIllll(r, g, b, 255).IIllIIlllIIllIl();
+      buffer.pos(h0 + 0.5f, bottom - h + 0.5f, 0.0).color(r, g, b, 255).endVertex();
+      buffer.pos(h1 + 0.5f, bottom - h + 0.5f, 0.0).color(r, g, b, 255).endVertex();
       return h;
    }
 
    // Draws a vertical bar for the given time up from the given bottom and
    // returns its height; times too short to show are skipped
    private static long drawBar(final int index, final long nanos, final int r, final int g, final int b, final float bottom,
-                               final be buffer) {
+                               final ChunkRenderBuffer buffer) {
       final long h = nanos / (1000000L / 5L);
 
       // A skipped bar returns 0, so it does not shift the segments stacked above it.
@@ -285,8 +287,8 @@ public class FrameProfiler {
          return 0;
       }
 
-      buffer.IIIIIlIlIIIllll(index + 0.5f, bottom - h + 0.5f, 0.0).IIIIIlIlIIIllll(r, g, b, 255).IIllIIlllIIllIl();
-      buffer.IIIIIlIlIIIllll(index + 0.5f, bottom + 0.5f, 0.0).IIIIIlIlIIIllll(r, g, b, 255).IIllIIlllIIllIl();
+      buffer.pos(index + 0.5f, bottom - h + 0.5f, 0.0).color(r, g, b, 255).endVertex();
+      buffer.pos(index + 0.5f, bottom + 0.5f, 0.0).color(r, g, b, 255).endVertex();
       return h;
    }
 

@@ -41,4 +41,9 @@ public class ChunkRenderBuffer {
 	public void endVertex() {
 		this.vertices.add(this.current);
 	}
+
+	/** The colour as 0 to 255 for each channel. */
+	public ChunkRenderBuffer color(int red, int green, int blue, int alpha) {
+		return this.color(red / 255.0F, green / 255.0F, blue / 255.0F, alpha / 255.0F);
+	}
 }

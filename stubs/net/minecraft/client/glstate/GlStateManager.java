@@ -92,4 +92,24 @@ public class GlStateManager {
 	public static void deleteTexture(int texture) {
 		GL11.glDeleteTextures(texture);
 	}
+
+	public static void clear(int mask) {
+		GL11.glClear(mask);
+	}
+
+	public static void matrixMode(int mode) {
+		GL11.glMatrixMode(mode);
+	}
+
+	public static void loadIdentity() {
+		GL11.glLoadIdentity();
+	}
+
+	public static void ortho(double left, double right, double bottom, double top, double zNear, double zFar) {
+		GL11.glOrtho(left, right, bottom, top, zNear, zFar);
+	}
+
+	public static void disableLighting() {
+		GL11.glDisable(GL11.GL_LIGHTING);
+	}
 }

@@ -19,6 +19,7 @@ import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 import app.client.ClientMain;
+import app.proximity.FrameProfiler;
 import app.proximity.PerformanceOptionsScreen;
 import app.proximity.QualityOptionsScreen;
 import app.client.feature.Module;
@@ -196,6 +197,10 @@ public class Main {
 		case "state":
 			state();
 			break;
+		case "debug": // F3 with its frame-time chart
+			mc.gameSettings.showDebugInfo = mc.gameSettings.showDebugProfilerChart = !mc.gameSettings.showDebugInfo;
+			out.println("debug " + mc.gameSettings.showDebugInfo);
+			break;
 		case "menu": // the video settings' Performance... and Quality... buttons
 			mc.displayGuiScreen(args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
 			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
@@ -210,6 +215,7 @@ public class Main {
 
 	/** One frame: the world pass with the 3D render event, then the 2D overlay with the mod's 2D render event, then the open screen. */
 	public void frame() {
+		FrameProfiler.sample();
 		GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
 		GL11.glClearColor(0.47F, 0.65F, 1.0F, 1.0F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -230,6 +236,7 @@ public class Main {
 		GL11.glLoadIdentity();
 		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
 		ClientMain.onEvent(new NoopState());
+		if (mc.gameSettings.showDebugInfo) FrameProfiler.renderGraph(res);
 		if (mc.currentScreen != null) {
 			mc.currentScreen.drawScreen(mouseX, mouseY, 1.0F);
 		}

@@ -24,6 +24,11 @@ public class GameSettings {
 	public KeyBinding[] keyBindings = { keyBindForward, keyBindLeft, keyBindBack, keyBindRight, keyBindJump, keyBindSneak,
 			keyBindSprint, keyBindUseItem, keyBindAttack, keyBindPlayerList };
 
+	/** The debug screen (F3), its frame-time chart and the lag meter. */
+	public boolean showDebugInfo;
+	public boolean showDebugProfilerChart;
+	public boolean showLagometer;
+
 	/** Whether the binding's key is held: the launcher sets {@code pressed} from its input. */
 	public static boolean isKeyDown(KeyBinding key) {
 		return key.isKeyDown();
