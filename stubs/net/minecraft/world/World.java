@@ -261,6 +261,22 @@ public class World implements IBlockAccess
         return this.getEntitiesWithinAABB(type, box, null);
     }
 
+    /**
+     * The loaded entity with that id, or null.
+     */
+    public Entity getEntityById(int id)
+    {
+        for (Entity entity : this.loadedEntityList)
+        {
+            if (entity.getEntityId() == id)
+            {
+                return entity;
+            }
+        }
+
+        return null;
+    }
+
     /** Tells the six neighbours of pos that the block there changed. */
     public void notifyNeighborsOfStateChange(BlockPos pos, Block block)
     {

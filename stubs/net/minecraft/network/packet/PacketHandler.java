@@ -6,16 +6,21 @@ import net.minecraft.network.packet.data.BytePacket;
 import net.minecraft.network.packet.data.CustomPayload;
 import net.minecraft.network.packet.data.DisplayObjective;
 import net.minecraft.network.packet.data.EntityDataPacket;
+import net.minecraft.network.packet.data.EntityTeleportPacket;
 import net.minecraft.network.packet.data.FloatBytePacket;
 import net.minecraft.network.packet.data.IntPacket;
 import net.minecraft.network.packet.data.ItemStackPacket;
 import net.minecraft.network.packet.data.MobSpawnPacket;
 import net.minecraft.network.packet.data.ObjectHolderPacket;
+import net.minecraft.network.packet.data.PacketBlockAction;
+import net.minecraft.network.packet.data.PacketEntityStatus;
 import net.minecraft.network.packet.data.PacketExperience;
+import net.minecraft.network.packet.data.PacketIntByte;
 import net.minecraft.network.packet.data.PacketLongPair;
 import net.minecraft.network.packet.data.PacketOpenWindow;
 import net.minecraft.network.packet.data.PairPacket;
 import net.minecraft.network.packet.data.ParticlePacket;
+import net.minecraft.network.packet.data.PositionPacket;
 import net.minecraft.network.packet.data.RotationPacket;
 import net.minecraft.network.packet.data.SPacketBlockAction;
 import net.minecraft.network.packet.data.SPacketBlockBreakAnim;
@@ -35,13 +40,21 @@ public interface PacketHandler extends ComponentConsumer
 
     void handle(DisplayObjective packet);
 
+    void handle(EntityTeleportPacket packet);
+
     void handle(FloatBytePacket packet);
 
     void handle(ItemStackPacket packet);
 
     void handle(MobSpawnPacket packet);
 
+    void handle(PacketBlockAction packet);
+
+    void handle(PacketEntityStatus packet);
+
     void handle(PacketExperience packet);
+
+    void handle(PacketIntByte packet);
 
     void handle(PacketLongPair packet);
 
@@ -78,6 +91,8 @@ public interface PacketHandler extends ComponentConsumer
     void handleObjectHolderPacket(ObjectHolderPacket packet);
 
     void handlePairPacket(PairPacket packet);
+
+    void handlePositionPacket(PositionPacket packet);
 
     void handleRotationPacket(RotationPacket packet);
 

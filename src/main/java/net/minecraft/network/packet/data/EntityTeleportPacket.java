@@ -1,7 +1,7 @@
 package net.minecraft.network.packet.data;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.Player;
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
@@ -31,7 +31,7 @@ public class EntityTeleportPacket implements net.minecraft.network.codec.PacketH
         this.z = MathHelper.floor(entity.posZ * 32.0D);
 
         // onGround becomes 1 only for an EntityPlayer. Every other entity leaves it at 0.
-        if (entity instanceof EntityPlayer) {
+        if (entity instanceof Player) {
             this.onGround = 1;
         }
     }

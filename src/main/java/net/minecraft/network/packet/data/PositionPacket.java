@@ -38,8 +38,8 @@ public class PositionPacket implements net.minecraft.network.codec.PacketHandler
       this.fixedZ = MathHelper.floorDouble(entity.posZ * 32.0D);
       // Angles are scaled so 360 degrees spans 256 steps. For example, 90 degrees gives 64, and
       // each step is about 1.4 degrees.
-      this.yawByte = MathHelper.floorFloat(entity.rotationPitch * 256.0F / 360.0F);
-      this.pitchByte = MathHelper.floorFloat(entity.rotationYaw * 256.0F / 360.0F);
+      this.yawByte = MathHelper.floor(entity.rotationPitch * 256.0F / 360.0F);
+      this.pitchByte = MathHelper.floor(entity.rotationYaw * 256.0F / 360.0F);
       this.flags = flags;
       this.dataCount = dataCount;
       // With dataCount zero or less, the deltas stay 0 and are neither written nor read.

@@ -3,6 +3,7 @@ package net.minecraft.network.packet.data;
 import static net.minecraft.network.codec.PacketRoundTripTest.roundTrip;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.google.common.collect.Lists;
@@ -11,6 +12,8 @@ import io.netty.buffer.Unpooled;
 
 import net.minecraft.dispenser.Items;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.Player;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.resources.BlockPos;
@@ -24,6 +27,7 @@ import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.GameType;
+import net.minecraft.world.World;
 import net.minecraft.world.WorldType;
 
 import org.junit.Test;
@@ -100,5 +104,24 @@ public class PlayPacketRoundTripTest
         assertEquals(null, items[1]);
         assertTrue(ItemStack.areItemStacksEqual(shears, items[2]));
         assertTrue(ItemStack.areItemStacksEqual(shears, roundTrip(new SlotPacket(1, 2, shears)).getItem()));
+
+        World world = new World();
+        Entity cart = new Entity(world);
+        Player player = new Player(world);
+        world.spawnEntityInWorld(cart);
+        world.spawnEntityInWorld(player);
+        cart.setPosition(1.5D, 64.0D, -2.25D);
+        cart.motionX = 10.0D;
+        cart.motionY = -0.5D;
+        assertSame(cart, roundTrip(new PacketEntityStatus(cart, (byte)2)).findEntity(world));
+        PositionPacket moved = roundTrip(new PositionPacket(cart, 10, 1));
+        assertEquals(48, moved.getFixedX());
+        assertEquals(-72, moved.getFixedZ());
+        assertEquals(31200, moved.getDeltaX());
+        assertEquals(-4000, moved.getDeltaY());
+        assertEquals(1, roundTrip(new EntityTeleportPacket(player)).getOnGround());
+        assertEquals(0, roundTrip(new EntityTeleportPacket(cart)).getOnGround());
+        assertEquals(-1, roundTrip(new PacketBlockAction(1, player, null)).getSecondary());
+        assertEquals(cart.getEntityId(), roundTrip(new PacketIntByte(cart, 4)).getWindowId());
     }
 }
