@@ -3,6 +3,7 @@ package net.minecraft.dispenser;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockCocoa;
+import net.minecraft.block.BlockDeadBush;
 import net.minecraft.block.BlockDirt;
 import net.minecraft.block.BlockDoublePlant;
 import net.minecraft.block.BlockTallGrass;
@@ -57,6 +58,7 @@ public class Blocks
     public static final Block DOUBLE_PLANT = register(175, "double_plant", new BlockDoublePlant());
 
     public static final Block TALLGRASS = register(31, "tallgrass", new BlockTallGrass());
+    public static final BlockDeadBush DEAD_BUSH = register(32, "deadbush", new BlockDeadBush());
     public static final Block MOSSY_COBBLESTONE = register(48, "mossy_cobblestone", new Block(Material.ROCK));
     public static final Block MONSTER_EGG = register(97, "monster_egg", new MonsterEggBlock());
     public static final Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new Block(Material.WOOD));

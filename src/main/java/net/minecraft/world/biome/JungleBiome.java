@@ -6,7 +6,7 @@ import java.util.Random;
 
 import net.minecraft.block.BlockLeavesBase;
 import net.minecraft.block.LeavesBlock;
-import net.minecraft.block.LogBlock;
+import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.PlankType;
 import net.minecraft.block.TallGrassType;
 import net.minecraft.world.gen.feature.TallGrassFeature;
@@ -20,7 +20,7 @@ public class JungleBiome extends Biome {
     * Block states are built once and shared by every tree this biome creates. Both leaf states
     * have decay checking switched off.
     */
-   private static final net.minecraft.block.state.NodeAttributes jungleTrunk = net.minecraft.dispenser.Blocks.LOG.getBlockState().withValue(LogBlock.VARIANT, PlankType.JUNGLE);
+   private static final net.minecraft.block.state.NodeAttributes jungleTrunk = net.minecraft.dispenser.Blocks.LOG.getBlockState().withValue(BlockOldLog.VARIANT, PlankType.JUNGLE);
    private static final net.minecraft.block.state.NodeAttributes jungleLeaves = net.minecraft.dispenser.Blocks.LEAVES.getBlockState().withValue(LeavesBlock.VARIANT, PlankType.JUNGLE).withValue(BlockLeavesBase.CHECK_DECAY, Boolean.valueOf(false));
    private static final net.minecraft.block.state.NodeAttributes oakLeaves = net.minecraft.dispenser.Blocks.LEAVES.getBlockState().withValue(LeavesBlock.VARIANT, PlankType.OAK).withValue(BlockLeavesBase.CHECK_DECAY, Boolean.valueOf(false));
 

@@ -11,7 +11,7 @@ public class GroundCoverFeature extends FeatureBase {
 	public boolean generate(World world, Random random, BlockPos pos) {
 		Block block;
 		// sink through air and leaves down to the ground
-		while(((block = world.getBlockState(pos).getBlock()).getMaterial() == net.minecraft.block.material.Material.air || block.getMaterial() == net.minecraft.block.material.Material.leaves) && pos.getY() > 0) {
+		while(((block = world.getBlockState(pos).getOwner()).getMaterial() == net.minecraft.block.material.Material.AIR || block.getMaterial() == net.minecraft.block.material.Material.LEAVES) && pos.getY() > 0) {
 			pos = pos.down();
 		}
 
@@ -21,8 +21,8 @@ public class GroundCoverFeature extends FeatureBase {
 			BlockPos target = pos.add(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
 			// Only air cells where a dead bush can stay are filled. The method returns true even
 			// when nothing was placed.
-			if(world.isAirBlock(target) && net.minecraft.dispenser.Blocks.deadBush.canBlockStay(world, target, net.minecraft.dispenser.Blocks.deadBush.getBlockState())) {
-				world.setBlockState(target, net.minecraft.dispenser.Blocks.deadBush.getBlockState(), 2);
+			if(world.isAirBlock(target) && net.minecraft.dispenser.Blocks.DEAD_BUSH.canSurvive(world, target, net.minecraft.dispenser.Blocks.DEAD_BUSH.getBlockState())) {
+				world.setBlockState(target, net.minecraft.dispenser.Blocks.DEAD_BUSH.getBlockState(), 2);
 			}
 		}
 

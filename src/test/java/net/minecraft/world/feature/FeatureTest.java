@@ -194,7 +194,7 @@ public class FeatureTest
     }
 
     @Test
-    public void scatterFeaturesPlaceMelonsOnGrassAndFireOnNetherrack()
+    public void scatterFeaturesPlaceMelonsFireDeadBushesAndLilyPads()
     {
         World grass = groundOf(Blocks.GRASS, 8);
         new RandomBlockScatterFeature().generate(grass, new Random(4L), new BlockPos(0, 64, 0));
@@ -204,6 +204,12 @@ public class FeatureTest
         World nether = groundOf(Blocks.NETHERRACK, 8);
         new SurfaceSpreadFeature().generate(nether, new Random(4L), new BlockPos(0, 64, 0));
         assertTrue(count(nether, Blocks.FIRE, 8, 64, 64) > 0);
+
+        World sand = groundOf(Blocks.SAND, 8);
+        sand.setBlockState(new BlockPos(0, 70, 0), Blocks.LEAVES.getBlockState());
+        new GroundCoverFeature().generate(sand, new Random(4L), new BlockPos(0, 70, 0));
+        assertTrue(count(sand, Blocks.DEAD_BUSH, 8, 64, 64) > 0);
+        assertEquals(0, count(groundOf(Blocks.STONE, 8), Blocks.DEAD_BUSH, 8, 60, 70));
 
         World pond = groundOf(Blocks.WATER, 8);
         new LilyPadFeature().generate(pond, new Random(4L), new BlockPos(0, 64, 0));

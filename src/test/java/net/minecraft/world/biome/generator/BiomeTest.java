@@ -1,6 +1,7 @@
 package net.minecraft.world.biome.generator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -53,6 +54,22 @@ public class BiomeTest
             }
         }
         assertTrue(darkOak > 150 && darkOak < 250);
+    }
+
+    @Test
+    public void jungleEdgeNeverPicksTheMegaJungleTree()
+    {
+        Random random = new Random(5L);
+        for (int i = 0; i < 200; ++i)
+        {
+            assertFalse(Biome.JUNGLE_EDGE.pickSubBiome(random) instanceof net.minecraft.world.feature.BranchingTreeFeature);
+        }
+        boolean mega = false;
+        for (int i = 0; i < 200 && !mega; ++i)
+        {
+            mega = Biome.JUNGLE.pickSubBiome(random) instanceof net.minecraft.world.feature.BranchingTreeFeature;
+        }
+        assertTrue(mega);
     }
 
     @Test
