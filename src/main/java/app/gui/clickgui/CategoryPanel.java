@@ -23,7 +23,7 @@ import java.util.List;
  * module off.
  */
 public class CategoryPanel extends BaseScreen {
-	private static final int WIDTH = 90;
+	private static final int WIDTH = 78;
 	private static final int ROW = 12;
 
 	/** The rows of one column from the top: a module, or a setting of the module above it. */

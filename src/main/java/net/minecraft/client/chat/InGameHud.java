@@ -1,7 +1,7 @@
 package net.minecraft.client.chat;
 
-import client.event.EventBus;
-import client.event.impl.render.OverlayRenderEvent;
+import app.client.ClientMain;
+import app.state.impl.NoopState;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
 
@@ -382,7 +382,7 @@ public class InGameHud extends DrawUtil
         }
 
         // Lets listeners draw on top of the finished HUD
-        EventBus.post(new OverlayRenderEvent());
+        ClientMain.onEvent(new NoopState());
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.disableLighting();
         GlStateManager.enableAlpha();
