@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
+import net.minecraft.client.interaction.ServerAddress;
 import net.minecraft.network.codec.Connection;
 import net.minecraft.network.codec.ConnectionStates;
 import net.minecraft.network.response.record.RecordPacket;
@@ -35,7 +36,7 @@ public class ConnectionManager
       }
       ServerAddress serverAddress = ServerAddress.parse(address);
       
-      Connection connection = Connection.create(InetAddress.getByName(serverAddress.getHost()), serverAddress.getPort(), false);
+      Connection connection = Connection.connect(InetAddress.getByName(serverAddress.getHost()), serverAddress.getPort(), false);
       // The connection is registered before anything is sent, so tick still removes it if the
       // sends below fail.
       connections.add(connection);

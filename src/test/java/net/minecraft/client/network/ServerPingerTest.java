@@ -3,6 +3,8 @@ package net.minecraft.client.network;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.common.collect.Lists;
+
 import io.netty.bootstrap.ServerBootstrap;
 import io.netty.buffer.ByteBuf;
 import io.netty.channel.Channel;
@@ -14,8 +16,11 @@ import io.netty.channel.socket.nio.NioServerSocketChannel;
 
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.List;
 
 import net.minecraft.client.interaction.ServerData;
+import net.minecraft.network.ConnectCallback;
+import net.minecraft.network.ConnectionManager;
 import net.minecraft.network.codec.Connection;
 import net.minecraft.network.codec.PacketDirection;
 import net.minecraft.network.codec.PlayerSummary;
@@ -71,26 +76,36 @@ public class ServerPingerTest
         }
     }
 
-    @Test
-    public void pingOverLoopbackFillsServerDataFromTheStatusJson() throws Exception
+    static Channel startStatusServer(NioEventLoopGroup group, final ServerStatus status)
     {
-        final ServerStatus status = new ServerStatus();
+        return new ServerBootstrap().group(group).channel(NioServerSocketChannel.class).childHandler(new ChannelInitializer()
+        {
+            protected void initChannel(Channel channel)
+            {
+                Connection connection = new Connection(PacketDirection.SERVERBOUND);
+                connection.setListener(new StatusResponder(connection, status));
+                Connection.initPipeline(channel, connection);
+            }
+        }).bind(InetAddress.getLoopbackAddress(), 0).syncUninterruptibly().channel();
+    }
+
+    static ServerStatus loopbackStatus()
+    {
+        ServerStatus status = new ServerStatus();
         status.setDescription(new TextComponent("Loopback world"));
         status.setPlayers(new PlayerSummary(10, 3));
         status.setVersion(new ProtocolVersion("1.8.8", 47));
+        return status;
+    }
+
+    @Test
+    public void pingOverLoopbackFillsServerDataFromTheStatusJson() throws Exception
+    {
         NioEventLoopGroup group = new NioEventLoopGroup(1);
 
         try
         {
-            Channel server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class).childHandler(new ChannelInitializer()
-            {
-                protected void initChannel(Channel channel)
-                {
-                    Connection connection = new Connection(PacketDirection.SERVERBOUND);
-                    connection.setListener(new StatusResponder(connection, status));
-                    Connection.initPipeline(channel, connection);
-                }
-            }).bind(InetAddress.getLoopbackAddress(), 0).syncUninterruptibly().channel();
+            Channel server = startStatusServer(group, loopbackStatus());
             ServerData data = new ServerData("test", "127.0.0.1:" + ((InetSocketAddress)server.localAddress()).getPort());
             ServerPinger pinger = new ServerPinger();
             pinger.ping(data);
@@ -105,6 +120,44 @@ public class ServerPingerTest
             assertEquals("1.8.8", data.version);
             assertEquals(47, data.protocol);
             assertEquals("" + ChatFormatting.GRAY + 3 + ChatFormatting.DARK_GRAY + "/" + ChatFormatting.GRAY + 10, data.players);
+            server.close().syncUninterruptibly();
+        }
+        finally
+        {
+            group.shutdownGracefully();
+        }
+    }
+
+    @Test
+    public void connectionManagerHandsStatusAndPingToItsCallback() throws Exception
+    {
+        NioEventLoopGroup group = new NioEventLoopGroup(1);
+
+        try
+        {
+            Channel server = startStatusServer(group, loopbackStatus());
+            final String address = "127.0.0.1:" + ((InetSocketAddress)server.localAddress()).getPort();
+            final List<ServerStatus> replies = Lists.newCopyOnWriteArrayList();
+            ConnectionManager manager = new ConnectionManager();
+            manager.connect(address, new ConnectCallback()
+            {
+                public void onStatus(String from, ServerStatus status, long pingTime)
+                {
+                    assertEquals(address, from);
+                    assertTrue(pingTime >= 0L);
+                    replies.add(status);
+                }
+            });
+            manager.connect("0.0.0.0:1", null);
+
+            for (long end = System.currentTimeMillis() + 10000L; replies.isEmpty() && System.currentTimeMillis() < end; Thread.sleep(10L))
+            {
+                manager.tick();
+            }
+
+            assertEquals(1, replies.size());
+            assertEquals("Loopback world", replies.get(0).getDescription().getUnformattedText());
+            assertEquals(3, replies.get(0).getPlayers().getOnline());
             server.close().syncUninterruptibly();
         }
         finally
