@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.util.Collections;
 
 import org.lwjgl.Sys;
 
@@ -9,7 +10,8 @@ import net.minecraft.client.chat.BaseScreen;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.resources.ResourceManager;
+import net.minecraft.client.resources.DefaultResourcePack;
+import net.minecraft.client.resources.PackResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.sound.SoundHandler;
 import net.minecraft.entity.Entity;
@@ -33,7 +35,7 @@ public class Minecraft {
 	public HitResult objectMouseOver;
 	/** Flags of the running game that modules switch; Regen clears its flag when disabled. */
 	public final GameState gameState = new GameState();
-	private final ResourceManager resourceManager = new ResourceManager();
+	private final PackResourceManager resourceManager = new PackResourceManager();
 	private final SoundHandler soundHandler = new SoundHandler();
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
@@ -42,6 +44,7 @@ public class Minecraft {
 		this.displayHeight = displayHeight;
 		instance = this;
 		this.fontRenderer = new FontRenderer();
+		this.resourceManager.setResourcePacks(Collections.singletonList(new DefaultResourcePack()));
 	}
 
 	public static Minecraft getMinecraft() {
@@ -56,7 +59,7 @@ public class Minecraft {
 		return Sys.getTime() * 1000L / Sys.getTimerResolution();
 	}
 
-	public ResourceManager getResourceManager() {
+	public PackResourceManager getResourceManager() {
 		return this.resourceManager;
 	}
 

@@ -7,6 +7,12 @@ import java.util.Map;
 public class I18n {
 	private static final Map<String, String> translations = new HashMap<String, String>();
 
+	/** Takes the translations of the loaded languages. */
+	public static void setLocales(Map<String, String> locales) {
+		translations.clear();
+		translations.putAll(locales);
+	}
+
 	public static void add(String key, String text) {
 		translations.put(key, text);
 	}

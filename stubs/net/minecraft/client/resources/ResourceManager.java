@@ -1,19 +1,15 @@
-// Stand-in for the game's resource manager: serves assets/<domain>/<path> from the class path; only the members the first commit calls.
+// Stand-in for the game's resource manager interface: a resource by its location, and every copy of it across the packs; only the members the first commit calls.
 package net.minecraft.client.resources;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
-import java.io.InputStream;
+import java.util.List;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class ResourceManager {
-	public Resource getResource(ResourceLocation location) throws IOException {
-		String name = "assets/" + location.getResourceDomain() + "/" + location.getResourcePath();
-		InputStream stream = ResourceManager.class.getClassLoader().getResourceAsStream(name);
-		if (stream == null) {
-			throw new FileNotFoundException(name);
-		}
-		return new Resource(stream);
-	}
+public interface ResourceManager {
+	/** The copy in the pack of highest priority. */
+	Resource getResource(ResourceLocation location) throws IOException;
+
+	/** Every copy, from the pack of lowest priority to the highest. */
+	List<Resource> getAllResources(ResourceLocation location) throws IOException;
 }

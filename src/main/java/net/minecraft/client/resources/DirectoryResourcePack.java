@@ -39,7 +39,7 @@ public class DirectoryResourcePack extends AbstractResourcePack {
 		File assetsDir = new File(this.file, "assets/");
 
 		if (assetsDir.isDirectory()) {
-			File[] directories = assetsDir.listFiles(DirectoryFileFilter.DIRECTORY);
+			File[] directories = assetsDir.listFiles((java.io.FileFilter) DirectoryFileFilter.DIRECTORY);
 			int count = directories.length;
 
 			for (int i = 0; i < count; ++i) {
