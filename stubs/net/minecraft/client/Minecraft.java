@@ -13,7 +13,7 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.resources.DefaultResourcePack;
 import net.minecraft.client.resources.PackResourceManager;
 import net.minecraft.client.settings.GameSettings;
-import net.minecraft.client.sound.SoundHandler;
+import net.minecraft.client.sound.SoundManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.resources.HitResult;
 import net.minecraft.world.World;
@@ -36,7 +36,7 @@ public class Minecraft {
 	/** Flags of the running game that modules switch; Regen clears its flag when disabled. */
 	public final GameState gameState = new GameState();
 	private final PackResourceManager resourceManager = new PackResourceManager();
-	private final SoundHandler soundHandler = new SoundHandler();
+	private final SoundManager soundHandler = new SoundManager();
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
 		this.mcDataDir = mcDataDir;
@@ -63,7 +63,7 @@ public class Minecraft {
 		return this.resourceManager;
 	}
 
-	public SoundHandler getSoundHandler() {
+	public SoundManager getSoundHandler() {
 		return this.soundHandler;
 	}
 

@@ -2,7 +2,9 @@
 package net.minecraft.client.chat;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.sound.SoundHandler;
+import net.minecraft.client.sound.Sound;
+import net.minecraft.client.sound.SoundManager;
+import net.minecraft.resources.ResourceLocation;
 
 public class ButtonWidget {
 	public int id;
@@ -51,7 +53,7 @@ public class ButtonWidget {
 	public void mouseReleased(int mouseX, int mouseY) {
 	}
 
-	public void playPressSound(SoundHandler soundHandler) {
-		soundHandler.playSound("gui.button.press");
+	public void playPressSound(SoundManager soundHandler) {
+		soundHandler.playSound(new Sound(new ResourceLocation("gui.button.press"), 1.0F, 1.0F));
 	}
 }

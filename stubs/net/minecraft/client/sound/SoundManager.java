@@ -1,4 +1,4 @@
-// Stand-in for the game's sound handler: the registry of sound events, and the sounds played (there is no sound device); only the members the first commit calls.
+// Stand-in for the game's sound handler (reached as getSoundHandler()): the registry of sound events, and the sounds played (there is no sound device); only the members the first commit calls.
 package net.minecraft.client.sound;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class SoundManager {
 		return candidates.isEmpty() ? null : candidates.get(this.random.nextInt(candidates.size()));
 	}
 
-	public void play(Sound sound) {
+	public void playSound(Sound sound) {
 		this.played.add(sound);
 	}
 }
