@@ -2,7 +2,7 @@ package net.minecraft.crafting;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.registry.Items;
+import net.minecraft.dispenser.Items;
 
 public class ArmorRecipes {
     /**

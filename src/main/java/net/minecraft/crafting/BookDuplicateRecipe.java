@@ -1,6 +1,6 @@
 package net.minecraft.crafting;
 
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;

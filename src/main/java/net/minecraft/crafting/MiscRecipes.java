@@ -1,7 +1,7 @@
 package net.minecraft.crafting;
 
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 

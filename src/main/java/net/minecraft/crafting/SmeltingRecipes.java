@@ -8,7 +8,7 @@ import java.util.Map;
 import net.minecraft.block.Block;
 import net.minecraft.block.StoneBrickBlock;
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.FishType;
 import net.minecraft.item.Item;

@@ -2,7 +2,7 @@ package net.minecraft.crafting;
 
 import net.minecraft.block.Block;
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.ItemStack;
 

@@ -5,7 +5,7 @@ import java.util.List;
 
 import net.minecraft.block.FenceBlock;
 import net.minecraft.entity.player.Player;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.resources.AxisAlignedBB;

@@ -11,7 +11,7 @@ import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.world.World;
 import net.minecraft.entity.HangingEntity;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.nbt.NbtCompound;
 
 public class Painting extends HangingEntity {

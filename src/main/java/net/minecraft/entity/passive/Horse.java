@@ -25,7 +25,7 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.entity.player.Player;
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.inventory.ContainerBase;
 import net.minecraft.inventory.IContainerCallback;
 import net.minecraft.inventory.InventoryBasic;

@@ -1,6 +1,6 @@
 package net.minecraft.item.crafting;
 
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.tileentity.BannerTileEntity;

@@ -3,7 +3,7 @@ package net.minecraft.item.crafting;
 import net.minecraft.block.DoublePlantType;
 import net.minecraft.block.DyeItems;
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;

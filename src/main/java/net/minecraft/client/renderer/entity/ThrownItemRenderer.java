@@ -2,7 +2,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.projectile.EntitySnowball;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 
 /**

@@ -3,7 +3,7 @@ package net.minecraft.entity.ai.goal;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.Zombie;
 import net.minecraft.entity.player.Player;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 

@@ -7,7 +7,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.PathfinderMob;
 import net.minecraft.entity.player.Player;
-import net.minecraft.init.Items;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.pathfinding.node.WalkNodeProcessor;
 import net.minecraft.resources.BlockPos;
