@@ -14,6 +14,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.i.mapcache.WorldInfo;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.Player;
 import net.minecraft.profiler.Profiler;
@@ -29,6 +30,7 @@ public class World implements IBlockAccess
     private final Map<BlockPos, NodeAttributes> blocks = new HashMap<BlockPos, NodeAttributes>();
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<BlockPos, TileEntity>();
     public final Random rand;
+    protected final WorldInfo worldInfo;
     /** Whether this is a client's copy of the world; the stand-in world is the authoritative one. */
     public boolean isRemote;
     public final Profiler profiler = new Profiler();
@@ -39,11 +41,10 @@ public class World implements IBlockAccess
     private final GameRules gameRules = new GameRules();
     public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
-    private final long seed;
 
     public World(long seed)
     {
-        this.seed = seed;
+        this.worldInfo = new WorldInfo(seed, WorldType.DEFAULT, "");
         this.rand = new Random(seed);
     }
 
@@ -134,9 +135,14 @@ public class World implements IBlockAccess
         return 63;
     }
 
+    public WorldInfo getWorldInfo()
+    {
+        return this.worldInfo;
+    }
+
     public long getSeed()
     {
-        return this.seed;
+        return this.worldInfo.getSeed();
     }
 
     public Random getRandom()

@@ -1,7 +1,20 @@
-// Stand-in for the game's Chunk (a 16x16 column of the world); only the members the first commit calls.
+// Stand-in for the game's Chunk (a 16x16 column of the world); a view on the stand-in world's blocks and tile entities that keeps its own entities, only the members the first commit calls.
 package net.minecraft.world.chunk;
 
+import com.google.common.base.Predicate;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.entity.Entity;
+import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.LightType;
 import net.minecraft.world.World;
 
 public class Chunk
@@ -9,12 +22,191 @@ public class Chunk
     protected final World world;
     public final int chunkX;
     public final int chunkZ;
+    private final List<Entity> entities = new ArrayList<Entity>();
+    private boolean loaded;
+    private boolean modified;
 
     public Chunk(World world, int chunkX, int chunkZ)
     {
         this.world = world;
         this.chunkX = chunkX;
         this.chunkZ = chunkZ;
+    }
+
+    public World getWorld()
+    {
+        return this.world;
+    }
+
+    public boolean isAtLocation(int x, int z)
+    {
+        return x == this.chunkX && z == this.chunkZ;
+    }
+
+    /**
+     * The height above the highest block of the column at chunk-local x, z.
+     */
+    public int getHeightValue(int x, int z)
+    {
+        return this.world.getHeight(new BlockPos(this.chunkX * 16 + x, 0, this.chunkZ * 16 + z)).getY();
+    }
+
+    /**
+     * Heights are read from the world when asked, so there is nothing to compute ahead.
+     */
+    public void generateHeightMap()
+    {
+    }
+
+    public void generateSkylightMap()
+    {
+    }
+
+    public Block getBlock(BlockPos pos)
+    {
+        return this.world.getBlockState(pos).getOwner();
+    }
+
+    public int getBlockLightOpacity(BlockPos pos)
+    {
+        return this.getBlock(pos).isOpaqueCube() ? 255 : 0;
+    }
+
+    public int getBlockMetadata(BlockPos pos)
+    {
+        NodeAttributes state = this.world.getBlockState(pos);
+        return state.getOwner().getMetaFromState(state);
+    }
+
+    /**
+     * Sky light where the sky is seen; no block gives off light in the stand-in world.
+     */
+    public int getLightFor(LightType type, BlockPos pos)
+    {
+        return type == LightType.SKY && this.canSeeSky(pos) ? 15 : 0;
+    }
+
+    public void setLightFor(LightType type, BlockPos pos, int value)
+    {
+    }
+
+    public int getLightSubtracted(BlockPos pos, int amount)
+    {
+        return Math.max(this.getLightFor(LightType.SKY, pos) - amount, this.getLightFor(LightType.BLOCK, pos));
+    }
+
+    public void addEntity(Entity entity)
+    {
+        this.entities.add(entity);
+    }
+
+    public void removeEntity(Entity entity)
+    {
+        this.entities.remove(entity);
+    }
+
+    public void removeEntityAtIndex(Entity entity, int index)
+    {
+        this.entities.remove(entity);
+    }
+
+    public boolean canSeeSky(BlockPos pos)
+    {
+        return this.world.canSeeSky(pos);
+    }
+
+    public TileEntity getTileEntity(BlockPos pos, UpdateMode mode)
+    {
+        return this.world.getTileEntity(pos);
+    }
+
+    public void addTileEntity(TileEntity tileEntity)
+    {
+        this.setTileEntity(tileEntity.getPos(), tileEntity);
+    }
+
+    public void setTileEntity(BlockPos pos, TileEntity tileEntity)
+    {
+        this.world.setTileEntity(pos, tileEntity);
+    }
+
+    public void removeTileEntity(BlockPos pos)
+    {
+        this.world.removeTileEntity(pos);
+    }
+
+    public void onChunkLoad()
+    {
+        this.loaded = true;
+    }
+
+    public void onChunkUnload()
+    {
+        this.loaded = false;
+    }
+
+    public void setChunkModified()
+    {
+        this.modified = true;
+    }
+
+    public void getEntitiesWithinAABBForEntity(Entity except, AxisAlignedBB box, List listToFill, Predicate filter)
+    {
+        for (Entity entity : this.entities)
+        {
+            if (entity != except && entity.getEntityBoundingBox().intersectsWith(box) && (filter == null || filter.apply(entity)))
+            {
+                listToFill.add(entity);
+            }
+        }
+    }
+
+    public void getEntitiesOfTypeWithinAABB(Class type, AxisAlignedBB box, List listToFill, Predicate filter)
+    {
+        for (Entity entity : this.entities)
+        {
+            if (type.isInstance(entity) && entity.getEntityBoundingBox().intersectsWith(box) && (filter == null || filter.apply(entity)))
+            {
+                listToFill.add(entity);
+            }
+        }
+    }
+
+    public boolean IsDirty(boolean force)
+    {
+        return this.modified;
+    }
+
+    public Random getRandomWithSeed(long seed)
+    {
+        return new Random(this.world.getSeed() ^ seed ^ ((long)this.chunkX << 32 | this.chunkZ & 0xFFFFFFFFL));
+    }
+
+    public boolean isEmpty()
+    {
+        return false;
+    }
+
+    /**
+     * Whether the chunk has only air between the two heights.
+     */
+    public boolean areLevelsEmpty(int startY, int endY)
+    {
+        for (int y = Math.max(0, startY); y <= Math.min(255, endY); ++y)
+        {
+            for (int x = 0; x < 16; ++x)
+            {
+                for (int z = 0; z < 16; ++z)
+                {
+                    if (this.getBlock(new BlockPos(this.chunkX * 16 + x, y, this.chunkZ * 16 + z)).getMaterial() != Material.AIR)
+                    {
+                        return false;
+                    }
+                }
+            }
+        }
+
+        return true;
     }
 
     /**

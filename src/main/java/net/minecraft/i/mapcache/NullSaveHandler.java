@@ -3,7 +3,7 @@ package net.minecraft.i.mapcache;
 import java.io.File;
 
 import net.minecraft.nbt.NbtCompound;
-import net.minecraft.world.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.world.chunk.storage.PlayerFileLoader;
 
 /**
