@@ -14,6 +14,7 @@ import net.minecraft.client.resources.DefaultResourcePack;
 import net.minecraft.client.resources.PackResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.sound.SoundManager;
+import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.resources.HitResult;
 import net.minecraft.world.World;
@@ -77,6 +78,10 @@ public class Minecraft {
 			this.currentScreen.onGuiClosed();
 		}
 		this.currentScreen = screen;
+		// A screen takes the keys: the bindings let go, and take the held keys back when it closes.
+		for (KeyBinding binding : this.gameSettings.keyBindings) {
+			binding.pressed = screen == null && binding.held;
+		}
 		if (screen != null) {
 			ScaledResolution resolution = new ScaledResolution(this);
 			screen.setWorldAndResolution(this, resolution.getScaledWidth(), resolution.getScaledHeight());

@@ -198,6 +198,23 @@ public class World implements IBlockAccess
     }
 
     /**
+     * Marks the entity dead; updateEntities takes it out of the world.
+     */
+    public void removeEntity(Entity entity)
+    {
+        entity.isDead = true;
+    }
+
+    /**
+     * The world's entity update: dead entities leave the loaded lists.
+     */
+    public void updateEntities()
+    {
+        this.loadedEntityList.removeIf(entity -> entity.isDead);
+        this.playerEntities.removeIf(player -> player.isDead);
+    }
+
+    /**
      * The nearest player within distance of the entity (any distance when negative), or null.
      */
     public Player getClosestPlayerToEntity(Entity entity, double distance)

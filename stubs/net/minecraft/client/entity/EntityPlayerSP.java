@@ -13,6 +13,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.ClientConnection;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
+import net.minecraft.network.dispatch.IIIIIlIlIIIllll.ai;
 import net.minecraft.network.play.client.C01PacketChatMessage;
 import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
@@ -40,6 +41,13 @@ public class EntityPlayerSP extends Player {
 
 	public void setSprinting(boolean sprinting) {
 		this.sprinting = sprinting;
+	}
+
+	/** Closes the open container: tells the server, then closes the screen. */
+	public void closeScreen() {
+		this.sendQueue.addToSendQueue(new ai(this.openContainer.windowId));
+		this.openContainer = null;
+		Minecraft.getMinecraft().displayGuiScreen(null);
 	}
 
 	/** Says a chat line to the server. */

@@ -31,11 +31,14 @@ import app.state.impl.FloatState;
 import app.state.impl.NoopState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.chat.ScaledResolution;
+import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.Player;
+import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
@@ -111,7 +114,8 @@ public class Main {
 		case "unpress":
 			for (KeyBinding binding : mc.gameSettings.keyBindings) {
 				if (binding.keyCode == Keyboard.getKeyIndex(args[1].toUpperCase()) || binding.description.equals("key." + args[1])) {
-					binding.pressed = args[0].equals("press");
+					binding.held = args[0].equals("press");
+					binding.pressed = binding.held && (mc.currentScreen == null || binding.pressed);
 					binding.pressTime += binding.pressed ? 1 : 0;
 				}
 			}
@@ -136,10 +140,11 @@ public class Main {
 			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
 			break;
 		case "spawn":
-			Player other = new Player(mc.world);
-			other.setPosition(Double.parseDouble(args[1]), Double.parseDouble(args[2]), Double.parseDouble(args[3]));
-			mc.world.spawnEntityInWorld(other);
-			out.println("spawned a player");
+			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
+			Entity spawned = args.length > 4 ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
+			spawned.setPosition(x, y, z);
+			mc.world.spawnEntityInWorld(spawned);
+			out.println("spawned " + (args.length > 4 ? "a dropped " + args[4] : "a player"));
 			break;
 		case "attack":
 			double reach = ModuleManager.isModuleEnabled("Reach") ? Reach.reachRange.getValue() : 3.0D;
@@ -155,11 +160,20 @@ public class Main {
 			}
 			out.println(target == null ? "nothing within " + reach : "attacked at " + mc.player.getDistanceToEntity(target));
 			break;
+		case "open":
+			InventoryBasic chest = new InventoryBasic("container.chest", false, 27);
+			for (int i = 2; i < args.length; i++) {
+				chest.setStack(i - 2, new ItemStack(Item.getByNameOrId(args[i])));
+			}
+			mc.displayGuiScreen(new lllIlIIIIIIIIIl(mc.player.inventory, chest));
+			out.println("opened a chest of " + (args.length - 2));
+			break;
 		case "tick":
 			int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 1;
 			for (int i = 0; i < ticks; i++) {
 				mc.player.onUpdate();
 				if (mc.currentScreen != null) mc.currentScreen.updateScreen();
+				mc.world.updateEntities();
 			}
 			out.println("ticked " + ticks);
 			break;
@@ -284,9 +298,10 @@ public class Main {
 
 	public void state() {
 		EntityPlayerSP p = mc.player;
+		out.println("entities: " + mc.world.loadedEntityList.size());
 		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b yaw %.1f pitch %.1f fall %.2f%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround, p.rotationYaw, p.rotationPitch, p.fallDistance);
 		out.printf("flying %b mayfly %b sprinting %b timer %.2f slot %d holding %s%n", p.abilities.flying, p.abilities.mayfly, p.isSprinting(), Timer.timerSpeed, p.inventory.currentItem, p.getHeldItem());
-		StringBuilder keys = new StringBuilder("keys held:");
+		StringBuilder keys = new StringBuilder("bindings pressed:");
 		for (KeyBinding binding : mc.gameSettings.keyBindings) {
 			keys.append(binding.pressed ? " " + binding.description.substring(4) : "");
 		}

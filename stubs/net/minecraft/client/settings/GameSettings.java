@@ -29,9 +29,9 @@ public class GameSettings {
 	public boolean showDebugProfilerChart;
 	public boolean showLagometer;
 
-	/** Whether the binding's key is held: the launcher sets {@code pressed} from its input. */
+	/** Whether the binding's key itself is held, screen or not. */
 	public static boolean isKeyDown(KeyBinding key) {
-		return key.isKeyDown();
+		return key.held;
 	}
 
 	/** The graphics options: a cycling option steps through its value names, a number option (no names) runs from 0 to its maximum. */

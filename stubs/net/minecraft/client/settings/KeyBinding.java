@@ -5,6 +5,8 @@ public class KeyBinding {
 	public final String description;
 	public int keyCode;
 	public boolean pressed;
+	/** Whether the key itself is held (the launcher's input); the binding follows it only while no screen is open. */
+	public boolean held;
 	/** Presses not yet taken by isPressed. */
 	public int pressTime;
 

@@ -5,13 +5,16 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.LivingBase;
+import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.World;
 
 public class Player extends LivingBase {
 	public PlayerAbilities abilities = new PlayerAbilities();
-	public InventoryPlayer inventory = new InventoryPlayer();
+	public PlayerInventory inventory = new PlayerInventory();
+	/** The container the player has open, or null. */
+	public Container openContainer;
 	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
 
 	public Player(World world) {

@@ -6,7 +6,7 @@ import ui.setting.impl.BooleanSetting;
 import ui.setting.impl.SliderSetting;
 import app.state.PhaseState;
 import app.state.impl.ResetState;
-import net.minecraft.IlIIIlllllIllIl.lllIIllIIIIlIll.lIlllllIlllIlII;
+import net.minecraft.entity.item.EntityItem;
 
 public class NoRender extends Module {
     public NoRender() {
@@ -21,12 +21,12 @@ public class NoRender extends Module {
     @Override
     public void onEvent(PhaseState state) {
         if (state instanceof ResetState && state.isPre()) {
-            for (Object entity : mc.IlIIIlllllIllIl.IIIIIlIlIIIllll_3) {
-                if (entity instanceof lIlllllIlllIlII && droppedItem.isEnabled()) {
-                    lIlllllIlllIlII entityItem = (lIlllllIlllIlII) entity;
+            for (Object entity : mc.world.loadedEntityList) {
+                if (entity instanceof EntityItem && droppedItem.isEnabled()) {
+                    EntityItem entityItem = (EntityItem) entity;
                     // remove dropped items that are farther away than the distance setting
-                    if (mc.llIIlIIIIllllIl_3.lllIIllIIIIlIll(entityItem) > distance.getValue()) {
-                        mc.IlIIIlllllIllIl.IIIIIlIlIIIllll(entityItem);
+                    if (mc.player.getDistanceToEntity(entityItem) > distance.getValue()) {
+                        mc.world.removeEntity(entityItem);
                     }
                 }
             }

@@ -11,6 +11,7 @@ import org.lwjgl.input.Keyboard;
 import app.client.ClientMain;
 import app.client.GameTestBase;
 import app.client.feature.Module;
+import net.minecraft.network.dispatch.IIIIIlIlIIIllll.ai;
 import net.minecraft.resources.Timer;
 import ui.setting.impl.ModeSetting;
 
@@ -88,6 +89,27 @@ public class MovementModulesTest extends GameTestBase {
 		assertEquals(0.2873 * speed.speedSetting.getValue(), Math.hypot(mc.player.posX - mc.player.lastTickPosX, mc.player.posZ - mc.player.lastTickPosZ), 1e-6);
 		mode.cycleBackward();
 		speed.timerSetting.setValue(1.0);
+	}
+
+	@Test
+	public void invMoveWalksInAChestAndSpoofHoldsTheCloseBack() {
+		InvMoveModule invMove = (InvMoveModule) module("InvMove");
+		launcher.run("open chest");
+		launcher.run("press W");
+		launcher.run("tick");
+		assertFalse(mc.gameSettings.keyBindForward.pressed);
+		toggle("InvMove");
+		launcher.run("tick");
+		assertTrue(mc.gameSettings.keyBindForward.pressed);
+		int sent = mc.player.sendQueue.sentPackets.size();
+		launcher.run("key ESCAPE");
+		assertEquals(null, mc.currentScreen);
+		assertEquals(sent, mc.player.sendQueue.sentPackets.size());
+		invMove.modeSetting.cycleForward();
+		launcher.run("open chest");
+		launcher.run("key ESCAPE");
+		assertTrue(mc.player.sendQueue.sentPackets.get(sent) instanceof ai);
+		invMove.modeSetting.cycleBackward();
 	}
 
 	@Test
