@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 import app.client.ClientMain;
@@ -33,6 +34,7 @@ public class PlayerModulesTest extends GameTestBase {
 		return sent().get(sent().size() - 1);
 	}
 
+	@Before
 	@After
 	public void standStill() {
 		for (Module module : ClientMain.instance.moduleManager.getEnabledModules()) {
