@@ -586,4 +586,10 @@ public class Block
 
         return getBlockFromName(name);
     }
+
+    /** The light the block gives off, 0 to 15. */
+    public int getLightValue()
+    {
+        return this.lightValue;
+    }
 }

@@ -9,6 +9,7 @@ import org.lwjgl.Sys;
 import net.minecraft.client.chat.BaseScreen;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.glstate.ChunkRenderContext;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.resources.DefaultResourcePack;
 import net.minecraft.client.resources.PackResourceManager;
@@ -38,6 +39,8 @@ public class Minecraft {
 	public final GameState gameState = new GameState();
 	private final PackResourceManager resourceManager = new PackResourceManager();
 	private final SoundManager soundHandler = new SoundManager();
+	/** The world's render chunks. */
+	public final ChunkRenderContext renderGlobal = new ChunkRenderContext(this);
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
 		this.mcDataDir = mcDataDir;

@@ -67,6 +67,9 @@ public class Blocks
     public static final Block EMERALD_ORE = register(129, "emerald_ore", new Block(Material.ROCK));
     public static final Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
     public static final Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));
+    /** Lava and the beacon give off full light. */
+    public static final Block LAVA = register(11, "lava", new Block(Material.LAVA) { { this.setLightLevel(1.0F); } });
+    public static final Block BEACON = register(138, "beacon", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } });
     public static final Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
 
     private static <T extends Block> T register(int id, String name, T block)

@@ -48,6 +48,12 @@ public class Items {
 	public static final Item goldIngot = get("gold_ingot");
 	public static final Item stick = get("stick");
 	public static final Item lavaBucket = get("lava_bucket");
+	public static final Item glowstoneDust = get("glowstone_dust");
+	public static final Item blazeRod = get("blaze_rod");
+	public static final Item blazePowder = get("blaze_powder");
+	public static final Item magmaCream = get("magma_cream");
+	public static final Item netherStar = get("nether_star");
+	public static final Item prismarineCrystals = get("prismarine_crystals");
 	public static final Item redstone = get("redstone");
 	public static final Item wheatSeeds = get("wheat_seeds");
 	public static final Item wheat = get("wheat");

@@ -111,4 +111,9 @@ public class LivingBase extends Entity {
 		}
 		return instance;
 	}
+
+	/** Slot 0 is the held item, 1 to 4 the armour from boots to helmet. */
+	public ItemStack getEquipmentInSlot(int slot) {
+		return this.equipment[slot];
+	}
 }

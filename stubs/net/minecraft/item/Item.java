@@ -86,6 +86,12 @@ public class Item {
 		registerItem(388, "emerald", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("emerald"));
 		registerItem(340, "book", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("book"));
 		registerItem(359, "shears", new Item().setMaxStackSize(1).setMaxDamage(238).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("shears"));
+		registerItem(348, "glowstone_dust", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("yellowDust"));
+		registerItem(369, "blaze_rod", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("blazeRod"));
+		registerItem(377, "blaze_powder", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("blazePowder"));
+		registerItem(378, "magma_cream", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("magmaCream"));
+		registerItem(399, "nether_star", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherStar"));
+		registerItem(410, "prismarine_crystals", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("prismarineCrystals"));
 		registerItem(403, "enchanted_book", new ItemEnchantedBook().setMaxStackSize(1).setUnlocalizedName("enchantedBook"));
 
 		for (Block block : Block.REGISTRY) {

@@ -4,22 +4,23 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
 
-import net.minecraft.IlIIIlllllIllIl.lIIIIIIlIIIIIIl_2;
-import net.minecraft.client.glstate.ar;
-import net.minecraft.client.glstate.IIIIIlIlIIIllll.IIlIlllIIlIlIlI;
-import net.minecraft.client.glstate.IIIIIlIlIIIllll.a;
-import net.minecraft.resources.IIIIIlIlIIIllll_2;
-import net.minecraft.resources.IlIIIlllllIllIl;
-import net.minecraft.resources.bf;
-import net.minecraft.world.h;
-import net.minecraft.dispenser.IlIllIIlIlIIlII_2;
+import net.minecraft.entity.Entity;
+import net.minecraft.client.glstate.ChunkRenderContext;
+import net.minecraft.client.render.chunk.CompiledChunk;
+import net.minecraft.client.render.chunk.ChunkTask;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.MutableBlockPos;
+import net.minecraft.resources.Facing;
+import net.minecraft.resources.MathHelper;
+import net.minecraft.world.World;
+import net.minecraft.dispenser.Blocks;
 
 /**
  * Tracks one light-emitting entity and the spot positions its light last touched, so a move or
  * light change refreshes both old and new spots.
  */
 public class EntityProximity {
-    private lIIIIIIlIIIIIIl_2 entity = null;
+    private Entity entity = null;
     private double offsetY = 0.0D;
     /**
      * Sentinel far from any real coordinate, so the first update always sees a move larger than
@@ -32,14 +33,14 @@ public class EntityProximity {
     private boolean canSeeTarget = false;
     private long lastUpdateTime = 0L;
     private Set affectedPositions = new HashSet();
-    private IlIIIlllllIllIl scratchPos = new IlIIIlllllIllIl();
+    private MutableBlockPos scratchPos = new MutableBlockPos();
 
-    public EntityProximity(lIIIIIIlIIIIIIl_2 entity) {
+    public EntityProximity(Entity entity) {
         this.entity = entity;
-        this.offsetY = entity.aB();
+        this.offsetY = entity.getEyeHeight();
     }
 
-    public void update(ar renderCtx) {
+    public void update(ChunkRenderContext renderCtx) {
         // When throttled, updates run at most once per 500 ms, and skipped calls leave all state
         // unchanged.
         if (GameAccess.isThrottledUpdate()) {
@@ -52,9 +53,9 @@ public class EntityProximity {
         }
 
         // Coordinates are shifted by 0.5, and y also by the offsetY read once in the constructor.
-        double x = this.entity.l_2 - 0.5D;
-        double y = this.entity.m - 0.5D + this.offsetY;
-        double z = this.entity.n - 0.5D;
+        double x = this.entity.posX - 0.5D;
+        double y = this.entity.posY - 0.5D + this.offsetY;
+        double z = this.entity.posZ - 0.5D;
         int entLightLevel = ProximityManager.getEntityLight(this.entity);
         double deltaX = x - this.lastX;
         double deltaY = y - this.lastY;
@@ -73,35 +74,35 @@ public class EntityProximity {
             // Reset first so a null world leaves it false.
             this.canSeeTarget = false;
 
-            h world = renderCtx.a();
+            World world = renderCtx.getWorld();
             if (world != null) {
-                this.scratchPos.IIIIIlIlIIIllll(bf.lIIIIIIlIIIIIIl(x),
-                        bf.lIIIIIIlIIIIIIl(y),
-                        bf.lIIIIIIlIIIIIIl(z));
+                this.scratchPos.set(MathHelper.floor(x),
+                        MathHelper.floor(y),
+                        MathHelper.floor(z));
 
                 // scratchPos is overwritten on every update, so blockPos must not be kept past
                 // this call.
-                IlIIIlllllIllIl blockPos = this.scratchPos;
+                MutableBlockPos blockPos = this.scratchPos;
 
-                this.canSeeTarget = world.IIIIIlIlIIIllll(blockPos).lIIIIIIlIIIIIIl() == IlIllIIlIlIIlII_2.llIIlIIIIllllIl;
+                this.canSeeTarget = world.getBlockState(blockPos).getOwner() == Blocks.WATER;
             }
 
             Set newAffectedPositions = new HashSet();
             if (entLightLevel > 0) {// don't bother if it's not making light!
                 // only change adjacent squares
-                net.minecraft.g.z xDir = (bf.lIIIIIIlIIIIIIl(x) & 15) >= 8 ? net.minecraft.g.z.EAST : net.minecraft.g.z.WEST;
-                net.minecraft.g.z yDir = (bf.lIIIIIIlIIIIIIl(y) & 15) >= 8 ? net.minecraft.g.z.UP : net.minecraft.g.z.DOWN;
-                net.minecraft.g.z zDir = (bf.lIIIIIIlIIIIIIl(z) & 15) >= 8 ? net.minecraft.g.z.SOUTH : net.minecraft.g.z.NORTH;
+                Facing xDir = (MathHelper.floor(x) & 15) >= 8 ? Facing.EAST : Facing.WEST;
+                Facing yDir = (MathHelper.floor(y) & 15) >= 8 ? Facing.UP : Facing.DOWN;
+                Facing zDir = (MathHelper.floor(z) & 15) >= 8 ? Facing.SOUTH : Facing.NORTH;
                 // p1 to p8 are the corners of a 2x2x2 block of spots: p1 and its x, z and xz
                 // neighbours, then the same four one step along yDir.
-                a p1 = renderCtx.lIIIIIIlIIIIIIl(new IIIIIlIlIIIllll_2(x, y, z));
-                a p2 = renderCtx.IlIllIIlIlIIlII(p1, xDir);
-                a p3 = renderCtx.IlIllIIlIlIIlII(p1, zDir);
-                a p4 = renderCtx.IlIllIIlIlIIlII(p2, zDir);
-                a p5 = renderCtx.IlIllIIlIlIIlII(p1, yDir);
-                a p6 = renderCtx.IlIllIIlIlIIlII(p5, xDir);
-                a p7 = renderCtx.IlIllIIlIlIIlII(p5, zDir);
-                a p8 = renderCtx.IlIllIIlIlIIlII(p6, zDir);
+                ChunkTask p1 = renderCtx.getRenderChunk(new BlockPos(x, y, z));
+                ChunkTask p2 = renderCtx.getRenderChunkOffset(p1, xDir);
+                ChunkTask p3 = renderCtx.getRenderChunkOffset(p1, zDir);
+                ChunkTask p4 = renderCtx.getRenderChunkOffset(p2, zDir);
+                ChunkTask p5 = renderCtx.getRenderChunkOffset(p1, yDir);
+                ChunkTask p6 = renderCtx.getRenderChunkOffset(p5, xDir);
+                ChunkTask p7 = renderCtx.getRenderChunkOffset(p5, zDir);
+                ChunkTask p8 = renderCtx.getRenderChunkOffset(p6, zDir);
                 // Each refresh moves its position out of the old set into the new one, so the old
                 // set ends with only stale spots. clearAffected then refreshes those before the
                 // new set replaces it. With light 0 the new set stays empty and every old spot is
@@ -126,14 +127,14 @@ public class EntityProximity {
     /**
      * Null spots are skipped, and null sets mean refresh only.
      */
-    private void refreshSpot(a spot, Set removeFrom, Set addTo) {
+    private void refreshSpot(ChunkTask spot, Set removeFrom, Set addTo) {
         if (spot != null) {
-            IIlIlllIIlIlIlI ccr = spot.IlIIIlllllIllIl();
-            if (ccr != null && !ccr.IlIllIIlIlIIlII()) {
-                spot.IlIllIIlIlIIlII(true);
+            CompiledChunk ccr = spot.getCompiledChunk();
+            if (ccr != null && !ccr.isEmpty()) {
+                spot.setNeedsUpdate(true);
             }
 
-            IIIIIlIlIIIllll_2 pos = spot.lIlllllIlllIlII();
+            BlockPos pos = spot.getPosition();
             if (removeFrom != null) {// can be null with clearAffected()
                 removeFrom.remove(pos);
             }
@@ -148,17 +149,17 @@ public class EntityProximity {
     /**
      * Refreshes every position in the current set but leaves the set itself unchanged.
      */
-    public void clearAffected(ar renderCtx) {
+    public void clearAffected(ChunkRenderContext renderCtx) {
         Iterator it = this.affectedPositions.iterator();
 
         while (it.hasNext()) {
-            IIIIIlIlIIIllll_2 pos = (IIIIIlIlIIIllll_2) it.next();
-            a spot = renderCtx.lIIIIIIlIIIIIIl(pos);
+            BlockPos pos = (BlockPos) it.next();
+            ChunkTask spot = renderCtx.getRenderChunk(pos);
             refreshSpot(spot, null, null);
         }
     }
 
-    public lIIIIIIlIIIIIIl_2 getEntity() {
+    public Entity getEntity() {
         return this.entity;
     }
 

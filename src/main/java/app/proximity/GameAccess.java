@@ -6,6 +6,8 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.opengl.GL11;
 
+import net.minecraft.client.settings.GameSettings;
+
 /**
  * Static access to the add-on's configuration and to the game: value clamping, array growth,
  * logging, the GL driver strings and the option flags the add-on's code asks about.
@@ -30,6 +32,26 @@ public class GameAccess {
          extensions = list == null ? new String[0] : StringUtils2.splitString(list, " ");
       }
       return extensions;
+   }
+
+   /**
+    * Whether the player's own held light counts, and whether a light under water is weakened; the
+    * add-on has no buttons for these.
+    */
+   public static boolean viewEntityLight = true;
+   public static boolean lightPenalty = true;
+
+   /** Dynamic lights on Fast update each light at most twice a second. */
+   public static boolean isThrottledUpdate() {
+      return getClient().gameSettings.getOptionValue(GameSettings.Options.DYNAMIC_LIGHTS) == 1;
+   }
+
+   public static boolean isViewEntityLightEnabled() {
+      return viewEntityLight;
+   }
+
+   public static boolean isLightPenaltyDisabled() {
+      return !lightPenalty;
    }
 
    /** The game client. */

@@ -5,14 +5,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.IIlIlllIIlIlIlI.by;
-import net.minecraft.IIlIlllIIlIlIlI.lllIIllIIIIlIll;
-import net.minecraft.IIlIlllIIlIlIlI.q;
-import net.minecraft.IlIIIlllllIllIl.lIIIIIIlIIIIIIl_2;
-import net.minecraft.client.glstate.ar;
-import net.minecraft.resources.IIIIIlIlIIIllll_2;
-import net.minecraft.world.h;
-import net.minecraft.dispenser.e;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemTileEntityBlock;
+import net.minecraft.entity.Entity;
+import net.minecraft.client.glstate.ChunkRenderContext;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.world.World;
+import net.minecraft.dispenser.Items;
 
 /**
  * Keeps one EntityProximity per light-emitting entity, keyed by entity id, and answers light
@@ -35,15 +35,15 @@ public class ProximityManager {
     private static final int SMALL_LIGHT = 8;
     private static final int LOW_LIGHT = 8;
 
-    public static void onEntityAdded(lIIIIIIlIIIIIIl_2 entity, ar rctx) {
+    public static void onEntityAdded(Entity entity, ChunkRenderContext rctx) {
     }
 
     /**
      * Drops the tracker and refreshes its spots so they stop showing its light.
      */
-    public static void onEntityRemoved(lIIIIIIlIIIIIIl_2 entity, ar rctx) {
+    public static void onEntityRemoved(Entity entity, ChunkRenderContext rctx) {
         synchronized (trackers) {
-            Integer id = MathHelper.valueOf(entity.t());
+            Integer id = MathHelper.valueOf(entity.getEntityId());
             EntityProximity tracker = (EntityProximity) trackers.remove(id);
             if (tracker != null) {
                 tracker.clearAffected(rctx);
@@ -51,7 +51,7 @@ public class ProximityManager {
         }
     }
 
-    public static void tick(ar rctx) {
+    public static void tick(ChunkRenderContext rctx) {
         long time = System.currentTimeMillis();
         // Runs at most once per 50 ms.
         if (time >= lastTickTime + 50L) {
@@ -70,26 +70,26 @@ public class ProximityManager {
         }
     }
 
-    private static void refreshTrackers(ar renderCtx) {
-        h world = renderCtx.a();
+    private static void refreshTrackers(ChunkRenderContext renderCtx) {
+        World world = renderCtx.getWorld();
         if (world == null) {
             return;
         }
-        List list = world.f();
+        List list = world.loadedEntityList;
 
         for (int i = 0; i < list.size(); ++i) {
-            lIIIIIIlIIIIIIl_2 entity = (lIIIIIIlIIIIIIl_2) list.get(i);
+            Entity entity = (Entity) list.get(i);
             // Entities whose light drops to 0 lose their tracker, and its spots are refreshed so
             // they stop showing its light.
             if (getEntityLight(entity) > 0) {// only need to track those which affect light
-                Integer id = MathHelper.valueOf(entity.t());
+                Integer id = MathHelper.valueOf(entity.getEntityId());
                 EntityProximity tracker = (EntityProximity) trackers.get(id);
                 if (tracker == null) {
                     tracker = new EntityProximity(entity);
                     trackers.put(id, tracker);
                 }
             } else {
-                Integer id = MathHelper.valueOf(entity.t());
+                Integer id = MathHelper.valueOf(entity.getEntityId());
                 EntityProximity tracker = (EntityProximity) trackers.remove(id);
                 if (tracker != null) {
                     tracker.clearAffected(renderCtx); // clear grid when removed
@@ -100,13 +100,13 @@ public class ProximityManager {
 
     }
 
-    public static int lightAtPos(IIIIIlIlIIIllll_2 pos, int light) {
+    public static int lightAtPos(BlockPos pos, int light) {
         double proxLight = getProximityLight(pos);
         light = clampLight(proxLight, light);
         return light;
     }
 
-    public static int lightAtEntity(lIIIIIIlIIIIIIl_2 entity, int light) {
+    public static int lightAtEntity(Entity entity, int light) {
         double proxLight = (double) getEntityLight(entity);
         light = clampLight(proxLight, light);
         return light;
@@ -128,7 +128,7 @@ public class ProximityManager {
         return light;
     }
 
-    public static double getProximityLight(IIIIIlIlIIIllll_2 pos) {
+    public static double getProximityLight(BlockPos pos) {
         double maxLight = 0.0D;
         synchronized (trackers) {
             Iterator it = trackers.values().iterator();
@@ -140,9 +140,9 @@ public class ProximityManager {
                     double lastX = tracker.getLastX();
                     double lastY = tracker.getLastY();
                     double lastZ = tracker.getLastZ();
-                    double dx = pos.lllIlIIIIIIIIIl() - lastX;
-                    double dy = pos.lIlllllIlllIlII() - lastY;
-                    double dz = pos.llIIlIIIIllllIl() - lastZ;
+                    double dx = pos.getX() - lastX;
+                    double dy = pos.getY() - lastY;
+                    double dz = pos.getZ() - lastZ;
                     double distSq = dx * dx + dy * dy + dz * dz;
                     boolean seeTarget = tracker.isCanSeeTarget();
                     // With canSeeTarget set, light drops by 2 and the doubled squared distance
@@ -169,66 +169,66 @@ public class ProximityManager {
         return maxLight;
     }
 
-    public static int getHeldLight(by itemStack) {
+    public static int getHeldLight(ItemStack itemStack) {
         // A null stack emits no light.
         if (itemStack == null) {
             return 0;
         } else {
-            lllIIllIIIIlIll item = itemStack.IlIllIIlIlIIlII();
-            if (item instanceof q) {
-                q itemBlock = (q) item;
-                net.minecraft.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2 block = itemBlock.c();
+            Item item = itemStack.getItem();
+            if (item instanceof ItemTileEntityBlock) {
+                ItemTileEntityBlock itemBlock = (ItemTileEntityBlock) item;
+                net.minecraft.block.Block block = itemBlock.getBlock();
                 // A block item with no block falls through to the item checks below.
                 if (block != null) {
-                    return block.lllIIllIIIIlIll();
+                    return block.getLightValue();
                 }
             }
 
-            return item == e.aj ? net.minecraft.dispenser.IlIllIIlIlIIlII_2.lIlIlllllIIIlIl.lllIIllIIIIlIll() :
-                    (item != e.bg && item != e.bo ? (item == e.aE ? 8 :
-                            (item == e.co ? 8 :
-                                    (item == e.bp ? 8 :
-                                            (item == e.bK ? net.minecraft.dispenser.IlIllIIlIlIIlII_2.bJ.lllIIllIIIIlIll() / 2 : 0)))) : 10);
+            return item == Items.lavaBucket ? net.minecraft.dispenser.Blocks.LAVA.getLightValue() :
+                    (item != Items.blazeRod && item != Items.blazePowder ? (item == Items.glowstoneDust ? 8 :
+                            (item == Items.prismarineCrystals ? 8 :
+                                    (item == Items.magmaCream ? 8 :
+                                            (item == Items.netherStar ? net.minecraft.dispenser.Blocks.BEACON.getLightValue() / 2 : 0)))) : 10);
         }
     }
 
-    public static int getEntityLight(lIIIIIIlIIIIIIl_2 entity) {
+    public static int getEntityLight(Entity entity) {
         // The first matching branch wins, so the view-entity check overrides anything that entity
         // holds or is.
-        if (entity == GameAccess.getClient().M() && !GameAccess.isViewEntityLightEnabled()) {
+        if (entity == GameAccess.getClient().getRenderViewEntity() && !GameAccess.isViewEntityLightEnabled()) {
             return 0;
-        } else if (entity instanceof net.minecraft.IlIIIlllllIllIl.IlIIIlllllIllIl.IlIllIIlIlIIlII_2
-                && ((net.minecraft.IlIIIlllllIllIl.IlIIIlllllIllIl.IlIllIIlIlIIlII_2) entity).lllIIllIIIIlIll()) {
+        } else if (entity instanceof net.minecraft.entity.player.Player
+                && ((net.minecraft.entity.player.Player) entity).isSpectator()) {
             return 0;
-        } else if (entity.af()) {
+        } else if (entity.isBurning()) {
             return 15;
-        } else if (entity instanceof net.minecraft.IlIIIlllllIllIl.lllIlIIIIIIIIIl.lIIIIIIlIIIIIIl) {
+        } else if (entity instanceof net.minecraft.entity.projectile.EntitySmallFireball) {
             return 15;
-        } else if (entity instanceof net.minecraft.IlIIIlllllIllIl.lllIIllIIIIlIll.f) {
+        } else if (entity instanceof net.minecraft.entity.painting.EntityTNTPrimed) {
             return 15;
-        } else if (entity instanceof net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.IlIllIIlIlIIlII_2) {
-            return ((net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.IlIllIIlIlIIlII_2) entity).lllIlIIIIIIIIIl() ? 15 : 10;
-        } else if (entity instanceof net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.k) {
-            double explosion = (double) ((net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.k) entity).IIIIIlIlIIIllll;
+        } else if (entity instanceof net.minecraft.entity.monster.Blaze) {
+            return ((net.minecraft.entity.monster.Blaze) entity).isCharged() ? 15 : 10;
+        } else if (entity instanceof net.minecraft.entity.monster.MagmaCube) {
+            double explosion = (double) ((net.minecraft.entity.monster.MagmaCube) entity).squishFactor;
             return explosion > 0.6D ? 13 : 8;
-        } else if (entity instanceof net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.lllIIllIIIIlIll
-                && ((net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.lllIIllIIIIlIll) entity).lIIIIIIlIIIIIIl(0.0F) > 0.001D) {
+        } else if (entity instanceof net.minecraft.entity.monster.Creeper
+                && ((net.minecraft.entity.monster.Creeper) entity).getCreeperFlashIntensity(0.0F) > 0.001D) {
             return 15;
-        } else if (entity instanceof net.minecraft.IlIIIlllllIllIl.c) {
-            net.minecraft.IlIIIlllllIllIl.c living = (net.minecraft.IlIIIlllllIllIl.c) entity;
+        } else if (entity instanceof net.minecraft.entity.LivingBase) {
+            net.minecraft.entity.LivingBase living = (net.minecraft.entity.LivingBase) entity;
             // A living entity glows as brightly as the brighter of its held stack and the stack in
             // slot 4.
-            int held = getHeldLight(living.aT());
-            int worn = getHeldLight(living.lIIIIIIlIIIIIIl(4));
+            int held = getHeldLight(living.getHeldItem());
+            int worn = getHeldLight(living.getEquipmentInSlot(4));
             return Math.max(held, worn);
-        } else if (entity instanceof net.minecraft.IlIIIlllllIllIl.lllIIllIIIIlIll.lIlllllIlllIlII) {
-            return getHeldLight(findLightSource((net.minecraft.IlIIIlllllIllIl.lllIIllIIIIlIll.lIlllllIlllIlII) entity));
+        } else if (entity instanceof net.minecraft.entity.item.EntityItem) {
+            return getHeldLight(findLightSource((net.minecraft.entity.item.EntityItem) entity));
         } else {
             return 0;
         }
     }
 
-    public static void removeAll(ar rctx) {
+    public static void removeAll(ChunkRenderContext rctx) {
         synchronized (trackers) {
             Iterator it = trackers.values().iterator();
 
@@ -256,7 +256,7 @@ public class ProximityManager {
         }
     }
 
-    public static by findLightSource(net.minecraft.IlIIIlllllIllIl.lllIIllIIIIlIll.lIlllllIlllIlII painting) {
-        return painting.v().IIIIIlllIlIlIlI(10);
+    public static ItemStack findLightSource(net.minecraft.entity.item.EntityItem painting) {
+        return painting.getEntityItem();
     }
 }

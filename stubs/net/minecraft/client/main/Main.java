@@ -21,6 +21,7 @@ import org.lwjgl.opengl.GL11;
 import app.client.ClientMain;
 import app.proximity.FrameProfiler;
 import app.proximity.PerformanceOptionsScreen;
+import app.proximity.ProximityManager;
 import app.proximity.QualityOptionsScreen;
 import app.client.feature.Module;
 import app.client.feature.ModuleManager;
@@ -32,6 +33,7 @@ import app.state.impl.NoopState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
@@ -141,10 +143,12 @@ public class Main {
 			break;
 		case "spawn":
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
-			Entity spawned = args.length > 4 ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
+			boolean burning = args.length > 4 && args[4].equals("burning");
+			Entity spawned = args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
 			spawned.setPosition(x, y, z);
+			spawned.fire = burning ? 300 : 0;
 			mc.world.spawnEntityInWorld(spawned);
-			out.println("spawned " + (args.length > 4 ? "a dropped " + args[4] : "a player"));
+			out.println("spawned " + (args.length > 4 && !burning ? "a dropped " + args[4] : burning ? "a burning player" : "a player"));
 			break;
 		case "attack":
 			double reach = ModuleManager.isModuleEnabled("Reach") ? Reach.reachRange.getValue() : 3.0D;
@@ -230,6 +234,7 @@ public class Main {
 	/** One frame: the world pass with the 3D render event, then the 2D overlay with the mod's 2D render event, then the open screen. */
 	public void frame() {
 		FrameProfiler.sample();
+		if (mc.gameSettings.getOptionValue(GameSettings.Options.DYNAMIC_LIGHTS) != 0) ProximityManager.tick(mc.renderGlobal);
 		GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
 		GL11.glClearColor(0.47F, 0.65F, 1.0F, 1.0F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -317,6 +322,7 @@ public class Main {
 		}
 		out.println(modules);
 		out.println("screen: " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()));
+		out.printf("dynamic light here %.2f%n", ProximityManager.getProximityLight(new BlockPos(p.posX, p.posY, p.posZ)));
 		for (; chatShown < p.chatLines.size(); chatShown++) {
 			out.println("chat: " + ((Component) p.chatLines.get(chatShown)).getUnformattedText());
 		}

@@ -6,6 +6,9 @@ import net.minecraft.world.World;
 
 public class MagmaCube extends LivingBase
 {
+    /** How far the cube is squashed as it lands (0 at rest, up to 1). */
+    public float squishFactor;
+
     public MagmaCube(World world)
     {
         super(world);

@@ -15,6 +15,8 @@ public class Player extends LivingBase {
 	public PlayerInventory inventory = new PlayerInventory();
 	/** The container the player has open, or null. */
 	public Container openContainer;
+	/** In spectator mode: seen by no one, touching nothing. */
+	public boolean spectator;
 	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
 
 	public Player(World world) {
@@ -55,5 +57,9 @@ public class Player extends LivingBase {
 		} else {
 			super.setCurrentItemOrArmor(slot, stack);
 		}
+	}
+
+	public boolean isSpectator() {
+		return this.spectator;
 	}
 }

@@ -27,4 +27,9 @@ public class OcclusionChecker {
 	public boolean isVisible(Facing from, Facing to) {
 		return this.visible.get(from.ordinal() * COUNT + to.ordinal());
 	}
+
+	/** The compiled chunk's name for isVisible. */
+	public boolean isVisibleFrom(Facing from, Facing to) {
+		return this.isVisible(from, to);
+	}
 }
