@@ -10,7 +10,9 @@ import net.minecraft.client.chat.BaseScreen;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.glstate.ChunkRenderContext;
+import net.minecraft.client.glstate.texture.TextureManager;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.network.ClientConnection;
 import net.minecraft.client.resources.DefaultResourcePack;
 import net.minecraft.client.resources.PackResourceManager;
 import net.minecraft.client.settings.GameSettings;
@@ -41,6 +43,7 @@ public class Minecraft {
 	private final SoundManager soundHandler = new SoundManager();
 	/** The world's render chunks. */
 	public final ChunkRenderContext renderGlobal = new ChunkRenderContext(this);
+	private final TextureManager textureManager = new TextureManager();
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
 		this.mcDataDir = mcDataDir;
@@ -69,6 +72,15 @@ public class Minecraft {
 
 	public SoundManager getSoundHandler() {
 		return this.soundHandler;
+	}
+
+	public TextureManager getTextureManager() {
+		return this.textureManager;
+	}
+
+	/** The connection to the server: the local player's send queue. */
+	public ClientConnection getNetHandler() {
+		return this.player.sendQueue;
 	}
 
 	public Entity getRenderViewEntity() {

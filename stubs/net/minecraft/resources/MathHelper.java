@@ -3,6 +3,12 @@ package net.minecraft.resources;
 
 public class MathHelper
 {
+    /** The colour of the three channels, each 0 to 1, as 0xRRGGBB. */
+    public static int rgb(float red, float green, float blue)
+    {
+        return (floor(red * 255.0F) << 8 | floor(green * 255.0F)) << 8 | floor(blue * 255.0F);
+    }
+
     public static float sin(float value)
     {
         return (float)Math.sin(value);

@@ -41,6 +41,7 @@ public class World implements IBlockAccess
     private final GameRules gameRules = new GameRules();
     public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
+    private final net.minecraft.scoreboard.Scoreboard scoreboard = new net.minecraft.scoreboard.Scoreboard();
 
     public World(long seed)
     {
@@ -148,6 +149,11 @@ public class World implements IBlockAccess
     public Random getRandom()
     {
         return this.rand;
+    }
+
+    public net.minecraft.scoreboard.Scoreboard getScoreboard()
+    {
+        return this.scoreboard;
     }
 
     public WorldBorder getWorldBorder()

@@ -19,4 +19,26 @@ public class DrawUtil {
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glDisable(GL11.GL_BLEND);
 	}
+
+	/** Draws the u/v part of the bound texture (its size textureWidth x textureHeight) unscaled at x, y. */
+	public static void drawTexturedRect(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight) {
+		drawTexturedRect(x, y, u, v, width, height, width, height, textureWidth, textureHeight);
+	}
+
+	/** Draws the uWidth x vHeight part of the bound texture at u, v stretched to width x height at x, y. */
+	public static void drawTexturedRect(int x, int y, float u, float v, int uWidth, int vHeight, int width, int height, float textureWidth, float textureHeight) {
+		float fu = 1.0F / textureWidth;
+		float fv = 1.0F / textureHeight;
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glBegin(GL11.GL_QUADS);
+		GL11.glTexCoord2f(u * fu, (v + vHeight) * fv);
+		GL11.glVertex2f(x, y + height);
+		GL11.glTexCoord2f((u + uWidth) * fu, (v + vHeight) * fv);
+		GL11.glVertex2f(x + width, y + height);
+		GL11.glTexCoord2f((u + uWidth) * fu, v * fv);
+		GL11.glVertex2f(x + width, y);
+		GL11.glTexCoord2f(u * fu, v * fv);
+		GL11.glVertex2f(x, y);
+		GL11.glEnd();
+	}
 }

@@ -56,4 +56,31 @@ public class FontRenderer {
 		lines.add(line);
 		return lines;
 	}
+
+	/** The formatting codes (a section sign and a code) still in force at the end of the text. */
+	public static String getFormatFromString(String text) {
+		String format = "";
+		for (int i = text.indexOf('\u00a7'); i >= 0 && i < text.length() - 1; i = text.indexOf('\u00a7', i + 1)) {
+			char code = Character.toLowerCase(text.charAt(i + 1));
+			if ("0123456789abcdef".indexOf(code) >= 0 || code == 'r') {
+				format = "\u00a7" + code;
+			} else if ("klmno".indexOf(code) >= 0) {
+				format = format + "\u00a7" + code;
+			}
+		}
+		return format;
+	}
+
+	/** The RGB colour of a colour code (0-9, a-f), or -1. */
+	public int getColorCode(char code) {
+		int i = "0123456789abcdef".indexOf(Character.toLowerCase(code));
+		if (i < 0) {
+			return -1;
+		}
+		int dark = (i >> 3 & 1) * 85;
+		int red = (i >> 2 & 1) * 170 + dark + (i == 6 ? 85 : 0);
+		int green = (i >> 1 & 1) * 170 + dark;
+		int blue = (i & 1) * 170 + dark;
+		return (red & 255) << 16 | (green & 255) << 8 | blue & 255;
+	}
 }

@@ -8,6 +8,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.ByteBuffer;
+import java.util.UUID;
 
 import javax.imageio.ImageIO;
 
@@ -17,6 +18,8 @@ import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
+
+import com.mojang.authlib.GameProfile;
 
 import app.client.ClientMain;
 import app.proximity.FrameProfiler;
@@ -35,6 +38,8 @@ import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.entity.EntityPlayerSP;
+import net.minecraft.client.network.NetworkPlayerInfo;
+import net.minecraft.client.radial.RadialMenu;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
@@ -50,6 +55,7 @@ import net.minecraft.resources.Facing;
 import net.minecraft.resources.HitResult;
 import net.minecraft.resources.Vec3;
 import net.minecraft.resources.Timer;
+import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 
 public class Main {
@@ -61,6 +67,7 @@ public class Main {
 	private int mouseX, mouseY;
 	private int chatShown;
 	private int packetsShown;
+	public RadialMenu spectatorMenu;
 
 	public Main(Minecraft mc, PrintStream out) {
 		this.mc = mc;
@@ -222,6 +229,21 @@ public class Main {
 		case "menu": // the video settings' Performance... and Quality... buttons
 			mc.displayGuiScreen(args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
 			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
+			break;
+		case "list": // the server lists a player
+			UUID id = UUID.nameUUIDFromBytes(args[1].getBytes());
+			mc.getNetHandler().playerInfoMap.put(id, new NetworkPlayerInfo(new GameProfile(id, args[1]), args.length > 2 ? GameType.valueOf(args[2].toUpperCase()) : GameType.SURVIVAL));
+			out.println("listed " + args[1] + " " + id);
+			break;
+		case "spectate": // the spectator menu: opens it, or presses a slot's number key (1-9)
+			if (spectatorMenu == null) spectatorMenu = new RadialMenu(menu -> spectatorMenu = null);
+			if (args.length > 1) spectatorMenu.selectSlot(Integer.parseInt(args[1]) - 1);
+			if (spectatorMenu == null) {
+				out.println("spectator menu closed");
+				break;
+			}
+			out.println(spectatorMenu.getCurrentPage().getTitle().getUnformattedText() + " (selected " + (spectatorMenu.getSelectedIndex() + 1) + ")");
+			for (int i = 0; i < 9; i++) out.println((i + 1) + ": " + spectatorMenu.getSlot(i).getLabel().getUnformattedText());
 			break;
 		case "quit":
 			return false;

@@ -2,7 +2,11 @@
 package net.minecraft.client.network;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.UUID;
 
 import app.client.ClientMain;
 import app.state.impl.WorldState;
@@ -13,6 +17,22 @@ import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 public class ClientConnection {
 	/** Every packet sent, oldest first. */
 	public final List<Object> sentPackets = new ArrayList<Object>();
+	/** The players the server lists, by profile id. */
+	public final Map<UUID, NetworkPlayerInfo> playerInfoMap = new LinkedHashMap<UUID, NetworkPlayerInfo>();
+
+	public Collection<NetworkPlayerInfo> getPlayerInfoMap() {
+		return this.playerInfoMap.values();
+	}
+
+	/** The listed player of that name, or null. */
+	public NetworkPlayerInfo getPlayerInfo(String name) {
+		for (NetworkPlayerInfo info : this.playerInfoMap.values()) {
+			if (info.getGameProfile().getName().equals(name)) {
+				return info;
+			}
+		}
+		return null;
+	}
 
 	/** Sends the packet unless a listener of the packet event cancels it. */
 	public void addToSendQueue(Object packet) {

@@ -28,7 +28,7 @@ class CloseSlot implements RadialSlot
     public void render(float tint, int alpha)
     {
         Minecraft.getMinecraft().getTextureManager().bindTexture(IconTexture.LOCATION);
-        DrawUtil.drawTexture(0, 0, 128.0F, 0.0F, 16, 16, 256.0F, 256.0F);
+        DrawUtil.drawTexturedRect(0, 0, 128.0F, 0.0F, 16, 16, 256.0F, 256.0F);
     }
 
     @Override

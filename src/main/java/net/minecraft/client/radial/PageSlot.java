@@ -41,11 +41,11 @@ class PageSlot implements RadialSlot
 
         if (this.offset < 0)
         {
-            DrawUtil.drawTexture(0, 0, 144.0F, 0.0F, 16, 16, 256.0F, 256.0F);
+            DrawUtil.drawTexturedRect(0, 0, 144.0F, 0.0F, 16, 16, 256.0F, 256.0F);
         }
         else
         {
-            DrawUtil.drawTexture(0, 0, 160.0F, 0.0F, 16, 16, 256.0F, 256.0F);
+            DrawUtil.drawTexturedRect(0, 0, 160.0F, 0.0F, 16, 16, 256.0F, 256.0F);
         }
     }
 

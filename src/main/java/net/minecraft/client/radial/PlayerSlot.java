@@ -6,7 +6,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.chat.DrawUtil;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.reflector.PlayerSkins;
-import net.minecraft.network.packet.status.StatusPacket;
+import net.minecraft.network.dispatch.packet.StatusPacket;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.resources.TextComponent;
@@ -47,8 +47,8 @@ public class PlayerSlot implements RadialSlot
         // alpha runs 0 to 255; for example, 128 gives about half opacity.
         GlStateManager.color(1.0F, 1.0F, 1.0F, (float)alpha / 255.0F);
         // Head front, then its overlay layer, from the 64x64 skin
-        DrawUtil.drawScaledTexture(2, 2, 8.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);
-        DrawUtil.drawScaledTexture(2, 2, 40.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);
+        DrawUtil.drawTexturedRect(2, 2, 8.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);
+        DrawUtil.drawTexturedRect(2, 2, 40.0F, 8.0F, 8, 8, 12, 12, 64.0F, 64.0F);
     }
 
     @Override

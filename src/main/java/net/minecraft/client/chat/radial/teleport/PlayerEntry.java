@@ -9,7 +9,7 @@ import java.util.Random;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.client.chat.DrawUtil;
-import net.minecraft.client.chat.World;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.radial.RadialMenu;
@@ -40,7 +40,7 @@ class PlayerEntry implements RadialSlot
 		{
 			// Members without player info on the connection are left out, so matches only holds
 			// listed players
-			NetworkPlayerInfo info = Minecraft.getInstance().getConnection().getPlayerInfo(member);
+			NetworkPlayerInfo info = Minecraft.getMinecraft().getNetHandler().getPlayerInfo(member);
 			
 			if(info != null)
 			{
@@ -55,8 +55,8 @@ class PlayerEntry implements RadialSlot
 			// built
 			String name = ((NetworkPlayerInfo)matches.get(new Random().nextInt(matches.size()))).getGameProfile().getName();
 			
-			this.skin = net.minecraft.client.player.SkinCache.getLocation(name);
-			net.minecraft.client.player.SkinCache.loadSkin(skin, name);
+			this.skin = net.minecraft.client.reflector.PlayerSkins.getSkinLocation(name);
+			net.minecraft.client.reflector.PlayerSkins.loadSkin(skin, name);
 		}
 		else
 		{
@@ -81,13 +81,13 @@ class PlayerEntry implements RadialSlot
 	public void render(float alpha, int alpha2)
 	{
 		int i = -1;
-		String s = World.toColorCodes(profile.getPrefix());
+		String s = FontRenderer.getFormatFromString(profile.getPrefix());
 		
 		// The colour code is read from the second character; a shorter prefix leaves i at -1 and
 		// draws no background
 		if(s.length() >= 2)
 		{
-			i = Minecraft.getInstance().fontRenderer.getColorCode(s.charAt(1));
+			i = Minecraft.getMinecraft().fontRenderer.getColorCode(s.charAt(1));
 		}
 		
 		// background tinted with the team prefix colour
@@ -95,10 +95,10 @@ class PlayerEntry implements RadialSlot
 		{
 			// Channels are split out of i and scaled by alpha, e.g. i = 0x55FF55 at alpha 0.5
 			// gives 0.167, 0.5, 0.167; alpha2 becomes bits 24-31
-			DrawUtil.fillRect(1, 1, 15, 15, MathHelper.rgb((i >> 16 & 255) / 255F * alpha, (i >> 8 & 255) / 255F * alpha, (i & 255) / 255F * alpha) | alpha2 << 24);
+			DrawUtil.drawRect(1, 1, 15, 15, MathHelper.rgb((i >> 16 & 255) / 255F * alpha, (i >> 8 & 255) / 255F * alpha, (i & 255) / 255F * alpha) | alpha2 << 24);
 		}
 		
-		Minecraft.getInstance().getTextureManager().bindTexture(skin);
+		Minecraft.getMinecraft().getTextureManager().bindTexture(skin);
 		GlStateManager.color(alpha, alpha, alpha, alpha2 / 255F);
 		// Face from u 8, v 8 of the 64x64 skin, drawn 12x12 at (2, 2); the hat layer at u 40 must
 		// come after it to sit on top

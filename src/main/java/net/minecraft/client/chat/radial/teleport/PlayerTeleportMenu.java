@@ -29,7 +29,7 @@ public class PlayerTeleportMenu implements RadialSlot, net.minecraft.client.radi
 	{
 		// Lists every player known to the connection; the other constructor sorts the copy by
 		// profile id again
-		this(ordering.sortedCopy(Minecraft.getInstance().getConnection().getPlayerInfoMap()));
+		this(ordering.sortedCopy(Minecraft.getMinecraft().getNetHandler().getPlayerInfoMap()));
 	}
 	
 	public PlayerTeleportMenu(Collection collection)
@@ -73,7 +73,7 @@ public class PlayerTeleportMenu implements RadialSlot, net.minecraft.client.radi
 	@Override
 	public void render(float alpha, int alpha2)
 	{
-		Minecraft.getInstance().getTextureManager().bindTexture(IconTexture.ICONS);
+		Minecraft.getMinecraft().getTextureManager().bindTexture(IconTexture.LOCATION);
 		// Draws the 16x16 icon at u 0, v 0 of the 256x256 icon sheet
 		DrawUtil.drawTexturedRect(0, 0, 0F, 0F, 16, 16, 256F, 256F);
 	}

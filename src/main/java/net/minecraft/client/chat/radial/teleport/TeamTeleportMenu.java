@@ -24,7 +24,7 @@ public class TeamTeleportMenu implements RadialSlot, net.minecraft.client.radial
 	public TeamTeleportMenu()
 	{
 		// Entries are built once here, so teams added or removed later need a new menu
-		for(ScorePlayerTeam team : (Collection<ScorePlayerTeam>)Minecraft.getInstance().world.getScoreboard().getTeams())
+		for(ScorePlayerTeam team : (Collection<ScorePlayerTeam>)Minecraft.getMinecraft().world.getScoreboard().getTeams())
 		{
 			// Every team gets an entry, even one with no listed members
 			this.entries.add(new PlayerEntry(this, team));
@@ -58,7 +58,7 @@ public class TeamTeleportMenu implements RadialSlot, net.minecraft.client.radial
 	@Override
 	public void render(float alpha, int alpha2)
 	{
-		Minecraft.getInstance().getTextureManager().bindTexture(IconTexture.ICONS);
+		Minecraft.getMinecraft().getTextureManager().bindTexture(IconTexture.LOCATION);
 		// Icon at u 16, beside the player menu icon at u 0 on the same sheet
 		DrawUtil.drawTexturedRect(0, 0, 16F, 0F, 16, 16, 256F, 256F);
 	}
