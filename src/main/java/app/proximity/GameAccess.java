@@ -54,6 +54,12 @@ public class GameAccess {
       return !lightPenalty;
    }
 
+   /** The game's resource packs in use, lowest first. */
+   public static net.minecraft.client.resources.ResourcePack[] getResourcePacks() {
+      java.util.List packs = getClient().getResourceManager().getResourcePacks();
+      return (net.minecraft.client.resources.ResourcePack[]) packs.toArray(new net.minecraft.client.resources.ResourcePack[packs.size()]);
+   }
+
    /** The game client. */
    public static net.minecraft.client.Minecraft getClient() {
       return net.minecraft.client.Minecraft.getMinecraft();

@@ -23,33 +23,33 @@ public class ResourceLister {
      */
     public static String[] listAssets(final String[] prefixes, final String[] suffixes) {
         final Set sources = new LinkedHashSet();
-        final net.minecraft.client.resources.IIIIIIlIllllIII[] resourcePacks = GameAccess.getResourcePacks();
+        final net.minecraft.client.resources.ResourcePack[] resourcePacks = GameAccess.getResourcePacks();
         for (int i = 0; i < resourcePacks.length; ++i) {
-            final net.minecraft.client.resources.IIIIIIlIllllIII resourcePack = resourcePacks[i];
+            final net.minecraft.client.resources.ResourcePack resourcePack = resourcePacks[i];
             final String[] modIds = listAssets(resourcePack, prefixes, suffixes, (String[])null);
             sources.addAll(Arrays.asList(modIds));
         }
         return (String[])sources.toArray(new String[sources.size()]);
     }
 
-    public static String[] listAssets(final net.minecraft.client.resources.IIIIIIlIllllIII resourcePack, final String prefix, final String suffix, final String[] resourcesToFind) {
+    public static String[] listAssets(final net.minecraft.client.resources.ResourcePack resourcePack, final String prefix, final String suffix, final String[] resourcesToFind) {
         return listAssets(resourcePack, new String[] { prefix }, new String[] { suffix }, resourcesToFind);
     }
 
-    public static String[] listAssets(final net.minecraft.client.resources.IIIIIIlIllllIII resourcePack, final String[] prefixes, final String[] suffixes) {
+    public static String[] listAssets(final net.minecraft.client.resources.ResourcePack resourcePack, final String[] prefixes, final String[] suffixes) {
         return listAssets(resourcePack, prefixes, suffixes, null);
     }
 
-    public static String[] listAssets(final net.minecraft.client.resources.IIIIIIlIllllIII resourcePack, final String[] prefixes, final String[] suffixes, final String[] resourcesToFind) {
+    public static String[] listAssets(final net.minecraft.client.resources.ResourcePack resourcePack, final String[] prefixes, final String[] suffixes, final String[] resourcesToFind) {
         // This pack kind is not scanned. Only names from resourcesToFind that the pack confirms
         // are returned, and prefixes and suffixes are ignored.
-        if (resourcePack instanceof net.minecraft.client.llIIlIIIIllllIl.lIIIIIIlIIIIIIl) {
+        if (resourcePack instanceof net.minecraft.client.resources.DefaultResourcePack) {
             return filterAssets(resourcePack, resourcesToFind);
         }
-        if (!(resourcePack instanceof net.minecraft.client.resources.IlIllIIlIlIIlII_2)) {
+        if (!(resourcePack instanceof net.minecraft.client.resources.AbstractResourcePack)) {
             return new String[0];
         }
-        final File sourceFile = ((net.minecraft.client.resources.IlIllIIlIlIIlII_2)resourcePack).IlIllIIlIlIIlII;
+        final File sourceFile = ((net.minecraft.client.resources.AbstractResourcePack)resourcePack).file;
         if (sourceFile == null) {
             return new String[0];
         }
@@ -64,15 +64,15 @@ public class ResourceLister {
         return new String[0];
     }
 
-    private static String[] filterAssets(final net.minecraft.client.resources.IIIIIIlIllllIII resourcePack, final String[] resourcesToFind) {
+    private static String[] filterAssets(final net.minecraft.client.resources.ResourcePack resourcePack, final String[] resourcesToFind) {
         if (resourcesToFind == null) {
             return new String[0];
         }
         final List list = new ArrayList();
         for (int i = 0; i < resourcesToFind.length; ++i) {
             final String resourceName = resourcesToFind[i];
-            final net.minecraft.g.by resourceLocation = new net.minecraft.g.by(resourceName);
-            if (resourcePack.IIIIIlIlIIIllll(resourceLocation)) {
+            final net.minecraft.resources.ResourceLocation resourceLocation = new net.minecraft.resources.ResourceLocation(resourceName);
+            if (resourcePack.hasResource(resourceLocation)) {
                 list.add(resourceName);
             }
         }

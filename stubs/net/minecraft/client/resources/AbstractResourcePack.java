@@ -19,7 +19,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public abstract class AbstractResourcePack implements ResourcePack {
 	private static final Logger LOGGER = LogManager.getLogger();
-	protected final File file;
+	public final File file;
 
 	public AbstractResourcePack(File file) {
 		this.file = file;

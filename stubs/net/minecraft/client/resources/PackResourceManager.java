@@ -32,6 +32,11 @@ public class PackResourceManager implements ReloadableResourceManager {
 		return found;
 	}
 
+	/** The packs in use, lowest first. */
+	public List<ResourcePack> getResourcePacks() {
+		return this.packs;
+	}
+
 	@Override
 	public void setResourcePacks(List resourcePacks) {
 		this.packs.clear();
