@@ -64,6 +64,7 @@ public class Blocks
     public static final Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new Block(Material.WOOD));
     public static final Block RED_MUSHROOM_BLOCK = register(100, "red_mushroom_block", new Block(Material.WOOD));
     public static final Block MYCELIUM = register(110, "mycelium", new Block(Material.GRASS));
+    public static final Block END_STONE = register(121, "end_stone", new Block(Material.ROCK));
     public static final Block EMERALD_ORE = register(129, "emerald_ore", new Block(Material.ROCK));
     public static final Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
     public static final Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));

@@ -55,6 +55,12 @@ public class Entity {
 		this.posZ = z;
 	}
 
+	public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {
+		this.setPosition(x, y, z);
+		this.rotationYaw = yaw;
+		this.rotationPitch = pitch;
+	}
+
 	public boolean isInWater() {
 		return this.world.getBlockState(new BlockPos(this.posX, this.posY, this.posZ)).getOwner().getMaterial() == Material.WATER;
 	}

@@ -25,7 +25,7 @@ public class PillarFeature extends FeatureBase {
     public boolean generate(World world, Random random, BlockPos pos) {
         // Starts only on an air block directly above the base block; otherwise nothing is placed
         // and false is returned.
-        if (world.isAirBlock(pos) && world.getBlockState(pos.down()).getBlock() == this.block) {
+        if (world.isAirBlock(pos) && world.getBlockState(pos.down()).getOwner() == this.block) {
             // Height is 6 to 37 and radius 1 to 4.
             int height = random.nextInt(32) + 6;
             int radius = random.nextInt(4) + 1;
@@ -44,7 +44,7 @@ public class PillarFeature extends FeatureBase {
                     // bound is 5, so (2,1) is in and the corner (2,2), at 8, is out. One column
                     // without the base block under it rejects the pillar before anything is
                     // placed.
-                    if (dx * dx + dz * dz <= radius * radius + 1 && world.getBlockState(mutablePos.set(x, pos.getY() - 1, z)).getBlock() != this.block) {
+                    if (dx * dx + dz * dz <= radius * radius + 1 && world.getBlockState(mutablePos.set(x, pos.getY() - 1, z)).getOwner() != this.block) {
                         return false;
                     }
                 }
@@ -57,7 +57,7 @@ public class PillarFeature extends FeatureBase {
                         dx = x - pos.getX();
                         dz = z - pos.getZ();
                         if (dx * dx + dz * dz <= radius * radius + 1) {
-                            world.setBlockState(new BlockPos(x, y, z), Blocks.OBSIDIAN.getDefaultState(), 2);
+                            world.setBlockState(new BlockPos(x, y, z), Blocks.OBSIDIAN.getBlockState(), 2);
                         }
                     }
                 }
@@ -67,8 +67,8 @@ public class PillarFeature extends FeatureBase {
             // The entity is centred on the column one block above the last filled row, with a
             // random yaw.
             entity.setLocationAndAngles(pos.getX() + 0.5F, pos.getY() + height, pos.getZ() + 0.5F, random.nextFloat() * 360.0F, 0.0F);
-            world.spawnEntity(entity);
-            world.setBlockState(pos.up(height), Blocks.BEDROCK.getDefaultState(), 2);
+            world.spawnEntityInWorld(entity);
+            world.setBlockState(pos.up(height), Blocks.BEDROCK.getBlockState(), 2);
             return true;
         } else {
             return false;

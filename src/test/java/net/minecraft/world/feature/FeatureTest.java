@@ -162,6 +162,22 @@ public class FeatureTest
     }
 
     @Test
+    public void endSpikeIsObsidianCappedWithBedrockAndACrystal()
+    {
+        World world = groundOf(Blocks.END_STONE, 8);
+        BlockPos base = new BlockPos(0, 64, 0);
+        assertTrue(new PillarFeature(Blocks.END_STONE).generate(world, new Random(6L), base));
+
+        assertSame(Blocks.OBSIDIAN, world.getBlockState(base).getOwner());
+        int top = world.getHeight(base).getY() - 1;
+        assertSame(Blocks.BEDROCK, world.getBlockState(new BlockPos(0, top, 0)).getOwner());
+        assertEquals(1, world.loadedEntityList.size());
+        assertTrue(world.loadedEntityList.get(0) instanceof net.minecraft.entity.painting.PillarTopEntity);
+        assertEquals(top, world.loadedEntityList.get(0).posY, 0.0D);
+        assertFalse(new PillarFeature(Blocks.END_STONE).generate(groundOf(Blocks.STONE, 4), new Random(6L), base));
+    }
+
+    @Test
     public void oreVeinReplacesOnlyStone()
     {
         World world = new World(1L);
