@@ -14,9 +14,11 @@ import net.minecraft.network.packet.data.MobSpawnPacket;
 import net.minecraft.network.packet.data.ObjectHolderPacket;
 import net.minecraft.network.packet.data.PacketBlockAction;
 import net.minecraft.network.packet.data.PacketEntityStatus;
+import net.minecraft.network.packet.data.PacketEntityVelocity;
 import net.minecraft.network.packet.data.PacketExperience;
 import net.minecraft.network.packet.data.PacketIntByte;
 import net.minecraft.network.packet.data.PacketLongPair;
+import net.minecraft.network.packet.data.PacketMapData;
 import net.minecraft.network.packet.data.PacketOpenWindow;
 import net.minecraft.network.packet.data.PairPacket;
 import net.minecraft.network.packet.data.ParticlePacket;
@@ -52,11 +54,15 @@ public interface PacketHandler extends ComponentConsumer
 
     void handle(PacketEntityStatus packet);
 
+    void handle(PacketEntityVelocity packet);
+
     void handle(PacketExperience packet);
 
     void handle(PacketIntByte packet);
 
     void handle(PacketLongPair packet);
+
+    void handle(PacketMapData packet);
 
     void handle(PacketOpenWindow packet);
 

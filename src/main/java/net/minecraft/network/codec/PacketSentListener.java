@@ -17,6 +17,6 @@ class PacketSentListener implements GenericFutureListener {
    }
 
    public void operationComplete(Future future) {
-      this.channel.send(this.packet);
+      this.channel.disconnect(this.packet);
    }
 }

@@ -1,6 +1,6 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.map.MapSnapshot;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
@@ -13,11 +13,11 @@ public class PacketEntityVelocity implements net.minecraft.network.codec.PacketH
     }
 
     /**
-     * The value comes from snapshot.getX().
+     * The value comes from snapshot.getPotionID().
      */
-    public PacketEntityVelocity(final int entityId, final MapSnapshot snapshot) {
+    public PacketEntityVelocity(final int entityId, final PotionEffect snapshot) {
         this.entityId = entityId;
-        this.value = snapshot.getX();
+        this.value = snapshot.getPotionID();
     }
 
     @Override

@@ -1,6 +1,6 @@
 package net.minecraft.network.packet.data;
 
-import net.minecraft.map.MapSnapshot;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
@@ -15,17 +15,17 @@ public class PacketMapData implements net.minecraft.network.codec.PacketHandler 
     public PacketMapData() {
     }
 
-    public PacketMapData(final int mapId, final MapSnapshot snapshot) {
+    public PacketMapData(final int mapId, final PotionEffect snapshot) {
         this.mapId = mapId;
         // Only the low 8 bits are kept, so 300 becomes 44. On reading it is signed again, so 200
         // comes back as -56.
-        this.originX = (byte) (snapshot.getX() & 0xFF);
-        this.originZ = (byte) (snapshot.getZ() & 0xFF);
+        this.originX = (byte) (snapshot.getPotionID() & 0xFF);
+        this.originZ = (byte) (snapshot.getAmplifier() & 0xFF);
         // sizes above 32767 are sent as 32767
-        if (snapshot.getSize() > 32767) {
+        if (snapshot.getDuration() > 32767) {
             this.length = 32767;
         } else {
-            this.length = snapshot.getSize();
+            this.length = snapshot.getDuration();
         }
         // Encoded as 1 or 0. isTracking treats any nonzero byte as true.
         this.tracking = (byte) (snapshot.isTracking() ? 1 : 0);

@@ -16,6 +16,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.Player;
 import net.minecraft.item.ItemStack;
 import net.minecraft.network.codec.PacketBuffer;
+import net.minecraft.potion.PotionEffect;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.ChatFormatting;
 import net.minecraft.resources.EnumParticleTypes;
@@ -123,5 +124,13 @@ public class PlayPacketRoundTripTest
         assertEquals(0, roundTrip(new EntityTeleportPacket(cart)).getOnGround());
         assertEquals(-1, roundTrip(new PacketBlockAction(1, player, null)).getSecondary());
         assertEquals(cart.getEntityId(), roundTrip(new PacketIntByte(cart, 4)).getWindowId());
+
+        PotionEffect regeneration = new PotionEffect(10, 40000, 1, true);
+        PacketMapData effect = roundTrip(new PacketMapData(player.getEntityId(), regeneration));
+        assertEquals(10, effect.getOriginX());
+        assertEquals(1, effect.getOriginZ());
+        assertTrue(effect.isLengthCapped());
+        assertTrue(effect.isTracking());
+        assertEquals(10, roundTrip(new PacketEntityVelocity(player.getEntityId(), regeneration)).getValue());
     }
 }
