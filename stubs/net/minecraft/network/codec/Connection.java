@@ -82,8 +82,10 @@ public class Connection extends SimpleChannelInboundHandler<PacketHandler>
     public void channelActive(ChannelHandlerContext context) throws Exception
     {
         super.channelActive(context);
+        // The state is set before the channel is published, so a packet sent meanwhile from
+        // another thread cannot have its state overwritten.
+        context.channel().attr(STATE).set(ConnectionStates.HANDSHAKING);
         this.channel = context.channel();
-        this.setState(ConnectionStates.HANDSHAKING);
         this.flushOutboundQueue();
     }
 
