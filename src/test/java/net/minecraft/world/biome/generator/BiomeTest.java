@@ -42,6 +42,24 @@ public class BiomeTest
     }
 
     @Test
+    public void fixedBiomeLayerAnswersOneBiomeEverywhere()
+    {
+        FixedBiomeLayer hell = new FixedBiomeLayer(Biome.HELL, 0.25F);
+        Biome[] reused = new Biome[64];
+        Biome[] biomes = hell.getBiomes(reused, -40, 7, 4, 4);
+        assertSame(reused, biomes);
+        for (int i = 0; i < 16; ++i)
+        {
+            assertSame(Biome.HELL, biomes[i]);
+        }
+        assertEquals(0.25F, hell.getFloats(null, 0, 0, 2, 2)[3], 0.0F);
+        BlockPos found = hell.findBiomePosition(100, -100, 8, java.util.Arrays.asList(Biome.HELL), new Random(1L));
+        assertTrue(Math.abs(found.getX() - 100) <= 8 && Math.abs(found.getZ() + 100) <= 8);
+        assertEquals(null, hell.findBiomePosition(0, 0, 8, java.util.Arrays.asList(Biome.SKY), new Random(1L)));
+        assertFalse(hell.containsBiome(0, 0, 4, java.util.Arrays.asList(Biome.SKY)));
+    }
+
+    @Test
     public void roofedForestPicksDarkOakMostly()
     {
         Random random = new Random(1L);
