@@ -439,6 +439,12 @@ public class Block
         this.randomTick(world, pos, state, rand);
     }
 
+    /** A block event reaching the block (see World.addBlockEvent); true when it was handled. */
+    public boolean triggerEvent(World world, BlockPos pos, NodeAttributes state, int id, int param)
+    {
+        return false;
+    }
+
     public boolean isAssociatedBlock(Block other)
     {
         return this == other;

@@ -36,4 +36,10 @@ public class BlockOldLog extends Block
     {
         return ((PlankType)state.getSortKey(VARIANT)).getMetadata();
     }
+
+    @Override
+    public NodeAttributes getStateFromMeta(int meta)
+    {
+        return this.getBlockState().withValue(VARIANT, PlankType.byMetadata(meta & 3));
+    }
 }

@@ -9,6 +9,7 @@ import net.minecraft.block.BlockDoublePlant;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.block.MonsterEggBlock;
 import net.minecraft.block.BlockOldLog;
+import net.minecraft.block.BlockPistonMoving;
 import net.minecraft.block.BlockVine;
 import net.minecraft.block.LeavesBlock;
 import net.minecraft.block.RedstoneRepeaterBlock;
@@ -46,7 +47,9 @@ public class Blocks
     public static final Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
     public static final Block SLIME_BLOCK = register(165, "slime", new Block(Material.CLAY));
     public static final Block WHEAT = Block.registerBlocks("wheat");
-    public static final Block PISTON_EXTENSION = register(36, "piston_extension", new Block(Material.PISTON));
+    public static final Block NOTEBLOCK = register(25, "noteblock", new Block(Material.WOOD));
+    public static final Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
+    public static final BlockPistonMoving PISTON_EXTENSION = (BlockPistonMoving)register(36, "piston_extension", new BlockPistonMoving());
     public static final Block REDSTONE_WIRE = register(55, "redstone_wire", new RedstoneWireBlock2());
     public static final Block GLOWSTONE = register(89, "glowstone", new Block(Material.GLASS));
     public static final RedstoneRepeaterBlock UNPOWERED_REPEATER = (RedstoneRepeaterBlock)register(93, "unpowered_repeater", new RedstoneRepeaterBlock(false));

@@ -113,4 +113,9 @@ public class Entity {
 	public net.minecraft.resources.Facing getHorizontalFacing() {
 		return net.minecraft.resources.Facing.getHorizontal(net.minecraft.resources.MathHelper.floor(this.rotationYaw * 4.0F / 360.0F + 0.5D) & 3);
 	}
+
+	/** Moves the entity by the given amounts (the stand-in world has no collisions to stop it). */
+	public void moveEntity(double dx, double dy, double dz) {
+		this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+	}
 }

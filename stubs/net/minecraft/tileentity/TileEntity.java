@@ -18,6 +18,13 @@ public abstract class TileEntity
     protected Block blockType;
     protected boolean tileEntityInvalid;
 
+    static
+    {
+        addMapping(NoteBlockTileEntity.class, "Music");
+        addMapping(BlockEntityPiston.class, "Piston");
+        addMapping(SignalMobSpawner.class, "Comparator");
+    }
+
     public static void addMapping(Class type, String id)
     {
         nameToClassMap.put(id, type);
@@ -105,7 +112,7 @@ public abstract class TileEntity
         return this.blockType;
     }
 
-    public int getBlockMetadata()
+    public int getBlockMeta()
     {
         net.minecraft.block.state.NodeAttributes state = this.world.getBlockState(this.pos);
         return state.getOwner().getMetaFromState(state);

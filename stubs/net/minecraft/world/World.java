@@ -479,4 +479,31 @@ public class World implements IBlockAccess
     public void spawnParticle(net.minecraft.resources.EnumParticleTypes type, double x, double y, double z, double dx, double dy, double dz, int... args)
     {
     }
+
+    /** The loaded entities inside the box, all but the one given. */
+    public List getEntitiesWithinAABBExcluding(Entity excluded, AxisAlignedBB box)
+    {
+        List found = new ArrayList();
+
+        for (Entity entity : this.loadedEntityList)
+        {
+            if (entity != excluded && entity.getEntityBoundingBox().intersectsWith(box))
+            {
+                found.add(entity);
+            }
+        }
+
+        return found;
+    }
+
+    /** Runs a block event (a note played, a chest lid moved) on the block at pos at once. */
+    public void addBlockEvent(BlockPos pos, Block block, int id, int param)
+    {
+        NodeAttributes state = this.getBlockState(pos);
+
+        if (state.getOwner() == block)
+        {
+            block.triggerEvent(this, pos, state, id, param);
+        }
+    }
 }

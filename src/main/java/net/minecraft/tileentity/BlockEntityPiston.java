@@ -101,7 +101,7 @@ public class BlockEntityPiston extends TileEntity implements ITickable
             f2 = progressIn - 1.0F;
         }
 
-        AxisAlignedBB axisalignedbb = Blocks.pistonExtension.getBoundingBox(world, pos, blockState, f2, facing);
+        AxisAlignedBB axisalignedbb = Blocks.PISTON_EXTENSION.getBoundingBox(world, pos, blockState, f2, facing);
 
         if (axisalignedbb != null)
         {
@@ -116,7 +116,7 @@ public class BlockEntityPiston extends TileEntity implements ITickable
                 {
                     Entity entity = (Entity)iterator.next();
 
-                    if (blockState.getOwner() == Blocks.pistonHead && extending)
+                    if (blockState.getOwner() == Blocks.PISTON_HEAD && extending)
                     {
                         switch (facing.getAxis())
                         {
@@ -152,7 +152,7 @@ public class BlockEntityPiston extends TileEntity implements ITickable
             world.removeTileEntity(pos);
             invalidate();
 
-            if (world.getBlockState(pos).getOwner() == Blocks.pistonExtension)
+            if (world.getBlockState(pos).getOwner() == Blocks.PISTON_EXTENSION)
             {
                 world.setBlockState(pos, blockState, 3);
                 world.notifyNeighborsOfStateChange(pos, blockState.getOwner());
@@ -171,7 +171,7 @@ public class BlockEntityPiston extends TileEntity implements ITickable
             world.removeTileEntity(pos);
             invalidate();
 
-            if (world.getBlockState(pos).getOwner() == Blocks.pistonExtension)
+            if (world.getBlockState(pos).getOwner() == Blocks.PISTON_EXTENSION)
             {
                 world.setBlockState(pos, blockState, 3);
                 world.notifyNeighborsOfStateChange(pos, blockState.getOwner());

@@ -33,28 +33,28 @@ public class NoteBlockTileEntity extends TileEntity {
 
    public void triggerNote(World world, BlockPos blockPos) {
       // The note plays only when the block below is air.
-      if(world.getBlockState(blockPos.down()).getOwner().getMaterial() == Material.air) {
+      if(world.getBlockState(blockPos.down()).getOwner().getMaterial() == Material.AIR) {
          Material material = world.getBlockState(blockPos.up()).getOwner().getMaterial();
          // Instrument 0 is used when the material above matches none of the checks. Each material
          // matches at most one check.
          int instrument = 0;
-         if(material == Material.rock) {
+         if(material == Material.ROCK) {
             instrument = 1;
          }
 
-         if(material == Material.sand) {
+         if(material == Material.SAND) {
             instrument = 2;
          }
 
-         if(material == Material.glass) {
+         if(material == Material.GLASS) {
             instrument = 3;
          }
 
-         if(material == Material.wood) {
+         if(material == Material.WOOD) {
             instrument = 4;
          }
 
-         world.addBlockEvent(blockPos, Blocks.noteblock, instrument, this.note);
+         world.addBlockEvent(blockPos, Blocks.NOTEBLOCK, instrument, this.note);
       }
 
    }
