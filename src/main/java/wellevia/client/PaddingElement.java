@@ -1,14 +1,14 @@
 package wellevia.client;
 
-public class PaddingElement extends net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll
+public class PaddingElement extends net.minecraft.client.glstate.vertex.VertexFormatElement
 {
 	/**
 	 * The usage is always PADDING and type and count set the size. The given index is only kept in
 	 * this subclass.
 	 */
-	public PaddingElement(int index, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl type, int count)
+	public PaddingElement(int index, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType type, int count)
 	{
-		super(0, type, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, count);
+		super(0, type, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, count);
 		this.elementIndex = index;
 	}
 

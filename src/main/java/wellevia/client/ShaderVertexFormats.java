@@ -16,30 +16,30 @@ public class ShaderVertexFormats {
      * Built once when the class loads, and the same instance is shared by every reader of this
      * field.
      */
-    public static final net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl ENTITY_FORMAT = createEntityFormat();
+    public static final net.minecraft.client.glstate.vertex.VertexFormat ENTITY_FORMAT = createEntityFormat();
 
     /**
      * Taken in call order, the byte offsets are: position 0-11, color 12-15, UV 16-23, the index-1
      * short pair 24-27, normal 28-30, one pad byte at 31, then 32-39, 40-47 and 48-55. Reordering
      * or resizing any call moves every later offset.
      */
-    public static net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl createTerrainFormat() {
-        net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl vertexformat = new net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl();
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.POSITION, 3));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.UBYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.COLOR, 4));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.UV, 2));
+    public static net.minecraft.client.glstate.vertex.VertexFormat createTerrainFormat() {
+        net.minecraft.client.glstate.vertex.VertexFormat vertexformat = new net.minecraft.client.glstate.vertex.VertexFormat();
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.POSITION, 3));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.UBYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.COLOR, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.UV, 2));
         // This is the only element in any of these layouts with index 1. The item, entity and
         // applied terrain layouts put a plain short padding pair in this slot instead.
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(1, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.UV, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.BYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.NORMAL, 3));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(1, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.UV, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.BYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.NORMAL, 3));
         // Pads the three normal bytes out to four, so the float pair that follows starts at offset
         // 32.
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.BYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 1));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.BYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 1));
         // The last 24 bytes (two floats, then two groups of four shorts) carry no named usage.
         // They only keep the vertex at 56 bytes.
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
         return vertexformat;
     }
 
@@ -47,17 +47,17 @@ public class ShaderVertexFormats {
      * Same element sizes and order as the terrain layout. The one change is that the short pair at
      * offset 24 is padding at index 0 rather than UV at index 1.
      */
-    public static net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl createItemFormat() {
-        net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl vertexformat = new net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl();
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.POSITION, 3));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.UBYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.COLOR, 4));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.UV, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.BYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.NORMAL, 3));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.BYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 1));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
+    public static net.minecraft.client.glstate.vertex.VertexFormat createItemFormat() {
+        net.minecraft.client.glstate.vertex.VertexFormat vertexformat = new net.minecraft.client.glstate.vertex.VertexFormat();
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.POSITION, 3));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.UBYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.COLOR, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.UV, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.BYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.NORMAL, 3));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.BYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 1));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
         return vertexformat;
     }
 
@@ -65,33 +65,33 @@ public class ShaderVertexFormats {
      * Same as the item layout, except that the four unsigned bytes at offset 12 are marked as
      * padding. No element in this layout carries the COLOR usage.
      */
-    public static net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl createEntityFormat() {
-        net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl vertexformat = new net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl();
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.POSITION, 3));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.UBYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.UV, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.BYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.NORMAL, 3));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.BYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 1));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
+    public static net.minecraft.client.glstate.vertex.VertexFormat createEntityFormat() {
+        net.minecraft.client.glstate.vertex.VertexFormat vertexformat = new net.minecraft.client.glstate.vertex.VertexFormat();
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.POSITION, 3));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.UBYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.UV, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.BYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.NORMAL, 3));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.BYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 1));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
         return vertexformat;
     }
 
     // Clears the given format and refills it with the extended shader layout.
-    public static void applyTerrainFormat(net.minecraft.client.glstate.IlIIIlllllIllIl.lIIIIIIlIIIIIIl vertexformat) {
-        vertexformat.IlIllIIlIlIIlII();
+    public static void applyTerrainFormat(net.minecraft.client.glstate.vertex.VertexFormat vertexformat) {
+        vertexformat.clear();
         // What is written here matches createItemFormat element for element, not
         // createTerrainFormat. The short pair at offset 24 is padding at index 0.
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.POSITION, 3));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.UBYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.COLOR, 4));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.UV, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.BYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.NORMAL, 3));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.BYTE, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 1));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.FLOAT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 2));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
-        vertexformat.IlIllIIlIlIIlII(new net.minecraft.client.glstate.IlIIIlllllIllIl.lllIIllIIIIlIll(0, net.minecraft.client.glstate.IlIIIlllllIllIl.IIllIIlllIIllIl.SHORT, net.minecraft.client.glstate.IlIIIlllllIllIl.IIIIIlllIlIlIlI.PADDING, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.POSITION, 3));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.UBYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.COLOR, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.UV, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.BYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.NORMAL, 3));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.BYTE, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 1));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.FLOAT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 2));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
+        vertexformat.add(new net.minecraft.client.glstate.vertex.VertexFormatElement(0, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumType.SHORT, net.minecraft.client.glstate.vertex.VertexFormatElement.EnumUsage.PADDING, 4));
     }
 }
