@@ -6,10 +6,11 @@ import java.util.List;
 
 import net.minecraft.resources.LongHashMap;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.biome.BiomeProvider;
 
 public class BiomeCache
 {
-    final WorldServer world;
+    final BiomeProvider world;
 
     /**
      * The last time this BiomeCache was cleaned, in milliseconds.
@@ -25,7 +26,7 @@ public class BiomeCache
      */
     private List cachedBlocks = Lists.newArrayList();
 
-    public BiomeCache(WorldServer worldserver)
+    public BiomeCache(BiomeProvider worldserver)
     {
         this.world = worldserver;
     }

@@ -26,8 +26,8 @@ public class BiomeCacheBlock
         this.chunkX = chunkX;
         this.chunkZ = chunkZ;
         // Shifting by 4 turns chunk coordinates into the block coordinates of the chunk's corner.
-        biomeCache.world.fillHeightmap(this.heightmap, chunkX << 4, chunkZ << 4, 16, 16);
-        biomeCache.world.fillBiomes(this.biomes, chunkX << 4, chunkZ << 4, 16, 16, false);
+        biomeCache.world.getFloats(this.heightmap, chunkX << 4, chunkZ << 4, 16, 16);
+        biomeCache.world.getBiomesChecked(this.biomes, chunkX << 4, chunkZ << 4, 16, 16, false);
     }
 
     public Biome getBiome(int x, int z)
