@@ -60,6 +60,18 @@ public class GameAccess {
       return (net.minecraft.client.resources.ResourcePack[]) packs.toArray(new net.minecraft.client.resources.ResourcePack[packs.size()]);
    }
 
+   /** Faces between two blocks of the same translucent kind are left out; the add-on has no button for this. */
+   public static boolean sideCulling = true;
+
+   public static boolean isSideCullingEnabled() {
+      return sideCulling;
+   }
+
+   /** Whether a shader pack is in use. */
+   public static boolean isShaders() {
+      return wellevia.client.Shaders.shaderPackLoaded;
+   }
+
    /** The game client. */
    public static net.minecraft.client.Minecraft getClient() {
       return net.minecraft.client.Minecraft.getMinecraft();

@@ -65,8 +65,8 @@ public class TexturedQuad
         }
         // Each begin is paired with the draw below; the format depends on whether shaders are
         // active.
-        if (app.proximity.GameAccess.isShadersActive()) {
-            worldRenderer.begin(7, wellevia.client.g.IIllIIlllIIllIl_3);
+        if (app.proximity.GameAccess.isShaders()) {
+            worldRenderer.begin(7, wellevia.client.ShaderVertexFormats.ENTITY_FORMAT);
         }
         else {
             worldRenderer.begin(7, VertexFormats.defaults.modelFormat);

@@ -59,8 +59,8 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
     protected void renderLeash(final MobEntity mobEntity, final double x, final double y, final double z, final float entityYaw, final float partialTicks) {
         drawLeash: {
             // no leash in the shadow pass
-            if (app.proximity.GameAccess.isShadersEnabled()) {
-                if (wellevia.client.ad.d_2) {
+            if (app.proximity.GameAccess.isShaders()) {
+                if (wellevia.client.Shaders.isShadowPass) {
                     break drawLeash;
                 }
             }
@@ -109,8 +109,8 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
                 GlStateManager.pushState();
                 GlStateManager.enableBlend();
                 GlStateManager.disableTexture2D();
-                if (app.proximity.GameAccess.isShadersEnabled()) {
-                    wellevia.client.ad.W();
+                if (app.proximity.GameAccess.isShaders()) {
+                    wellevia.client.Shaders.disableTexture2D();
                 }
                 final int step = " ".length();
                 final double thickness = 0.025;
@@ -156,8 +156,8 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
                     ++j;
                 }
                 renderSystem.draw();
-                if (app.proximity.GameAccess.isShadersEnabled()) {
-                    wellevia.client.ad.X();
+                if (app.proximity.GameAccess.isShaders()) {
+                    wellevia.client.Shaders.enableTexture2D();
                 }
                 GlStateManager.enableTexture2D();
                 GlStateManager.popState();

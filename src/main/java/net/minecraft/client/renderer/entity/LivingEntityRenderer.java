@@ -37,7 +37,7 @@ import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 import org.lwjgl.opengl.GL11;
 
-import wellevia.client.ad;
+import wellevia.client.Shaders;
 
 /**
  * Base renderer for living entities. It draws mainModel, then each layer in insertion order, with
@@ -439,7 +439,7 @@ public abstract class LivingEntityRenderer extends Render
 
 				if (GameAccess.isShaders())
 				{
-					ad.IIIIIlIlIIIllll(1.0F, 0.0F, 0.0F, 0.3F);
+					Shaders.setEntityColor(1.0F, 0.0F, 0.0F, 0.3F);
 				}
 			}
 			else
@@ -457,7 +457,7 @@ public abstract class LivingEntityRenderer extends Render
 
 				if (GameAccess.isShaders())
 				{
-					ad.IIIIIlIlIIIllll(red, green, blue, 1.0F - alpha);
+					Shaders.setEntityColor(red, green, blue, 1.0F - alpha);
 				}
 			}
 
@@ -528,7 +528,7 @@ public abstract class LivingEntityRenderer extends Render
 
 		if (GameAccess.isShaders())
 		{
-			ad.IIIIIlIlIIIllll(0.0F, 0.0F, 0.0F, 0.0F);
+			Shaders.setEntityColor(0.0F, 0.0F, 0.0F, 0.0F);
 		}
 	}
 

@@ -16,7 +16,7 @@ import org.lwjgl.util.vector.Matrix4f;
 import org.lwjgl.util.vector.Vector3f;
 import org.lwjgl.util.vector.Vector4f;
 
-import wellevia.client.ad;
+import wellevia.client.Shaders;
 
 public class FaceBakery
 {
@@ -149,7 +149,7 @@ public class FaceBakery
         case DOWN:
             if (app.proximity.GameAccess.isShaders())
             {
-                return ad.cV;
+                return Shaders.faceBrightnessDown;
             }
 
             return 0.5F;
@@ -161,7 +161,7 @@ public class FaceBakery
         case SOUTH:
             if (app.proximity.GameAccess.isShaders())
             {
-                return ad.cX;
+                return Shaders.faceBrightnessZ;
             }
 
             return 0.8F;
@@ -170,7 +170,7 @@ public class FaceBakery
         case EAST:
             if (app.proximity.GameAccess.isShaders())
             {
-                return ad.cW;
+                return Shaders.faceBrightnessX;
             }
 
             return 0.6F;
