@@ -128,11 +128,6 @@ public class Connection extends SimpleChannelInboundHandler<PacketHandler>
         this.listener = listener;
     }
 
-    public ComponentConsumer getListener()
-    {
-        return this.listener;
-    }
-
     public synchronized void sendPacket(PacketHandler packet)
     {
         if (this.isConnected())
