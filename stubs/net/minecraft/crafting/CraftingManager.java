@@ -11,6 +11,7 @@ import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.item.crafting.RecipesDyes;
 import net.minecraft.world.World;
 
 public class CraftingManager {
@@ -23,6 +24,15 @@ public class CraftingManager {
 
 	private CraftingManager() {
 		new ToolRecipes().registerRecipes(this);
+		new MiscRecipes().registerRecipes(this);
+		new StorageRecipes().registerRecipes(this);
+		new RecipesDyes().addRecipes(this);
+		new ArmorRecipes().addRecipes(this);
+		this.addRecipe(new ArmorDyeRecipe());
+		this.addRecipe(new BookCloningRecipe());
+		this.addRecipe(new BookDuplicateRecipe());
+		this.addRecipe(new MapExtendRecipe());
+		this.addRecipe(new ItemRepairRecipe());
 	}
 
 	/**

@@ -75,6 +75,20 @@ public class Blocks
     public static final Block LAVA = register(11, "lava", new Block(Material.LAVA) { { this.setLightLevel(1.0F); } });
     public static final Block BEACON = register(138, "beacon", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } });
     public static final Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
+    public static final Block GOLD_BLOCK = register(41, "gold_block", new Block(Material.IRON));
+    public static final Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON));
+    public static final Block DIAMOND_BLOCK = register(57, "diamond_block", new Block(Material.IRON));
+    public static final Block EMERALD_BLOCK = register(133, "emerald_block", new Block(Material.IRON));
+    public static final Block LAPIS_BLOCK = register(22, "lapis_block", new Block(Material.ROCK));
+    public static final Block COAL_BLOCK = register(173, "coal_block", new Block(Material.ROCK));
+    public static final Block HAY_BLOCK = register(170, "hay_block", new Block(Material.GRASS));
+    public static final Block WOOL = register(35, "wool", new Block(Material.CLOTH));
+    public static final Block GLASS = register(20, "glass", new Block(Material.GLASS));
+    public static final Block STAINED_GLASS = register(95, "stained_glass", new Block(Material.GLASS));
+    public static final Block STAINED_GLASS_PANE = register(160, "stained_glass_pane", new Block(Material.GLASS));
+    public static final Block YELLOW_FLOWER = register(37, "yellow_flower", new Block(Material.PLANTS));
+    public static final Block RED_FLOWER = register(38, "red_flower", new Block(Material.PLANTS));
+    public static final Block CARPET = register(171, "carpet", new Block(Material.CLOTH));
 
     private static <T extends Block> T register(int id, String name, T block)
     {

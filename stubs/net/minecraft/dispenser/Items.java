@@ -3,6 +3,8 @@ package net.minecraft.dispenser;
 
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemEnchantedBook;
+import net.minecraft.item.ItemMapBase;
+import net.minecraft.item.PackNames;
 import net.minecraft.resources.ResourceLocation;
 
 /**
@@ -61,6 +63,36 @@ public class Items {
 	public static final Item potion = get("potion");
 	public static final Item book = get("book");
 	public static final Item shears = get("shears");
+	public static final Item coal = get("coal");
+	public static final Item string = get("string");
+	public static final Item feather = get("feather");
+	public static final Item leatherHelmet = get("leather_helmet");
+	public static final Item leatherChestplate = get("leather_chestplate");
+	public static final Item leatherLeggings = get("leather_leggings");
+	public static final Item leatherBoots = get("leather_boots");
+	public static final Item ironHelmet = get("iron_helmet");
+	public static final Item ironChestplate = get("iron_chestplate");
+	public static final Item ironLeggings = get("iron_leggings");
+	public static final Item ironBoots = get("iron_boots");
+	public static final Item diamondHelmet = get("diamond_helmet");
+	public static final Item diamondChestplate = get("diamond_chestplate");
+	public static final Item diamondLeggings = get("diamond_leggings");
+	public static final Item diamondBoots = get("diamond_boots");
+	public static final Item goldenHelmet = get("golden_helmet");
+	public static final Item goldenChestplate = get("golden_chestplate");
+	public static final Item goldenLeggings = get("golden_leggings");
+	public static final Item goldenBoots = get("golden_boots");
+	public static final Item flint = get("flint");
+	public static final Item leather = get("leather");
+	public static final Item paper = get("paper");
+	public static final Item slimeBall = get("slime_ball");
+	public static final Item dye = get("dye");
+	public static final Item bone = get("bone");
+	public static final ItemMapBase filledMap = (ItemMapBase) get("filled_map");
+	public static final Item goldNugget = get("gold_nugget");
+	public static final Item writableBook = get("writable_book");
+	public static final PackNames writtenBook = (PackNames) get("written_book");
+	public static final Item map = get("map");
 	public static final ItemEnchantedBook enchantedBook = (ItemEnchantedBook) get("enchanted_book");
 
 	private static Item get(String name) {

@@ -94,6 +94,37 @@ public class Item {
 		registerItem(410, "prismarine_crystals", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("prismarineCrystals"));
 		registerItem(403, "enchanted_book", new ItemEnchantedBook().setMaxStackSize(1).setUnlocalizedName("enchantedBook"));
 
+		registerItem(263, "coal", new Item().setHasSubtypes(true).setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("coal"));
+		registerItem(287, "string", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("string"));
+		registerItem(288, "feather", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("feather"));
+		registerItem(298, "leather_helmet", new ItemArmor(ArmorMaterial.LEATHER, 0).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("helmetCloth"));
+		registerItem(299, "leather_chestplate", new ItemArmor(ArmorMaterial.LEATHER, 1).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("chestplateCloth"));
+		registerItem(300, "leather_leggings", new ItemArmor(ArmorMaterial.LEATHER, 2).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("leggingsCloth"));
+		registerItem(301, "leather_boots", new ItemArmor(ArmorMaterial.LEATHER, 3).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("bootsCloth"));
+		registerItem(306, "iron_helmet", new ItemArmor(ArmorMaterial.IRON, 0).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("helmetIron"));
+		registerItem(307, "iron_chestplate", new ItemArmor(ArmorMaterial.IRON, 1).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("chestplateIron"));
+		registerItem(308, "iron_leggings", new ItemArmor(ArmorMaterial.IRON, 2).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("leggingsIron"));
+		registerItem(309, "iron_boots", new ItemArmor(ArmorMaterial.IRON, 3).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("bootsIron"));
+		registerItem(310, "diamond_helmet", new ItemArmor(ArmorMaterial.DIAMOND, 0).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("helmetDiamond"));
+		registerItem(311, "diamond_chestplate", new ItemArmor(ArmorMaterial.DIAMOND, 1).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("chestplateDiamond"));
+		registerItem(312, "diamond_leggings", new ItemArmor(ArmorMaterial.DIAMOND, 2).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("leggingsDiamond"));
+		registerItem(313, "diamond_boots", new ItemArmor(ArmorMaterial.DIAMOND, 3).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("bootsDiamond"));
+		registerItem(314, "golden_helmet", new ItemArmor(ArmorMaterial.GOLD, 0).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("helmetGold"));
+		registerItem(315, "golden_chestplate", new ItemArmor(ArmorMaterial.GOLD, 1).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("chestplateGold"));
+		registerItem(316, "golden_leggings", new ItemArmor(ArmorMaterial.GOLD, 2).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("leggingsGold"));
+		registerItem(317, "golden_boots", new ItemArmor(ArmorMaterial.GOLD, 3).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("bootsGold"));
+		registerItem(318, "flint", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("flint"));
+		registerItem(334, "leather", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("leather"));
+		registerItem(339, "paper", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("paper"));
+		registerItem(341, "slime_ball", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("slimeball"));
+		registerItem(351, "dye", new Item().setHasSubtypes(true).setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("dyePowder"));
+		registerItem(352, "bone", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bone"));
+		registerItem(358, "filled_map", new ItemMapBase().setUnlocalizedName("map"));
+		registerItem(371, "gold_nugget", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("goldNugget"));
+		registerItem(386, "writable_book", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("writingBook"));
+		registerItem(387, "written_book", new PackNames().setMaxStackSize(16).setUnlocalizedName("writtenBook"));
+		registerItem(395, "map", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("emptyMap"));
+
 		for (Block block : Block.REGISTRY) {
 			if (getItemFromBlock(block) == null) {
 				registerItemBlock(block, new ItemTileEntityBlock(block));

@@ -18,6 +18,7 @@ public class Material
     public static final Material CLAY = new Material(MapColor.CLAY);
     public static final Material GOURD = new Material(MapColor.FOLIAGE);
     public static final Material FIRE = new TransparentMaterial(MapColor.NONE).setNotSolid().setReplaceable();
+    public static final Material CLOTH = new Material(MapColor.WOOL);
     public static final Material GLASS = new Material(MapColor.NONE).setNotOpaque();
     public static final Material PISTON = new Material(MapColor.STONE).setImmovableMobility();
     public static final Material CIRCUITS = new Material(MapColor.NONE).setNotSolid().setNoPushMobility();

@@ -34,7 +34,7 @@ public class ArmorDyeRecipe implements CraftingRecipe {
                leather = stack;
             } else {
                // Any item that is neither armour nor a dye makes the grid fail.
-               if(stack.getItem() != net.minecraft.dispenser.Items.DYE) {
+               if(stack.getItem() != net.minecraft.dispenser.Items.dye) {
                   return false;
                }
 
@@ -86,7 +86,7 @@ public class ArmorDyeRecipe implements CraftingRecipe {
                   ++dyeCount;
                }
             } else {
-               if(stack.getItem() != net.minecraft.dispenser.Items.DYE) {
+               if(stack.getItem() != net.minecraft.dispenser.Items.dye) {
                   return null;
                }
 

@@ -11,11 +11,11 @@ public class ArmorRecipes {
      */
     private String[][] pattern = {{"XXX", "X X"}, {"X X", "XXX", "XXX"}, {"XXX", "X X", "X X"}, {"X X", "X X"}};
     // first row holds the materials, each following row the pieces crafted from the material in the same column
-    private Item[][] ingredients = {{Items.firstArmorMaterial, Items.secondArmorMaterial, Items.thirdArmorMaterial, Items.fourthArmorMaterial},
-                                    {Items.firstHelmet, Items.secondHelmet, Items.thirdHelmet, Items.fourthHelmet},
-                                    {Items.firstChestplate, Items.secondChestplate, Items.thirdChestplate, Items.fourthChestplate},
-                                    {Items.firstLeggings, Items.secondLeggings, Items.thirdLeggings, Items.fourthLeggings},
-                                    {Items.firstBoots, Items.secondBoots, Items.thirdBoots, Items.fourthBoots}};
+    private Item[][] ingredients = {{Items.leather, Items.ironIngot, Items.diamond, Items.goldIngot},
+                                    {Items.leatherHelmet, Items.ironHelmet, Items.diamondHelmet, Items.goldenHelmet},
+                                    {Items.leatherChestplate, Items.ironChestplate, Items.diamondChestplate, Items.goldenChestplate},
+                                    {Items.leatherLeggings, Items.ironLeggings, Items.diamondLeggings, Items.goldenLeggings},
+                                    {Items.leatherBoots, Items.ironBoots, Items.diamondBoots, Items.goldenBoots}};
 
 
     public void addRecipes(CraftingManager manager) {

@@ -75,7 +75,7 @@ public class BookCloningRecipe implements CraftingRecipe {
 			// not check generation, so a matching grid can still assemble to null.
 			ItemStack result = new ItemStack(Items.writtenBook, copies);
 			result.setTagCompound((NbtCompound)original.getTagCompound().copy());
-			result.getTagCompound().putInt("generation", PackNames.getGeneration(original) + 1);
+			result.getTagCompound().setInteger("generation", PackNames.getGeneration(original) + 1);
 			if(original.hasDisplayName()) {
 				result.setStackDisplayName(original.getDisplayName());
 			}

@@ -90,7 +90,7 @@ public class BookDuplicateRecipe implements CraftingRecipe {
 	}
 
 	/**
-	 * Only items reporting isRepairable leave their container item; every other slot is emptied.
+	 * Only items that have a container item leave their container item; every other slot is emptied.
 	 */
 	@Override
 	public ItemStack[] getRemainingItems(InventoryCrafting inventory) {
@@ -98,7 +98,7 @@ public class BookDuplicateRecipe implements CraftingRecipe {
 
 		for(int slot = 0; slot < remaining.length; ++slot) {
 			ItemStack stack = inventory.getStack(slot);
-			if(stack != null && stack.getItem().isRepairable()) {
+			if(stack != null && stack.getItem().hasContainerItem()) {
 				remaining[slot] = new ItemStack(stack.getItem().getContainerItem());
 			}
 		}

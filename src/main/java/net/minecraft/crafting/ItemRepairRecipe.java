@@ -96,7 +96,7 @@ public class ItemRepairRecipe implements CraftingRecipe {
 
 		for(int slot = 0; slot < remaining.length; ++slot) {
 			ItemStack stack = inventory.getStack(slot);
-			if(stack != null && stack.getItem().isRepairable()) {
+			if(stack != null && stack.getItem().hasContainerItem()) {
 				remaining[slot] = new ItemStack(stack.getItem().getContainerItem());
 			}
 		}

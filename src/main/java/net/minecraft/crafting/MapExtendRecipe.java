@@ -59,7 +59,7 @@ public class MapExtendRecipe extends ShapedRecipe {
 			result.setTagCompound(new NbtCompound());
 		}
 
-		result.getTagCompound().putBoolean("map_is_scaling", true);
+		result.getTagCompound().setBoolean("map_is_scaling", true);
 		return result;
 	}
 }

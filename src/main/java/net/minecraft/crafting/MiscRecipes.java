@@ -12,7 +12,7 @@ public class MiscRecipes {
 	 */
 	private String[][] shapePatterns = new String[][]{{"X", "X", "#"}};
 	// first row holds the materials, the second the swords made from them
-	private Object[][] ingredientGrid = new Object[][]{{Blocks.planks, Blocks.cobblestone, Items.ironIngot, Items.diamond, Items.goldIngot}, {Items.woodenSword, Items.stoneSword, Items.ironSword, Items.diamondSword, Items.goldenSword}};
+	private Object[][] ingredientGrid = new Object[][]{{Blocks.PLANKS, Blocks.COBBLESTONE, Items.ironIngot, Items.diamond, Items.goldIngot}, {Items.woodenSword, Items.stoneSword, Items.ironSword, Items.diamondSword, Items.goldenSword}};
 
 	public void registerRecipes(CraftingManager manager) {
 		for(int column = 0; column < this.ingredientGrid[0].length; ++column) {

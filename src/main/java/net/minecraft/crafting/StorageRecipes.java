@@ -11,7 +11,7 @@ public class StorageRecipes {
 	 * Each entry pairs a block with the stack it splits into. The casts in registerRecipes need
 	 * the Block first and the ItemStack second.
 	 */
-	private Object[][] recipeEntries = new Object[][]{{Blocks.goldBlock, new ItemStack(Items.goldIngot, 9)}, {Blocks.ironBlock, new ItemStack(Items.ironIngot, 9)}, {Blocks.diamondBlock, new ItemStack(Items.diamond, 9)}, {Blocks.emeraldBlock, new ItemStack(Items.emerald, 9)}, {Blocks.lapisBlock, new ItemStack(Items.dye, 9, DyeColor.BLUE.getInvertedMeta())}, {Blocks.redstoneBlock, new ItemStack(Items.redstone, 9)}, {Blocks.coalBlock, new ItemStack(Items.coal, 9, 0)}, {Blocks.hayBlock, new ItemStack(Items.wheat, 9)}, {Blocks.slimeBlock, new ItemStack(Items.slimeBall, 9)}};
+	private Object[][] recipeEntries = new Object[][]{{Blocks.GOLD_BLOCK, new ItemStack(Items.goldIngot, 9)}, {Blocks.IRON_BLOCK, new ItemStack(Items.ironIngot, 9)}, {Blocks.DIAMOND_BLOCK, new ItemStack(Items.diamond, 9)}, {Blocks.EMERALD_BLOCK, new ItemStack(Items.emerald, 9)}, {Blocks.LAPIS_BLOCK, new ItemStack(Items.dye, 9, DyeColor.BLUE.getInvertedMeta())}, {Blocks.REDSTONE_BLOCK, new ItemStack(Items.redstone, 9)}, {Blocks.COAL_BLOCK, new ItemStack(Items.coal, 9, 0)}, {Blocks.HAY_BLOCK, new ItemStack(Items.wheat, 9)}, {Blocks.SLIME_BLOCK, new ItemStack(Items.slimeBall, 9)}};
 
 	public void registerRecipes(CraftingManager manager) {
 		for(int entry = 0; entry < this.recipeEntries.length; ++entry) {

@@ -92,7 +92,7 @@ public enum DyeColor implements StringRepresentable {
       return this.unlocalizedName;
    }
 
-   public String getName() {
+   public String getSerializedName() {
       return this.name;
    }
 

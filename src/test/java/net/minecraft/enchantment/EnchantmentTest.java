@@ -13,7 +13,7 @@ public class EnchantmentTest {
 	@Test
 	public void fireProtectionReducesDamageByFifteenPercentPerLevel() {
 		LivingBase wearer = new LivingBase(null);
-		ItemStack boots = new ItemStack(new ItemArmor(3, 195));
+		ItemStack boots = new ItemStack(Items.diamondBoots);
 		boots.addEnchantment(Enchantment.fireProtection, 2);
 		wearer.setCurrentItemOrArmor(1, boots);
 

@@ -6,6 +6,7 @@ import net.minecraft.dispenser.Blocks;
 import net.minecraft.dispenser.Items;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.Item;
+import net.minecraft.crafting.CraftingManager;
 import net.minecraft.item.ItemStack;
 
 /**
@@ -19,18 +20,18 @@ public class RecipesDyes {
 		for (int i = 0; i < 16; i++) {
 			// The wool ingredient is always meta 0, so only that wool is recoloured here; other
 			// coloured wool is not an input.
-			craftingmanager.addShapelessRecipe(new ItemStack(Blocks.wool, 1, i), new ItemStack(Items.dye, 1, 15 - i), new ItemStack(Item.fromBlock(Blocks.wool), 1, 0));
-			craftingmanager.addShapedRecipe(new ItemStack(Blocks.stainedHardenedClay, 8, 15 - i), "###", "#X#", "###", Character.valueOf('#'), new ItemStack(Blocks.hardenedClay), Character.valueOf('X'), new ItemStack(Items.dye, 1, i));
-			craftingmanager.addShapedRecipe(new ItemStack(Blocks.stainedGlass, 8, 15 - i), "###", "#X#", "###", Character.valueOf('#'), new ItemStack(Blocks.glass), Character.valueOf('X'), new ItemStack(Items.dye, 1, i));
+			craftingmanager.addShapelessRecipe(new ItemStack(Blocks.WOOL, 1, i), new ItemStack(Items.dye, 1, 15 - i), new ItemStack(Item.getItemFromBlock(Blocks.WOOL), 1, 0));
+			craftingmanager.addShapedRecipe(new ItemStack(Blocks.STAINED_HARDENED_CLAY, 8, 15 - i), "###", "#X#", "###", Character.valueOf('#'), new ItemStack(Blocks.HARDENED_CLAY), Character.valueOf('X'), new ItemStack(Items.dye, 1, i));
+			craftingmanager.addShapedRecipe(new ItemStack(Blocks.STAINED_GLASS, 8, 15 - i), "###", "#X#", "###", Character.valueOf('#'), new ItemStack(Blocks.GLASS), Character.valueOf('X'), new ItemStack(Items.dye, 1, i));
 			// Two rows of three stained glass give sixteen panes, and the pane keeps the glass
 			// meta unchanged.
-			craftingmanager.addShapedRecipe(new ItemStack(Blocks.stainedGlassPane, 16, i), "###", "###", Character.valueOf('#'), new ItemStack(Blocks.stainedGlass, 1, i));
+			craftingmanager.addShapedRecipe(new ItemStack(Blocks.STAINED_GLASS_PANE, 16, i), "###", "###", Character.valueOf('#'), new ItemStack(Blocks.STAINED_GLASS, 1, i));
 		}
 
 		// Every dye output below is keyed through getInvertedMeta(), matching the reversed dye
 		// numbering used in the loop above.
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.YELLOW.getInvertedMeta()), new ItemStack(Blocks.yellowFlower, 1, DyeItems.DANDELION.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.RED.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.POPPY.getMeta()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.YELLOW.getInvertedMeta()), new ItemStack(Blocks.YELLOW_FLOWER, 1, DyeItems.DANDELION.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.RED.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.POPPY.getMetadata()));
 		// One bone yields three white dye.
 		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 3, DyeColor.WHITE.getInvertedMeta()), Items.bone);
 		// In each mix the output count equals the number of dyes consumed, so mixing neither gains
@@ -51,21 +52,21 @@ public class RecipesDyes {
 		// Blue + red + red + white gives 4 magenta, again one output per dye used.
 		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 4, DyeColor.MAGENTA.getInvertedMeta()), new ItemStack(Items.dye, 1, DyeColor.BLUE.getInvertedMeta()), new ItemStack(Items.dye, 1, DyeColor.RED.getInvertedMeta()), new ItemStack(Items.dye, 1, DyeColor.RED.getInvertedMeta()), new ItemStack(Items.dye, 1, DyeColor.WHITE.getInvertedMeta()));
 		// A single flower gives one dye; the two-block plants further down give two.
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.LIGHT_BLUE.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.BLUE_ORCHID.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.MAGENTA.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.ALLIUM.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.SILVER.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.HOUSTONIA.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.RED.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.RED_TULIP.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.ORANGE.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.ORANGE_TULIP.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.SILVER.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.WHITE_TULIP.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.PINK.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.PINK_TULIP.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.SILVER.getInvertedMeta()), new ItemStack(Blocks.redFlower, 1, DyeItems.OXEYE_DAISY.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 2, DyeColor.YELLOW.getInvertedMeta()), new ItemStack(Blocks.doublePlant, 1, DoublePlantType.SUNFLOWER.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 2, DyeColor.MAGENTA.getInvertedMeta()), new ItemStack(Blocks.doublePlant, 1, DoublePlantType.SYRINGA.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 2, DyeColor.RED.getInvertedMeta()), new ItemStack(Blocks.doublePlant, 1, DoublePlantType.ROSE.getMeta()));
-		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 2, DyeColor.PINK.getInvertedMeta()), new ItemStack(Blocks.doublePlant, 1, DoublePlantType.PAEONIA.getMeta()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.LIGHT_BLUE.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.BLUE_ORCHID.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.MAGENTA.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.ALLIUM.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.SILVER.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.HOUSTONIA.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.RED.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.RED_TULIP.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.ORANGE.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.ORANGE_TULIP.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.SILVER.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.WHITE_TULIP.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.PINK.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.PINK_TULIP.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 1, DyeColor.SILVER.getInvertedMeta()), new ItemStack(Blocks.RED_FLOWER, 1, DyeItems.OXEYE_DAISY.getMetadata()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 2, DyeColor.YELLOW.getInvertedMeta()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.SUNFLOWER.getMeta()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 2, DyeColor.MAGENTA.getInvertedMeta()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.SYRINGA.getMeta()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 2, DyeColor.RED.getInvertedMeta()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.ROSE.getMeta()));
+		craftingmanager.addShapelessRecipe(new ItemStack(Items.dye, 2, DyeColor.PINK.getInvertedMeta()), new ItemStack(Blocks.DOUBLE_PLANT, 1, DoublePlantType.PAEONIA.getMeta()));
 		// Two wool side by side give three carpet of the same meta, with no inversion.
 		for (int i = 0; i < 16; i++) {
-			craftingmanager.addShapedRecipe(new ItemStack(Blocks.carpet, 3, i), "##", Character.valueOf('#'), new ItemStack(Blocks.wool, 1, i));
+			craftingmanager.addShapedRecipe(new ItemStack(Blocks.CARPET, 3, i), "##", Character.valueOf('#'), new ItemStack(Blocks.WOOL, 1, i));
 		}
 
 	}
