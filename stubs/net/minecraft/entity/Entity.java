@@ -24,6 +24,7 @@ public class Entity {
 	/** The position at the start of the current tick. */
 	public double prevPosX, prevPosY, prevPosZ;
 	public boolean isDead;
+	public boolean invisible;
 	/** Ticks left burning. */
 	public int fire;
 	private static int nextEntityId;
@@ -80,6 +81,10 @@ public class Entity {
 
 	public int getEntityId() {
 		return this.entityId;
+	}
+
+	public boolean isInvisible() {
+		return this.invisible;
 	}
 
 	public boolean isEntityAlive() {

@@ -89,6 +89,11 @@ public class LivingBase extends Entity {
 	}
 
 	/** True when no solid block lies on the line from this entity's eyes to the other's. */
+	/** Teams come from the scoreboard, and the launcher's world has none. */
+	public boolean isOnSameTeam(LivingBase other) {
+		return false;
+	}
+
 	public boolean canEntityBeSeen(Entity other) {
 		double x = this.posX, y = this.posY + this.getEyeHeight(), z = this.posZ;
 		double dx = other.posX - x, dy = other.posY + other.getEyeHeight() - y, dz = other.posZ - z;

@@ -21,6 +21,7 @@ public class GameSettings {
 	public KeyBinding keyBindUseItem = new KeyBinding("key.use", -99);
 	public KeyBinding keyBindAttack = new KeyBinding("key.attack", -100);
 	public KeyBinding keyBindPlayerList = new KeyBinding("key.playerlist", Keyboard.KEY_TAB);
+	public float mouseSensitivity = 0.5F;
 	public KeyBinding[] keyBindings = { keyBindForward, keyBindLeft, keyBindBack, keyBindRight, keyBindJump, keyBindSneak,
 			keyBindSprint, keyBindUseItem, keyBindAttack, keyBindPlayerList };
 

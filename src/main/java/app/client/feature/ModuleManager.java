@@ -9,6 +9,7 @@ import app.modules.movement.InvMoveModule;
 import app.modules.movement.SpeedModule;
 import app.modules.movement.SprintModule;
 import app.modules.movement.StrafeModule;
+import app.modules.player.AimAssist;
 import app.modules.player.AutoToolModule;
 import app.modules.player.EagleModule;
 import app.modules.player.Reach;
@@ -49,6 +50,7 @@ public class ModuleManager {
 		modules.add(new StrafeModule());
 		modules.add(new TargetStrafe());
 		modules.add(new RegenModule());
+		modules.add(new AimAssist());
 		modules.add(new AutoToolModule());
 		modules.add(new EagleModule());
 		modules.add(new Reach());

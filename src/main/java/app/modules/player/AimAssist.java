@@ -16,14 +16,16 @@ import java.util.List;
 
 import net.minecraft.IlIIIlllllIllIl.IIIIIlllIlIlIlI.k;
 import net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.l;
-import net.minecraft.IlIIIlllllIllIl.c;
-import net.minecraft.IlIIIlllllIllIl.lIIIIIIlIIIIIIl_2;
-import net.minecraft.resources.bf;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.player.Player;
+import net.minecraft.resources.MathHelper;
 
 import org.apache.commons.lang3.RandomUtils;
 
 public class AimAssist extends Module {
-    public static c target;
+    public static LivingBase target;
     public BooleanSetting aimYaw = new BooleanSetting("Yaw", false);
     public BooleanSetting targetPlayers = new BooleanSetting("Player", true);
     public BooleanSetting ignoreInvisible = new BooleanSetting("Ignore Invisible", false);
@@ -66,7 +68,7 @@ public class AimAssist extends Module {
 
             float factor = (float) (strength.getMax() - strength.getValue()) + 1;
 
-            if (target == null || !minecraft.llIIlIIIIllllIl_3.b(target)) {
+            if (target == null || !mc.player.canEntityBeSeen(target)) {
                 deltaPitch = 0;
                 deltaYaw = 0;
                 return;
@@ -78,11 +80,11 @@ public class AimAssist extends Module {
             if (onClick.isEnabled()) {
                 ModuleManager moduleManager = ClientMain.instance.moduleManager;
                 if (moduleManager.isModuleEnabled("AutoClicker")) {
-                    net.minecraft.client.IIlIlllIIlIlIlI.IlIllIIlIlIIlII_2 textureManager = minecraft.h;
-                    if (!textureManager.IlIllIIlIlIIlII(minecraft.h.S)) {
+                    GameSettings textureManager = mc.gameSettings;
+                    if (!textureManager.isKeyDown(mc.gameSettings.keyBindAttack)) {
                         return;
                     }
-                } else if (minecraft.h.S.IIIIIlllIlIlIlI()) {
+                } else if (!mc.gameSettings.keyBindAttack.isKeyDown()) {
                     return;
                 }
             }
@@ -93,11 +95,11 @@ public class AimAssist extends Module {
             float calculatedPitch = (float) (calculatedAngles[1] + Math.random());
 
             // 计算视角偏移量
-            float deltaYaw = (calculatedYaw - minecraft.llIIlIIIIllllIl_3.aJ) / Math.max(2, factor);
-            float deltaPitch = (calculatedPitch - minecraft.llIIlIIIIllllIl_3.aL) / Math.max(2, factor);
+            float deltaYaw = (calculatedYaw - mc.player.rotationYawHead) / Math.max(2, factor);
+            float deltaPitch = (calculatedPitch - mc.player.rotationPitchHead) / Math.max(2, factor);
 
             // 应用灵敏度调整
-            float sensitivity = minecraft.h.IlIllIIlIlIIlII_3 * 0.6F + 0.2F;
+            float sensitivity = mc.gameSettings.mouseSensitivity * 0.6F + 0.2F;
             float sensitivityFactor = sensitivity * sensitivity * sensitivity * 8.0F;
 
             // 计算应用到玩家视角的调整量，并减速
@@ -109,24 +111,24 @@ public class AimAssist extends Module {
             this.deltaPitch = Math.round(deltaPitch);
 
             // 应用平滑调整到玩家的实际视角
-            minecraft.llIIlIIIIllllIl_3.r_2 += this.deltaYaw;
+            mc.player.rotationYaw += this.deltaYaw;
         }
 
     }
 
-    private c findTarget(double range) {
-        if (minecraft.IlIIIlllllIllIl == null) return null;
+    private LivingBase findTarget(double range) {
+        if (mc.world == null) return null;
 
         double nearestDistance = range;
-        c nearestTarget = null;
+        LivingBase nearestTarget = null;
 
-        for (lIIIIIIlIIIIIIl_2 entity : (List<lIIIIIIlIIIIIIl_2>) minecraft.IlIIIlllllIllIl.IIIIIlIlIIIllll_3) {
-            if (entity instanceof c) {
-                c livingEntity = (c) entity;
+        for (Entity entity : (List<Entity>) mc.world.loadedEntityList) {
+            if (entity instanceof LivingBase) {
+                LivingBase livingEntity = (LivingBase) entity;
 
                 // 检查实体是否有效
                 if (isValidTarget(livingEntity)) {
-                    double distance = minecraft.llIIlIIIIllllIl_3.lllIIllIIIIlIll((lIIIIIIlIIIIIIl_2) livingEntity);
+                    double distance = mc.player.getDistanceToEntity((Entity) livingEntity);
 
                     if (distance <= nearestDistance) {
                         nearestDistance = distance;
@@ -139,8 +141,8 @@ public class AimAssist extends Module {
         return nearestTarget;
     }
 
-    private boolean isValidTarget(c entity) {
-        if (entity instanceof net.minecraft.IlIIIlllllIllIl.IlIIIlllllIllIl.IlIllIIlIlIIlII_2 && !targetPlayers.isEnabled()) {
+    private boolean isValidTarget(LivingBase entity) {
+        if (entity instanceof Player && !targetPlayers.isEnabled()) {
             return false;
         }
 
@@ -148,35 +150,35 @@ public class AimAssist extends Module {
             return false;
         }
 
-        if (entity.ai() && ignoreInvisible.isEnabled()) {
+        if (entity.isInvisible() && ignoreInvisible.isEnabled()) {
             return false;
         }
 
-        if (entity.B) {
+        if (entity.isDead) {
             return false;
         }
-        if (entity.lllIIllIIIIlIll(minecraft.llIIlIIIIllllIl_3) && ignoreTeam.isEnabled()) {
+        if (entity.isOnSameTeam(mc.player) && ignoreTeam.isEnabled()) {
             return false;
         }
 
-        return minecraft.llIIlIIIIllllIl_3 != entity;
+        return mc.player != entity;
     }
 
     private float[] calculateAimAngles() {
-        double deltaX = (target.l_2 - (target.I - target.l_2)) + 0.01 - minecraft.llIIlIIIIllllIl_3.l_2;
-        double deltaZ = (target.n - (target.K - target.n)) - minecraft.llIIlIIIIllllIl_3.n;
-        double deltaY = (target.m - (target.J - target.m)) + 0.4 + target.aB() / 1.3 - (minecraft.llIIlIIIIllllIl_3.m + minecraft.llIIlIIIIllllIl_3.aB());
-        double horizontalDistance = bf.IlIllIIlIlIIlII(deltaX * deltaX + deltaZ * deltaZ);
+        double deltaX = (target.posX - (target.lastTickPosX - target.posX)) + 0.01 - mc.player.posX;
+        double deltaZ = (target.posZ - (target.lastTickPosZ - target.posZ)) - mc.player.posZ;
+        double deltaY = (target.posY - (target.lastTickPosY - target.posY)) + 0.4 + target.getEyeHeight() / 1.3 - (mc.player.posY + mc.player.getEyeHeight());
+        double horizontalDistance = MathHelper.sqrt(deltaX * deltaX + deltaZ * deltaZ);
 
         float calculatedYaw = (float) (Math.atan2(deltaZ, deltaX) * 180.0 / Math.PI) - 90.0f;
         float calculatedPitch = (float) -(Math.atan2(deltaY, horizontalDistance) * 180.0 / Math.PI);
 
-        float yaw = minecraft.llIIlIIIIllllIl_3.r_2 + bf.IlIIIlllllIllIl(calculatedYaw - minecraft.llIIlIIIIllllIl_3.r_2);
-        float pitch = minecraft.llIIlIIIIllllIl_3.s_2 + bf.IlIIIlllllIllIl(calculatedPitch - minecraft.llIIlIIIIllllIl_3.s_2);
+        float yaw = mc.player.rotationYaw + MathHelper.wrapDegrees(calculatedYaw - mc.player.rotationYaw);
+        float pitch = mc.player.rotationPitch + MathHelper.wrapDegrees(calculatedPitch - mc.player.rotationPitch);
         float[] snappedRotations = RotationUtil.snapToGrid(new float[]{yaw, pitch}, new float[]{KillAura.yaw, KillAura.pitch});
         yaw = snappedRotations[0];
         pitch = snappedRotations[1];
-        pitch = bf.IlIllIIlIlIIlII(pitch, -90.0F, 90.0F);
+        pitch = MathHelper.clamp(pitch, -90.0F, 90.0F);
 
         return new float[]{yaw, pitch};
     }

@@ -17,7 +17,7 @@ public class GhostModulesTest extends GameTestBase {
 
 	@After
 	public void standStill() {
-		for (String name : new String[] { "Eagle", "AutoTool", "Reach" }) {
+		for (String name : new String[] { "Eagle", "AutoTool", "Reach", "AimAssist" }) {
 			module(name).setEnabled(false);
 		}
 		launcher.run("hold none 0");
@@ -50,6 +50,19 @@ public class GhostModulesTest extends GameTestBase {
 		launcher.run("mine 0 63 0");
 		launcher.run("tick");
 		assertEquals(3, mc.player.inventory.currentItem);
+	}
+
+	@Test
+	public void aimAssistTurnsTowardTheTargetWhileAttackingWithAWeapon() {
+		module("AimAssist").setEnabled(true);
+		launcher.run("spawn 3.5 64 0.5");
+		launcher.run("hold iron_sword");
+		launcher.run("tick");
+		assertEquals(0.0F, mc.player.rotationYaw, 0.0F);
+		launcher.run("press attack");
+		launcher.run("tick");
+		launcher.run("unpress attack");
+		assertTrue(mc.player.rotationYaw < -4.0F);
 	}
 
 	@Test
