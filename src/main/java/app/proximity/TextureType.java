@@ -2,10 +2,10 @@ package app.proximity;
 
 import java.util.IdentityHashMap;
 import java.util.Map;
-import net.minecraft.client.glstate.IlIllIIlIlIIlII.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2;
-import net.minecraft.client.glstate.IIllIIlllIIllIl.llIlllllIllIIll;
-import net.minecraft.resources.z;
-import net.minecraft.resources.bf;
+import net.minecraft.client.glstate.block.model.BakedQuad;
+import net.minecraft.client.glstate.texture.TextureAtlasSprite;
+import net.minecraft.resources.Facing;
+import net.minecraft.resources.MathHelper;
 
 public class TextureType {
 	public int rotations = 1;
@@ -35,7 +35,7 @@ public class TextureType {
 		}
 		return this.flip;
 	}
-	public synchronized IlIllIIlIlIIlII_2 getVariant(IlIllIIlIlIIlII_2 sprite, int rotation, boolean flip) {
+	public synchronized BakedQuad getVariant(BakedQuad sprite, int rotation, boolean flip) {
 		// bit 2 of the cache key marks flipped variants
 		int key = rotation;
 		if (flip) {
@@ -49,7 +49,7 @@ public class TextureType {
 				map = new IdentityHashMap(1);
 				variantCache[key] = map;
 			}
-			IlIllIIlIlIIlII_2 variant = (IlIllIIlIlIIlII_2) map.get(sprite);
+			BakedQuad variant = (BakedQuad) map.get(sprite);
 			if (variant == null) {
 				variant = createVariant(sprite, rotation, flip);
 				// Sprites that fail the full-UV check are cached as themselves, so the check runs
@@ -60,16 +60,16 @@ public class TextureType {
 		}
 		return sprite;
 	}
-	private IlIllIIlIlIIlII_2 createVariant(IlIllIIlIlIIlII_2 sprite, int rotation, boolean flip) {
-		int[] uvs = sprite.IIIIIlIlIIIllll();
-		int size = sprite.lllIIllIIIIlIll();
-		z facing = sprite.IIllIIlllIIllIl();
-		llIlllllIllIIll region = sprite.IlIllIIlIlIIlII();
+	private BakedQuad createVariant(BakedQuad sprite, int rotation, boolean flip) {
+		int[] uvs = sprite.getVertexData();
+		int size = sprite.getTintIndex();
+		Facing facing = sprite.getFace();
+		TextureAtlasSprite region = sprite.getSprite();
 		if (!isFullSpriteUv(sprite)) {
 			return sprite;
 		}
 		int[] rotated = rotateUvs(uvs, rotation, flip);
-		return new IlIllIIlIlIIlII_2(rotated, size, facing, region);
+		return new BakedQuad(rotated, size, facing, region);
 	}
 	private int[] rotateUvs(int[] uvs, int rotation, boolean flip) {
 		int[] rotated = (int[]) uvs.clone();
@@ -103,17 +103,17 @@ public class TextureType {
 		}
 		return rotated;
 	}
-	private boolean isFullSpriteUv(IlIllIIlIlIIlII_2 sprite) {
-		llIlllllIllIIll region = sprite.IlIllIIlIlIIlII();
-		float minU = region.IIllIIlllIIllIl();
-		float maxU = region.IIIIIlllIlIlIlI();
+	private boolean isFullSpriteUv(BakedQuad sprite) {
+		TextureAtlasSprite region = sprite.getSprite();
+		float minU = region.getMinU();
+		float maxU = region.getMaxU();
 		// Tolerance is 1/256 of the region's span on each axis. Every vertex must sit at a region
 		// edge, or the quad is left unrotated.
 		float uEpsilon = (maxU - minU) / 256.0f;
-		float minV = region.IlIIIlllllIllIl();
-		float maxV = region.lllIlIIIIIIIIIl();
+		float minV = region.getMinV();
+		float maxV = region.getMaxV();
 		float vEpsilon = (maxV - minV) / 256.0f;
-		int[] uvs = sprite.IIIIIlIlIIIllll();
+		int[] uvs = sprite.getVertexData();
 		int stride = uvs.length / 4;
 		for (int vertex = 0; vertex < 4; ++vertex) {
 			int offset = vertex * stride;
@@ -129,7 +129,7 @@ public class TextureType {
 		return true;
 	}
 	private boolean isNear(float value, float target, float tolerance) {
-		if (bf.IIllIIlllIIllIl(value - target) < tolerance) {
+		if (MathHelper.abs(value - target) < tolerance) {
 			return true;
 		}
 		return false;
