@@ -469,7 +469,7 @@ public class Block
     {
     }
 
-    public NodeAttributes onBlockPlaced(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingBase placer)
+    public NodeAttributes getStateForPlacement(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingBase placer)
     {
         return this.getStateFromMeta(meta);
     }

@@ -8,6 +8,7 @@ import net.minecraft.block.BlockDirt;
 import net.minecraft.block.BlockDoublePlant;
 import net.minecraft.block.BlockTallGrass;
 import net.minecraft.block.MonsterEggBlock;
+import net.minecraft.block.BlockLog;
 import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.BlockPistonMoving;
 import net.minecraft.block.BlockVine;
@@ -55,7 +56,7 @@ public class Blocks
     public static final RedstoneRepeaterBlock UNPOWERED_REPEATER = (RedstoneRepeaterBlock)register(93, "unpowered_repeater", new RedstoneRepeaterBlock(false));
     public static final RedstoneRepeaterBlock POWERED_REPEATER = (RedstoneRepeaterBlock)register(94, "powered_repeater", new RedstoneRepeaterBlock(true));
     public static final Block REDSTONE_BLOCK = Block.registerBlocks("redstone_block");
-    public static final Block LOG2 = register(162, "log2", new Block(Material.WOOD));
+    public static final Block LOG2 = register(162, "log2", new BlockLog());
     public static final Block GOLDEN_RAIL = register(27, "golden_rail", new Block(Material.CIRCUITS));
     public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
     public static final Block DOUBLE_PLANT = register(175, "double_plant", new BlockDoublePlant());

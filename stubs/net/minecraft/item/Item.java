@@ -82,6 +82,7 @@ public class Item {
 		registerItem(327, "lava_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketLava"));
 		registerItem(331, "redstone", new Item().setCreativeTab(ItemGroup.REDSTONE).setUnlocalizedName("redstone"));
 		registerItem(345, "compass", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("compass"));
+		registerItem(372, "nether_wart", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherStalkSeeds"));
 		registerItem(373, "potion", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("potion"));
 		registerItem(388, "emerald", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("emerald"));
 		registerItem(340, "book", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("book"));

@@ -506,4 +506,10 @@ public class World implements IBlockAccess
             block.triggerEvent(this, pos, state, id, param);
         }
     }
+
+    /** Every position of the box between the two corners is loaded. */
+    public boolean isAreaLoaded(BlockPos from, BlockPos to)
+    {
+        return this.isBlockLoaded(from) && this.isBlockLoaded(to);
+    }
 }

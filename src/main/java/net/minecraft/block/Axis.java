@@ -1,6 +1,5 @@
 package net.minecraft.block;
 
-import net.minecraft.resources.FacingAxis;
 import net.minecraft.resources.StringRepresentable;
 
 public enum Axis implements StringRepresentable {
@@ -22,7 +21,7 @@ public enum Axis implements StringRepresentable {
      * Maps a facing axis to a log axis. Any other constant falls through to NONE. The string form
      * and serialized name are the same lowercase value.
      */
-    public static Axis fromAxis(FacingAxis enumdirection_enumaxis) {
+    public static Axis fromAxis(net.minecraft.resources.Axis enumdirection_enumaxis) {
         switch (enumdirection_enumaxis) {
         case X:
             return X;

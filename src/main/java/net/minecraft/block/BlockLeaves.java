@@ -6,7 +6,7 @@ import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Items;
-import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.entity.player.Player;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
@@ -36,7 +36,7 @@ public class BlockLeaves extends BlockLeavesBase
         // positive, because nextInt rejects values of zero or less.
         if (state.getSortKey(VARIANT) == PlankType.DARK_OAK && worldIn.rand.nextInt(chance) == 0)
         {
-            spawnAsEntity(worldIn, pos, new ItemStack(Items.APPLE, 1, 0));
+            spawnAsEntity(worldIn, pos, new ItemStack(Items.apple, 1, 0));
         }
     }
 
@@ -117,13 +117,13 @@ public class BlockLeaves extends BlockLeavesBase
     /**
      * Called when a player destroys this Block
      */
-    public void harvestBlock(World worldIn, PlayerEntity player, BlockPos pos, NodeAttributes state, TileEntity te)
+    public void harvestBlock(World worldIn, Player player, BlockPos pos, NodeAttributes state, TileEntity te)
     {
         // Shears on the server drop the leaf block itself and record the mine stat. Otherwise,
         // including on the client, the normal harvest runs.
-        if (!worldIn.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == Items.SHEARS)
+        if (!worldIn.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == Items.shears)
         {
-            player.addStat(StatList.mineBlockStats[Block.getIdFromBlock(this)]);
+            player.addStat(StatList.mineBlockStatArray[Block.getIdFromBlock(this)]);
             spawnAsEntity(worldIn, pos, new ItemStack(Item.getItemFromBlock(this), 1, ((PlankType)state.getSortKey(VARIANT)).getMetadata() - 4));
         }
         else

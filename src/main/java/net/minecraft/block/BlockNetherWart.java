@@ -10,7 +10,7 @@ public class BlockNetherWart extends net.minecraft.block.Block {
 
     @Override
     public net.minecraft.item.Item getItemDropped(net.minecraft.block.state.NodeAttributes state, Random rand, int fortune) {
-        return net.minecraft.dispenser.Items.NETHER_WART;
+        return net.minecraft.dispenser.Items.netherWart;
     }
 
     @Override

@@ -19,7 +19,7 @@ public abstract class LogBlock extends AxisBlock {
         super(Material.WOOD);
         setCreativeTab(ItemGroup.BUILDING_BLOCKS);
         setHardness(2.0F);
-        setSoundType(WOOD_SOUND);
+        setStepSound(WOOD_SOUND);
     }
 
     @Override

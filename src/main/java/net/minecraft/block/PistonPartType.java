@@ -21,7 +21,7 @@ public enum PistonPartType implements StringRepresentable {
     }
 
     @Override
-    public String getName() {
+    public String getSerializedName() {
         return name;
     }
 }

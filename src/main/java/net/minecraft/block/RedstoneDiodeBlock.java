@@ -289,7 +289,7 @@ public abstract class RedstoneDiodeBlock extends BlockDirectional
 	}
 
 	@Override
-	public NodeAttributes onBlockPlaced(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingBase placer)
+	public NodeAttributes getStateForPlacement(World world, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingBase placer)
 	{
 		// Faces opposite to the placer's horizontal facing.
 		return this.getBlockState().withValue(FACING, placer.getHorizontalFacing().getOpposite());

@@ -39,7 +39,7 @@ public enum WallVariant implements net.minecraft.resources.StringRepresentable {
     }
 
     @Override
-    public String getName() {
+    public String getSerializedName() {
         return this.name;
     }
 
