@@ -27,6 +27,7 @@ public class Entity {
 	public boolean invisible;
 	/** Ticks left burning. */
 	public int fire;
+	private boolean sneaking;
 	private static int nextEntityId;
 	private final int entityId = nextEntityId++;
 
@@ -122,5 +123,22 @@ public class Entity {
 	/** Moves the entity by the given amounts (the stand-in world has no collisions to stop it). */
 	public void moveEntity(double dx, double dy, double dz) {
 		this.setPosition(this.posX + dx, this.posY + dy, this.posZ + dz);
+	}
+
+	public boolean isSneaking() {
+		return this.sneaking;
+	}
+
+	public void setSneaking(boolean sneaking) {
+		this.sneaking = sneaking;
+	}
+
+	public void setInvisible(boolean invisible) {
+		this.invisible = invisible;
+	}
+
+	/** Squared distance to the centre of the block. */
+	public double getDistanceSqToCenter(BlockPos pos) {
+		return this.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D);
 	}
 }

@@ -10,6 +10,7 @@ import net.minecraft.entity.ai.attributes.AttributeInstance;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.scoreboard.Team;
 import net.minecraft.world.World;
 
 public class LivingBase extends Entity {
@@ -27,9 +28,24 @@ public class LivingBase extends Entity {
 	private final Map<IAttribute, AttributeInstance> attributes = new HashMap<IAttribute, AttributeInstance>();
 	/** Ticks since a player was last near; AI idles past 100. */
 	protected int idleTime;
+	private Team team;
+	private int swingProgress = -1;
 
 	public LivingBase(World world) {
 		super(world);
+		this.applyEntityAttributes();
+	}
+
+	/** Registers the attributes this kind of entity has. */
+	protected void applyEntityAttributes() {
+		this.registerAttribute(Attributes.MAX_HEALTH);
+		this.registerAttribute(Attributes.MOVEMENT_SPEED);
+	}
+
+	protected AttributeInstance registerAttribute(IAttribute attribute) {
+		AttributeInstance instance = new AttributeInstance(attribute);
+		this.attributes.put(attribute, instance);
+		return instance;
 	}
 
 	public float getHealth() {
@@ -107,14 +123,22 @@ public class LivingBase extends Entity {
 		return true;
 	}
 
-	/** The entity's value of that attribute, starting at the attribute's default. */
+	/** The entity's value of that attribute; null when this kind of entity does not have it. */
 	public AttributeInstance getEntityAttribute(IAttribute attribute) {
-		AttributeInstance instance = this.attributes.get(attribute);
-		if (instance == null) {
-			instance = new AttributeInstance(attribute);
-			this.attributes.put(attribute, instance);
-		}
-		return instance;
+		return this.attributes.get(attribute);
+	}
+
+	public Team getTeam() {
+		return this.team;
+	}
+
+	public void setTeam(Team team) {
+		this.team = team;
+	}
+
+	/** Starts the arm swing shown when hitting. */
+	public void swingArm() {
+		this.swingProgress = 0;
 	}
 
 	/** Slot 0 is the held item, 1 to 4 the armour from boots to helmet. */

@@ -1,6 +1,7 @@
 // Stand-in for the game's mob (a living entity steered by AI goals: goal and target selectors, look, move and jump helpers, navigation, senses, attack target); only the members the first commit calls.
 package net.minecraft.entity;
 
+import net.minecraft.entity.ai.attributes.AttributeInstance;
 import net.minecraft.entity.ai.goal.GoalSelector;
 import net.minecraft.entity.ai.goal.JumpHelper;
 import net.minecraft.entity.ai.goal.LookHelper;
@@ -8,6 +9,7 @@ import net.minecraft.entity.ai.goal.MoveHelper;
 import net.minecraft.entity.ai.goal.Senses;
 import net.minecraft.pathfinding.GroundNavigation;
 import net.minecraft.pathfinding.PathNavigation;
+import net.minecraft.resources.DamageSource;
 import net.minecraft.world.World;
 
 public class MobEntity extends LivingBase {
@@ -31,6 +33,12 @@ public class MobEntity extends LivingBase {
 		this.bodyHelper = new BodyRotationHelper(this);
 		this.navigator = new GroundNavigation(this);
 		this.senses = new Senses(this);
+	}
+
+	@Override
+	protected void applyEntityAttributes() {
+		super.applyEntityAttributes();
+		this.registerAttribute(Attributes.FOLLOW_RANGE).setBaseValue(16.0D);
 	}
 
 	public LookHelper getLookHelper() {
@@ -59,6 +67,17 @@ public class MobEntity extends LivingBase {
 
 	public void setAttackTarget(LivingBase target) {
 		this.attackTarget = target;
+	}
+
+	/** Hits the target for the mob's attack damage (none for a mob without that attribute). */
+	public boolean attackEntityAsMob(Entity target) {
+		AttributeInstance damage = getEntityAttribute(Attributes.ATTACK_DAMAGE);
+		return target.attackEntityFrom(DamageSource.causeMobDamage(this), damage == null ? 0.0F : (float) damage.getAttributeValue());
+	}
+
+	/** Whether the mob may target entities of that class; any by default. */
+	public boolean canAttackClass(Class type) {
+		return true;
 	}
 
 	/** Set each tick by a FlagController: whether it was activated since its last deactivate. */

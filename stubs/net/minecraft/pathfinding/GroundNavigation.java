@@ -7,6 +7,8 @@ public class GroundNavigation extends PathNavigation {
 	private boolean canSwim;
 	private boolean canOpenDoors;
 	private boolean canPassDoors;
+	/** Set while paths should keep out of daylight. */
+	private boolean needsPathCheck;
 
 	public GroundNavigation(MobEntity entity) {
 		super(entity);
@@ -22,6 +24,14 @@ public class GroundNavigation extends PathNavigation {
 
 	public void setCanOpenDoors(boolean canOpenDoors) {
 		this.canOpenDoors = canOpenDoors;
+	}
+
+	public boolean canOpenDoors() {
+		return canOpenDoors;
+	}
+
+	public void setNeedsPathCheck(boolean needsPathCheck) {
+		this.needsPathCheck = needsPathCheck;
 	}
 
 	public void setCanPassDoors(boolean canPassDoors) {

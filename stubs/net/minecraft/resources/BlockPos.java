@@ -15,6 +15,14 @@ public class BlockPos
         this.z = z;
     }
 
+    /**
+     * The block an entity stands in.
+     */
+    public BlockPos(net.minecraft.entity.Entity entity)
+    {
+        this(entity.posX, entity.posY, entity.posZ);
+    }
+
     public BlockPos(double x, double y, double z)
     {
         this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));

@@ -23,6 +23,13 @@ public class DamageSource {
 		return source;
 	}
 
+	/** A mob's melee hit. */
+	public static DamageSource causeMobDamage(Entity attacker) {
+		DamageSource source = new DamageSource("mob");
+		source.entity = attacker;
+		return source;
+	}
+
 	/** Nothing shields from it, not even protection enchantments. */
 	public DamageSource setUnblockable() {
 		this.unblockable = true;

@@ -4,6 +4,7 @@ package net.minecraft.resources;
 import com.google.common.base.Predicate;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.Player;
 
 public class EntitySelectors {
 	/** Entities that may be picked at all: those alive (the stand-in has no spectators). */
@@ -11,6 +12,14 @@ public class EntitySelectors {
 		@Override
 		public boolean apply(Object entity) {
 			return ((Entity) entity).isEntityAlive();
+		}
+	};
+
+	/** Entities that may be attacked: alive, and no player whose abilities make it invulnerable. */
+	public static final Predicate ATTACKABLE = new Predicate() {
+		@Override
+		public boolean apply(Object entity) {
+			return ((Entity) entity).isEntityAlive() && !(entity instanceof Player && ((Player) entity).abilities.invulnerable);
 		}
 	};
 }

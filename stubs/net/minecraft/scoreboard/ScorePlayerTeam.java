@@ -7,7 +7,7 @@ import java.util.Collection;
 
 import net.minecraft.resources.ChatFormatting;
 
-public class ScorePlayerTeam
+public class ScorePlayerTeam extends Team
 {
     private final String name;
     private final Collection<String> members = Sets.newLinkedHashSet();

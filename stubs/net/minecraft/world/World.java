@@ -412,6 +412,24 @@ public class World implements IBlockAccess
     {
     }
 
+    public long getWorldTime()
+    {
+        return this.worldTime;
+    }
+
+    public void setWorldTime(long time)
+    {
+        this.worldTime = time;
+    }
+
+    /**
+     * The first half of each day.
+     */
+    public boolean isDaytime()
+    {
+        return this.worldTime % 24000L < 12000L;
+    }
+
     public long getTotalWorldTime()
     {
         return this.worldTime;

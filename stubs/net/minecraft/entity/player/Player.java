@@ -62,4 +62,15 @@ public class Player extends LivingBase {
 	public boolean isSpectator() {
 		return this.spectator;
 	}
+
+	/** The share of armour slots filled, 0 to 1: how visible an invisible player still is. */
+	public float getVisibilityFactor() {
+		int worn = 0;
+		for (ItemStack stack : this.getArmorInventory()) {
+			if (stack != null) {
+				++worn;
+			}
+		}
+		return (float) worn / 4.0F;
+	}
 }

@@ -37,9 +37,9 @@ public class AvoidEntityGoal extends Goal {
         if (target == null) {
             return false;
         }
-        this.targetX = target.x;
-        this.targetY = target.y;
-        this.targetZ = target.z;
+        this.targetX = target.xCoord;
+        this.targetY = target.yCoord;
+        this.targetZ = target.zCoord;
         return true;
     }
 

@@ -48,6 +48,6 @@ public class EntityAIOrbitParticles extends Goal {
       --this.particleTicks;
       // The offsets form a unit vector, so the look point is one block out in the chosen
       // direction, at eye height.
-      this.owner.getLookHelper().setLookPosition(this.owner.posX + this.offsetX, this.owner.posY + this.owner.getEyeHeight(), this.owner.posZ + this.offsetZ, 10.0F, this.owner.getVerticalFaceSpeed());
+      this.owner.getLookHelper().setLookPosition(this.owner.posX + this.offsetX, this.owner.posY + this.owner.getEyeHeight(), this.owner.posZ + this.offsetZ, 10.0F, this.owner.getTalkInterval());
    }
 }

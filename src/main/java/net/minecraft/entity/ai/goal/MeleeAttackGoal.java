@@ -63,7 +63,7 @@ public class MeleeAttackGoal extends Goal
         {
             // The path found here is reused by start(), so an unreachable target makes canUse
             // fail.
-            this.path = this.mob.getNavigator().getPathToEntityLiving(attackTarget);
+            this.path = this.mob.getNavigator().getPathToEntity(attackTarget);
             return this.path != null ? true : false;
         }
     }
@@ -94,7 +94,7 @@ public class MeleeAttackGoal extends Goal
     public void tick()
     {
         LivingBase attackTarget = this.mob.getAttackTarget();
-        this.mob.getLookController().setLookPositionWithEntity(attackTarget, 30.0F, 30.0F);
+        this.mob.getLookHelper().setLookTarget(attackTarget, 30.0F, 30.0F);
         // Distance is measured to the target's feet, the bottom of its bounding box.
         double distanceSq = this.mob.getDistanceSq(attackTarget.posX, attackTarget.getEntityBoundingBox().minY, attackTarget.posZ);
         double attackReachSqr = this.getAttackReachSqr(attackTarget);
@@ -122,7 +122,7 @@ public class MeleeAttackGoal extends Goal
             }
 
             // A failed path attempt backs off 15 more ticks.
-            if (!this.mob.getNavigator().tryMoveToEntityLiving(attackTarget, this.speedModifier))
+            if (!this.mob.getNavigator().tryMoveToEntity(attackTarget, this.speedModifier))
             {
                 this.ticksUntilPathRecalc += 15;
             }

@@ -41,7 +41,7 @@ public abstract class MoveToBlockGoal extends Goal {
     public boolean canContinueToUse() {
         // Ends after more than 1200 ticks spent away, once runTime drops below -waitTime while on
         // the spot, or when the block stops qualifying.
-        return (this.runTime >= -this.waitTime && this.runTime <= 1200 && this.shouldMoveTo(this.entity.level, this.destinationPos));
+        return (this.runTime >= -this.waitTime && this.runTime <= 1200 && this.shouldMoveTo(this.entity.world, this.destinationPos));
     }
 
     @Override
@@ -61,7 +61,7 @@ public abstract class MoveToBlockGoal extends Goal {
     public void tick() {
         // Within 1 block (squared 1.0) of the block centre counts as arrived. Ticks away raise
         // runTime, ticks there lower it.
-        if (this.entity.getDistanceSqToCenter(this.destinationPos.getCenter()) > 1.0) {
+        if (this.entity.getDistanceSqToCenter(this.destinationPos) > 1.0) {
             this.aboveDestination = false;
             ++this.runTime;
             // Re-issues the move every 40 ticks away, so a stopped path gets another try.
@@ -92,8 +92,8 @@ public abstract class MoveToBlockGoal extends Goal {
                 // alternating signs. Nearer rings are checked first, up to range - 1.
                 for (int z = 0; z <= x; z = z > 0 ? -z : 1 - z) {
                     for (int w = z < x && z > -x ? x : 0; w <= x; w = w > 0 ? -w : 1 - w) {
-                        BlockPos blockpos = pos.offset(z, y - 1, w);
-                        if (this.entity.isValidPosition(blockpos) && this.shouldMoveTo(this.entity.level, blockpos)) {
+                        BlockPos blockpos = pos.add(z, y - 1, w);
+                        if (this.entity.isWithinHomeDistance(blockpos) && this.shouldMoveTo(this.entity.world, blockpos)) {
                             this.destinationPos = blockpos;
                             return true;
                         }

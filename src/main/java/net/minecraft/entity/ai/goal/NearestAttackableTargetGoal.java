@@ -36,7 +36,7 @@ public class NearestAttackableTargetGoal extends TargetGoal {
         this.targetChance = chance;
         this.sorter = new NearestSorter(mob);
         this.setFlags(1);
-        this.targetSelector = new TargetPredicate(this, predicate);
+        this.targetSelector = new NearestTargetFilter(this, predicate);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class NearestAttackableTargetGoal extends TargetGoal {
         double followRange = this.startWakeTimer();
         // The search box grows by the value from startWakeTimer() horizontally and by 4 blocks
         // vertically.
-        List list = this.mob.level.getEntitiesOfClass(this.targetClass, this.mob.getEntityBoundingBox().expand(followRange, 4.0, followRange), Predicates.and(this.targetSelector, EntitySelectors.ATTACKABLE));
+        List list = this.mob.world.getEntitiesWithinAABB(this.targetClass, this.mob.getEntityBoundingBox().expand(followRange, 4.0, followRange), Predicates.and(this.targetSelector, EntitySelectors.ATTACKABLE));
         Collections.sort(list, this.sorter);
         if (list.isEmpty()) {
             return false;

@@ -54,7 +54,7 @@ class NearestTargetFilter implements Predicate
 
 				// Only players get this range check; other entities go straight to the goal's
 				// check.
-				if (entity.getDistanceTo(this.goal.mob) > range)
+				if (entity.getDistanceToEntity(this.goal.mob) > range)
 				{
 					return false;
 				}

@@ -32,7 +32,7 @@ public class RandomStrollGoal extends Goal
 	public boolean canUse()
 	{
 		// Only the server picks targets.
-		if (!this.world.isServerWorld())
+		if (this.world.isRemote)
 		{
 			return false;
 		}
@@ -71,7 +71,7 @@ public class RandomStrollGoal extends Goal
 	public boolean canContinueToUse()
 	{
 		// Keeps running while the navigator still holds a path.
-		return !this.entity.getNavigator().noPath();
+		return !this.entity.getNavigator().isDone();
 	}
 
 	/**

@@ -105,10 +105,10 @@ public class RangedAttackGoal extends Goal
         }
         else
         {
-            rangedMob.getNavigator().moveTo(target, speedModifier);
+            rangedMob.getNavigator().tryMoveToEntity(target, speedModifier);
         }
 
-        rangedMob.getLookController().lookAt(target, 30.0F, 30.0F);
+        rangedMob.getLookHelper().setLookTarget(target, 30.0F, 30.0F);
         float f;
 
         // On an out-of-range or blocked shot, attackTime stays 0. The next tick takes it to -1,

@@ -4,7 +4,7 @@ import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.NamedEntityHolder;
 import net.minecraft.entity.PathfinderMob;
-import net.minecraft.entity.SharedAttributes;
+import net.minecraft.entity.Attributes;
 import net.minecraft.entity.ai.attributes.AttributeInstance;
 import net.minecraft.entity.player.Player;
 import net.minecraft.pathfinding.Path;
@@ -77,7 +77,7 @@ public abstract class TargetGoal extends Goal {
      * Falls back to 16 blocks when the mob has no follow-range attribute.
      */
     public double startWakeTimer() {
-        AttributeInstance attribute = mob.getEntityAttribute(SharedAttributes.FOLLOW_RANGE);
+        AttributeInstance attribute = mob.getEntityAttribute(Attributes.FOLLOW_RANGE);
         return attribute == null ? 16D : attribute.getAttributeValue();
     }
 
@@ -171,8 +171,8 @@ public abstract class TargetGoal extends Goal {
         }
         // Only horizontal block offsets count. Because 2.25 is 1.5 squared, the path may end on
         // the target's block or one block away, including diagonally (1+1=2); height is ignored.
-        int dx = finalPoint.x - MathHelper.floor(target.posX);
-        int dz = finalPoint.z - MathHelper.floor(target.posZ);
+        int dx = finalPoint.xCoord - MathHelper.floor(target.posX);
+        int dz = finalPoint.zCoord - MathHelper.floor(target.posZ);
         return dx * dx + dz * dz <= 2.25D;
     }
 }

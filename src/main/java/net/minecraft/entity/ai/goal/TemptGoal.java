@@ -105,12 +105,12 @@ public class TemptGoal extends Goal {
 
     @Override
     public void tick() {
-        mob.getLookController().setLookAt(player, 30F, mob.getTalkInterval());
+        mob.getLookHelper().setLookTarget(player, 30F, mob.getTalkInterval());
         // Stops within 2.5 blocks (6.25 squared) instead of pushing into the player.
         if (mob.getDistanceSqToEntity(player) < 2.5D * 2.5D) {
             mob.getNavigator().clearPath();
         } else {
-            mob.getNavigator().tryMoveToEntityLiving(player, speedModifier);
+            mob.getNavigator().tryMoveToEntity(player, speedModifier);
         }
     }
 
