@@ -35,6 +35,11 @@ public class Entity {
 		this.world = world;
 	}
 
+	/** The name shown for the entity: the name of its kind. */
+	public String getName() {
+		return this.getClass().getSimpleName();
+	}
+
 	/** Held item and armour; a plain entity has none. */
 	public ItemStack[] getEquipmentAndArmor() {
 		return null;
