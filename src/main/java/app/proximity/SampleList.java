@@ -1,7 +1,7 @@
 package app.proximity;
 
-import net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl;
-import net.minecraft.client.glstate.IlIllIIlIlIIlII.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2;
+import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.client.glstate.block.model.BakedQuad;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -22,9 +22,9 @@ public class SampleList {
     * This is a single fixed-size list reused by every asKeyList() call, and each call overwrites
     * the previous key. add() or remove() on it throws UnsupportedOperationException.
     */
-   private List singletonKeyList = Arrays.asList(new IlIllIIlIlIIlII_2[1]);
+   private List singletonKeyList = Arrays.asList(new BakedQuad[1]);
 
-   public void add(IlIllIIlIlIIlII_2 key, llIIlIIIIllllIl value) {
+   public void add(BakedQuad key, NodeAttributes value) {
       keys.add(key);
       values.add(value);
    }
@@ -33,18 +33,18 @@ public class SampleList {
       return keys.size();
    }
 
-   public IlIllIIlIlIIlII_2 getKey(int i) {
-      return (IlIllIIlIlIIlII_2) keys.get(i);
+   public BakedQuad getKey(int i) {
+      return (BakedQuad) keys.get(i);
    }
 
-   public llIIlIIIIllllIl getValue(int i) {
+   public NodeAttributes getValue(int i) {
       // Out-of-range indices return a fallback value here, while getKey() throws instead.
       return i >= 0 && i < values.size()
-            ? (llIIlIIIIllllIl) values.get(i)
-            : net.minecraft.dispenser.IlIllIIlIlIIlII_2.IlIllIIlIlIIlII.z();
+            ? (NodeAttributes) values.get(i)
+            : net.minecraft.dispenser.Blocks.AIR.getBlockState();
    }
 
-   public List asKeyList(IlIllIIlIlIIlII_2 key) {
+   public List asKeyList(BakedQuad key) {
       singletonKeyList.set(0, key);
       return singletonKeyList;
    }

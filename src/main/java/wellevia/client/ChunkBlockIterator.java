@@ -2,7 +2,7 @@ package wellevia.client;
 
 import java.util.Iterator;
 
-import net.minecraft.client.glstate.BaseScreen;
+import net.minecraft.client.glstate.ChunkRenderContext;
 import net.minecraft.client.render.chunk.ChunkTask;
 import net.minecraft.resources.BlockPos;
 
@@ -11,14 +11,14 @@ import net.minecraft.resources.BlockPos;
  * same as nextBlock.
  */
 public class ChunkBlockIterator implements Iterator{
-   private BaseScreen blockSource;
+   private ChunkRenderContext blockSource;
    private Iterator3d positions;
    /**
     * One cursor is rewritten and passed to getChunk on every call.
     */
    private Positions.MutablePosition cursor = new Positions.MutablePosition(0, 0, 0);
 
-   public ChunkBlockIterator(BaseScreen source, BlockPos origin, BlockPos range, int yMin, int yMax) {
+   public ChunkBlockIterator(ChunkRenderContext source, BlockPos origin, BlockPos range, int yMin, int yMax) {
       this.blockSource = source;
       this.positions = new Iterator3d(origin, range, yMin, yMax);
    }
@@ -33,7 +33,7 @@ public class ChunkBlockIterator implements Iterator{
       BlockPos head = this.positions.nextPosition();
       // Chunk coordinates are scaled to block coordinates (16 blocks per chunk)
       this.cursor.setXyz(head.getX() << 4, head.getY() << 4, head.getZ() << 4);
-      return this.blockSource.getChunk(this.cursor);
+      return this.blockSource.getRenderChunk(this.cursor);
    }
 
    @Override
