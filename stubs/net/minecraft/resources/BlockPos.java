@@ -1,18 +1,13 @@
 // Stand-in for the game's BlockPos (an immutable block position); only the members the first commit calls.
 package net.minecraft.resources;
 
-public class BlockPos
+public class BlockPos extends Vec3i
 {
     public static final BlockPos ORIGIN = new BlockPos(0, 0, 0);
-    protected int x;
-    protected int y;
-    protected int z;
 
     public BlockPos(int x, int y, int z)
     {
-        this.x = x;
-        this.y = y;
-        this.z = z;
+        super(x, y, z);
     }
 
     /**
@@ -26,21 +21,6 @@ public class BlockPos
     public BlockPos(double x, double y, double z)
     {
         this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));
-    }
-
-    public int getX()
-    {
-        return this.x;
-    }
-
-    public int getY()
-    {
-        return this.y;
-    }
-
-    public int getZ()
-    {
-        return this.z;
     }
 
     public BlockPos add(int dx, int dy, int dz)
