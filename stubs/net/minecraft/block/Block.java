@@ -46,6 +46,8 @@ public class Block
     protected float blockResistance;
     protected boolean needsRandomTick;
     protected boolean enableStats = true;
+    /** Whether the block keeps a tile entity (it implements TileEntityProvider). */
+    protected boolean hasTileEntity;
     private ItemGroup creativeTab;
 
     public Block(Material material)
@@ -587,10 +589,22 @@ public class Block
         {
             registerBlock(59, "wheat", new CropBlock2().setUnlocalizedName("crops"));
             registerBlock(60, "farmland", new FarmlandBlock().setHardness(0.6F).setUnlocalizedName("farmland"));
+            registerBlock(171, "carpet", new CarpetBlock());
             registerBlock(152, "redstone_block", new RedstoneBlock(Material.IRON, MapColor.FIRE).setHardness(5.0F).setUnlocalizedName("blockRedstone"));
         }
 
         return getBlockFromName(name);
+    }
+
+    public int getLightOpacity()
+    {
+        return this.lightOpacity;
+    }
+
+    /** The experience breaking the block gives; none unless a block says otherwise. */
+    public int getExpDrop(int fortune, Random rand)
+    {
+        return 0;
     }
 
     /** The light the block gives off, 0 to 15. */

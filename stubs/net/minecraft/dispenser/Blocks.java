@@ -42,7 +42,7 @@ public class Blocks
     public static final Block PLANKS = register(5, "planks", new Block(Material.WOOD));
     public static final Block BOOKSHELF = register(47, "bookshelf", new Block(Material.WOOD));
     public static final Block CHEST = register(54, "chest", new Block(Material.WOOD));
-    public static final Block LADDER = register(65, "ladder", new Block(Material.CIRCUITS));
+    public static final Block LADDER = register(65, "ladder", new net.minecraft.block.BlockLadder());
     public static final Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
     public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new Block(Material.GOURD));
     public static final Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
@@ -89,7 +89,7 @@ public class Blocks
     public static final Block STAINED_GLASS_PANE = register(160, "stained_glass_pane", new Block(Material.GLASS));
     public static final Block YELLOW_FLOWER = register(37, "yellow_flower", new Block(Material.PLANTS));
     public static final Block RED_FLOWER = register(38, "red_flower", new Block(Material.PLANTS));
-    public static final Block CARPET = register(171, "carpet", new Block(Material.CLOTH));
+    public static final Block CARPET = Block.registerBlocks("carpet");
 
     private static <T extends Block> T register(int id, String name, T block)
     {

@@ -56,6 +56,13 @@ public class Entity {
 	public void playSound(String name, float volume, float pitch) {
 	}
 
+	/** Set by a web-like block the entity moves through. */
+	public boolean isInWeb;
+
+	public void setInWeb() {
+		this.isInWeb = true;
+	}
+
 	public void setPosition(double x, double y, double z) {
 		this.posX = x;
 		this.posY = y;

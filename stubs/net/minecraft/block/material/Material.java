@@ -22,6 +22,9 @@ public class Material
     public static final Material GLASS = new Material(MapColor.NONE).setNotOpaque();
     public static final Material PISTON = new Material(MapColor.STONE).setImmovableMobility();
     public static final Material CIRCUITS = new Material(MapColor.NONE).setNotSolid().setNoPushMobility();
+    public static final Material CARPET = new Material(MapColor.WOOL).setNotSolid();
+    public static final Material WEB = new Material(MapColor.WOOL).setNotOpaque().setNoPushMobility();
+    public static final Material POWER_CONDUCTOR = new Material(MapColor.NONE);
     private final MapColor mapColor;
     private boolean solid = true;
     private boolean liquid;

@@ -38,11 +38,11 @@ public class BlockBarrier extends Block {
 
     @Override
     public net.minecraft.item.Item getItemDropped(net.minecraft.block.state.NodeAttributes state, Random rand, int fortune) {
-        return net.minecraft.dispenser.Items.STRING;
+        return net.minecraft.dispenser.Items.string;
     }
 
     @Override
-    protected boolean isNormalCube() {
+    public boolean isNormalCube() {
         // Counts as a normal cube even though isFullCube and isOpaqueCube both return false.
         return true;
     }

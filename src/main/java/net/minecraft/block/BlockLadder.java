@@ -4,6 +4,7 @@ public class BlockLadder extends BlockDirectional {
     public static final net.minecraft.block.properties.PropertyDirection FACING = net.minecraft.block.properties.PropertyDirection.create("facing", net.minecraft.resources.Plane.HORIZONTAL);
 
     public BlockLadder() {
+        super(net.minecraft.block.material.Material.CIRCUITS);
         setDefaultState(blockState.getDefaultState().withValue(FACING, net.minecraft.resources.Facing.NORTH));
     }
 
@@ -70,6 +71,6 @@ public class BlockLadder extends BlockDirectional {
 
     @Override
     protected net.minecraft.block.state.BlockState createBlockState() {
-        return new net.minecraft.block.state.BlockState(this, new net.minecraft.block.properties.IProperty[]{FACING});
+        return new net.minecraft.block.state.BlockState(this, new net.minecraft.block.properties.Property[]{FACING});
     }
 }

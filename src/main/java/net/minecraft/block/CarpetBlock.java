@@ -21,7 +21,7 @@ public class CarpetBlock extends Block
     }
 
     @Override
-    public net.minecraft.block.material.MapColor getParent(net.minecraft.block.state.NodeAttributes state)
+    public net.minecraft.block.material.MapColor getMapColor(net.minecraft.block.state.NodeAttributes state)
     {
         // Map color follows the dye color stored in the state.
         return ((net.minecraft.item.DyeColor)state.getSortKey(COLOR)).getMapColor();
@@ -115,7 +115,7 @@ public class CarpetBlock extends Block
     }
 
     @Override
-    public int getExpDrop(net.minecraft.block.state.NodeAttributes state)
+    public int damageDropped(net.minecraft.block.state.NodeAttributes state)
     {
         return ((net.minecraft.item.DyeColor)state.getSortKey(COLOR)).getMeta();
     }

@@ -32,7 +32,7 @@ public abstract class NeighborPoweredBlock extends Block implements TileEntityPr
    }
 
    @Override
-   public int getTickDelay() {
+   public int getRenderType() {
       return -1;
    }
 

@@ -18,7 +18,7 @@ public class OreBlock extends Block {
 
     @Override
     public Item getItemDropped(NodeAttributes iblockdata, Random random, int i) {
-        return Items.DYE;
+        return Items.dye;
     }
 
     @Override

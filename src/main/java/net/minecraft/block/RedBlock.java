@@ -2,8 +2,8 @@ package net.minecraft.block;
 
 public class RedBlock extends ColoredBlock {
     @Override
-    public EnumDyeColor getMapColor() {
-        // Map color is always RED, whatever the state.
-        return EnumDyeColor.RED;
+    public net.minecraft.item.DyeColor getColor() {
+        // The colour is always RED, whatever the state.
+        return net.minecraft.item.DyeColor.RED;
     }
 }

@@ -5,7 +5,7 @@ package net.minecraft.block;
  */
 public class YellowBlock extends ColoredBlock {
    @Override
-   public EnumDyeColor getColor() {
-      return EnumDyeColor.YELLOW;
+   public net.minecraft.item.DyeColor getColor() {
+      return net.minecraft.item.DyeColor.YELLOW;
    }
 }

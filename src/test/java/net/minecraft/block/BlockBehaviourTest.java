@@ -1,0 +1,34 @@
+package net.minecraft.block;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.item.DyeColor;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Facing;
+import net.minecraft.world.World;
+
+import org.junit.Test;
+
+public class BlockBehaviourTest
+{
+    @Test
+    public void carpetAndLadderComeOffWhenTheBlockHoldingThemGoes()
+    {
+        World world = new World();
+        BlockPos floor = new BlockPos(0, 64, 0);
+        world.setBlockState(floor, Blocks.STONE.getBlockState());
+        world.setBlockState(floor.up(), Blocks.CARPET.getStateFromMeta(DyeColor.RED.getMeta()));
+        world.setBlockState(floor.north(), Blocks.LADDER.getBlockState().withValue(BlockLadder.FACING, Facing.NORTH));
+        world.setBlockState(floor.east(), Blocks.STONE.getBlockState());
+
+        world.setBlockToAir(floor.east());
+        assertSame(Blocks.CARPET, world.getBlockState(floor.up()).getOwner());
+        assertSame(DyeColor.RED, world.getBlockState(floor.up()).getSortKey(CarpetBlock.COLOR));
+
+        world.setBlockToAir(floor);
+        assertSame(Blocks.AIR, world.getBlockState(floor.up()).getOwner());
+        assertSame(Blocks.AIR, world.getBlockState(floor.north()).getOwner());
+    }
+}
