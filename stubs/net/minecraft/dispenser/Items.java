@@ -59,6 +59,7 @@ public class Items {
 	public static final Item redstone = get("redstone");
 	public static final Item wheatSeeds = get("wheat_seeds");
 	public static final Item wheat = get("wheat");
+	public static final Item spawnEgg = get("spawn_egg");
 	public static final Item netherWart = get("nether_wart");
 	public static final Item compass = get("compass");
 	public static final Item potion = get("potion");

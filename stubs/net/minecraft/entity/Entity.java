@@ -30,9 +30,77 @@ public class Entity {
 	private boolean sneaking;
 	private static int nextEntityId;
 	private final int entityId = nextEntityId++;
+	protected DataWatcher dataWatcher = new DataWatcher();
+	private String customNameTag = "";
+	/** Air left under water, 300 when full. */
+	private int air = 300;
+	private boolean invulnerable;
 
 	public Entity(World world) {
 		this.world = world;
+		this.entityInit();
+	}
+
+	/** Adds the entity's watched values; run once from the constructor. */
+	protected void entityInit() {
+	}
+
+	public DataWatcher getDataWatcher() {
+		return this.dataWatcher;
+	}
+
+	public void writeEntityToNBT(net.minecraft.nbt.NbtCompound compound) {
+	}
+
+	public void readEntityFromNBT(net.minecraft.nbt.NbtCompound compound) {
+	}
+
+	/** The base tick of every entity. */
+	public void onEntityUpdate() {
+		++this.ticksExisted;
+	}
+
+	/** A status byte the server sent for this entity (hearts, taming smoke...). */
+	public void handleStatusUpdate(byte status) {
+	}
+
+	/** A player right-clicked the entity; true when it used the click. */
+	public boolean interact(net.minecraft.entity.player.Player player) {
+		return false;
+	}
+
+	protected void setSize(float width, float height) {
+		this.width = width;
+		this.height = height;
+	}
+
+	public String getCustomNameTag() {
+		return this.customNameTag;
+	}
+
+	public void setCustomNameTag(String name) {
+		this.customNameTag = name;
+	}
+
+	public boolean hasCustomName() {
+		return this.customNameTag.length() > 0;
+	}
+
+	public int getAir() {
+		return this.air;
+	}
+
+	public void setAir(int air) {
+		this.air = air;
+	}
+
+	public boolean isInvulnerableTo(DamageSource source) {
+		return this.invulnerable;
+	}
+
+	/** Whether flowing water pushes the entity. */
+	public boolean isPushedByWater() {
+		return true;
 	}
 
 	/** The name shown for the entity: the name of its kind. */

@@ -141,6 +141,23 @@ public class LivingBase extends Entity {
 		this.swingProgress = 0;
 	}
 
+	/** The living update each tick, after the base entity tick. */
+	public void updateMovement() {
+	}
+
+	public boolean isChild() {
+		return false;
+	}
+
+	public boolean canBreatheUnderwater() {
+		return false;
+	}
+
+	/** Experience dropped for the player who killed it. */
+	protected int getExperiencePoints(net.minecraft.entity.player.Player player) {
+		return 0;
+	}
+
 	/** Slot 0 is the held item, 1 to 4 the armour from boots to helmet. */
 	public ItemStack getEquipmentInSlot(int slot) {
 		return this.equipment[slot];

@@ -90,6 +90,29 @@ public class MobEntity extends LivingBase {
 		return 40;
 	}
 
+	/** Ticks between the mob's ambient sounds. */
+	public int getAmbientSoundInterval() {
+		return 80;
+	}
+
+	/** Whether the mob may spawn where it stands: not inside another entity. */
+	public boolean getCanSpawnHere() {
+		return this.world.checkNoEntityCollision(this.getEntityBoundingBox(), this);
+	}
+
+	/** Whether the mob goes away when no player is near. */
+	protected boolean canDespawn() {
+		return true;
+	}
+
+	public boolean canBeLeashed() {
+		return true;
+	}
+
+	/** The kind's own AI work each tick, after the goals and the path. */
+	protected void updateAI() {
+	}
+
 	/**
 	 * One tick of the AI: senses forgotten, targets then goals chosen and run, then the path, the
 	 * move, look and body helpers.
@@ -99,6 +122,7 @@ public class MobEntity extends LivingBase {
 		targetSelector.tick();
 		goalSelector.tick();
 		navigator.onUpdateNavigation();
+		updateAI();
 		moveHelper.onUpdateMoveHelper();
 		lookHelper.updateLook();
 		bodyHelper.update();

@@ -79,6 +79,7 @@ public class Item {
 		registerItem(294, "golden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.GOLD.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeGold"));
 		registerItem(295, "wheat_seeds", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("seeds"));
 		registerItem(296, "wheat", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("wheat"));
+		registerItem(383, "spawn_egg", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("monsterPlacer"));
 		registerItem(327, "lava_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketLava"));
 		registerItem(331, "redstone", new Item().setCreativeTab(ItemGroup.REDSTONE).setUnlocalizedName("redstone"));
 		registerItem(345, "compass", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("compass"));

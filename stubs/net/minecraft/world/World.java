@@ -204,6 +204,38 @@ public class World implements IBlockAccess
     }
 
     /**
+     * True when no living entity other than the given one stands in the box.
+     */
+    public boolean checkNoEntityCollision(AxisAlignedBB box, Entity entity)
+    {
+        for (Entity other : this.loadedEntityList)
+        {
+            if (other != entity && !other.isDead && other.getEntityBoundingBox().intersectsWith(box))
+            {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    /**
+     * A status byte for the entity, as the server sends it to each client that tracks the entity.
+     */
+    public void setEntityState(Entity entity, byte state)
+    {
+        entity.handleStatusUpdate(state);
+    }
+
+    /**
+     * The light at the block as a brightness, 0 to 1.
+     */
+    public float getBrightness(BlockPos pos)
+    {
+        return this.getLightFromNeighbors(pos) / 15.0F;
+    }
+
+    /**
      * Marks the entity dead; updateEntities takes it out of the world.
      */
     public void removeEntity(Entity entity)

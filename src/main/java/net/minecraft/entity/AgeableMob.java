@@ -27,10 +27,10 @@ public abstract class AgeableMob extends PathfinderMob {
 
    @Override
    public boolean interact(Player player) {
-      ItemStack item = player.playerInv.getCurrentItem();
+      ItemStack item = player.inventory.getCurrentItem();
       // Any spawn egg is consumed as an interaction on both sides, even if no child spawns.
       if(item != null && item.getItem() == Items.spawnEgg) {
-         if(!this.world.isClient) {
+         if(!this.world.isRemote) {
             Class cls = EntityList.getEntityClass(item.getMetadata());
             if(cls != null && this.getClass() == cls) {
                AgeableMob child = this.createChild(this);
@@ -38,15 +38,15 @@ public abstract class AgeableMob extends PathfinderMob {
                   // New children start 24000 ticks from adulthood.
                   child.setAge(-24000);
                   child.setLocationAndAngles(this.posX, this.posY, this.posZ, 0.0F, 0.0F);
-                  this.world.spawnEntity(child);
+                  this.world.spawnEntityInWorld(child);
                   if(item.hasDisplayName()) {
                      child.setCustomNameTag(item.getDisplayName());
                   }
 
-                  if(!player.abilities.isCreativeMode) {
+                  if(!player.abilities.instabuild) {
                      --item.count;
                      if(item.count <= 0) {
-                        player.playerInv.setStack(player.playerInv.currentItem, (ItemStack)null);
+                        player.inventory.setStack(player.inventory.currentItem, (ItemStack)null);
                      }
                   }
                }
@@ -68,7 +68,7 @@ public abstract class AgeableMob extends PathfinderMob {
 
    public int getAge() {
       // On the client this is -1, 0 or 1, never the real tick count.
-      return this.world.isClient?this.dataWatcher.getWatchedObject(12):this.age;
+      return this.world.isRemote?this.dataWatcher.getWatchableObjectByte(12):this.age;
    }
 
    public void addAgeForced(int ticks, boolean force) {
@@ -126,7 +126,7 @@ public abstract class AgeableMob extends PathfinderMob {
    @Override
    public void updateMovement() {
       super.updateMovement();
-      if(this.world.isClient) {
+      if(this.world.isRemote) {
          if(this.loveTicks > 0) {
             if(this.loveTicks % 4 == 0) {
                // While love ticks last, particles appear every fourth tick within the mob's box.

@@ -3,7 +3,7 @@ package net.minecraft.entity;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.passive.AmbientEntity;
 import net.minecraft.entity.passive.AnimalEntity;
-import net.minecraft.entity.passive.WaterCreature;
+import net.minecraft.entity.passive.AbstractAquaticMob;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.TargetSelector;
 
 public enum EnumCreatureType {
@@ -11,10 +11,10 @@ public enum EnumCreatureType {
     * Arguments are base class, spawn limit, material, peaceful and animal; MONSTER is the only
     * non-peaceful type and CREATURE the only animal one.
     */
-   MONSTER(TargetSelector.class, 70, Material.LAND, false, false),
-   CREATURE(AnimalEntity.class, 10, Material.LAND, true, true),
-   AMBIENT(AmbientEntity.class, 15, Material.LAND, true, false),
-   WATER_CREATURE(WaterCreature.class, 5, Material.WATER, true, false);
+   MONSTER(TargetSelector.class, 70, Material.AIR, false, false),
+   CREATURE(AnimalEntity.class, 10, Material.AIR, true, true),
+   AMBIENT(AmbientEntity.class, 15, Material.AIR, true, false),
+   WATER_CREATURE(AbstractAquaticMob.class, 5, Material.WATER, true, false);
 
    private final Class entityClass;
    private final int spawnLimit;

@@ -40,7 +40,7 @@ public abstract class AbstractAquaticMob extends MobEntity implements VehicleEnt
 	}
 
 	@Override
-	protected boolean canDespawnNaturally()
+	protected boolean canDespawn()
 	{
 		return true;
 	}

@@ -68,7 +68,7 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
     public float getBlockPathWeight(BlockPos blockpos) {
         // Grass below always weighs 10, whatever breedBlock is; elsewhere brighter spots weigh
         // more.
-        return world.getBlockState(blockpos.down()).getBlock() == Blocks.GRASS ? 10F : world.getBrightness(blockpos) - 0.5F;
+        return world.getBlockState(blockpos.down()).getOwner() == Blocks.GRASS ? 10F : world.getBrightness(blockpos) - 0.5F;
     }
 
     @Override
@@ -84,17 +84,17 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
     }
 
     @Override
-    public boolean canSpawnHere() {
+    public boolean getCanSpawnHere() {
         int i = MathHelper.floor(posX);
         int j = MathHelper.floor(getEntityBoundingBox().minY);
         int k = MathHelper.floor(posZ);
         BlockPos blockpos = new BlockPos(i, j, k);
         // Spawning needs breedBlock directly below the feet and a light level above 8.
-        return world.getBlockState(blockpos.down()).getBlock() == breedBlock && world.getLightLevel(blockpos) > 8 && super.canSpawnHere();
+        return world.getBlockState(blockpos.down()).getOwner() == breedBlock && world.getLight(blockpos) > 8 && super.getCanSpawnHere();
     }
 
     @Override
-    public int getTalkInterval() {
+    public int getAmbientSoundInterval() {
         return 120;
     }
 
@@ -109,7 +109,7 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
     }
 
     public boolean isBreedingItem(ItemStack itemstack) {
-        return itemstack == null ? false : itemstack.getItem() == Items.BREEDING_ITEM;
+        return itemstack == null ? false : itemstack.getItem() == Items.wheat;
     }
 
     @Override
@@ -137,11 +137,11 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
     }
 
     protected void consumeItem(Player player, ItemStack itemstack) {
-        if (!player.capabilities.isCreativeMode) {
+        if (!player.abilities.instabuild) {
             itemstack.count--;
             // An emptied stack is replaced by null in the held slot.
             if (itemstack.count <= 0) {
-                player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+                player.inventory.setStack(player.inventory.currentItem, null);
             }
         }
 
