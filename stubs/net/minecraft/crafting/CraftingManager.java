@@ -26,6 +26,7 @@ public class CraftingManager {
 		new ToolRecipes().registerRecipes(this);
 		new MiscRecipes().registerRecipes(this);
 		new StorageRecipes().registerRecipes(this);
+		new DefaultRecipes().registerRecipes(this);
 		new RecipesDyes().addRecipes(this);
 		new ArmorRecipes().addRecipes(this);
 		this.addRecipe(new ArmorDyeRecipe());

@@ -15,6 +15,7 @@ import net.minecraft.block.BlockVine;
 import net.minecraft.block.LeavesBlock;
 import net.minecraft.block.RedstoneRepeaterBlock;
 import net.minecraft.block.RedstoneWireBlock2;
+import net.minecraft.block.StoneBrickBlock;
 import net.minecraft.block.material.Material;
 
 public class Blocks
@@ -90,6 +91,35 @@ public class Blocks
     public static final Block YELLOW_FLOWER = register(37, "yellow_flower", new Block(Material.PLANTS));
     public static final Block RED_FLOWER = register(38, "red_flower", new Block(Material.PLANTS));
     public static final Block CARPET = Block.registerBlocks("carpet");
+    public static final Block TRAPPED_CHEST = register(146, "trapped_chest", new Block(Material.WOOD));
+    public static final Block TRIPWIRE = register(132, "tripwire", new Block(Material.CIRCUITS));
+    public static final Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
+    public static final Block HOPPER = register(154, "hopper", new Block(Material.IRON));
+    public static final Block WOODEN_DOOR = register(64, "wooden_door", new Block(Material.WOOD));
+    public static final Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK));
+    public static final Block RED_SANDSTONE = register(179, "red_sandstone", new Block(Material.ROCK));
+    public static final Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK));
+    public static final Block STONE_SLAB = register(44, "stone_slab", new Block(Material.ROCK));
+    public static final Block IRON_DOOR = register(71, "iron_door", new Block(Material.IRON));
+    public static final Block IRON_BARS = register(101, "iron_bars", new Block(Material.IRON));
+    public static final Block GLASS_PANE = register(102, "glass_pane", new Block(Material.GLASS));
+    public static final Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS));
+    public static final Block NETHER_BRICK_BLOCK = register(112, "nether_brick", new Block(Material.ROCK));
+    public static final Block IRON_ORE = register(15, "iron_ore", new Block(Material.ROCK));
+    public static final Block GOLD_ORE = register(14, "gold_ore", new Block(Material.ROCK));
+    public static final Block DIAMOND_ORE = register(56, "diamond_ore", new Block(Material.ROCK));
+    public static final Block COAL_ORE = register(16, "coal_ore", new Block(Material.ROCK));
+    public static final Block REDSTONE_ORE = register(73, "redstone_ore", new Block(Material.ROCK));
+    public static final Block LAPIS_ORE = register(21, "lapis_ore", new Block(Material.ROCK));
+    public static final Block QUARTZ_ORE = register(153, "quartz_ore", new Block(Material.ROCK));
+    public static final Block CACTUS = register(81, "cactus", new Block(Material.PLANTS));
+    public static final Block SPONGE = register(19, "sponge", new Block(Material.CLOTH));
+    public static final Block RED_SANDSTONE_BLOCK = register(200, "red_sandstone_block", new Block(Material.ROCK));
+    public static final Block SLAB_BASE = register(201, "slab_base", new Block(Material.ROCK));
+    public static final Block STONE_FOR_SLABS = register(202, "stone_for_slabs", new Block(Material.ROCK));
+    public static final Block WOOD_BLOCK = register(203, "wood_block", new Block(Material.WOOD));
+    public static final Block SPECIAL_BLOCK = register(204, "special_block", new Block(Material.GLASS));
+    public static final Block STONEBRICK = register(98, "stonebrick", new StoneBrickBlock());
 
     private static <T extends Block> T register(int id, String name, T block)
     {

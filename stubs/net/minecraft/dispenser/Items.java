@@ -95,6 +95,26 @@ public class Items {
 	public static final Item writableBook = get("writable_book");
 	public static final PackNames writtenBook = (PackNames) get("written_book");
 	public static final Item map = get("map");
+	public static final Item porkchop = get("porkchop");
+	public static final Item cookedPorkchop = get("cooked_porkchop");
+	public static final Item brick = get("brick");
+	public static final Item clayBall = get("clay_ball");
+	public static final Item fish = get("fish");
+	public static final Item cookedFish = get("cooked_fish");
+	public static final Item beef = get("beef");
+	public static final Item cookedBeef = get("cooked_beef");
+	public static final Item chicken = get("chicken");
+	public static final Item cookedChicken = get("cooked_chicken");
+	public static final Item enderEye = get("ender_eye");
+	public static final Item potato = get("potato");
+	public static final Item bakedPotato = get("baked_potato");
+	public static final Item netherbrick = get("netherbrick");
+	public static final Item quartz = get("quartz");
+	public static final Item rabbit = get("rabbit");
+	public static final Item cookedRabbit = get("cooked_rabbit");
+	public static final Item mutton = get("mutton");
+	public static final Item cookedMutton = get("cooked_mutton");
+	public static final Item woodenRod = get("wooden_rod");
 	public static final ItemEnchantedBook enchantedBook = (ItemEnchantedBook) get("enchanted_book");
 
 	private static Item get(String name) {

@@ -126,6 +126,26 @@ public class Item {
 		registerItem(386, "writable_book", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("writingBook"));
 		registerItem(387, "written_book", new PackNames().setMaxStackSize(16).setUnlocalizedName("writtenBook"));
 		registerItem(395, "map", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("emptyMap"));
+		registerItem(319, "porkchop", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("porkchopRaw"));
+		registerItem(320, "cooked_porkchop", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("porkchopCooked"));
+		registerItem(336, "brick", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("brick"));
+		registerItem(337, "clay_ball", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("clay"));
+		registerItem(349, "fish", new Item().setHasSubtypes(true).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("fish"));
+		registerItem(350, "cooked_fish", new Item().setHasSubtypes(true).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("fish"));
+		registerItem(363, "beef", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("beefRaw"));
+		registerItem(364, "cooked_beef", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("beefCooked"));
+		registerItem(365, "chicken", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("chickenRaw"));
+		registerItem(366, "cooked_chicken", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("chickenCooked"));
+		registerItem(381, "ender_eye", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("eyeOfEnder"));
+		registerItem(392, "potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potato"));
+		registerItem(393, "baked_potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potatoBaked"));
+		registerItem(405, "netherbrick", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherbrick"));
+		registerItem(406, "quartz", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherquartz"));
+		registerItem(411, "rabbit", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("rabbitRaw"));
+		registerItem(412, "cooked_rabbit", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("rabbitCooked"));
+		registerItem(423, "mutton", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("muttonRaw"));
+		registerItem(424, "cooked_mutton", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("muttonCooked"));
+		registerItem(450, "wooden_rod", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("woodenRod"));
 
 		for (Block block : Block.REGISTRY) {
 			if (getItemFromBlock(block) == null) {

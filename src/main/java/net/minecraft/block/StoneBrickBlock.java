@@ -3,6 +3,7 @@ package net.minecraft.block;
 import java.util.List;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
@@ -15,7 +16,7 @@ import net.minecraft.item.ItemStack;
  */
 public class StoneBrickBlock extends Block {
 
-	public static final Properties.PropertyEnum VARIANT = Properties.PropertyEnum.create("variant",
+	public static final PropertyEnum VARIANT = PropertyEnum.create("variant",
 			StoneBrickVariant.class);
 	public static final int DEFAULT_META = StoneBrickVariant.DEFAULT.getMetadata();
 	public static final int MOSSY_META = StoneBrickVariant.MOSSY.getMetadata();
@@ -24,12 +25,12 @@ public class StoneBrickBlock extends Block {
 
 	public StoneBrickBlock() {
 		super(Material.WOOD);
-		setDefaultState(StateBuilder.builder().withValue(VARIANT, StoneBrickVariant.DEFAULT));
+		setDefaultState(this.blockState.getDefaultState().withValue(VARIANT, StoneBrickVariant.DEFAULT));
 		setCreativeTab(ItemGroup.BUILDING_BLOCKS);
 	}
 
 	@Override
-	public int getExpDrop(NodeAttributes state) {
+	public int damageDropped(NodeAttributes state) {
 		return ((StoneBrickVariant) state.getSortKey(VARIANT)).getMetadata();
 	}
 

@@ -35,37 +35,37 @@ public class SmeltingRecipes {
     }
 
     private SmeltingRecipes() {
-        this.addSmelting(Blocks.IRON_ORE, new ItemStack(Items.IRON_INGOT), 0.7F);
-        this.addSmelting(Blocks.GOLD_ORE, new ItemStack(Items.GOLD_INGOT), 1.0F);
-        this.addSmelting(Blocks.DIAMOND_ORE, new ItemStack(Items.DIAMOND), 1.0F);
+        this.addSmelting(Blocks.IRON_ORE, new ItemStack(Items.ironIngot), 0.7F);
+        this.addSmelting(Blocks.GOLD_ORE, new ItemStack(Items.goldIngot), 1.0F);
+        this.addSmelting(Blocks.DIAMOND_ORE, new ItemStack(Items.diamond), 1.0F);
         this.addSmelting(Blocks.SAND, new ItemStack(Blocks.GLASS), 0.1F);
-        this.addSmelting(Items.PORKCHOP, new ItemStack(Items.COOKED_PORKCHOP), 0.35F);
-        this.addSmelting(Items.BEEF, new ItemStack(Items.COOKED_BEEF), 0.35F);
-        this.addSmelting(Items.CHICKEN, new ItemStack(Items.COOKED_CHICKEN), 0.35F);
-        this.addSmelting(Items.RABBIT, new ItemStack(Items.COOKED_RABBIT), 0.35F);
-        this.addSmelting(Items.MUTTON, new ItemStack(Items.COOKED_MUTTON), 0.35F);
+        this.addSmelting(Items.porkchop, new ItemStack(Items.cookedPorkchop), 0.35F);
+        this.addSmelting(Items.beef, new ItemStack(Items.cookedBeef), 0.35F);
+        this.addSmelting(Items.chicken, new ItemStack(Items.cookedChicken), 0.35F);
+        this.addSmelting(Items.rabbit, new ItemStack(Items.cookedRabbit), 0.35F);
+        this.addSmelting(Items.mutton, new ItemStack(Items.cookedMutton), 0.35F);
         this.addSmelting(Blocks.COBBLESTONE, new ItemStack(Blocks.STONE), 0.1F);
         this.addSmelting(new ItemStack(Blocks.STONEBRICK, 1, StoneBrickBlock.DEFAULT_META), new ItemStack(Blocks.STONEBRICK, 1, StoneBrickBlock.CRACKED_META), 0.1F);
-        this.addSmelting(Items.CLAY_BALL, new ItemStack(Items.BRICK), 0.3F);
+        this.addSmelting(Items.clayBall, new ItemStack(Items.brick), 0.3F);
         this.addSmelting(Blocks.CLAY, new ItemStack(Blocks.HARDENED_CLAY), 0.35F);
-        this.addSmelting(Blocks.CACTUS, new ItemStack(Items.DYE, 1, DyeColor.GREEN.getInvertedMeta()), 0.2F);
-        this.addSmelting(Blocks.LOG, new ItemStack(Items.COAL, 1, 1), 0.15F);
-        this.addSmelting(Blocks.LOG2, new ItemStack(Items.COAL, 1, 1), 0.15F);
-        this.addSmelting(Blocks.EMERALD_ORE, new ItemStack(Items.EMERALD), 1.0F);
-        this.addSmelting(Items.POTATO, new ItemStack(Items.BAKED_POTATO), 0.35F);
-        this.addSmelting(Blocks.NETHERRACK, new ItemStack(Items.NETHERBRICK), 0.1F);
+        this.addSmelting(Blocks.CACTUS, new ItemStack(Items.dye, 1, DyeColor.GREEN.getInvertedMeta()), 0.2F);
+        this.addSmelting(Blocks.LOG, new ItemStack(Items.coal, 1, 1), 0.15F);
+        this.addSmelting(Blocks.LOG2, new ItemStack(Items.coal, 1, 1), 0.15F);
+        this.addSmelting(Blocks.EMERALD_ORE, new ItemStack(Items.emerald), 1.0F);
+        this.addSmelting(Items.potato, new ItemStack(Items.bakedPotato), 0.35F);
+        this.addSmelting(Blocks.NETHERRACK, new ItemStack(Items.netherbrick), 0.1F);
         this.addSmelting(new ItemStack(Blocks.SPONGE, 1, 1), new ItemStack(Blocks.SPONGE, 1, 0), 0.15F);
         // Only fish types that can be cooked get a recipe, and the cooked item keeps the raw
         // item's metadata.
         for (FishType value : FishType.values()) {
             if (value.canCook()) {
-                this.addSmelting(new ItemStack(Items.FISH, 1, value.getMetadata()), new ItemStack(Items.COOKED_FISH, 1, value.getMetadata()), 0.35F);
+                this.addSmelting(new ItemStack(Items.fish, 1, value.getMetadata()), new ItemStack(Items.cookedFish, 1, value.getMetadata()), 0.35F);
             }
         }
-        this.addSmelting(Blocks.COAL_ORE, new ItemStack(Items.COAL), 0.1F);
-        this.addSmelting(Blocks.REDSTONE_ORE, new ItemStack(Items.REDSTONE), 0.7F);
-        this.addSmelting(Blocks.LAPIS_ORE, new ItemStack(Items.DYE, 1, DyeColor.BLUE.getInvertedMeta()), 0.2F);
-        this.addSmelting(Blocks.QUARTZ_ORE, new ItemStack(Items.QUARTZ), 0.2F);
+        this.addSmelting(Blocks.COAL_ORE, new ItemStack(Items.coal), 0.1F);
+        this.addSmelting(Blocks.REDSTONE_ORE, new ItemStack(Items.redstone), 0.7F);
+        this.addSmelting(Blocks.LAPIS_ORE, new ItemStack(Items.dye, 1, DyeColor.BLUE.getInvertedMeta()), 0.2F);
+        this.addSmelting(Blocks.QUARTZ_ORE, new ItemStack(Items.quartz), 0.2F);
     }
 
     public void addSmelting(Block input, ItemStack result, float experience) {

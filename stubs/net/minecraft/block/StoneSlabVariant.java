@@ -1,0 +1,14 @@
+// Stand-in for the game's BlockStoneSlab.EnumType (the kinds of stone slab); only the members the first commit calls.
+package net.minecraft.block;
+
+public enum StoneSlabVariant
+{
+    SAND,
+    SMOOTHBRICK,
+    QUARTZ;
+
+    public int getMetadata()
+    {
+        return this.ordinal();
+    }
+}
