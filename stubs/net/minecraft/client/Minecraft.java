@@ -13,6 +13,9 @@ import net.minecraft.client.glstate.ChunkRenderContext;
 import net.minecraft.client.glstate.texture.TextureManager;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.network.ClientConnection;
+import net.minecraft.client.particle.ParticleReport;
+import net.minecraft.client.renderer.entity.ItemModelManager;
+import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.resources.DefaultResourcePack;
 import net.minecraft.client.resources.PackResourceManager;
 import net.minecraft.client.settings.GameSettings;
@@ -44,6 +47,10 @@ public class Minecraft {
 	/** The world's render chunks. */
 	public final ChunkRenderContext renderGlobal = new ChunkRenderContext(this);
 	private final TextureManager textureManager = new TextureManager();
+	/** The particles shown: the world's spawned particles reach them, the game's tick ticks them and its frame draws them. */
+	public final ParticleReport effectRenderer = new ParticleReport();
+	private final RenderManager renderManager = new RenderManager();
+	private final ItemModelManager renderItem = new ItemModelManager();
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
 		this.mcDataDir = mcDataDir;
@@ -72,6 +79,14 @@ public class Minecraft {
 
 	public SoundManager getSoundHandler() {
 		return this.soundHandler;
+	}
+
+	public RenderManager getRenderManager() {
+		return this.renderManager;
+	}
+
+	public ItemModelManager getRenderItem() {
+		return this.renderItem;
 	}
 
 	public TextureManager getTextureManager() {

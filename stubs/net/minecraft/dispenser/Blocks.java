@@ -120,6 +120,7 @@ public class Blocks
     public static final Block WOOD_BLOCK = register(203, "wood_block", new Block(Material.WOOD));
     public static final Block SPECIAL_BLOCK = register(204, "special_block", new Block(Material.GLASS));
     public static final Block STONEBRICK = register(98, "stonebrick", new StoneBrickBlock());
+    public static final Block BARRIER = register(166, "barrier", new Block(Material.GLASS));
 
     private static <T extends Block> T register(int id, String name, T block)
     {

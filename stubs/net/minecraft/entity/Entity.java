@@ -24,6 +24,8 @@ public class Entity {
 	/** The position at the start of the current tick. */
 	public double prevPosX, prevPosY, prevPosZ;
 	public boolean isDead;
+	/** Passes through blocks when moved. */
+	public boolean noClip;
 	public boolean invisible;
 	/** Ticks left burning. */
 	public int fire;
@@ -166,6 +168,10 @@ public class Entity {
 
 	public boolean isInvisible() {
 		return this.invisible;
+	}
+
+	public void setDead() {
+		this.isDead = true;
 	}
 
 	public boolean isEntityAlive() {

@@ -14,7 +14,13 @@ public enum EnumParticleTypes
     VILLAGER_ANGRY,
     VILLAGER_HAPPY,
     TOWN_AURA,
-    BARRIER;
+    BARRIER,
+    EXPLOSION_HUGE,
+    PORTAL,
+    NOTE,
+    LAVA,
+    FOOTSTEP,
+    SLIME;
 
     public int getParticleId()
     {

@@ -420,6 +420,12 @@ public class World implements IBlockAccess
         return this.canSeeSky(pos) ? 15 : 0;
     }
 
+    /** The light at pos from 0 (dark) to 1 (full). */
+    public float getBrightness(BlockPos pos)
+    {
+        return this.getLight(pos) / 15.0F;
+    }
+
     public int getLightFromNeighbors(BlockPos pos)
     {
         return this.getLight(pos);
@@ -525,9 +531,20 @@ public class World implements IBlockAccess
         }
     }
 
-    /** Particles are drawn by the client; the stand-in world has none to show. */
+    /** Particles are drawn by the client: the game's particle manager makes them when this is the world it shows. */
     public void spawnParticle(net.minecraft.resources.EnumParticleTypes type, double x, double y, double z, double dx, double dy, double dz, int... args)
     {
+        this.spawnParticle(type, false, x, y, z, dx, dy, dz, args);
+    }
+
+    public void spawnParticle(net.minecraft.resources.EnumParticleTypes type, boolean ignoreRange, double x, double y, double z, double dx, double dy, double dz, int... args)
+    {
+        net.minecraft.client.Minecraft mc = net.minecraft.client.Minecraft.getMinecraft();
+
+        if (mc != null && mc.world == this)
+        {
+            mc.effectRenderer.spawnEffectParticle(this, type.getParticleId(), x, y, z, dx, dy, dz, args);
+        }
     }
 
     /** The loaded entities inside the box, all but the one given. */

@@ -38,6 +38,16 @@ public class ChunkRenderBuffer {
 		return this;
 	}
 
+	/** The immediate-mode draw of the stand-in uses no light map: the coordinates are not kept. */
+	public ChunkRenderBuffer lightmap(int sky, int block) {
+		return this;
+	}
+
+	/** The immediate-mode draw of the stand-in lights nothing: the normal is not kept. */
+	public ChunkRenderBuffer normal(float x, float y, float z) {
+		return this;
+	}
+
 	public void endVertex() {
 		this.vertices.add(this.current);
 	}

@@ -112,4 +112,8 @@ public class GlStateManager {
 	public static void disableLighting() {
 		GL11.glDisable(GL11.GL_LIGHTING);
 	}
+
+	public static void enableLighting() {
+		GL11.glEnable(GL11.GL_LIGHTING);
+	}
 }

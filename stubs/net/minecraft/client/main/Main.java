@@ -51,6 +51,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
+import net.minecraft.resources.EnumParticleTypes;
 import net.minecraft.resources.Facing;
 import net.minecraft.resources.HitResult;
 import net.minecraft.resources.Vec3;
@@ -185,6 +186,7 @@ public class Main {
 				mc.player.onUpdate();
 				if (mc.currentScreen != null) mc.currentScreen.updateScreen();
 				mc.world.updateEntities();
+				mc.effectRenderer.updateEffects();
 			}
 			out.println("ticked " + ticks);
 			break;
@@ -245,6 +247,12 @@ public class Main {
 			out.println(spectatorMenu.getCurrentPage().getTitle().getUnformattedText() + " (selected " + (spectatorMenu.getSelectedIndex() + 1) + ")");
 			for (int i = 0; i < 9; i++) out.println((i + 1) + ": " + spectatorMenu.getSlot(i).getLabel().getUnformattedText());
 			break;
+		case "particle": // the world spawns a particle: particle NAME X Y Z [DX DY DZ]
+			double[] at = new double[6];
+			for (int i = 2; i < args.length && i < 8; i++) at[i - 2] = Double.parseDouble(args[i]);
+			mc.world.spawnParticle(EnumParticleTypes.valueOf(args[1].toUpperCase()), at[0], at[1], at[2], at[3], at[4], at[5]);
+			out.println("particles: " + mc.effectRenderer.particles.size());
+			break;
 		case "quit":
 			return false;
 		default:
@@ -268,6 +276,7 @@ public class Main {
 		GL11.glRotatef(mc.player.rotationPitch, 1, 0, 0);
 		GL11.glRotatef(mc.player.rotationYaw + 180.0F, 0, 1, 0);
 		ClientMain.onEvent(new FloatState());
+		mc.effectRenderer.renderParticles(mc.player, 1.0F);
 		ScaledResolution res = new ScaledResolution(mc);
 		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 		GL11.glMatrixMode(GL11.GL_PROJECTION);
@@ -325,7 +334,7 @@ public class Main {
 
 	public void state() {
 		EntityPlayerSP p = mc.player;
-		out.println("entities: " + mc.world.loadedEntityList.size());
+		out.println("entities: " + mc.world.loadedEntityList.size() + " particles: " + mc.effectRenderer.particles.size());
 		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b yaw %.1f pitch %.1f fall %.2f%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround, p.rotationYaw, p.rotationPitch, p.fallDistance);
 		out.printf("flying %b mayfly %b sprinting %b timer %.2f slot %d holding %s%n", p.abilities.flying, p.abilities.mayfly, p.isSprinting(), Timer.timerSpeed, p.inventory.currentItem, p.getHeldItem());
 		StringBuilder keys = new StringBuilder("bindings pressed:");

@@ -20,6 +20,13 @@ public class VertexFormatElement {
 		POSITION, NORMAL, COLOR, UV, PADDING
 	}
 
+	public static final VertexFormatElement ELEMENT_POSITION = new VertexFormatElement(0, EnumType.FLOAT, EnumUsage.POSITION, 3);
+	public static final VertexFormatElement ELEMENT_COLOR = new VertexFormatElement(0, EnumType.UBYTE, EnumUsage.COLOR, 4);
+	public static final VertexFormatElement ELEMENT_TEXTURE = new VertexFormatElement(0, EnumType.FLOAT, EnumUsage.UV, 2);
+	public static final VertexFormatElement ELEMENT_LIGHTMAP = new VertexFormatElement(1, EnumType.SHORT, EnumUsage.UV, 2);
+	public static final VertexFormatElement ELEMENT_NORMAL = new VertexFormatElement(0, EnumType.BYTE, EnumUsage.NORMAL, 3);
+	public static final VertexFormatElement ELEMENT_PADDING = new VertexFormatElement(0, EnumType.BYTE, EnumUsage.PADDING, 1);
+
 	private final int index;
 	private final EnumType type;
 	private final EnumUsage usage;

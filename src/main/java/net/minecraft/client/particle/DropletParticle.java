@@ -36,7 +36,7 @@ public class DropletParticle extends Particle
         final float maxScale = 1.0f;
         // (age + partialTicks) / 16 * 32 equals twice the elapsed ticks, so it reaches full size
         // after half a tick.
-        final float growth = net.minecraft.resources.MathHelper.clamp((this.age + partialTicks) / this.particleMaxAge * 32.0f, minScale, maxScale);
+        final float growth = net.minecraft.resources.MathHelper.clamp((this.particleAge + partialTicks) / this.particleMaxAge * 32.0f, minScale, maxScale);
         this.particleScale = this.initialScale * growth;
         super.render(worldRendererIn, entityIn, partialTicks, edgeX, edgeY, edgeZ, sideX, sideZ);
     }
@@ -46,7 +46,7 @@ public class DropletParticle extends Particle
         this.prevPosX = this.posX;
         this.prevPosY = this.posY;
         this.prevPosZ = this.posZ;
-        if (this.age++ >= this.particleMaxAge) {
+        if (this.particleAge++ >= this.particleMaxAge) {
             this.setDead();
         }
         this.moveEntity(this.motionX, this.motionY, this.motionZ);

@@ -29,7 +29,7 @@ public class ExplosionEmitter extends Particle
             final double z = this.posZ + (this.rand.nextDouble() - this.rand.nextDouble()) * 4.0;
             // The first speed argument carries the fraction of the run elapsed: 0, 0.125, up to
             // 0.875.
-            this.worldObj.spawnParticle(net.minecraft.resources.EnumParticleTypes.EXPLOSION_LARGE, x, y, z, this.tick / (float)this.duration, 0.0, 0.0, new int[0]);
+            this.world.spawnParticle(net.minecraft.resources.EnumParticleTypes.EXPLOSION_LARGE, x, y, z, this.tick / (float)this.duration, 0.0, 0.0, new int[0]);
         }
         ++this.tick;
         // Incremented before the check, so exactly 8 ticks run.
@@ -39,7 +39,7 @@ public class ExplosionEmitter extends Particle
     }
 
     @Override
-    public int getRenderType() {
+    public int getFXLayer() {
         return 1;
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft.client.particle;
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.glstate.RenderSystem;
-import net.minecraft.client.glstate.Tessellator;
 import net.minecraft.client.glstate.texture.TextureManager;
 import net.minecraft.client.glstate.vertex.VertexFormat;
 import net.minecraft.client.glstate.vertex.VertexFormatElement;
@@ -64,14 +63,14 @@ public class ExplosionParticle extends Particle {
             GlStateManager.color(1f, 1f, 1f, 1f);
             GlStateManager.enableBlend();
 
-            Tessellator.getInstance();
+            RenderSystem.getInstance();
             // Mode 7 is GL_QUADS, so the four vertices below form one quad.
             buffer.begin(7, RENDER_TYPE);
             buffer.pos(renderX - rotationX * size - rotationXY * size, renderY - rotationZ * size, renderZ - rotationYZ * size - rotationXZ * size).tex(maxU, maxV).color(this.particleRed, this.particleGreen, this.particleBlue, 1.0F).lightmap(0, 240).normal(0.0F, 1.0F, 0.0F).endVertex();
             buffer.pos(renderX - rotationX * size + rotationXY * size, renderY + rotationZ * size, renderZ - rotationYZ * size + rotationXZ * size).tex(maxU, minV).color(this.particleRed, this.particleGreen, this.particleBlue, 1.0F).lightmap(0, 240).normal(0.0F, 1.0F, 0.0F).endVertex();
             buffer.pos(renderX + rotationX * size + rotationXY * size, renderY + rotationZ * size, renderZ + rotationYZ * size + rotationXZ * size).tex(minU, minV).color(this.particleRed, this.particleGreen, this.particleBlue, 1.0F).lightmap(0, 240).normal(0.0F, 1.0F, 0.0F).endVertex();
             buffer.pos(renderX + rotationX * size - rotationXY * size, renderY - rotationZ * size, renderZ + rotationYZ * size - rotationXZ * size).tex(minU, maxV).color(this.particleRed, this.particleGreen, this.particleBlue, 1.0F).lightmap(0, 240).normal(0.0F, 1.0F, 0.0F).endVertex();
-            RenderSystem.getTessellator().draw();
+            RenderSystem.getInstance().draw();
 
             GlStateManager.disableBlend();
         }

@@ -43,7 +43,7 @@ public class FootprintParticle extends Particle
         final float y = (float)(this.posY - cameraY);
         final float z = (float)(this.posZ - cameraZ);
         // Tinted by the world brightness at its block, so it darkens in shade.
-        final float brightness = this.worldObj.getBrightness(new net.minecraft.resources.BlockPos(this));
+        final float brightness = this.world.getBrightness(new net.minecraft.resources.BlockPos(this));
         this.sprite.bindTexture(FootprintParticle.FOOTPRINT_TEXTURE);
         GlStateManager.enableBlend();
         // These are the standard OpenGL source-alpha and one-minus-source-alpha factors, so the
@@ -51,7 +51,7 @@ public class FootprintParticle extends Particle
         GlStateManager.blendFunc(770, 771);
         // Begins and draws its own batch, because it binds a texture unlike the shared particle
         // batches.
-        worldRendererIn.begin(7, net.minecraft.client.glstate.vertex.VertexFormats.POSITION_TEX_COLOR);
+        worldRendererIn.begin(7, net.minecraft.client.glstate.vertex.DefaultVertexFormats.POSITION_TEX_COLOR);
         // A horizontal 0.25 × 0.25 quad centred on the position, at its exact height.
         worldRendererIn.pos(x - size, y, z + size).tex(0.0, 1.0).color(brightness, brightness, brightness, alpha).endVertex();
         worldRendererIn.pos(x + size, y, z + size).tex(1.0, 1.0).color(brightness, brightness, brightness, alpha).endVertex();
@@ -73,7 +73,7 @@ public class FootprintParticle extends Particle
     }
 
     @Override
-    public int getRenderType() {
+    public int getFXLayer() {
         return 3;
     }
 

@@ -10,6 +10,6 @@ public class FootprintParticleFactory implements ParticleFactory
     @Override
     public Particle createParticle(int particleID, net.minecraft.world.World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double ySpeedIn, double zSpeedIn, double speedIn1, final int... parameters)
     {
-        return new FootprintParticle(Minecraft.getInstance().getTextureManager(), worldIn, xCoordIn, yCoordIn, zCoordIn);
+        return new FootprintParticle(Minecraft.getMinecraft().getTextureManager(), worldIn, xCoordIn, yCoordIn, zCoordIn);
     }
 }

@@ -13,7 +13,7 @@ public class ItemBreakParticle extends Particle
         super(worldIn, xCoordIn, yCoordIn, zCoordIn, 0.0, 0.0, 0.0);
         // The icon must be set here, because render() reads its UV bounds and would fail without
         // it.
-        this.setParticleIcon(Minecraft.getInstance().getItemRenderer().getModelMesher().getParticleIcon(itemIn));
+        this.setParticleIcon(Minecraft.getMinecraft().getRenderItem().getModelMesher().getParticleIcon(itemIn));
         // White leaves the icon's texture colours unchanged.
         this.particleBlue = 1.0f;
         this.particleGreen = 1.0f;
@@ -27,7 +27,7 @@ public class ItemBreakParticle extends Particle
     }
 
     @Override
-    public int getRenderType() {
+    public int getFXLayer() {
         return 1;
     }
 
@@ -46,7 +46,7 @@ public class ItemBreakParticle extends Particle
         final float z = (float)(this.prevPosZ + (this.posZ - this.prevPosZ) * partialTicks - cameraZ);
         // The packed value carries one light coordinate in the high 16 bits and the other in the
         // low 16; lightmap() takes them in that order.
-        final int j = this.getPackedLightCoords(partialTicks);
+        final int j = this.getLightColor(partialTicks);
         final int light1 = j >> 16 & 0xFFFF;
         final int light2 = j & 0xFFFF;
         // Vertex order and corner signs must stay matched to the UV corners; swapping one pair

@@ -4,7 +4,7 @@ import net.minecraft.dispenser.Blocks;
 import net.minecraft.item.Item;
 
 /**
- * The particle's icon always comes from the item form of ITEM_PARTICLE_BLOCK, whatever the
+ * The particle's icon always comes from the item form of the barrier block, whatever the
  * arguments say.
  */
 public class ItemParticleFactory implements ParticleFactory
@@ -13,6 +13,6 @@ public class ItemParticleFactory implements ParticleFactory
     public Particle createParticle(int particleID, net.minecraft.world.World worldIn, double xCoordIn, double yCoordIn, double zCoordIn, double ySpeedIn, double zSpeedIn, double speedIn1, final int... parameters)
     {
         // Speeds and parameters are dropped, because ItemBreakParticle starts at rest.
-        return new ItemBreakParticle(worldIn, xCoordIn, yCoordIn, zCoordIn, Item.fromBlock(Blocks.ITEM_PARTICLE_BLOCK));
+        return new ItemBreakParticle(worldIn, xCoordIn, yCoordIn, zCoordIn, Item.getItemFromBlock(Blocks.BARRIER));
     }
 }

@@ -44,7 +44,7 @@ public class ParticleEmitter extends Particle {
                 double spawnY = this.entity.getEntityBoundingBox().minY + (double) (this.entity.height / 2.0F) + offsetY * (double) this.entity.height / 4.0D;
                 double spawnZ = this.entity.posZ + offsetZ * (double) this.entity.width / 4.0D;
                 // The offset is reused as velocity, with an extra 0.2 upward.
-                this.worldObj.spawnParticle(this.particleType, false, spawnX, spawnY, spawnZ, offsetX, offsetY + 0.2D, offsetZ);
+                this.world.spawnParticle(this.particleType, false, spawnX, spawnY, spawnZ, offsetX, offsetY + 0.2D, offsetZ);
             }
         }
 

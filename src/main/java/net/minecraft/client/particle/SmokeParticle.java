@@ -33,7 +33,7 @@ public class SmokeParticle extends Particle
 
     @Override
     public void render(final net.minecraft.client.glstate.ChunkRenderBuffer worldRendererIn, final Entity entityIn, final float partialTicks, final float edgeX, final float edgeY, final float edgeZ, final float sideX, final float sideZ) {
-        float progress = (this.age + partialTicks) / this.particleMaxAge;
+        float progress = (this.particleAge + partialTicks) / this.particleMaxAge;
         // Size falls along a curve to half the starting scale at end of life; at progress 0.5 it
         // is 0.875 of the start.
         this.particleScale = this.initialAlpha * (1.0f - progress * progress * 0.5f);
@@ -42,10 +42,10 @@ public class SmokeParticle extends Particle
 
     // Block light rises towards full brightness as the particle ages.
     @Override
-    public int getPackedLightCoords(final float partialTicks) {
+    public int getLightColor(final float partialTicks) {
         // The clamp keeps progress in [0,1] after the particle passes its maximum age.
-        float progress = net.minecraft.resources.MathHelper.clamp((this.age + partialTicks) / this.particleMaxAge, 0.0f, 1.0f);
-        final int packed = super.getPackedLightCoords(partialTicks);
+        float progress = net.minecraft.resources.MathHelper.clamp((this.particleAge + partialTicks) / this.particleMaxAge, 0.0f, 1.0f);
+        final int packed = super.getLightColor(partialTicks);
         int blockLight = packed & 0xFF;
         final int skyLight = packed >> 16 & 0xFF;
         // Adds up to 240 block light over the lifetime; at progress 0.5 that adds 120.
@@ -59,10 +59,10 @@ public class SmokeParticle extends Particle
     }
 
     @Override
-    public float getAlphaScale(final float partialTicks) {
-        float progress = net.minecraft.resources.MathHelper.clamp((this.age + partialTicks) / this.particleMaxAge, 0.0f, 1.0f);
+    public float getBrightness(final float partialTicks) {
+        float progress = net.minecraft.resources.MathHelper.clamp((this.particleAge + partialTicks) / this.particleMaxAge, 0.0f, 1.0f);
         // Blends from full alpha at birth to the superclass's alpha at death.
-        return super.getAlphaScale(partialTicks) * progress + (1.0f - progress);
+        return super.getBrightness(partialTicks) * progress + (1.0f - progress);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SmokeParticle extends Particle
         this.prevPosZ = this.posZ;
         // Marked dead once the age reaches the limit, but it still moves for the rest of this
         // tick.
-        if (this.age++ >= this.particleMaxAge) {
+        if (this.particleAge++ >= this.particleMaxAge) {
             this.setDead();
         }
         this.moveEntity(this.motionX, this.motionY, this.motionZ);

@@ -66,7 +66,7 @@ public class SmokeParticle2 extends Particle {
         float ageRatio = (float) this.particleAge / this.particleMaxAge;
         // The chance to spawn smoke is 1 minus the age ratio.
         if (this.rand.nextFloat() > ageRatio) {
-            this.worldObj.spawnParticle(EnumParticleTypes.SMOKE_NORMAL, this.posX, this.posY, this.posZ, this.motionX, this.motionY, this.motionZ);
+            this.world.spawnParticle(EnumParticleTypes.SMOKE_NORMAL, this.posX, this.posY, this.posZ, this.motionX, this.motionY, this.motionZ);
         }
 
         // Gravity of 0.03 per tick, applied before moving.

@@ -1,0 +1,12 @@
+// Stand-in for the game's OpenGL helper (texture units and the light-map coordinates set on the second one); only the members the first commit calls.
+package net.minecraft.client.glstate;
+
+import org.lwjgl.opengl.GL13;
+
+public class RenderSettings {
+	public static final int LIGHTMAP_TEXTURE_UNIT = GL13.GL_TEXTURE1;
+
+	public static void setLightmapTextureCoords(int unit, float u, float v) {
+		GL13.glMultiTexCoord2f(unit, u, v);
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for the game's entity render manager (the renderer of each kind of entity, and drawing an entity through it); only the members the first commit calls.
+package net.minecraft.client.renderer.entity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.Entity;
+
+public class RenderManager {
+	private final Map<Class<?>, Render> renderers = new HashMap<Class<?>, Render>();
+
+	public void register(Class<? extends Entity> type, Render renderer) {
+		this.renderers.put(type, renderer);
+	}
+
+	/** The renderer of the entity's class or of its nearest superclass that has one. */
+	public Render getEntityRenderObject(Entity entity) {
+		for (Class<?> type = entity.getClass(); type != null; type = type.getSuperclass()) {
+			Render renderer = this.renderers.get(type);
+			if (renderer != null) {
+				return renderer;
+			}
+		}
+		return null;
+	}
+
+	/** Draws the entity at x, y, z (relative to the camera); false when no renderer draws its kind. */
+	public boolean renderEntityAt(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+		Render renderer = this.getEntityRenderObject(entity);
+		if (renderer == null) {
+			return false;
+		}
+		renderer.doRender(entity, x, y, z, yaw, partialTicks);
+		return true;
+	}
+}
