@@ -420,12 +420,6 @@ public class World implements IBlockAccess
         return this.canSeeSky(pos) ? 15 : 0;
     }
 
-    /** The light at pos from 0 (dark) to 1 (full). */
-    public float getBrightness(BlockPos pos)
-    {
-        return this.getLight(pos) / 15.0F;
-    }
-
     public int getLightFromNeighbors(BlockPos pos)
     {
         return this.getLight(pos);
