@@ -1,19 +1,84 @@
 // Stand-in for the game's WorldInfo (a level's saved settings: seed, world type, generator options); only the members the first commit calls.
 package net.minecraft.i.mapcache;
 
+import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.GameType;
+import net.minecraft.world.WorldSettings;
 import net.minecraft.world.WorldType;
 
 public class WorldInfo
 {
-    private final long seed;
+    private long seed;
     private WorldType terrainType;
     private String generatorOptions;
+    private String worldName = "";
+    private GameType gameType = GameType.SURVIVAL;
+    private boolean mapFeaturesEnabled = true;
+    private boolean hardcore;
+    private EnumDifficulty difficulty = EnumDifficulty.NORMAL;
 
     public WorldInfo(long seed, WorldType terrainType, String generatorOptions)
     {
         this.seed = seed;
         this.terrainType = terrainType;
         this.generatorOptions = generatorOptions;
+    }
+
+    public WorldInfo(WorldSettings settings, String worldName)
+    {
+        this.applySettings(settings);
+        this.worldName = worldName;
+    }
+
+    /** Takes the seed, game type, structures, hardcore flag, world type and generator options of the settings. */
+    public void applySettings(WorldSettings settings)
+    {
+        this.seed = settings.getSeed();
+        this.gameType = settings.getGameType();
+        this.mapFeaturesEnabled = settings.isMapFeaturesEnabled();
+        this.hardcore = settings.getHardcoreEnabled();
+        this.terrainType = settings.getTerrainType();
+        this.generatorOptions = settings.getGeneratorOptions();
+    }
+
+    public String getWorldName()
+    {
+        return this.worldName;
+    }
+
+    public void setWorldName(String worldName)
+    {
+        this.worldName = worldName;
+    }
+
+    public GameType getGameType()
+    {
+        return this.gameType;
+    }
+
+    public void setGameType(GameType gameType)
+    {
+        this.gameType = gameType;
+    }
+
+    public boolean isMapFeaturesEnabled()
+    {
+        return this.mapFeaturesEnabled;
+    }
+
+    public boolean isHardcore()
+    {
+        return this.hardcore;
+    }
+
+    public EnumDifficulty getDifficulty()
+    {
+        return this.difficulty;
+    }
+
+    public void setDifficulty(EnumDifficulty difficulty)
+    {
+        this.difficulty = difficulty;
     }
 
     public long getSeed()

@@ -24,7 +24,7 @@ public class MeCommand extends net.minecraft.command.CommandBase {
    }
 
    @Override
-   public void processCommand(ICommandSender sender, String[] args) throws PlayerNotFoundException, CommandUsageException {
+   public void execute(ICommandSender sender, String[] args) throws PlayerNotFoundException, CommandUsageException {
       if (args.length <= 0) {
          throw new CommandUsageException("commands.me.usage");
       } else {

@@ -30,7 +30,7 @@ class ConversionProgressLogger implements NameType {
       // second after this object is made.
       if (System.currentTimeMillis() - this.lastLogTime >= 1000L) {
          this.lastLogTime = System.currentTimeMillis();
-         MinecraftServer.isDemo.info("Converting... " + percent + "%");
+         MinecraftServer.LOGGER.info("Converting... " + percent + "%");
       }
 
    }

@@ -57,21 +57,21 @@ import net.minecraft.network.codec.PlayerSummary;
 import net.minecraft.network.packet.data.PacketLongPair;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
-import net.minecraft.resources.ITaskScheduler;
 import net.minecraft.resources.ITickable;
 import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.ReportedException;
 import net.minecraft.resources.TaskRunner;
 import net.minecraft.resources.TextComponent;
+import net.minecraft.resources.ThreadExecutor;
 import net.minecraft.resources.Vec3;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.preset.DefaultWorld;
-import net.minecraft.world.WorldEventListener;
+import net.minecraft.world.WorldListener;
 import net.minecraft.world.WorldSaveException;
 import net.minecraft.world.WorldServer;
-import net.minecraft.world.WorldServerMulti;
+import net.minecraft.world.SecondaryWorldServer;
 import net.minecraft.world.WorldSettings;
 import net.minecraft.world.WorldType;
 import net.minecraft.world.chunk.storage.RegionStorage;
@@ -83,7 +83,7 @@ import org.apache.commons.lang3.Validate;
 import org.apache.logging.log4j.LogManager;
 import org.apache.logging.log4j.Logger;
 
-public abstract class MinecraftServer implements Runnable, ICommandSender, ISnooperInfo, ITaskScheduler {
+public abstract class MinecraftServer implements Runnable, ICommandSender, ISnooperInfo, ThreadExecutor {
 
     static final Logger LOGGER = LogManager.getLogger();
     public static final File USER_CACHE_FILE = new File("usercache.json");
@@ -275,7 +275,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
             }
 
             // Only world 0 receives the WorldInfo and is initialized with the settings. The others
-            // are WorldServerMulti instances built on worlds[0], so it has to be created first.
+            // are SecondaryWorldServer instances built on worlds[0], so it has to be created first.
             if (j == 0) {
                 if (this.enableNetherOrDemo()) {
                     this.worlds[j] = (WorldServer) new DefaultWorld(this, saveHandler, worldInfo, b0, this.theProfiler).build();
@@ -285,10 +285,10 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
 
                 this.worlds[j].initialize(worldsettings);
             } else {
-                this.worlds[j] = (WorldServer) new WorldServerMulti(this, saveHandler, b0, this.worlds[0], this.theProfiler).build();
+                this.worlds[j] = (WorldServer) new SecondaryWorldServer(this, saveHandler, b0, this.worlds[0], this.theProfiler).build();
             }
 
-            this.worlds[j].addEventListener(new WorldEventListener(this, this.worlds[j]));
+            this.worlds[j].addEventListener(new WorldListener(this, this.worlds[j]));
             // Outside single player, the configured game type overrides whatever each world
             // stored.
             if (!this.isSinglePlayer()) {
@@ -1172,7 +1172,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
     }
 
     @Override
-    public Component getCommandSender() {
+    public Component getPosition() {
         return new TextComponent(this.getName());
     }
 
@@ -1223,7 +1223,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
     }
 
     @Override
-    public boolean shouldSendCommandFeedback() {
+    public boolean sendsFeedback() {
         return getServer().worlds[0].getGameRules().getBoolean("sendCommandFeedback");
     }
 

@@ -13,7 +13,7 @@ class OptionalStatusCallable implements Callable {
     * Returns the profiler's current section, or a fixed placeholder while profiling is disabled.
     */
    public String getStatus() {
-      return this.owner.profiler.enabled ? this.owner.profiler.getCurrentSection() : "N/A (disabled)";
+      return this.owner.theProfiler.profilingEnabled ? this.owner.theProfiler.getCurrentSection() : "N/A (disabled)";
    }
 
    @Override

@@ -10,11 +10,11 @@ class SystemInfoCallable implements Callable {
    }
 
    /**
-    * Formats the owner's isRunning counters as "current / max; entries", e.g. "3 / 10; " followed
+    * Formats the owner's player list counts as "current / max; entries", e.g. "3 / 10; " followed
     * by the entries.
     */
    public String getSystemInfo() {
-      return this.owner.isRunning.getCurrentCount() + " / " + this.owner.isRunning.getMaxCount() + "; " + this.owner.isRunning.getEntries();
+      return this.owner.playerList.getCurrentPlayerCount() + " / " + this.owner.playerList.getMaxPlayers() + "; " + this.owner.playerList.getPlayers();
    }
 
    @Override

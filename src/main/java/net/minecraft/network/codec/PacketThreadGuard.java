@@ -4,8 +4,8 @@ import net.minecraft.resources.ThreadExecutor;
 
 public class PacketThreadGuard {
   public static void ensureOnThread(PacketHandler handler, ComponentConsumer listener, ThreadExecutor executor) {
-    if (!executor.isOnThread()) {
-      executor.execute(new PacketHandleTask(handler, listener));
+    if (!executor.isCallingFromServerThread()) {
+      executor.addScheduledTask(new PacketHandleTask(handler, listener));
       throw ThreadSwitchException.INSTANCE;
     } 
   }

@@ -16,7 +16,7 @@ import net.minecraft.i.mapcache.WorldInfo;
 public class DefaultWorld extends WorldServer {
    // fixed seed, so every world of this kind is generated the same way
    private static final long seedHash = "North Carolina".hashCode();
-   public static final WorldSettings defaultSettings = new WorldSettings(seedHash, GameType.SURVIVAL, true, false, WorldType.DEFAULT).withDefaults();
+   public static final WorldSettings defaultSettings = new WorldSettings(seedHash, GameType.SURVIVAL, true, false, WorldType.DEFAULT).enableBonusChest();
 
    public DefaultWorld(MinecraftServer server, SaveHandler saveHandler, WorldInfo info, int dimension, Profiler profiler) {
       super(server, saveHandler, info, dimension, profiler);
