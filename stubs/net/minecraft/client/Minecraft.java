@@ -51,6 +51,7 @@ public class Minecraft {
 	public final ParticleReport effectRenderer = new ParticleReport();
 	private final RenderManager renderManager = new RenderManager();
 	private final ItemModelManager renderItem = new ItemModelManager();
+	public final PlayerController playerController = new PlayerController(this);
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
 		this.mcDataDir = mcDataDir;

@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.player.Player;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.item.ItemStack;
 
 public abstract class Container {
@@ -12,6 +13,7 @@ public abstract class Container {
 	private final List<ItemStack> sentStacks = new ArrayList<ItemStack>();
 	protected List listeners = new ArrayList();
 	public int windowId;
+	private short transactionID;
 
 	protected Slot addSlotToContainer(Slot slot) {
 		slot.slotNumber = inventorySlots.size();
@@ -45,6 +47,19 @@ public abstract class Container {
 	}
 
 	public abstract boolean canInteractWith(Player player);
+
+	/** Numbers the player's clicks, for the server to confirm. */
+	public short getNextTransactionId(PlayerInventory inventory) {
+		return ++this.transactionID;
+	}
+
+	/** A click on a slot; only the shift-click (mode 1), which moves the slot's stack across, is stood in for. */
+	public ItemStack slotClick(int slotId, int mouseButton, int mode, Player player) {
+		if (mode != 1) {
+			throw new UnsupportedOperationException("click mode " + mode);
+		}
+		return slotId < 0 ? null : this.transferStackInSlot(player, slotId);
+	}
 
 	public ItemStack transferStackInSlot(Player player, int index) {
 		return null;

@@ -10,6 +10,12 @@ public class ItemSword extends Item {
 		this.setMaxDamage(material.getMaxUses());
 	}
 
+	/** A sword in use blocks. */
+	@Override
+	public UseAction getItemUseAction(ItemStack stack) {
+		return UseAction.BLOCK;
+	}
+
 	@Override
 	public int getEnchantability() {
 		return this.material.getEnchantability();

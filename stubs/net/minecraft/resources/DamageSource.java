@@ -31,6 +31,13 @@ public class DamageSource {
 		return source;
 	}
 
+	/** A player's melee hit. */
+	public static DamageSource causePlayerDamage(Entity attacker) {
+		DamageSource source = new DamageSource("player");
+		source.entity = attacker;
+		return source;
+	}
+
 	/** Nothing shields from it, not even protection enchantments. */
 	public DamageSource setUnblockable() {
 		this.unblockable = true;

@@ -9,6 +9,7 @@ import app.state.impl.MovementState;
 import app.util.Timer;
 import com.google.common.collect.Lists;
 import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
+import net.minecraft.inventory.ChestLikeContainer;
 
 import java.util.List;
 
@@ -36,18 +37,18 @@ public class Stealer extends Module {
 
         if (state instanceof MovementState && state.isPre()) {
 
-            if (mc.a_2 != null && mc.a_2 instanceof lllIlIIIIIIIIIl) {
-                net.minecraft.llIIlIIIIllllIl.lllIlIIIIIIIIIl chest = (net.minecraft.llIIlIIIIllllIl.lllIlIIIIIIIIIl) mc.llIIlIIIIllllIl_3.lIlIIlIllllIIII_4;
+            if (mc.currentScreen != null && mc.currentScreen instanceof lllIlIIIIIIIIIl) {
+                ChestLikeContainer chest = (ChestLikeContainer) mc.player.openContainer;
 
                 // only take from containers whose title contains "chest"
-                if (checkName.isEnabled() && !((lllIlIIIIIIIIIl) mc.a_2).IlIllIIlIlIIlII_5.v_().lllIlIIIIIIIIIl().toLowerCase().contains("chest")) {
+                if (checkName.isEnabled() && !((lllIlIIIIIIIIIl) mc.currentScreen).IlIllIIlIlIIlII_5.getDisplayName().getUnformattedText().toLowerCase().contains("chest")) {
                     return;
                 }
 
                 List<Integer> itemCount = Lists.newArrayList();
 
-                for (int i = 0; i < chest.IlIllIIlIlIIlII().lIlllllIlllIlII(); i++) {
-                    if (chest.IlIllIIlIlIIlII().lIlIlllllIIIlIl(i) != null) {
+                for (int i = 0; i < chest.getInventory().getSize(); i++) {
+                    if (chest.getInventory().getStack(i) != null) {
                         itemCount.add(i);
                     }
                 }
@@ -57,13 +58,13 @@ public class Stealer extends Module {
                     long delay = (long) this.delay.getValue();
 
                     if (timer.hasElapsed(delay)) {
-                        mc.lIIIIIIlIIIIIIl.IlIllIIlIlIIlII(chest.lllIIllIIIIlIll, element, 0, 1, mc.llIIlIIIIllllIl_3);
+                        mc.playerController.windowClick(chest.windowId, element, 0, 1, mc.player);
                         timer.reset();
                     }
                 }
 
                 if (itemCount.isEmpty() && autoClose.isEnabled()) {
-                    mc.llIIlIIIIllllIl_3.f();
+                    mc.player.closeScreen();
                 }
             }
         }

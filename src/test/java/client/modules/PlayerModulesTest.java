@@ -14,9 +14,14 @@ import app.client.ClientMain;
 import app.client.GameTestBase;
 import app.client.feature.Module;
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.inventory.ChestLikeContainer;
+import net.minecraft.inventory.ItemInventory;
 import net.minecraft.network.codec.play.server.ServerboundMovePlayerPacket;
 import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
 import net.minecraft.network.play.client.C01PacketChatMessage;
+import net.minecraft.network.play.client.C07PacketPlayerDigging;
+import net.minecraft.network.play.client.C08PacketPlayerBlockPlacement;
+import net.minecraft.network.play.client.ChatPacket;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Timer;
 
@@ -133,5 +138,44 @@ public class PlayerModulesTest extends GameTestBase {
 		launcher.run("tick");
 		assertEquals(11 + 2 * 20 + 1, sent().size());
 		mc.player.health = 20;
+	}
+
+	@Test
+	public void noSlowKeepsTheSpeedWhileUsingAnItemAndSendsItsModesPackets() {
+		NoSlowModule noSlow = (NoSlowModule) module("NoSlow");
+		noSlow.setEnabled(true);
+		launcher.run("hold apple");
+		launcher.run("press use");
+		launcher.run("press w");
+		launcher.run("tick");
+		assertTrue(mc.player.moveForward == 1.0F);
+		assertTrue(sent().stream().anyMatch(p -> p instanceof C08PacketPlayerBlockPlacement || p instanceof C07PacketPlayerDigging));
+		noSlow.mode.cycleForward();
+		sent().clear();
+		launcher.run("tick");
+		assertEquals(C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, ((C07PacketPlayerDigging) sent().get(0)).action);
+		assertTrue(lastSent() instanceof C08PacketPlayerBlockPlacement);
+		noSlow.mode.cycleBackward();
+		noSlow.setEnabled(false);
+		launcher.run("tick");
+		assertEquals(0.2F, mc.player.moveForward, 1e-6F);
+		launcher.run("unpress use");
+		launcher.run("unpress w");
+		launcher.run("hold none");
+	}
+
+	@Test
+	public void stealerEmptiesAnOpenChestThenClosesIt() {
+		Stealer stealer = (Stealer) module("Stealer");
+		stealer.delay.setValue(0);
+		stealer.setEnabled(true);
+		launcher.run("open chest apple stone");
+		launcher.run("tick");
+		assertEquals(2, sent().stream().filter(p -> p instanceof ChatPacket).count());
+		ItemInventory chest = ((ChestLikeContainer) mc.player.openContainer).getInventory();
+		assertTrue(chest.getStack(0) == null && chest.getStack(1) == null);
+		assertTrue(mc.currentScreen != null);
+		launcher.run("tick");
+		assertTrue(mc.currentScreen == null);
 	}
 }

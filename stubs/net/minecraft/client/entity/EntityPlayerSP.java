@@ -16,6 +16,7 @@ import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
 import net.minecraft.network.dispatch.IIIIIlIlIIIllll.ai;
 import net.minecraft.network.play.client.C01PacketChatMessage;
 import net.minecraft.entity.player.Player;
+import net.minecraft.item.UseAction;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
 import net.minecraft.world.World;
@@ -62,6 +63,11 @@ public class EntityPlayerSP extends Player {
 	/** Using (eating, drawing, blocking with) the held item while the use key is held. */
 	public boolean isUsingItem() {
 		return Minecraft.getMinecraft().gameSettings.keyBindUseItem.isKeyDown() && this.getHeldItem() != null;
+	}
+
+	/** Using a held item whose use is blocking (a sword). */
+	public boolean isBlocking() {
+		return this.isUsingItem() && this.getHeldItem().getItem().getItemUseAction(this.getHeldItem()) == UseAction.BLOCK;
 	}
 
 	public boolean isMoving() {

@@ -2,6 +2,7 @@
 package net.minecraft.client.main;
 
 import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.File;
@@ -210,6 +211,9 @@ public class Main {
 		case "scroll":
 			out.println(scroll(Integer.parseInt(args[1])) + " wheel events");
 			break;
+		case "button": // the left mouse button pressed or let go over the window: down|up
+			out.println("left button " + (mouseButton(args[1].equals("down")) ? "down" : "up"));
+			break;
 		case "move":
 			mouseX = Integer.parseInt(args[1]);
 			mouseY = Integer.parseInt(args[2]);
@@ -313,6 +317,22 @@ public class Main {
 			}
 		}
 		return events;
+	}
+
+	/** Presses or lets go the left mouse button over the window; returns whether the game now reads it down. */
+	public boolean mouseButton(boolean down) {
+		try {
+			Robot robot = new Robot();
+			robot.mouseMove(Display.getX() + mc.displayWidth / 2, Display.getY() + mc.displayHeight / 2);
+			if (down) robot.mousePress(InputEvent.BUTTON1_DOWN_MASK); else robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+			robot.delay(100);
+		} catch (Exception e) {
+			return Mouse.isButtonDown(0);
+		}
+		Display.processMessages();
+		Mouse.poll();
+		while (Mouse.next());
+		return Mouse.isButtonDown(0);
 	}
 
 	public boolean screenshot(File file) {

@@ -4,9 +4,11 @@ package net.minecraft.entity.player;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
+import net.minecraft.resources.DamageSource;
 import net.minecraft.stats.Stat;
 import net.minecraft.world.World;
 
@@ -57,6 +59,11 @@ public class Player extends LivingBase {
 		} else {
 			super.setCurrentItemOrArmor(slot, stack);
 		}
+	}
+
+	/** A melee hit with the bare hand's damage. */
+	public void attackTargetEntity(Entity target) {
+		target.attackEntityFrom(DamageSource.causePlayerDamage(this), 1.0F);
 	}
 
 	public boolean isSpectator() {

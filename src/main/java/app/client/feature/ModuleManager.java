@@ -10,6 +10,7 @@ import app.modules.movement.SpeedModule;
 import app.modules.movement.SprintModule;
 import app.modules.movement.StrafeModule;
 import app.modules.player.AimAssist;
+import app.modules.player.AutoClicker;
 import app.modules.player.AutoToolModule;
 import app.modules.player.EagleModule;
 import app.modules.player.Reach;
@@ -21,9 +22,11 @@ import client.modules.AntiVoid;
 import client.modules.Derp;
 import client.modules.Jesus;
 import client.modules.No003;
+import client.modules.NoSlowModule;
 import client.modules.NoFall;
 import client.modules.NoRotateModule;
 import client.modules.SpammerModule;
+import client.modules.Stealer;
 import ui.setting.Setting;
 
 import java.util.ArrayList;
@@ -51,6 +54,7 @@ public class ModuleManager {
 		modules.add(new TargetStrafe());
 		modules.add(new RegenModule());
 		modules.add(new AimAssist());
+		modules.add(new AutoClicker());
 		modules.add(new AutoToolModule());
 		modules.add(new EagleModule());
 		modules.add(new Reach());
@@ -62,7 +66,9 @@ public class ModuleManager {
 		modules.add(new No003());
 		modules.add(new NoFall());
 		modules.add(new NoRotateModule());
+		modules.add(new NoSlowModule());
 		modules.add(new SpammerModule());
+		modules.add(new Stealer());
 	}
 
 	/**

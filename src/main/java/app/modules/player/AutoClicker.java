@@ -11,7 +11,8 @@ import io.netty.util.internal.ThreadLocalRandom;
 
 import net.minecraft.IlIIIlllllIllIl.IIIIIlllIlIlIlI.k;
 import net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.l;
-import net.minecraft.IlIIIlllllIllIl.lIIIIIIlIIIIIIl_2;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.Player;
 
 import org.lwjgl.input.Mouse;
 
@@ -44,7 +45,7 @@ public class AutoClicker extends Module {
     @Override
     public void onEvent(PhaseState event) {
 
-        if (event instanceof ResetState && event.isPre() && (blockHit.isEnabled() || (!minecraft.llIIlIIIIllllIl_3.aM() && !blockHit.isEnabled())) && Mouse.isButtonDown(0) && minecraft.a_2 == null) {
+        if (event instanceof ResetState && event.isPre() && (blockHit.isEnabled() || (!mc.player.isBlocking() && !blockHit.isEnabled())) && Mouse.isButtonDown(0) && mc.currentScreen == null) {
             if (System.currentTimeMillis() - lastClickTime > clickDelay * 1000.0) {
                 lastClickTime = System.currentTimeMillis();
                 if (lastBlockTime < lastClickTime)
@@ -53,15 +54,15 @@ public class AutoClicker extends Module {
             }
 
             // 挥手并攻击准星下的实体
-            else if (System.currentTimeMillis() - lastBlockTime > blockHitDelay) {
-                minecraft.llIIlIIIIllllIl_3.c();
+            else if (System.currentTimeMillis() - lastBlockTime > blockHitDelay * 1000.0) {
+                mc.player.swingArm();
 
-                lIIIIIIlIIIIIIl_2 entityHit = minecraft.g.lllIIllIIIIlIll;
+                Entity entityHit = mc.objectMouseOver == null ? null : mc.objectMouseOver.entityHit;
 
                 if ((entityHit != null && !(entityHit instanceof net.minecraft.IlIIIlllllIllIl.lllIIllIIIIlIll.IlIllIIlIlIIlII_2)
-                        && entityHit instanceof net.minecraft.IlIIIlllllIllIl.IlIIIlllllIllIl.IlIllIIlIlIIlII_2 || entityHit instanceof l
+                        && entityHit instanceof Player || entityHit instanceof l
                         || entityHit instanceof k || entityHit instanceof net.minecraft.IlIIIlllllIllIl.IIIIIlllIlIlIlI.IIIIIlIlIIIllll_2))
-                    minecraft.lIIIIIIlIIIIIIl.IlIllIIlIlIIlII(minecraft.llIIlIIIIllllIl_3, minecraft.g.lllIIllIIIIlIll);
+                    mc.playerController.attackEntity(mc.player, mc.objectMouseOver.entityHit);
 
                 recalculateDelays();
             }
@@ -71,7 +72,8 @@ public class AutoClicker extends Module {
 
     public void recalculateDelays() {
         minCpsValue = minCps.getValue();
-        maxCpsValue = maxCps.getValue();
+        // Kept above the minimum as onUpdate does (it runs only while a GUI shows the modules): an empty range throws in nextDouble.
+        maxCpsValue = Math.max(maxCps.getValue(), minCpsValue + 0.1);
         clickDelay = 1 / ThreadLocalRandom.current().nextDouble(minCpsValue - 0.2, maxCpsValue);
         blockHitDelay = clickDelay / ThreadLocalRandom.current().nextDouble(minCpsValue, maxCpsValue);
     }

@@ -9,6 +9,8 @@ import org.junit.Test;
 
 import app.client.ClientMain;
 import app.client.GameTestBase;
+import net.minecraft.network.play.client.InteractType;
+import net.minecraft.network.play.client.LoginPacket;
 
 /**
  * The ghost modules over the launcher's held items, block breaking and attacks.
@@ -17,9 +19,10 @@ public class GhostModulesTest extends GameTestBase {
 
 	@After
 	public void standStill() {
-		for (String name : new String[] { "Eagle", "AutoTool", "Reach", "AimAssist" }) {
+		for (String name : new String[] { "Eagle", "AutoTool", "Reach", "AimAssist", "AutoClicker" }) {
 			module(name).setEnabled(false);
 		}
+		launcher.run("button up");
 		launcher.run("hold none 0");
 		launcher.run("tp 0.5 64 0.5");
 		launcher.run("tick 2");
@@ -74,5 +77,25 @@ public class GhostModulesTest extends GameTestBase {
 		module("Reach").setEnabled(true);
 		launcher.run("attack");
 		assertEquals(3.93, ClientMain.adjustedValue, 0.0);
+	}
+
+	@Test
+	public void autoClickerAttacksWhatTheCrosshairIsOnWhileTheButtonIsDown() throws InterruptedException {
+		mc.displayGuiScreen(null);
+		launcher.run("spawn 2.5 64 0.5");
+		launcher.run("attack");
+		module("AutoClicker").setEnabled(true);
+		launcher.run("tick 3");
+		assertFalse(mc.player.sendQueue.sentPackets.stream().anyMatch(p -> p instanceof LoginPacket));
+		assertTrue(launcher.mouseButton(true));
+		// A click period starts (about 100 ms at 10 CPS); the hit comes once its block-hit delay (about 10 ms) has passed.
+		for (int i = 0; i < 5 && !mc.player.sendQueue.sentPackets.stream().anyMatch(p -> p instanceof LoginPacket); i++) {
+			launcher.run("tick");
+			Thread.sleep(30);
+			launcher.run("tick");
+		}
+		LoginPacket attack = (LoginPacket) mc.player.sendQueue.sentPackets.stream().filter(p -> p instanceof LoginPacket).findFirst().get();
+		assertEquals(InteractType.ATTACK, attack.action);
+		assertEquals(mc.objectMouseOver.entityHit.getEntityId(), attack.entityId);
 	}
 }
