@@ -112,7 +112,7 @@ public class Blocks
     public static final Block REDSTONE_ORE = register(73, "redstone_ore", new Block(Material.ROCK));
     public static final Block LAPIS_ORE = register(21, "lapis_ore", new Block(Material.ROCK));
     public static final Block QUARTZ_ORE = register(153, "quartz_ore", new Block(Material.ROCK));
-    public static final Block CACTUS = register(81, "cactus", new Block(Material.PLANTS));
+    public static final Block CACTUS = Block.registerBlocks("cactus");
     public static final Block SPONGE = register(19, "sponge", new Block(Material.CLOTH));
     public static final Block RED_SANDSTONE_BLOCK = register(200, "red_sandstone_block", new Block(Material.ROCK));
     public static final Block SLAB_BASE = register(201, "slab_base", new Block(Material.ROCK));

@@ -6,6 +6,7 @@ import net.minecraft.entity.Entity;
 public class DamageSource {
 	public static final DamageSource FALL = new DamageSource("fall");
 	public static final DamageSource drown = new DamageSource("drown").setUnblockable();
+	public static final DamageSource CACTUS = new DamageSource("cactus");
 	public final String damageType;
 	private boolean unblockable;
 	private boolean fireDamage;

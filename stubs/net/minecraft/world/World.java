@@ -100,6 +100,24 @@ public class World implements IBlockAccess
         return this.setBlockState(pos, state, 3);
     }
 
+    /** Breaks the block at pos, dropping it as items when asked; false where there was only air. */
+    public boolean destroyBlock(BlockPos pos, boolean dropBlock)
+    {
+        NodeAttributes state = this.getBlockState(pos);
+
+        if (state.getOwner().getMaterial() == Material.AIR)
+        {
+            return false;
+        }
+
+        if (dropBlock)
+        {
+            state.getOwner().dropBlockAsItem(this, pos, state, 0);
+        }
+
+        return this.setBlockToAir(pos);
+    }
+
     public boolean setBlockToAir(BlockPos pos)
     {
         return this.setBlockState(pos, Blocks.AIR.getBlockState(), 3);

@@ -62,7 +62,7 @@ public class SugarCaneBlock extends Block
     }
 
     @Override
-    public net.minecraft.resources.AxisAlignedBB getBoundingBox(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state)
+    public net.minecraft.resources.AxisAlignedBB getSelectedBoundingBox(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state)
     {
         // Inset of 1/16 on the x and z sides, so the box spans 0.0625 to 0.9375.
         float f = 0.0625F;
@@ -72,7 +72,7 @@ public class SugarCaneBlock extends Block
     }
 
     @Override
-    public net.minecraft.resources.AxisAlignedBB getCollisionBoundingBox(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos)
+    public net.minecraft.resources.AxisAlignedBB getCollisionBoundingBox(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state)
     {
         float f = 0.0625F;
         return new net.minecraft.resources.AxisAlignedBB((float)pos.getX() + f, (float)pos.getY(), (float)pos.getZ() + f, (float)(pos.getX() + 1) - f, (float)(pos.getY() + 1), (float)(pos.getZ() + 1) - f);
@@ -117,9 +117,9 @@ public class SugarCaneBlock extends Block
     }
 
     @Override
-    public void onBlockHarvested(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, net.minecraft.entity.Entity entity)
+    public void onEntityCollidedWithBlock(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, net.minecraft.entity.Entity entity)
     {
-        // Breaking it costs the harvesting entity 1.0 health as cactus damage.
+        // Touching it costs the entity 1.0 health as cactus damage.
         entity.attackEntityFrom(net.minecraft.resources.DamageSource.CACTUS, 1.0F);
     }
 
@@ -156,8 +156,8 @@ public class SugarCaneBlock extends Block
 
     /**
      * Returns false if any horizontal neighbor has solid material. Otherwise it returns true only
-     * when the block directly below is grass or dirt. Any other block below gives false, including
-     * another block of this type.
+     * when the block directly below is grass, dirt or another block of this type (the column it
+     * grows). Any other block below gives false.
      */
     public boolean hasWaterNearby(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos)
     {
@@ -171,7 +171,7 @@ public class SugarCaneBlock extends Block
 
         Block block = worldIn.getBlockState(pos.down()).getOwner();
 
-        if (block == net.minecraft.dispenser.Blocks.GRASS || block == net.minecraft.dispenser.Blocks.DIRT)
+        if (block == this || block == net.minecraft.dispenser.Blocks.GRASS || block == net.minecraft.dispenser.Blocks.DIRT)
         {
             return true;
         }

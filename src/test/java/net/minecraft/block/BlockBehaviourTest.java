@@ -8,6 +8,7 @@ import net.minecraft.item.DyeColor;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.world.World;
+import java.util.Random;
 
 import org.junit.Test;
 
@@ -30,5 +31,32 @@ public class BlockBehaviourTest
         world.setBlockToAir(floor);
         assertSame(Blocks.AIR, world.getBlockState(floor.up()).getOwner());
         assertSame(Blocks.AIR, world.getBlockState(floor.north()).getOwner());
+    }
+
+    @Test
+    public void cactusGrowsEverySixteenRandomTicksUpToThreeAndBreaksBesideASolidBlock()
+    {
+        World world = new World();
+        BlockPos base = new BlockPos(0, 64, 0);
+        world.setBlockState(base.down(), Blocks.GRASS.getBlockState());
+        world.setBlockState(base, Blocks.CACTUS.getBlockState());
+
+        for (int tick = 0; tick < 64; ++tick)
+        {
+            for (int y = 2; y >= 0; --y)
+            {
+                if (world.getBlockState(base.up(y)).getOwner() == Blocks.CACTUS)
+                {
+                    Blocks.CACTUS.randomTick(world, base.up(y), world.getBlockState(base.up(y)), new Random(tick));
+                }
+            }
+        }
+
+        assertSame(Blocks.CACTUS, world.getBlockState(base.up(2)).getOwner());
+        assertSame(Blocks.AIR, world.getBlockState(base.up(3)).getOwner());
+
+        world.setBlockState(base.up(2).east(), Blocks.STONE.getBlockState());
+        assertSame(Blocks.AIR, world.getBlockState(base.up(2)).getOwner());
+        assertSame(Blocks.CACTUS, world.getBlockState(base.up()).getOwner());
     }
 }
