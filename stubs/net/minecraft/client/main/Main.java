@@ -9,6 +9,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.nio.ByteBuffer;
+import java.util.Random;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
@@ -59,6 +60,8 @@ import net.minecraft.resources.Vec3;
 import net.minecraft.resources.Timer;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
+import net.minecraft.village.pieces.FortressStructure;
+import net.minecraft.village.pieces.MapGenStructure;
 
 public class Main {
 	public static final int WIDTH = 854;
@@ -256,6 +259,17 @@ public class Main {
 			for (int i = 2; i < args.length && i < 8; i++) at[i - 2] = Double.parseDouble(args[i]);
 			mc.world.spawnParticle(EnumParticleTypes.valueOf(args[1].toUpperCase()), at[0], at[1], at[2], at[3], at[4], at[5]);
 			out.println("particles: " + mc.effectRenderer.particles.size());
+			break;
+		case "structure": // a kind of structure's starts around chunk X Z; their pieces in that chunk are written into the world
+			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : null;
+			if (structures == null) {
+				out.println("kinds: fortress");
+				break;
+			}
+			int chunkX = Integer.parseInt(args[2]), chunkZ = Integer.parseInt(args[3]);
+			structures.generate(mc.world, chunkX, chunkZ);
+			boolean written = structures.generateStructure(mc.world, new Random(mc.world.getSeed()), chunkX, chunkZ);
+			out.println(structures.getStructureName() + (written ? " written into chunk " : " not in chunk ") + chunkX + " " + chunkZ);
 			break;
 		case "quit":
 			return false;

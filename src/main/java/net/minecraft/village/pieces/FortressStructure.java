@@ -11,10 +11,10 @@ public class FortressStructure extends MapGenStructure {
     public FortressStructure()
     {
         spawnList = Lists.newArrayList();
-        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.EntityBlaze.class, 10, 2, 3));
-        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.EntityPigZombie.class, 5, 4, 4));
-        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.EntitySkeleton.class, 10, 4, 4));
-        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.EntityMagmaCube.class, 3, 4, 4));
+        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.Blaze.class, 10, 2, 3));
+        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.PigZombie.class, 5, 4, 4));
+        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.Skeleton.class, 10, 4, 4));
+        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.MagmaCube.class, 3, 4, 4));
     }
 
     @Override
@@ -56,6 +56,6 @@ public class FortressStructure extends MapGenStructure {
     @Override
     protected StructureStart2 createStart(int i, int j)
     {
-        return new FortressStructureStart(world, rand, i, j);
+        return new FortressStart(world, rand, i, j);
     }
 }

@@ -26,20 +26,20 @@ public class Well2 extends StructurePiece {
 
     public static Well2 createPiece(List pieces, Random random, int x, int y, int z, Facing orientation, int type) {
         // Depth 8 gives local z 0..7, which bounds the longest row below.
-        BoundingBox boundingBox = BoundingBox.createBox(x, y, z, -1, -3, 0, 5, 10, 8, orientation);
+        BoundingBox boundingBox = BoundingBox.getComponentToAddBoundingBox(x, y, z, -1, -3, 0, 5, 10, 8, orientation);
         return isValidBox(boundingBox) && StructurePiece2.findCollisionPiece(pieces, boundingBox) == null ? new Well2(type, random, boundingBox, orientation) : null;
     }
 
     @Override
-    protected void readAdditional(NbtCompound tag) {
-        super.readAdditional(tag);
-        this.seed = tag.getInt("Seed");
+    protected void readAdditionalSaveData(NbtCompound tag) {
+        super.readAdditionalSaveData(tag);
+        this.seed = tag.getInteger("Seed");
     }
 
     @Override
-    protected void writeAdditional(NbtCompound tag) {
-        super.writeAdditional(tag);
-        tag.putInt("Seed", this.seed);
+    protected void addAdditionalSaveData(NbtCompound tag) {
+        super.addAdditionalSaveData(tag);
+        tag.setInteger("Seed", this.seed);
     }
 
     @Override
@@ -52,23 +52,23 @@ public class Well2 extends StructurePiece {
         for (int x = 0; x <= 4; ++x) {
             for (int y = 3; y <= 4; ++y) {
                 // nextInt(8) yields 0..7, so each row at y 3..4 ends between z 0 and z 7.
-                this.generateBoxWithEdges(world, boundingBox, x, y, 0, x, y, seededRandom.nextInt(8), Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+                this.generateBoxWithEdges(world, boundingBox, x, y, 0, x, y, seededRandom.nextInt(8), Blocks.PLANKS.getBlockState(), Blocks.PLANKS.getBlockState(), false);
             }
         }
 
         // At y 5 only the outer columns x 0 and 4 get rows.
-        this.generateBoxWithEdges(world, boundingBox, 0, 5, 0, 0, 5, seededRandom.nextInt(8), Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
-        this.generateBoxWithEdges(world, boundingBox, 4, 5, 0, 4, 5, seededRandom.nextInt(8), Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+        this.generateBoxWithEdges(world, boundingBox, 0, 5, 0, 0, 5, seededRandom.nextInt(8), Blocks.PLANKS.getBlockState(), Blocks.PLANKS.getBlockState(), false);
+        this.generateBoxWithEdges(world, boundingBox, 4, 5, 0, 4, 5, seededRandom.nextInt(8), Blocks.PLANKS.getBlockState(), Blocks.PLANKS.getBlockState(), false);
 
         for (int x = 0; x <= 4; ++x) {
             // Lower rows are shorter: nextInt(5) ends them at z 0..4 here, and nextInt(3) at z
             // 0..2 below.
-            this.generateBoxWithEdges(world, boundingBox, x, 2, 0, x, 2, seededRandom.nextInt(5), Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+            this.generateBoxWithEdges(world, boundingBox, x, 2, 0, x, 2, seededRandom.nextInt(5), Blocks.PLANKS.getBlockState(), Blocks.PLANKS.getBlockState(), false);
         }
 
         for (int x = 0; x <= 4; ++x) {
             for (int y = 0; y <= 1; ++y) {
-                this.generateBoxWithEdges(world, boundingBox, x, y, 0, x, y, seededRandom.nextInt(3), Blocks.planks.getDefaultState(), Blocks.planks.getDefaultState(), false);
+                this.generateBoxWithEdges(world, boundingBox, x, y, 0, x, y, seededRandom.nextInt(3), Blocks.PLANKS.getBlockState(), Blocks.PLANKS.getBlockState(), false);
             }
         }
 
