@@ -42,6 +42,8 @@ public class World implements IBlockAccess
     public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
     private final net.minecraft.scoreboard.Scoreboard scoreboard = new net.minecraft.scoreboard.Scoreboard();
+    protected boolean spawnHostileMobs = true;
+    protected boolean spawnPeacefulMobs = true;
 
     public World(long seed)
     {
@@ -52,6 +54,13 @@ public class World implements IBlockAccess
     public World()
     {
         this(0L);
+    }
+
+    /** A world of saved settings (a server's world). */
+    protected World(WorldInfo info)
+    {
+        this.worldInfo = info;
+        this.rand = new Random(info.getSeed());
     }
 
     public NodeAttributes getBlockState(BlockPos pos)
@@ -157,6 +166,18 @@ public class World implements IBlockAccess
     public WorldInfo getWorldInfo()
     {
         return this.worldInfo;
+    }
+
+    public EnumDifficulty getDifficulty()
+    {
+        return this.worldInfo.getDifficulty();
+    }
+
+    /** Whether hostile and peaceful mobs may spawn. */
+    public void setAllowedSpawnTypes(boolean hostile, boolean peaceful)
+    {
+        this.spawnHostileMobs = hostile;
+        this.spawnPeacefulMobs = peaceful;
     }
 
     public long getSeed()

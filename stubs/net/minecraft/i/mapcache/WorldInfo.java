@@ -1,6 +1,7 @@
 // Stand-in for the game's WorldInfo (a level's saved settings: seed, world type, generator options); only the members the first commit calls.
 package net.minecraft.i.mapcache;
 
+import net.minecraft.resources.BlockPos;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.GameType;
 import net.minecraft.world.WorldSettings;
@@ -16,6 +17,7 @@ public class WorldInfo
     private boolean mapFeaturesEnabled = true;
     private boolean hardcore;
     private EnumDifficulty difficulty = EnumDifficulty.NORMAL;
+    private BlockPos spawn = BlockPos.ORIGIN;
 
     public WorldInfo(long seed, WorldType terrainType, String generatorOptions)
     {
@@ -39,6 +41,31 @@ public class WorldInfo
         this.hardcore = settings.getHardcoreEnabled();
         this.terrainType = settings.getTerrainType();
         this.generatorOptions = settings.getGeneratorOptions();
+    }
+
+    public BlockPos getSpawn()
+    {
+        return this.spawn;
+    }
+
+    public void setSpawn(BlockPos spawn)
+    {
+        this.spawn = spawn;
+    }
+
+    public int getSpawnX()
+    {
+        return this.spawn.getX();
+    }
+
+    public int getSpawnY()
+    {
+        return this.spawn.getY();
+    }
+
+    public int getSpawnZ()
+    {
+        return this.spawn.getZ();
     }
 
     public String getWorldName()

@@ -117,7 +117,7 @@ public abstract class CommandBlockLogic implements ICommandSender
 
         MinecraftServer minecraftserver = MinecraftServer.getServer();
 
-        if (minecraftserver != null && minecraftserver.isServerRunning() && minecraftserver.isCommandBlockEnabled())
+        if (minecraftserver != null && minecraftserver.isRunning() && minecraftserver.isCommandBlockAllowed())
         {
             ICommandManager icommandmanager = minecraftserver.getCommandManager();
 
@@ -183,7 +183,7 @@ public abstract class CommandBlockLogic implements ICommandSender
         MinecraftServer minecraftserver = MinecraftServer.getServer();
         // Feedback is on when no server is running; otherwise it follows the first world's
         // commandBlockOutput rule.
-        return minecraftserver == null || !minecraftserver.isServerRunning() || minecraftserver.worlds[0].getGameRules().getBoolean("commandBlockOutput");
+        return minecraftserver == null || !minecraftserver.isRunning() || minecraftserver.worlds[0].getGameRules().getBoolean("commandBlockOutput");
     }
 
     @Override

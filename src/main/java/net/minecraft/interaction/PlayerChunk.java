@@ -32,7 +32,7 @@ class PlayerChunk {
       this.players = Lists.newArrayList();
       this.dirtyPositions = new short[64];
       this.pos = new ChunkPos(chunkX, chunkZ);
-      map.getWorld().chunkProvider.ensureChunkLoaded(chunkX, chunkZ);
+      map.getWorld().chunkProvider.loadChunk(chunkX, chunkZ);
    }
 
    public void addPlayer(ServerPlayer player) {

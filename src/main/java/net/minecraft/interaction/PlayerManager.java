@@ -102,7 +102,7 @@ public abstract class PlayerManager {
 
     public void playerLogin(Connection connection1, ServerPlayer player) {
         GameProfile profile = player.getGameProfile();
-        PlayerProfileCache profileCache = server.getPlayerProfileCache();
+        PlayerProfileCache profileCache = server.getPlayerDataManager();
         GameProfile cachedProfile = profileCache.getProfileByUuid(profile.getId());
         // Read the cached name before addEntry overwrites the cache with the current profile, or a
         // rename could never be detected. With no cache entry, the current name is used and the
@@ -113,8 +113,8 @@ public abstract class PlayerManager {
         // player.dimension. The result may be null when nothing is saved; the riding check below
         // allows for that.
         NbtCompound nbt = readPlayerNbt(player);
-        player.setWorld(server.getWorld(player.dimension));
-        player.interactionManager.setWorld((WorldServer)player.worldObj);
+        player.setWorld(server.getWorldServerForDimension(player.dimension));
+        player.interactionManager.setWorld((WorldServer)player.world);
         // Used in the log line when the connection reports no remote address.
         String address = "local";
         if(connection1.getRemoteAddress() != null) {
@@ -122,12 +122,12 @@ public abstract class PlayerManager {
         }
 
         logger.info(player.getName() + "[" + address + "] logged in with entity id " + player.getId() + " at (" + player.posX + ", " + player.posY + ", " + player.posZ + ")");
-        WorldServer world1 = server.getWorld(player.dimension);
+        WorldServer world1 = server.getWorldServerForDimension(player.dimension);
         WorldInfo info = world1.getWorldInfo();
         BlockPos spawn = world1.getSpawnPoint();
         setPlayerWorldData(player, null, world1);
         ChannelManager manager = new ChannelManager(server, connection1, player);
-        manager.sendPacket(new EntityDataPacket(player.getId(), player.interactionManager.getGameType(), info.isHardcore(), world1.provider.getDimension(), world1.getDifficulty(), getMaxPlayers(), info.getTerrainType(), world1.getGameRules().getBoolean("reducedDebugInfo")));
+        manager.sendPacket(new EntityDataPacket(player.getId(), player.interactionManager.getGameType(), info.isHardcore(), world1.provider.getDimensionId(), world1.getDifficulty(), getMaxPlayers(), info.getTerrainType(), world1.getGameRules().getBoolean("reducedDebugInfo")));
         manager.sendPacket(new CustomPayload("MC|Brand", (new PacketBuffer(Unpooled.buffer())).writeString(getServer().getServerModName())));
         manager.sendPacket(new SpawnPositionPacket(info.getSpawnX(), info.getSpawnY()));
         manager.sendPacket(new ObjectHolderPacket(spawn));
@@ -136,7 +136,7 @@ public abstract class PlayerManager {
         player.getStatFile().save();
         player.getStatFile().setPlayer(player);
         sendScoreboard((Scoreboard)world1.getScoreboard(), player);
-        server.sendMessages();
+        server.resetLastTime();
         ListComponent component;
         // Compared without case, so a change of letter case alone still gives the plain join
         // message.
@@ -154,8 +154,8 @@ public abstract class PlayerManager {
         manager.setPositionAndRotation(player.posX, player.posY, player.posZ, player.rotationYaw, player.rotationPitch);
         sendWorldInfo(player, world1);
         // A resource pack is offered only when the URL is non-empty.
-        if(server.getResourcePackUrl().length() > 0) {
-            player.loadResourcePack(server.getResourcePackUrl(), server.getResourcePackHash());
+        if(server.getLoginUser().length() > 0) {
+            player.loadResourcePack(server.getLoginUser(), server.getLoginPassword());
         }
 
         for(Object o : player.getActivePotionEffects()) {
@@ -170,7 +170,7 @@ public abstract class PlayerManager {
             if(mount != null) {
                 // forceSpawn is set only around spawnEntity and cleared right after mounting.
                 mount.forceSpawn = true;
-                world1.spawnEntity(mount);
+                world1.spawnEntityInWorld(mount);
                 player.mountEntity(mount);
                 mount.forceSpawn = false;
             }
@@ -231,7 +231,7 @@ public abstract class PlayerManager {
     public NbtCompound readPlayerNbt(ServerPlayer player) {
         NbtCompound nbt = server.worlds[0].getWorldInfo().getPlayerInfo();
         NbtCompound nbt1;
-        if(player.getName().equals(server.getSinglePlayerName()) && nbt != null) {
+        if(player.getName().equals(server.getServerOwner()) && nbt != null) {
             player.readFromNBT(nbt);
             nbt1 = nbt;
             logger.debug("loading single player");
@@ -259,7 +259,7 @@ public abstract class PlayerManager {
         players.add(player);
         playersByUuid.put(player.getUniqueID(), player);
         sendPacketToAll(new PlayerListPacket(PlayerListAction.ADD_PLAYER, player));
-        server.getWorld(player.dimension).spawnEntity(player);
+        server.getWorldServerForDimension(player.dimension).spawnEntityInWorld(player);
         addPlayerToWorld(player, (WorldServer)null);
 
         for(int i = 0; i < players.size(); ++i) {
@@ -360,14 +360,14 @@ public abstract class PlayerManager {
 
         InteractionController controller;
         if(server.isDemo()) {
-            controller = new DemoInteractionController(server.getWorld(0));
+            controller = new DemoInteractionController(server.getWorldServerForDimension(0));
         } else {
-            controller = new InteractionController(server.getWorld(0));
+            controller = new InteractionController(server.getWorldServerForDimension(0));
         }
 
         // Always created in world 0. The real dimension is applied later from saved data in
         // playerLogin.
-        return new ServerPlayer(server, server.getWorld(0), gameprofile, controller);
+        return new ServerPlayer(server, server.getWorldServerForDimension(0), gameprofile, controller);
     }
 
     /**
@@ -381,27 +381,27 @@ public abstract class PlayerManager {
         player.getServerWorld().getPlayerChunkMap().removePlayer(player);
         players.remove(player);
         // Must run while player.dimension still names the old world.
-        server.getWorld(player.dimension).removeEntityFromWorld(player);
+        server.getWorldServerForDimension(player.dimension).removeEntityFromWorld(player);
         // Spawn position and forced flag are taken from the old instance before it is abandoned.
         BlockPos blockpos = player.getSpawnPos();
         boolean flag = player.isSpawnForced();
         player.dimension = dimension;
         InteractionController controller1;
         if(server.isDemo()) {
-            controller1 = new DemoInteractionController(server.getWorld(player.dimension));
+            controller1 = new DemoInteractionController(server.getWorldServerForDimension(player.dimension));
         } else {
-            controller1 = new InteractionController(server.getWorld(player.dimension));
+            controller1 = new InteractionController(server.getWorldServerForDimension(player.dimension));
         }
 
-        ServerPlayer entityplayermp = new ServerPlayer(server, server.getWorld(player.dimension), player.getGameProfile(), controller1);
+        ServerPlayer entityplayermp = new ServerPlayer(server, server.getWorldServerForDimension(player.dimension), player.getGameProfile(), controller1);
         entityplayermp.connection = player.connection;
         entityplayermp.copyFrom(player, keepData);
         entityplayermp.setEntityId(player.getId());
         entityplayermp.copyEntityState(player);
-        WorldServer world = server.getWorld(player.dimension);
+        WorldServer world = server.getWorldServerForDimension(player.dimension);
         setPlayerWorldData(entityplayermp, player, world);
         if(blockpos != null) {
-            BlockPos blockpos1 = Player.getSpawnPosition(server.getWorld(player.dimension), blockpos, flag);
+            BlockPos blockpos1 = Player.getSpawnPosition(server.getWorldServerForDimension(player.dimension), blockpos, flag);
             if(blockpos1 != null) {
                 // Centred on the block horizontally and lifted 0.1 above it. For example block
                 // (10, 64, -3) gives (10.5, 64.1, -2.5).
@@ -421,14 +421,14 @@ public abstract class PlayerManager {
             entityplayermp.setPosition(entityplayermp.posX, entityplayermp.posY + 1.0D, entityplayermp.posZ);
         }
 
-        entityplayermp.connection.sendPacket(new RespawnPacket(entityplayermp.dimension, entityplayermp.worldObj.getDifficulty(), entityplayermp.worldObj.getWorldInfo().getTerrainType(), entityplayermp.interactionManager.getGameType()));
+        entityplayermp.connection.sendPacket(new RespawnPacket(entityplayermp.dimension, entityplayermp.world.getDifficulty(), entityplayermp.world.getWorldInfo().getTerrainType(), entityplayermp.interactionManager.getGameType()));
         BlockPos blockpos2 = world.getSpawnPoint();
         entityplayermp.connection.setPositionAndRotation(entityplayermp.posX, entityplayermp.posY, entityplayermp.posZ, entityplayermp.rotationYaw, entityplayermp.rotationPitch);
         entityplayermp.connection.sendPacket(new ObjectHolderPacket(blockpos2));
         entityplayermp.connection.sendPacket(new PacketExperience(entityplayermp.experience, entityplayermp.totalExperience, entityplayermp.experienceLevel));
         sendWorldInfo(entityplayermp, world);
         world.getPlayerChunkMap().addPlayer(entityplayermp);
-        world.spawnEntity(entityplayermp);
+        world.spawnEntityInWorld(entityplayermp);
         players.add(entityplayermp);
         // Overwrites the old instance's map entry, so removePlayer on the old instance later
         // leaves it alone.
@@ -441,10 +441,10 @@ public abstract class PlayerManager {
     public void transferPlayerToDimension(ServerPlayer player, int dimension) {
         // Old dimension and world are captured before player.dimension is changed.
         int previousDimension = player.dimension;
-        WorldServer previousWorld = server.getWorld(player.dimension);
+        WorldServer previousWorld = server.getWorldServerForDimension(player.dimension);
         player.dimension = dimension;
-        WorldServer newWorld = server.getWorld(player.dimension);
-        player.connection.sendPacket(new RespawnPacket(player.dimension, player.worldObj.getDifficulty(), player.worldObj.getWorldInfo().getTerrainType(), player.interactionManager.getGameType()));
+        WorldServer newWorld = server.getWorldServerForDimension(player.dimension);
+        player.connection.sendPacket(new RespawnPacket(player.dimension, player.world.getDifficulty(), player.world.getWorldInfo().getTerrainType(), player.interactionManager.getGameType()));
         previousWorld.removeEntityFromWorld(player);
         // The dead flag is cleared after removal from the old world, because teleportEntity only
         // moves, places and spawns entities that are alive.
@@ -500,7 +500,7 @@ public abstract class PlayerManager {
             if(previousDimension == 1) {
                 blockpos = toWorld.getSpawnPoint();
             } else {
-                blockpos = toWorld.getDefaultSpawnPoint();
+                blockpos = toWorld.getSpawnCoordinate();
             }
 
             newX = blockpos.getX();
@@ -523,7 +523,7 @@ public abstract class PlayerManager {
             if(entity.isEntityAlive()) {
                 entity.setPositionAndRotation(clampedX, entity.posY, clampedZ, entity.rotationYaw, entity.rotationPitch);
                 toWorld.getPortalTeleporter().placeInPortal(entity, yaw);
-                toWorld.spawnEntity(entity);
+                toWorld.spawnEntityInWorld(entity);
                 toWorld.updateEntityWithOptionalForce(entity, false);
             }
 
@@ -663,7 +663,7 @@ public abstract class PlayerManager {
     public boolean canSendCommands(GameProfile gameprofile) {
         // True for ops, for everyone once commandsAllowedForAll is set, and for the single-player
         // host when the world allows commands. The host name is matched without case.
-        return !ops.containsKey(gameprofile) && (!server.isSinglePlayer() || !server.worlds[0].getWorldInfo().areCommandsAllowed() || !server.getSinglePlayerName().equalsIgnoreCase(gameprofile.getName())) && !commandsAllowedForAll?false:true;
+        return !ops.containsKey(gameprofile) && (!server.isSinglePlayer() || !server.worlds[0].getWorldInfo().areCommandsAllowed() || !server.getServerOwner().equalsIgnoreCase(gameprofile.getName())) && !commandsAllowedForAll?false:true;
     }
 
     public ServerPlayer getPlayerByName(String name) {
@@ -820,7 +820,7 @@ public abstract class PlayerManager {
     }
 
     public void sendMessageWithFlag(Component message, boolean isChat) {
-        server.sendMessage(message);
+        server.setPosition(message);
         // Byte 1 when isChat, else 0. The message also goes to the server's own output.
         byte b0 = (byte)(isChat?1:0);
         sendPacketToAll(new ChatPacket(message, b0));
@@ -835,7 +835,7 @@ public abstract class PlayerManager {
         // Stats are loaded once per UUID and cached until removePlayer drops them.
         StatsFile stats = uuid == null?null:(StatsFile)playerStats.get(uuid);
         if(stats == null) {
-            File file = new File(server.getWorld(0).getSaveHandler().getWorldDirectory(), "stats");
+            File file = new File(server.getWorldServerForDimension(0).getSaveHandler().getWorldDirectory(), "stats");
             File file2 = new File(file, uuid.toString() + ".json");
             // migrate stats saved under the player's name to the UUID file
             if(!file2.exists()) {

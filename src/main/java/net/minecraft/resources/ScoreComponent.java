@@ -35,7 +35,7 @@ public class ScoreComponent extends BaseComponent {
         MinecraftServer server = MinecraftServer.getServer();
         // Refreshes only while a server is running and TextInputField.isNonEmpty accepts the
         // cached value; otherwise the cached text is returned unchanged.
-        if (server != null && server.isServerRunning() && TextInputField.isNonEmpty(this.value)) {
+        if (server != null && server.isRunning() && TextInputField.isNonEmpty(this.value)) {
             Scoreboard scoreboard = server.convertMapIfNeeded(0).getScoreboard();
             ScoreObjective scoreObjective = scoreboard.getObjective(this.objective);
             // A name with no score for this objective clears the cached text.

@@ -278,14 +278,14 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
             // are SecondaryWorldServer instances built on worlds[0], so it has to be created first.
             if (j == 0) {
                 if (this.enableNetherOrDemo()) {
-                    this.worlds[j] = (WorldServer) new DefaultWorld(this, saveHandler, worldInfo, b0, this.theProfiler).build();
+                    this.worlds[j] = (WorldServer) new DefaultWorld(this, saveHandler, worldInfo, b0, this.theProfiler).initWorld();
                 } else {
-                    this.worlds[j] = (WorldServer) new WorldServer(this, saveHandler, worldInfo, b0, this.theProfiler).build();
+                    this.worlds[j] = (WorldServer) new WorldServer(this, saveHandler, worldInfo, b0, this.theProfiler).initWorld();
                 }
 
                 this.worlds[j].initialize(worldsettings);
             } else {
-                this.worlds[j] = (WorldServer) new SecondaryWorldServer(this, saveHandler, b0, this.worlds[0], this.theProfiler).build();
+                this.worlds[j] = (WorldServer) new SecondaryWorldServer(this, saveHandler, b0, this.worlds[0], this.theProfiler).initWorld();
             }
 
             this.worlds[j].addEventListener(new WorldListener(this, this.worlds[j]));
@@ -665,7 +665,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
                 // 50 ms per tick.
                 if (this.tickCounter % 20 == 0) {
                     this.theProfiler.startSection("timeSync");
-                    this.playerList.sendPacketToDimension(new PacketLongPair(worldserver.getTotalTime(), worldserver.getDayTime(), worldserver.getGameRules().getBoolean("doDaylightCycle")), worldserver.provider.getDimensionId());
+                    this.playerList.sendPacketToDimension(new PacketLongPair(worldserver.getTotalWorldTime(), worldserver.getWorldTime(), worldserver.getGameRules().getBoolean("doDaylightCycle")), worldserver.provider.getDimensionId());
                     this.theProfiler.endSection();
                 }
 
@@ -683,7 +683,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
                 }
 
                 try {
-                    worldserver.tickEntities();
+                    worldserver.updateEntities();
                 } catch (Throwable throwable1) {
                     crashreport = CrashReport.makeCrashReport(throwable1, "Exception ticking world entities");
                     worldserver.addCrashInfo(crashreport);
@@ -944,7 +944,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
             }
         }
 
-        this.getSaveHandler().setSessionLock(this.worlds[0].getProvider().getSessionId());
+        this.getSaveHandler().setSessionLock(this.worlds[0].getSaveHandler().getWorldDirectory().getName());
         this.halt();
     }
 

@@ -31,7 +31,7 @@ public class SecondaryWorldServer extends WorldServer {
         // mapStorage.
         mapStorage = parentWorld.getMapStorage();
         scoreboard = parentWorld.getScoreboard();
-        String name = MapData.getFileName(worldProvider);
+        String name = MapData.getFileName(provider);
         MapData data = (MapData) mapStorage.loadData(MapData.class, name);
 
         // Data that is not found is created and registered under the same name. Found data is

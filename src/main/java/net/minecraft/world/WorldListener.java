@@ -44,7 +44,7 @@ public class WorldListener implements CommandHandler {
     public void playSound(String name, double x, double y, double z, float volume, float pitch) {
         // The audible radius is 16 blocks, scaled by volume only above 1. Volume 2.0 gives 32
         // blocks; volume 0.5 still gives 16.
-        server.getPlayerList().sendToAllNear(x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, world.worldProvider.getDimensionId(),
+        server.getPlayerList().sendToAllNear(x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, world.provider.getDimensionId(),
                 new SPacketCustomSound(name, x, y, z, volume, pitch));
     }
 
@@ -52,7 +52,7 @@ public class WorldListener implements CommandHandler {
     public void playSoundToNearExcept(Player player, String name, double x, double y, double z, float volume,
             float pitch) {
         // Same radius rule as playSound, but the given player does not get the packet.
-        server.getPlayerList().sendToAllNearExcept(player, x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, world.worldProvider.getDimensionId(),
+        server.getPlayerList().sendToAllNearExcept(player, x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, world.provider.getDimensionId(),
                 new SPacketCustomSound(name, x, y, z, volume, pitch));
     }
 
@@ -77,7 +77,7 @@ public class WorldListener implements CommandHandler {
     public void playBlockActionNear(Player player, int id, BlockPos pos, int param) {
         // Uses a fixed 64-block radius in this dimension and leaves out the given player.
         server.getPlayerList().sendToAllNearExcept(player, pos.getX(), pos.getY(), pos.getZ(), 64.0,
-                world.worldProvider.getDimensionId(), new SPacketBlockAction(id, pos, param, false));
+                world.provider.getDimensionId(), new SPacketBlockAction(id, pos, param, false));
     }
 
     @Override

@@ -273,7 +273,7 @@ public class ServerPlayer extends Player implements IContainerListener {
                             chunks.add(chunk);
                             // Gathers the tile entities in the full 16×256×16 column of each chunk
                             // being sent.
-                            tileEntities.addAll(((WorldServer)this.world).getTileEntitiesIn(chunkPos.chunkXPos * 16, 0, chunkPos.chunkZPos * 16, chunkPos.chunkXPos * 16 + 16, 256, chunkPos.chunkZPos * 16 + 16));
+                            tileEntities.addAll(((WorldServer)this.world).getTileEntitiesInArea(chunkPos.chunkXPos * 16, 0, chunkPos.chunkZPos * 16, chunkPos.chunkXPos * 16 + 16, 256, chunkPos.chunkZPos * 16 + 16));
                             iterator.remove();
                         }
                     }
@@ -298,7 +298,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
                 while(iterator.hasNext()) {
                     Chunk chunk = (Chunk)iterator.next();
-                    this.getServerWorld().getPlayerManager().updateVisibility(this, chunk);
+                    this.getServerWorld().getPlayerChunkMap().updateVisibility(this, chunk);
                 }
             }
         }
@@ -519,7 +519,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             // if that dimension defines one.
             if (this.dimension == 0 && dimensionId == 1) {
                 this.triggerAchievement(StatList.THE_END);
-                BlockPos spawnPos = this.server.getWorldServer(dimensionId).getSpawnCoordinate();
+                BlockPos spawnPos = this.server.getWorldServerForDimension(dimensionId).getSpawnCoordinate();
                 if (spawnPos != null) {
                     this.connection.setPlayerLocation(spawnPos.getX(), spawnPos.getY(), spawnPos.getZ(), 0.0F, 0.0F);
                 }
@@ -577,7 +577,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             // The sleep packet goes to trackers and to this player, after the client's position
             // has been corrected.
             PacketBlockAction packet = new PacketBlockAction(this, pos);
-            this.getServerWorld().getPlayerManager().sendToTracking(this, packet);
+            this.getServerWorld().getPlayerChunkMap().sendToTracking(this, packet);
             this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
             this.connection.sendPacket(packet);
         }
@@ -588,7 +588,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     @Override
     public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) {
         if (this.isPlayerSleeping()) {
-            this.getServerWorld().getPlayerManager().sendToAllTracking(this, new PacketIntByte(this, 2));
+            this.getServerWorld().getPlayerChunkMap().sendToAllTracking(this, new PacketIntByte(this, 2));
         }
 
         super.wakeUpPlayer(immediately, updateWorld, setSpawn);
@@ -874,7 +874,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         super.onItemUseTick(stack, duration);
         if (stack != null && stack.getItem() != null && stack.getItem().getItemUseAction(stack) == UseAction.EAT) {
             // Eating sends its animation to trackers on every use tick.
-            this.getServerWorld().getPlayerManager().sendToAllTracking(this, new PacketIntByte(this, 3));
+            this.getServerWorld().getPlayerChunkMap().sendToAllTracking(this, new PacketIntByte(this, 3));
         }
 
     }
@@ -915,12 +915,12 @@ public class ServerPlayer extends Player implements IContainerListener {
 
     @Override
     public void onEntityAttach(Entity entity) {
-        this.getServerWorld().getPlayerManager().sendToAllTracking(this, new PacketIntByte(entity, 4));
+        this.getServerWorld().getPlayerChunkMap().sendToAllTracking(this, new PacketIntByte(entity, 4));
     }
 
     @Override
     public void onEntityDetach(Entity entity) {
-        this.getServerWorld().getPlayerManager().sendToAllTracking(this, new PacketIntByte(entity, 5));
+        this.getServerWorld().getPlayerChunkMap().sendToAllTracking(this, new PacketIntByte(entity, 5));
     }
 
     @Override
@@ -1043,7 +1043,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             super.updatePotionMetadata();
         }
 
-        this.getServerWorld().getPlayerManager().updateTracking(this);
+        this.getServerWorld().getPlayerChunkMap().updateTracking(this);
     }
 
     public Entity getCameraEntity() {

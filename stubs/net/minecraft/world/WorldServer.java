@@ -1,0 +1,245 @@
+// Stand-in for the game's server world (a dimension the server ticks: its provider, chunk cache, players' chunk map, entity tracker, listeners, spawn and saving); built on the World stand-in, only the members the first commit calls.
+package net.minecraft.world;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.crash.CrashReport;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityTracker;
+import net.minecraft.i.mapcache.SaveHandler;
+import net.minecraft.i.mapcache.WorldInfo;
+import net.minecraft.interaction.PlayerChunkMap;
+import net.minecraft.profiler.Profiler;
+import net.minecraft.resources.AxisAlignedBB;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.NameType;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.gen.ChunkProviderServer;
+
+public class WorldServer extends World
+{
+    private final MinecraftServer server;
+    private final SaveHandler saveHandler;
+    public final WorldProvider provider;
+    public final ChunkProviderServer chunkProvider;
+    private final EntityTracker entityTracker;
+    private final PlayerChunkMap playerChunkMap;
+    private final List<WorldListener> eventListeners = new ArrayList<WorldListener>();
+
+    public WorldServer(MinecraftServer server, SaveHandler saveHandler, WorldInfo info, int dimension, Profiler profiler)
+    {
+        super(info);
+        this.server = server;
+        this.saveHandler = saveHandler;
+        this.provider = WorldProvider.getProviderByDimension(dimension);
+        this.provider.setWorld(this);
+        this.chunkProvider = new ChunkProviderServer(this);
+        this.entityTracker = new EntityTracker(this);
+        this.playerChunkMap = new PlayerChunkMap(this);
+    }
+
+    /** Sets the world up once it is built; returns it. */
+    public World initWorld()
+    {
+        return this;
+    }
+
+    /** A new world takes its spawn from the settings' world: above the highest block at the origin. */
+    public void initialize(WorldSettings settings)
+    {
+        this.worldInfo.setSpawn(this.getHeight(BlockPos.ORIGIN));
+    }
+
+    public void addEventListener(WorldListener listener)
+    {
+        this.eventListeners.add(listener);
+    }
+
+    public MinecraftServer getServer()
+    {
+        return this.server;
+    }
+
+    public SaveHandler getSaveHandler()
+    {
+        return this.saveHandler;
+    }
+
+    public ChunkProviderServer getChunkProvider()
+    {
+        return this.chunkProvider;
+    }
+
+    public EntityTracker getEntityTracker()
+    {
+        return this.entityTracker;
+    }
+
+    public PlayerChunkMap getPlayerChunkMap()
+    {
+        return this.playerChunkMap;
+    }
+
+    public BlockPos getSpawnPoint()
+    {
+        return this.worldInfo.getSpawn();
+    }
+
+    /** Every player in the world is asleep (none when empty). */
+    public boolean isGamePaused()
+    {
+        if (this.playerEntities.isEmpty())
+        {
+            return false;
+        }
+
+        for (net.minecraft.entity.player.Player player : this.playerEntities)
+        {
+            if (!player.isPlayerSleeping())
+            {
+                return false;
+            }
+        }
+
+        return true;
+    }
+
+    /** The world's tick: time and block ticks, then the players' chunk map. */
+    public void tick()
+    {
+        this.tickUpdates();
+        this.playerChunkMap.updatePlayerInstances();
+    }
+
+    @Override
+    public boolean spawnEntityInWorld(Entity entity)
+    {
+        super.spawnEntityInWorld(entity);
+
+        for (WorldListener listener : this.eventListeners)
+        {
+            listener.onEntityAdded(entity);
+        }
+
+        return true;
+    }
+
+    /** Takes the entity out of the world at once. */
+    public void removeEntityFromWorld(Entity entity)
+    {
+        this.loadedEntityList.remove(entity);
+        this.playerEntities.remove(entity);
+
+        for (WorldListener listener : this.eventListeners)
+        {
+            listener.onEntityRemoved(entity);
+        }
+    }
+
+    public Entity getEntityByUuid(UUID uuid)
+    {
+        for (Entity entity : this.loadedEntityList)
+        {
+            if (uuid.equals(entity.getUniqueID()))
+            {
+                return entity;
+            }
+        }
+
+        return null;
+    }
+
+    public void addCrashInfo(CrashReport report)
+    {
+        report.addCategory("Affected level").addCrashSection("Level name", this.worldInfo.getWorldName());
+    }
+
+    /** Saves the world's chunks; nothing is written by the stand-in save handler. */
+    public void saveChunks(boolean all, NameType progress) throws WorldSaveException
+    {
+        if (progress != null)
+        {
+            progress.onDone();
+        }
+    }
+
+    public void close()
+    {
+        this.saveHandler.flush();
+    }
+
+    /** Where an entity arriving from the End is put. */
+    public BlockPos getSpawnCoordinate()
+    {
+        return this.getSpawnPoint();
+    }
+
+    /** Updates the entity (its tick) once it is in the world. */
+    public void updateEntityWithOptionalForce(Entity entity, boolean force)
+    {
+        if (!entity.isDead)
+        {
+            entity.onEntityUpdate();
+        }
+    }
+
+    /** The boxes of the other entities that the box touches (the stand-in world's blocks have no boxes of their own). */
+    public List getCollidingBoundingBoxes(Entity entity, AxisAlignedBB box)
+    {
+        List boxes = new ArrayList();
+
+        for (Object other : this.getEntitiesWithinAABBExcluding(entity, box))
+        {
+            boxes.add(((Entity)other).getEntityBoundingBox());
+        }
+
+        return boxes;
+    }
+
+    /** The position above the highest block of the column. */
+    public BlockPos getTopSolidOrLiquidBlock(BlockPos pos)
+    {
+        return this.getHeight(pos);
+    }
+
+    public boolean isRaining()
+    {
+        return this.raining;
+    }
+
+    public float getRainStrength(float partialTicks)
+    {
+        return this.raining ? 1.0F : 0.0F;
+    }
+
+    public float getThunderStrength(float partialTicks)
+    {
+        return 0.0F;
+    }
+
+    /** The tile entities of the box from (x1, y1, z1) up to but not including (x2, y2, z2). */
+    public List getTileEntitiesInArea(int x1, int y1, int z1, int x2, int y2, int z2)
+    {
+        List found = new ArrayList();
+
+        for (int x = x1; x < x2; ++x)
+        {
+            for (int z = z1; z < z2; ++z)
+            {
+                for (int y = y1; y < y2; ++y)
+                {
+                    net.minecraft.tileentity.TileEntity tileEntity = this.getTileEntity(new BlockPos(x, y, z));
+
+                    if (tileEntity != null)
+                    {
+                        found.add(tileEntity);
+                    }
+                }
+            }
+        }
+
+        return found;
+    }
+}
