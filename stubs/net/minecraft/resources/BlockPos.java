@@ -18,6 +18,14 @@ public class BlockPos extends Vec3i
         this(entity.posX, entity.posY, entity.posZ);
     }
 
+    /**
+     * The block a point lies in.
+     */
+    public BlockPos(Vec3 vec)
+    {
+        this(vec.xCoord, vec.yCoord, vec.zCoord);
+    }
+
     public BlockPos(double x, double y, double z)
     {
         this(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z));

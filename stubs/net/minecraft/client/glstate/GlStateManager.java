@@ -1,10 +1,21 @@
-// Stand-in for the game's GL state manager: each call goes straight on to OpenGL; only the members the first commit calls.
+// Stand-in for the game's GL state manager: each call goes straight on to OpenGL, the switches through the first commit's state holders, which keep what was last set; only the members the first commit calls.
 package net.minecraft.client.glstate;
 
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL14;
 
 public class GlStateManager {
+	static final AlphaTestState colorMaterialState = new AlphaTestState(null);
+	static final BlendState colorLogicState = new BlendState(null);
+	static final ColorMaskState colorMaskState = new ColorMaskState(null);
+	static final CullFaceState cullState = new CullFaceState(null);
+	static final DepthState depthState = new DepthState(null);
+	static final FogState fogState = new FogState(null);
+	static final StencilState stencilState = new StencilState(null);
+	static final TexEnvState polygonOffsetState = new TexEnvState(null);
+	static final TexGenState texGenState = new TexGenState(null);
+	static final TextureUnitState textureState = new TextureUnitState(null);
+
 	public static void enableAlpha() {
 		GL11.glEnable(GL11.GL_ALPHA_TEST);
 	}
@@ -22,30 +33,31 @@ public class GlStateManager {
 	}
 
 	public static void enableDepth() {
-		GL11.glEnable(GL11.GL_DEPTH_TEST);
+		depthState.capability.setEnabled();
 	}
 
 	public static void disableDepth() {
-		GL11.glDisable(GL11.GL_DEPTH_TEST);
+		depthState.capability.setDisabled();
 	}
 
 	public static void enableTexture2D() {
-		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		textureState.target.setEnabled();
 	}
 
 	public static void disableTexture2D() {
-		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		textureState.target.setDisabled();
 	}
 
 	public static void enableCull() {
-		GL11.glEnable(GL11.GL_CULL_FACE);
+		cullState.capability.setEnabled();
 	}
 
 	public static void disableCull() {
-		GL11.glDisable(GL11.GL_CULL_FACE);
+		cullState.capability.setDisabled();
 	}
 
 	public static void depthMask(boolean flag) {
+		depthState.enabled = flag;
 		GL11.glDepthMask(flag);
 	}
 
@@ -86,6 +98,7 @@ public class GlStateManager {
 	}
 
 	public static void bindTexture(int texture) {
+		textureState.textureId = texture;
 		GL11.glBindTexture(GL11.GL_TEXTURE_2D, texture);
 	}
 
@@ -115,5 +128,18 @@ public class GlStateManager {
 
 	public static void enableLighting() {
 		GL11.glEnable(GL11.GL_LIGHTING);
+	}
+
+	public static void enableFog() {
+		fogState.capability.setEnabled();
+	}
+
+	public static void disableFog() {
+		fogState.capability.setDisabled();
+	}
+
+	/** Reads the GL state value named by pname into the buffer. */
+	public static void getFloat(int pname, java.nio.FloatBuffer params) {
+		GL11.glGetFloat(pname, params);
 	}
 }

@@ -37,6 +37,7 @@ import app.state.impl.FloatState;
 import app.state.impl.NoopState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.chat.ScaledResolution;
+import net.minecraft.client.glstate.CameraView;
 import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -293,6 +294,7 @@ public class Main {
 		GL11.glLoadIdentity();
 		GL11.glRotatef(mc.player.rotationPitch, 1, 0, 0);
 		GL11.glRotatef(mc.player.rotationYaw + 180.0F, 0, 1, 0);
+		CameraView.update(mc.player, false);
 		ClientMain.onEvent(new FloatState());
 		mc.effectRenderer.renderParticles(mc.player, 1.0F);
 		ScaledResolution res = new ScaledResolution(mc);

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.glstate.CameraView;
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.RenderSystem;
 import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
@@ -75,11 +76,10 @@ public class ParticleReport {
 		}
 	}
 
-	/** Draws the particles facing the view entity: layers 0 and 1 in one batch each on their texture, layer 3 each by itself. */
+	/** Draws the particles facing the camera (as the frame's CameraView.update set it): layers 0 and 1 in one batch each on their texture, layer 3 each by itself. */
 	public void renderParticles(Entity view, float partialTicks) {
-		float yaw = view.rotationYaw * (float) Math.PI / 180.0F, pitch = view.rotationPitch * (float) Math.PI / 180.0F;
-		float rotationX = (float) Math.cos(yaw), rotationYZ = (float) Math.sin(yaw), rotationZ = (float) Math.cos(pitch);
-		float rotationXY = -rotationYZ * (float) Math.sin(pitch), rotationXZ = rotationX * (float) Math.sin(pitch);
+		float rotationX = CameraView.getLookX(), rotationZ = CameraView.getLookY(), rotationYZ = CameraView.getLookZ();
+		float rotationXY = CameraView.getSideX(), rotationXZ = CameraView.getSideZ();
 		Particle.cameraX = view.lastTickPosX + (view.posX - view.lastTickPosX) * partialTicks;
 		Particle.cameraY = view.lastTickPosY + (view.posY - view.lastTickPosY) * partialTicks;
 		Particle.cameraZ = view.lastTickPosZ + (view.posZ - view.lastTickPosZ) * partialTicks;

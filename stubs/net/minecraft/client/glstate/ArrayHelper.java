@@ -1,0 +1,17 @@
+// Stand-in for the game's GL allocation helper (direct buffers in native order for GL calls); only the members the first commit calls.
+package net.minecraft.client.glstate;
+
+import java.nio.FloatBuffer;
+import java.nio.IntBuffer;
+
+import org.lwjgl.BufferUtils;
+
+public class ArrayHelper {
+	public static IntBuffer createDirectIntBuffer(int capacity) {
+		return BufferUtils.createIntBuffer(capacity);
+	}
+
+	public static FloatBuffer createDirectFloatBuffer(int capacity) {
+		return BufferUtils.createFloatBuffer(capacity);
+	}
+}
