@@ -123,6 +123,9 @@ public class Blocks
     public static final Block BARRIER = register(166, "barrier", new Block(Material.GLASS));
     public static final Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new Block(Material.ROCK));
     public static final Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));
+    public static final net.minecraft.block.BuildingStoneBlock BUILDING_STONE = register(168, "prismarine", new net.minecraft.block.BuildingStoneBlock());
+    /** Sea lantern, the light in the ocean monument's walls. */
+    public static final Block ACCENT = register(169, "sea_lantern", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } });
 
     private static <T extends Block> T register(int id, String name, T block)
     {

@@ -123,6 +123,15 @@ public class LivingBase extends Entity {
 		return true;
 	}
 
+	public float getMaxHealth() {
+		return (float)this.getEntityAttribute(Attributes.MAX_HEALTH).getAttributeValue();
+	}
+
+	/** Health is kept between 0 and the maximum. */
+	public void setHealth(float health) {
+		this.health = Math.max(0.0F, Math.min(health, this.getMaxHealth()));
+	}
+
 	/** The entity's value of that attribute; null when this kind of entity does not have it. */
 	public AttributeInstance getEntityAttribute(IAttribute attribute) {
 		return this.attributes.get(attribute);

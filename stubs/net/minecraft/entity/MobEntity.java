@@ -41,6 +41,11 @@ public class MobEntity extends LivingBase {
 		this.registerAttribute(Attributes.FOLLOW_RANGE).setBaseValue(16.0D);
 	}
 
+	/** Called once when the mob first spawns; data is handed on to the next mob of its group. */
+	public SpawnData onInitialSpawn(net.minecraft.world.DifficultyInstance difficulty, SpawnData data) {
+		return data;
+	}
+
 	public LookHelper getLookHelper() {
 		return lookHelper;
 	}

@@ -501,6 +501,12 @@ public class World implements IBlockAccess
         return this.worldTime % 24000L < 12000L;
     }
 
+    /** How hard the world is at pos; the stand-in world has one difficulty everywhere, growing with its age. */
+    public DifficultyInstance getDifficultyForLocation(BlockPos pos)
+    {
+        return new DifficultyInstance(this.getTotalWorldTime());
+    }
+
     public long getTotalWorldTime()
     {
         return this.worldTime;

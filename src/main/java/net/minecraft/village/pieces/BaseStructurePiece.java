@@ -2,22 +2,22 @@ package net.minecraft.village.pieces;
 
 import net.minecraft.block.BlockVariant;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.state.BlockState;
+import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.entity.monster.Monster;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.dispenser.Blocks;
 
 public abstract class BaseStructurePiece extends StructurePiece2 {
 
-    protected static final BlockState wallBlock = Blocks.BUILDING_STONE.getStateFor(BlockVariant.WALL);
-    protected static final BlockState floorBlock = Blocks.BUILDING_STONE.getStateFor(BlockVariant.FLOOR);
-    protected static final BlockState pillarBlock = Blocks.BUILDING_STONE.getStateFor(BlockVariant.PILLAR);
+    protected static final NodeAttributes wallBlock = Blocks.BUILDING_STONE.getStateFor(BlockVariant.WALL);
+    protected static final NodeAttributes floorBlock = Blocks.BUILDING_STONE.getStateFor(BlockVariant.FLOOR);
+    protected static final NodeAttributes pillarBlock = Blocks.BUILDING_STONE.getStateFor(BlockVariant.PILLAR);
     /**
      * Same state as floorBlock.
      */
-    protected static final BlockState baseFloorBlock = floorBlock;
-    protected static final BlockState liquidBlock = Blocks.ACCENT.getDefaultState();
-    protected static final BlockState airBlock = Blocks.FILLER.getDefaultState();
+    protected static final NodeAttributes baseFloorBlock = floorBlock;
+    protected static final NodeAttributes liquidBlock = Blocks.ACCENT.getBlockState();
+    protected static final NodeAttributes airBlock = Blocks.WATER.getBlockState();
 
     /**
      * Index values: entrance 2, upperRoom 52, lowerRoom 25, topRoom 29.
@@ -111,7 +111,7 @@ public abstract class BaseStructurePiece extends StructurePiece2 {
 
                     // Compares the transformed world Y with sea level, not the local y.
                     if (this.transformY(y) >= world.getSeaLevel()) {
-                        this.placeBlock(world, Blocks.AIR.getDefaultState(), x, y, z, boundingBox);
+                        this.placeBlock(world, Blocks.AIR.getBlockState(), x, y, z, boundingBox);
                     } else {
                         this.placeBlock(world, airBlock, x, y, z, boundingBox);
                     }
@@ -139,7 +139,7 @@ public abstract class BaseStructurePiece extends StructurePiece2 {
         }
     }
 
-    protected void replaceAirBlocks(net.minecraft.world.World world, BoundingBox boundingBox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, BlockState replacement) {
+    protected void replaceAirBlocks(net.minecraft.world.World world, BoundingBox boundingBox, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, NodeAttributes replacement) {
         for (int y = minY; y <= maxY; ++y) {
             for (int x = minX; x <= maxX; ++x) {
                 for (int z = minZ; z <= maxZ; ++z) {
@@ -160,21 +160,21 @@ public abstract class BaseStructurePiece extends StructurePiece2 {
         int worldZ2 = this.transformZ(x2, z2);
         // Rotation can swap the corners' order, so min and max rebuild a proper rectangle. Only x
         // and z are checked.
-        return boundingBox.intersects(Math.min(worldX1, worldX2), Math.min(worldZ1, worldZ2), Math.max(worldX1, worldX2), Math.max(worldZ1, worldZ2));
+        return boundingBox.intersectsXZ(Math.min(worldX1, worldX2), Math.min(worldZ1, worldZ2), Math.max(worldX1, worldX2), Math.max(worldZ1, worldZ2));
     }
 
     protected boolean spawnEntityAt(net.minecraft.world.World world, BoundingBox boundingBox, int x, int y, int z) {
         int worldX = this.transformX(x, z);
         int worldY = this.transformY(y);
         int worldZ = this.transformZ(x, z);
-        if (boundingBox.isInside(new net.minecraft.resources.BlockPos(worldX, worldY, worldZ))) {
+        if (boundingBox.isVecInside(new net.minecraft.resources.BlockPos(worldX, worldY, worldZ))) {
             Monster entity = new Monster(world);
             entity.setVariant(true);
             entity.setHealth(entity.getMaxHealth());
             // Adding 0.5 centers the mob in the block.
-            entity.setPositionAndAngles((double) worldX + 0.5D, (double) worldY, (double) worldZ + 0.5D, 0.0F, 0.0F);
-            entity.initializeSpawn(world.getLocalDifficulty(new net.minecraft.resources.BlockPos(entity)), null);
-            world.spawnEntity(entity);
+            entity.setLocationAndAngles((double) worldX + 0.5D, (double) worldY, (double) worldZ + 0.5D, 0.0F, 0.0F);
+            entity.onInitialSpawn(world.getDifficultyForLocation(new net.minecraft.resources.BlockPos(entity)), null);
+            world.spawnEntityInWorld(entity);
             return true;
         }
         return false;

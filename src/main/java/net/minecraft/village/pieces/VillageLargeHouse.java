@@ -52,7 +52,7 @@ public class VillageLargeHouse extends BaseStructurePiece {
 
       generateBoxWithEdges(worldIn, structurebb, 6, 3, 6, 9, 6, 9, this.pillarBlock, this.pillarBlock, false);
       // The core box lies inside the pillar box, so it has to come after the pillar fill.
-      generateBoxWithEdges(worldIn, structurebb, 7, 4, 7, 8, 5, 8, Blocks.CORE_BLOCK.getDefaultState(), Blocks.CORE_BLOCK.getDefaultState(), false);
+      generateBoxWithEdges(worldIn, structurebb, 7, 4, 7, 8, 5, 8, Blocks.GOLD_BLOCK.getBlockState(), Blocks.GOLD_BLOCK.getBlockState(), false);
 
       // y is 3 or 6, x is 6 or 9, and z is 6 or 9, giving 2x2x2 = 8 blocks. These are the corners
       // of the pillar box, placed after it.

@@ -36,7 +36,7 @@ public class Well extends BaseStructurePiece {
 				if(random.nextInt(3) != 0) {
 					// A column starts at layer 3, or at layer 2 one time in four, and always ends
 					// at layer 3.
-					generateBoxWithEdges(world, box, i, 2 + (random.nextInt(4) == 0 ? 0 : 1), j, i, 3, j, Blocks.FILLER.getStateFromMeta(1), Blocks.FILLER.getStateFromMeta(1), false);
+					generateBoxWithEdges(world, box, i, 2 + (random.nextInt(4) == 0 ? 0 : 1), j, i, 3, j, Blocks.WATER.getStateFromMeta(1), Blocks.WATER.getStateFromMeta(1), false);
 				}
 			}
 		}
