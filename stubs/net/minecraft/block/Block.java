@@ -488,6 +488,16 @@ public class Block
     {
     }
 
+    /** An explosion took the block away; the block may answer with an effect of its own. */
+    public void onBlockExploded(World world, BlockPos pos, net.minecraft.world.Explosion explosion)
+    {
+    }
+
+    public boolean canDropFromExplosion(net.minecraft.world.Explosion explosion)
+    {
+        return this.canDropFromExplosion();
+    }
+
     public boolean canDropFromExplosion()
     {
         return true;

@@ -116,6 +116,8 @@ public class Item {
 		registerItem(316, "golden_leggings", new ItemArmor(ArmorMaterial.GOLD, 2).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("leggingsGold"));
 		registerItem(317, "golden_boots", new ItemArmor(ArmorMaterial.GOLD, 3).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("bootsGold"));
 		registerItem(318, "flint", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("flint"));
+		registerItem(259, "flint_and_steel", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("flintAndSteel"));
+		registerItem(385, "fire_charge", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("fireball"));
 		registerItem(332, "snowball", new Item().setMaxStackSize(16).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("snowball"));
 		registerItem(334, "leather", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("leather"));
 		registerItem(339, "paper", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("paper"));

@@ -6,6 +6,8 @@ import net.minecraft.world.World;
 public class EntityArrow extends EntityProjectile {
 	/** 0 cannot be picked up, 1 can, 2 only in creative mode. */
 	public int pickupStatus;
+	/** Who shot it; null for an arrow from a dispenser. */
+	public net.minecraft.entity.Entity shootingEntity;
 
 	public EntityArrow(World world, double x, double y, double z) {
 		super(world, x, y, z);

@@ -1,7 +1,7 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.properties.Property;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
@@ -9,7 +9,7 @@ import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Items;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.SkinManager;
+import net.minecraft.entity.player.Player;
 import net.minecraft.entity.painting.EntityTNTPrimed;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.item.Item;
@@ -84,18 +84,18 @@ public class TntBlock extends Block {
    }
 
    @Override
-   public boolean onBlockActivated(World worldIn, BlockPos pos, NodeAttributes state, SkinManager.Player playerIn, Facing side, float hitX, float hitY, float hitZ) {
+   public boolean onBlockActivated(World worldIn, BlockPos pos, NodeAttributes state, Player playerIn, Facing side, float hitX, float hitY, float hitZ) {
       // An empty hand or any other item falls through to the default handling.
       if(playerIn.getHeldItem() != null) {
          Item item = playerIn.getHeldItem().getItem();
-         if(item == Items.FLINT_AND_STEEL || item == Items.FIRE_CHARGE) {
+         if(item == Items.flintAndSteel || item == Items.fireCharge) {
             this.primeTnt(worldIn, pos, state.withValue(EXPLODE, Boolean.valueOf(true)), playerIn);
             worldIn.setBlockToAir(pos);
             // Flint and steel loses durability; a fire charge is used up unless the player is in
             // creative mode.
-            if(item == Items.FLINT_AND_STEEL) {
+            if(item == Items.flintAndSteel) {
                playerIn.getHeldItem().damageItem(1, playerIn);
-            } else if(!playerIn.capabilities.isCreativeMode) {
+            } else if(!playerIn.abilities.instabuild) {
                --playerIn.getHeldItem().count;
             }
 
@@ -107,7 +107,7 @@ public class TntBlock extends Block {
    }
 
    @Override
-   public void onEntityCollidedWithBlock(World worldIn, BlockPos pos, Entity entityIn) {
+   public void onEntityCollidedWithBlock(World worldIn, BlockPos pos, NodeAttributes state, Entity entityIn) {
       if(!worldIn.isRemote && entityIn instanceof EntityArrow) {
          EntityArrow entityarrow = (EntityArrow)entityIn;
          if(entityarrow.isBurning()) {
@@ -139,6 +139,6 @@ public class TntBlock extends Block {
 
    @Override
    protected BlockState createBlockState() {
-      return new BlockState(this, new IProperty[]{EXPLODE});
+      return new BlockState(this, new Property[]{EXPLODE});
    }
 }

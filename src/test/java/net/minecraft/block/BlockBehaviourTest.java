@@ -2,8 +2,11 @@ package net.minecraft.block;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.entity.painting.EntityTNTPrimed;
+import net.minecraft.world.Explosion;
 import net.minecraft.item.DyeColor;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
@@ -58,5 +61,22 @@ public class BlockBehaviourTest
         world.setBlockState(base.up(2).east(), Blocks.STONE.getBlockState());
         assertSame(Blocks.AIR, world.getBlockState(base.up(2)).getOwner());
         assertSame(Blocks.CACTUS, world.getBlockState(base.up()).getOwner());
+    }
+
+    @Test
+    public void tntPrimesWhenPoweredAndBurnsShorterWhenBlownUp()
+    {
+        World world = new World();
+        BlockPos tnt = new BlockPos(0, 64, 0);
+        world.setBlockState(tnt, Blocks.TNT.getBlockState());
+        assertEquals(0, world.loadedEntityList.size());
+
+        world.setBlockState(tnt.east(), Blocks.REDSTONE_BLOCK.getBlockState());
+        assertSame(Blocks.AIR, world.getBlockState(tnt).getOwner());
+        assertEquals(80, ((EntityTNTPrimed)world.loadedEntityList.get(0)).fuse);
+
+        Blocks.TNT.onBlockExploded(world, tnt, new Explosion(null));
+        int fuse = ((EntityTNTPrimed)world.loadedEntityList.get(1)).fuse;
+        assertTrue(fuse >= 10 && fuse < 30);
     }
 }
