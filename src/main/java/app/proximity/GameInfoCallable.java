@@ -2,7 +2,7 @@ package app.proximity;
 
 import java.util.concurrent.Callable;
 
-import net.minecraft.client.glstate.ao;
+import net.minecraft.client.glstate.RenderSettings;
 
 public class GameInfoCallable implements Callable
 {
@@ -10,6 +10,6 @@ public class GameInfoCallable implements Callable
     public Object call()
     {
         // Returns whatever this call produces, with no conversion.
-        return ao.llIIlIIIIllllIl();
+        return RenderSettings.getCpu();
     }
 }

@@ -6,6 +6,11 @@ import org.lwjgl.opengl.GL13;
 public class RenderSettings {
 	public static final int LIGHTMAP_TEXTURE_UNIT = GL13.GL_TEXTURE1;
 
+	/** The processors for crash reports: their count and the machine's architecture. */
+	public static String getCpu() {
+		return String.format("%dx %s", Runtime.getRuntime().availableProcessors(), System.getProperty("os.arch"));
+	}
+
 	public static void setLightmapTextureCoords(int unit, float u, float v) {
 		GL13.glMultiTexCoord2f(unit, u, v);
 	}
