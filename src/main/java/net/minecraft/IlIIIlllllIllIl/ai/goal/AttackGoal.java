@@ -22,11 +22,11 @@ class AttackGoal extends Goal {
         } else if (!target.isEntityAlive()) {
             return false;
         } else {
-            // Targets whose capabilities disable damage are never chosen, and line 50 drops them
+            // Targets whose abilities make them invulnerable are never chosen, and line 50 drops them
             // mid-chase.
             if (target instanceof Player) {
                 Player player = (Player) target;
-                if (player.capabilities.disableDamage) {
+                if (player.abilities.invulnerable) {
                     return false;
                 }
             }
@@ -48,7 +48,7 @@ class AttackGoal extends Goal {
             return false;
         } else if (!target.isEntityAlive()) {
             return false;
-        } else if (target instanceof Player && ((Player) target).capabilities.disableDamage) {
+        } else if (target instanceof Player && ((Player) target).abilities.invulnerable) {
             return false;
         } else {
             // The timer only counts down while the target stays valid. Starting from 300, the goal

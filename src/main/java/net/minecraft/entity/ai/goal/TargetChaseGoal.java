@@ -1,17 +1,17 @@
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.monster.SwellingMob;
+import net.minecraft.entity.monster.Creeper;
 
 /**
- * Swelling controller for a SwellingMob. It holds the attack target captured at start and, every
+ * Swelling controller for a Creeper. It holds the attack target captured at start and, every
  * tick, chooses between swelling and unswelling.
  */
 public class TargetChaseGoal extends Goal {
-   SwellingMob owner;
+   Creeper owner;
    LivingBase target;
 
-   public TargetChaseGoal(SwellingMob owner) {
+   public TargetChaseGoal(Creeper owner) {
       this.owner = owner;
       this.setFlags(1);
    }
@@ -21,7 +21,7 @@ public class TargetChaseGoal extends Goal {
       LivingBase attackTarget = this.owner.getAttackTarget();
       // Usable once swelling has begun, or when the target is under 3 blocks away (squared 9). A
       // swelling owner qualifies even with no target.
-      if (this.owner.getSwellState() > 0 || attackTarget != null && this.owner.getDistanceSq(attackTarget) < 9.0D) {
+      if (this.owner.getSwellState() > 0 || attackTarget != null && this.owner.getDistanceSqToEntity(attackTarget) < 9.0D) {
          return true;
       } else {
          return false;
@@ -43,7 +43,7 @@ public class TargetChaseGoal extends Goal {
    public void tick() {
       if (this.target == null) {
          this.owner.setSwellState(-1);
-      } else if (this.owner.getDistanceSq(this.target) > 49.0D) {
+      } else if (this.owner.getDistanceSqToEntity(this.target) > 49.0D) {
          this.owner.setSwellState(-1);
       } else if (!this.owner.getSenses().canSee(this.target)) {
          this.owner.setSwellState(-1);

@@ -4,14 +4,14 @@ import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class MeleeAttackGoal extends Goal
+public class OcelotAttackGoal extends Goal
 {
 	World world;
 	MobEntity mob;
 	LivingBase target;
 	int attackCooldown;
 
-	public MeleeAttackGoal(MobEntity mob)
+	public OcelotAttackGoal(MobEntity mob)
 	{
 		this.mob = mob;
 		this.world = mob.world;
@@ -39,7 +39,7 @@ public class MeleeAttackGoal extends Goal
 	{
 		// 225 is 15 blocks squared. The goal ends if the target dies or moves beyond that, or if
 		// the path is done and there is no attack target.
-		return !this.target.isEntityAlive() ? false : (this.mob.getDistanceSqTo(this.target) > 225.0D ? false : !this.mob.getNavigator().isPathDone() || this.canUse());
+		return !this.target.isEntityAlive() ? false : (this.mob.getDistanceSqToEntity(this.target) > 225.0D ? false : !this.mob.getNavigator().isDone() || this.canUse());
 	}
 
 	@Override
@@ -52,10 +52,10 @@ public class MeleeAttackGoal extends Goal
 	@Override
 	public void tick()
 	{
-		this.mob.getLookController().lookAt(this.target, 30.0F, 30.0F);
+		this.mob.getLookHelper().setLookTarget(this.target, 30.0F, 30.0F);
 		// Squared reach derived from the attacker's width
 		double attackRangeSq = (double)(this.mob.width * 2.0F * this.mob.width * 2.0F);
-		double distanceSq = this.mob.getDistanceSqToPos(this.target.posX, this.target.getEntityBoundingBox().minY, this.target.posZ);
+		double distanceSq = this.mob.getDistanceSq(this.target.posX, this.target.getEntityBoundingBox().minY, this.target.posZ);
 		double speed = 0.8D;
 
 		// Sprint between reach and 4 blocks (16 squared), walk slower within 15 blocks, otherwise
@@ -77,7 +77,7 @@ public class MeleeAttackGoal extends Goal
 		{
 			// At most one attack every 20 ticks.
 			this.attackCooldown = 20;
-			this.mob.attackEntity(this.target);
+			this.mob.attackEntityAsMob(this.target);
 		}
 	}
 }
