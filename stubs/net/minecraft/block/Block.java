@@ -302,6 +302,11 @@ public class Block
     {
     }
 
+    public double getMaxY()
+    {
+        return this.maxY;
+    }
+
     public void setBlockBoundsForItemRender()
     {
     }

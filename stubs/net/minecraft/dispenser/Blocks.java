@@ -121,6 +121,7 @@ public class Blocks
     public static final Block WOOD_BLOCK = register(203, "wood_block", new Block(Material.WOOD));
     public static final Block SPECIAL_BLOCK = register(204, "special_block", new Block(Material.GLASS));
     public static final Block STONEBRICK = register(98, "stonebrick", new StoneBrickBlock());
+    public static final Block WEB = register(30, "web", new Block(Material.WEB));
     public static final Block BARRIER = register(166, "barrier", new Block(Material.GLASS));
     public static final Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new Block(Material.ROCK));
     public static final Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));

@@ -8,6 +8,7 @@ import com.google.common.collect.Sets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
@@ -27,6 +28,7 @@ import net.minecraft.world.World;
 public class Item {
 	public static final RegistryNamespaced<Item> registry = new RegistryNamespaced<Item>();
 	private static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<Block, Item>();
+	protected static final Random itemRand = new Random();
 	protected static final UUID itemModifierUUID = UUID.fromString("CB3F55D3-645C-4F38-A497-9C13A33DB5CF");
 	protected int maxStackSize = 64;
 	private int maxDamage;
@@ -77,7 +79,7 @@ public class Item {
 		registerItem(292, "iron_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.IRON.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeIron"));
 		registerItem(293, "diamond_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.EMERALD.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeDiamond"));
 		registerItem(294, "golden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.GOLD.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeGold"));
-		registerItem(295, "wheat_seeds", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("seeds"));
+		registerItem(295, "wheat_seeds", new ItemSeeds(Blocks.WHEAT, Blocks.FARMLAND).setUnlocalizedName("seeds"));
 		registerItem(296, "wheat", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("wheat"));
 		registerItem(383, "spawn_egg", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("monsterPlacer"));
 		registerItem(327, "lava_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketLava"));
@@ -87,16 +89,16 @@ public class Item {
 		registerItem(373, "potion", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("potion"));
 		registerItem(388, "emerald", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("emerald"));
 		registerItem(340, "book", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("book"));
-		registerItem(359, "shears", new Item().setMaxStackSize(1).setMaxDamage(238).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("shears"));
+		registerItem(359, "shears", new ItemShears().setUnlocalizedName("shears"));
 		registerItem(348, "glowstone_dust", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("yellowDust"));
 		registerItem(369, "blaze_rod", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("blazeRod"));
 		registerItem(377, "blaze_powder", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("blazePowder"));
 		registerItem(378, "magma_cream", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("magmaCream"));
-		registerItem(399, "nether_star", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherStar"));
+		registerItem(399, "nether_star", new ItemHasEffect().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherStar"));
 		registerItem(410, "prismarine_crystals", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("prismarineCrystals"));
 		registerItem(403, "enchanted_book", new ItemEnchantedBook().setMaxStackSize(1).setUnlocalizedName("enchantedBook"));
 
-		registerItem(263, "coal", new Item().setHasSubtypes(true).setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("coal"));
+		registerItem(263, "coal", new ItemCoal().setUnlocalizedName("coal"));
 		registerItem(287, "string", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("string"));
 		registerItem(288, "feather", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("feather"));
 		registerItem(298, "leather_helmet", new ItemArmor(ArmorMaterial.LEATHER, 0).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("helmetCloth"));
@@ -122,7 +124,7 @@ public class Item {
 		registerItem(334, "leather", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("leather"));
 		registerItem(339, "paper", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("paper"));
 		registerItem(341, "slime_ball", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("slimeball"));
-		registerItem(351, "dye", new Item().setHasSubtypes(true).setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("dyePowder"));
+		registerItem(351, "dye", new ItemDye().setUnlocalizedName("dyePowder"));
 		registerItem(352, "bone", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bone"));
 		registerItem(358, "filled_map", new ItemMapBase().setUnlocalizedName("map"));
 		registerItem(371, "gold_nugget", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("goldNugget"));

@@ -143,7 +143,7 @@ public class Main {
 		case "hold":
 			int slot = args.length > 2 ? Integer.parseInt(args[2]) : mc.player.inventory.currentItem;
 			Item item = Item.getByNameOrId(args[1]);
-			mc.player.inventory.mainInventory[slot] = item == null ? null : new ItemStack(item);
+			mc.player.inventory.mainInventory[slot] = item == null ? null : new ItemStack(item, 1, args.length > 3 ? Integer.parseInt(args[3]) : 0);
 			mc.player.inventory.currentItem = slot;
 			out.println("holding " + mc.player.getHeldItem() + " in slot " + slot);
 			break;
@@ -153,6 +153,13 @@ public class Main {
 			LibraryTypeState breakStart = new LibraryTypeState(pos);
 			ClientMain.onEvent(breakStart);
 			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
+			break;
+		case "use": // right-click with the held item on a block's face (default its top)
+			BlockPos usedOn = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
+			ItemStack held = mc.player.getHeldItem();
+			boolean used = held != null && held.onItemUse(mc.player, mc.world, usedOn, args.length > 4 ? Facing.valueOf(args[4].toUpperCase()) : Facing.UP, 0.5F, 1.0F, 0.5F);
+			if (held != null && held.count <= 0) mc.player.inventory.mainInventory[mc.player.inventory.currentItem] = null;
+			out.println((used ? "used " : "nothing done with ") + held + ": " + mc.world.getBlockState(usedOn) + ", above " + mc.world.getBlockState(usedOn.up()));
 			break;
 		case "spawn":
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);

@@ -66,6 +66,11 @@ public class Player extends LivingBase {
 		target.attackEntityFrom(DamageSource.causePlayerDamage(this), 1.0F);
 	}
 
+	/** Whether the player may change the block at pos from side with stack: as far as its abilities let it build. */
+	public boolean canPlayerEdit(net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side, ItemStack stack) {
+		return this.abilities.mayBuild;
+	}
+
 	public boolean isSpectator() {
 		return this.spectator;
 	}

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockBehavior;
-import net.minecraft.block.BlockPlanks;
+import net.minecraft.block.BlockOldLog;
 import net.minecraft.block.PlankType;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
@@ -48,7 +48,7 @@ public class ItemDye extends Item {
             if(applyBonemeal(stack, world, pos)) {
                if(!world.isRemote) {
                   // Only the server plays the effect event. Clients still return true.
-                  world.playAuxSFX(2005, pos, 0);
+                  world.playEvent(2005, pos, 0);
                }
 
                return true;
@@ -56,12 +56,12 @@ public class ItemDye extends Item {
          } else if(color == DyeColor.BROWN) {
             NodeAttributes state = world.getBlockState(pos);
             // Brown dye places cocoa only on side faces of jungle logs.
-            if(state.getOwner() == Blocks.LOG && state.getValue(BlockPlanks.VARIANT) == PlankType.JUNGLE) {
+            if(state.getOwner() == Blocks.LOG && state.getSortKey(BlockOldLog.VARIANT) == PlankType.JUNGLE) {
                if(side != Facing.DOWN && side != Facing.UP) {
                   BlockPos cocoaPos = pos.offset(side);
                   if(world.isAirBlock(cocoaPos)) {
-                     world.setBlockState(cocoaPos, Blocks.COCOA.onBlockPlaced(world, cocoaPos, side, hitX, hitY, hitZ, 0, player), 2);
-                     if(!player.abilities.isCreativeMode) {
+                     world.setBlockState(cocoaPos, Blocks.COCOA.getStateForPlacement(world, cocoaPos, side, hitX, hitY, hitZ, 0, player), 2);
+                     if(!player.abilities.instabuild) {
                         --stack.count;
                      }
                   }
@@ -114,7 +114,7 @@ public class ItemDye extends Item {
       if(block.getMaterial() != Material.AIR) {
          // Refreshes the bounds so getMaxY matches this block's current height for placing
          // particles.
-         block.updateBoundingBox((IBlockAccess)world, pos);
+         block.setBlockBoundsBasedOnState((IBlockAccess)world, pos);
 
          for(int i = 0; i < amount; ++i) {
             double motionX = itemRand.nextGaussian() * 0.02D;
@@ -126,7 +126,7 @@ public class ItemDye extends Item {
       }
    }
 
-   public boolean itemInteractionForEntity(ItemStack stack, Player player, LivingBase target) {
+   public boolean interactWithEntity(ItemStack stack, LivingBase target, Player player) {
       if(target instanceof EntitySheep) {
          EntitySheep sheep = (EntitySheep)target;
          DyeColor color = DyeColor.byInvertedMeta(stack.getMetadata());

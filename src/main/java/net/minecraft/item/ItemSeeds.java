@@ -27,7 +27,7 @@ public class ItemSeeds extends Item {
         }
         // One seed is consumed only when the clicked block is the configured soil and the block
         // above it is air.
-        if (world.getBlockState(pos).getBlock() == this.soil && world.isAirBlock(pos.up())) {
+        if (world.getBlockState(pos).getOwner() == this.soil && world.isAirBlock(pos.up())) {
             world.setBlockState(pos.up(), this.crop.getBlockState());
             --stack.count;
             return true;

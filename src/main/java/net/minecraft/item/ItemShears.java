@@ -4,7 +4,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.world.World;
 
@@ -16,11 +16,11 @@ public class ItemShears extends Item {
     }
 
 	@Override
-    public boolean onBlockDestroyed(ItemStack stack, World world, Block block, BlockPos pos, LivingBase entity) {
+    public boolean useOnBlock(ItemStack stack, World world, Block block, BlockPos pos, Player entity) {
         // Air, web, tall grass, vine, leaves and wool always cost one durability point; any other
         // block takes the default handling.
-        if (block.getMaterial() != Material.AIR && block != Blocks.web && block != Blocks.tallGrass && block != Blocks.vine && block != Blocks.leaves && block != Blocks.wool) {
-            return super.onBlockDestroyed(stack, world, block, pos, entity);
+        if (block.getMaterial() != Material.AIR && block != Blocks.WEB && block != Blocks.TALLGRASS && block != Blocks.VINE && block != Blocks.LEAVES && block != Blocks.WOOL) {
+            return super.useOnBlock(stack, world, block, pos, entity);
         }
         stack.damageItem(1, entity);
         return true;
@@ -30,7 +30,7 @@ public class ItemShears extends Item {
     public boolean canHarvestBlock(Block block) {
         // Only web, dead bush and leaves count as harvestable; wool gets its faster speed from
         // getStrVsBlock without being listed here.
-        if (block != Blocks.web && block != Blocks.deadBush && block != Blocks.leaves) {
+        if (block != Blocks.WEB && block != Blocks.DEAD_BUSH && block != Blocks.LEAVES) {
             return false;
         }
         return true;
@@ -39,6 +39,6 @@ public class ItemShears extends Item {
 	@Override
     public float getStrVsBlock(ItemStack stack, Block block) {
         // Web and air mine at 15, wool at 5.
-        return block == Blocks.web || block.getMaterial() == Material.AIR ? 15.0F : (block == Blocks.wool ? 5.0F : super.getStrVsBlock(stack, block));
+        return block == Blocks.WEB || block.getMaterial() == Material.AIR ? 15.0F : (block == Blocks.WOOL ? 5.0F : super.getStrVsBlock(stack, block));
     }
 }

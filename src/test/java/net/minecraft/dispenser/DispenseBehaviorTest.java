@@ -3,7 +3,9 @@ package net.minecraft.dispenser;
 import static org.junit.Assert.*;
 
 import net.minecraft.dispenser2.BlockSourceImpl;
+import net.minecraft.block.CropBlock2;
 import net.minecraft.block.DispenserBlock;
+import net.minecraft.item.DyeColor;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -54,5 +56,17 @@ public class DispenseBehaviorTest {
 		Entity dropped = this.world.loadedEntityList.get(0);
 		assertEquals(1, ((ItemEntity) dropped).getEntityItem().count);
 		assertTrue(dropped.motionZ < 0.0D);
+	}
+
+	@Test
+	public void boneMealGrowsTheCropInFrontAndOtherDyeIsDropped() {
+		this.world.setBlockState(new BlockPos(10, 64, 11), Blocks.WHEAT.getBlockState());
+		ItemStack boneMeal = new ItemStack(Items.dye, 2, DyeColor.WHITE.getInvertedMeta());
+		new BoneMealDispenseBehavior().dispense(dispenserFacing(Facing.SOUTH), boneMeal);
+		assertEquals(1, boneMeal.count);
+		assertTrue((Integer) this.world.getBlockState(new BlockPos(10, 64, 11)).getSortKey(CropBlock2.AGE) > 0);
+
+		new BoneMealDispenseBehavior().dispense(dispenserFacing(Facing.SOUTH), new ItemStack(Items.dye, 1, DyeColor.RED.getInvertedMeta()));
+		assertEquals(1, this.world.loadedEntityList.size());
 	}
 }
