@@ -21,6 +21,10 @@ public class NbtList extends NbtBase {
 		tags.add(tag);
 	}
 
+	public boolean hasNoTags() {
+		return tags.isEmpty();
+	}
+
 	public int tagCount() {
 		return tags.size();
 	}

@@ -23,6 +23,7 @@ public abstract class TileEntity
         addMapping(NoteBlockTileEntity.class, "Music");
         addMapping(BlockEntityPiston.class, "Piston");
         addMapping(SignalMobSpawner.class, "Comparator");
+        addMapping(BannerTileEntity.class, "Banner");
     }
 
     public static void addMapping(Class type, String id)
@@ -135,6 +136,12 @@ public abstract class TileEntity
     public void validate()
     {
         this.tileEntityInvalid = false;
+    }
+
+    /** The packet that brings a client's copy up to date; null where the client needs nothing. */
+    public net.minecraft.network.codec.PacketHandler getDescriptionPacket()
+    {
+        return null;
     }
 
     public boolean receiveClientEvent(int id, int type)

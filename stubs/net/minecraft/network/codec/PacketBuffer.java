@@ -283,6 +283,16 @@ public class PacketBuffer
         return stack;
     }
 
+    public net.minecraft.nbt.NbtCompound readNbtCompound() throws IOException
+    {
+        return NbtIo.read(new ByteBufInputStream(this.buf));
+    }
+
+    public void writeNbtCompound(net.minecraft.nbt.NbtCompound compound) throws IOException
+    {
+        NbtIo.write(compound, new ByteBufOutputStream(this.buf));
+    }
+
     public void writeItemStack(ItemStack stack)
     {
         if (stack == null)

@@ -92,6 +92,8 @@ public interface PacketHandler extends ComponentConsumer
 
     void handleExplosion(SPacketExplosion packet);
 
+    void handleUpdateTileEntity(net.minecraft.network.packet.data.TileUpdatePacket packet);
+
     void handleIntPacket(IntPacket packet);
 
     void handleObjectHolderPacket(ObjectHolderPacket packet);

@@ -26,13 +26,13 @@ public class BannerTileEntity extends TileEntity {
    public void loadFromItemStack(ItemStack stack) {
       this.patterns = null;
       if(stack.hasTagCompound() && stack.getTagCompound().hasKey("BlockEntityTag", 10)) {
-         NbtCompound blockEntityTag = stack.getTagCompound().getCompound("BlockEntityTag");
+         NbtCompound blockEntityTag = stack.getTagCompound().getCompoundTag("BlockEntityTag");
          if(blockEntityTag.hasKey("Patterns")) {
-            this.patterns = (NbtList)blockEntityTag.getList("Patterns", 10).copy();
+            this.patterns = (NbtList)blockEntityTag.getTagList("Patterns", 10).copy();
          }
 
          if(blockEntityTag.hasKey("Base", 99)) {
-            this.baseColor = blockEntityTag.getInt("Base");
+            this.baseColor = blockEntityTag.getInteger("Base");
          } else {
             // The low four bits of the metadata keep the base colour in 0..15.
             this.baseColor = stack.getMetadata() & 15;
@@ -59,7 +59,7 @@ public class BannerTileEntity extends TileEntity {
     * without patterns saves just "Base".
     */
    public static void writePatterns(NbtCompound compound, int baseColor, NbtList patterns) {
-      compound.setInt("Base", baseColor);
+      compound.setInteger("Base", baseColor);
       if(patterns != null) {
          compound.setTag("Patterns", patterns);
       }
@@ -69,8 +69,8 @@ public class BannerTileEntity extends TileEntity {
    @Override
    public void readFromNBT(NbtCompound compound) {
       super.readFromNBT(compound);
-      this.baseColor = compound.getInt("Base");
-      this.patterns = compound.getList("Patterns", 10);
+      this.baseColor = compound.getInteger("Base");
+      this.patterns = compound.getTagList("Patterns", 10);
       this.patternTypes = null;
       this.dyeColors = null;
       this.patternKey = null;
@@ -91,12 +91,12 @@ public class BannerTileEntity extends TileEntity {
 
    public static int getBaseColorFromStack(ItemStack stack) {
       NbtCompound blockEntityTag = stack.getSubCompound("BlockEntityTag", false);
-      return blockEntityTag != null && blockEntityTag.hasKey("Base")?blockEntityTag.getInt("Base"):stack.getMetadata();
+      return blockEntityTag != null && blockEntityTag.hasKey("Base")?blockEntityTag.getInteger("Base"):stack.getMetadata();
    }
 
    public static int getPatternCountFromStack(ItemStack stack) {
       NbtCompound blockEntityTag = stack.getSubCompound("BlockEntityTag", false);
-      return blockEntityTag != null && blockEntityTag.hasKey("Patterns")?blockEntityTag.getList("Patterns", 10).size():0;
+      return blockEntityTag != null && blockEntityTag.hasKey("Patterns")?blockEntityTag.getTagList("Patterns", 10).tagCount():0;
    }
 
    public List getPatternTypes() {
@@ -134,14 +134,14 @@ public class BannerTileEntity extends TileEntity {
             // example, base 4 and one pattern with hashname h and colour 11 give "b4" + h + "11".
             this.patternKey = "b" + this.baseColor;
             if(this.patterns != null) {
-               for(int i = 0; i < this.patterns.size(); ++i) {
-                  NbtCompound patternTag = this.patterns.getCompound(i);
+               for(int i = 0; i < this.patterns.tagCount(); ++i) {
+                  NbtCompound patternTag = this.patterns.getCompoundTagAt(i);
                   BannerPattern pattern = BannerPattern.byHash(patternTag.getString("Pattern"));
                   // Unknown pattern names are skipped in all three outputs, so patternTypes and
                   // dyeColors stay index-aligned.
                   if(pattern != null) {
                      this.patternTypes.add(pattern);
-                     int color = patternTag.getInt("Color");
+                     int color = patternTag.getInteger("Color");
                      this.dyeColors.add(DyeColor.byInvertedMeta(color));
                      this.patternKey = this.patternKey + pattern.getHashname() + color;
                   }
@@ -155,14 +155,14 @@ public class BannerTileEntity extends TileEntity {
    public static void removeLastPattern(ItemStack stack) {
       NbtCompound blockEntityTag = stack.getSubCompound("BlockEntityTag", false);
       if(blockEntityTag != null && blockEntityTag.hasKey("Patterns", 9)) {
-         NbtList patternList = blockEntityTag.getList("Patterns", 10);
-         if(patternList.size() > 0) {
-            patternList.removeTag(patternList.size() - 1);
+         NbtList patternList = blockEntityTag.getTagList("Patterns", 10);
+         if(patternList.tagCount() > 0) {
+            patternList.removeTag(patternList.tagCount() - 1);
             // Once the last pattern is gone, the emptied containers are removed, so the stack
             // keeps no empty tag.
-            if(patternList.isEmpty()) {
-               stack.getTagCompound().remove("BlockEntityTag");
-               if(stack.getTagCompound().isEmpty()) {
+            if(patternList.hasNoTags()) {
+               stack.getTagCompound().removeTag("BlockEntityTag");
+               if(stack.getTagCompound().hasNoTags()) {
                   stack.setTagCompound((NbtCompound)null);
                }
             }

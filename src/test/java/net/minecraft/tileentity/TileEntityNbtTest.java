@@ -9,7 +9,9 @@ import net.minecraft.block.PlankType;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.block.BlockOldLog;
+import net.minecraft.item.DyeColor;
 import net.minecraft.nbt.NbtCompound;
+import net.minecraft.nbt.NbtList;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.world.World;
@@ -75,5 +77,28 @@ public class TileEntityNbtTest
         moving.update();
         assertSame(birch, world.getBlockState(pos));
         assertNull(world.getTileEntity(pos));
+    }
+
+    @Test
+    public void bannerKeepsItsBaseAndPatternsAndSkipsUnknownOnes()
+    {
+        NbtList patterns = new NbtList();
+        for (String hash : new String[] {"b", "nosuch"})
+        {
+            NbtCompound pattern = new NbtCompound();
+            pattern.setString("Pattern", hash);
+            pattern.setInteger("Color", 1);
+            patterns.appendTag(pattern);
+        }
+        NbtCompound saved = new NbtCompound();
+        saved.setString("id", "Banner");
+        BannerTileEntity.writePatterns(saved, 4, patterns);
+        BannerTileEntity banner = (BannerTileEntity)roundTrip(TileEntity.createAndLoadEntity(saved));
+
+        assertEquals(4, banner.getBaseColor());
+        assertEquals(2, banner.getPatterns().tagCount());
+        assertEquals("b4b1", banner.getPatternKey());
+        assertEquals(2, banner.getPatternTypes().size());
+        assertSame(DyeColor.byInvertedMeta(1), banner.getDyeColors().get(1));
     }
 }
