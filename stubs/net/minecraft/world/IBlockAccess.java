@@ -5,12 +5,15 @@ import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.biome.generator.Biome;
 
 public interface IBlockAccess
 {
     NodeAttributes getBlockState(BlockPos pos);
 
     TileEntity getTileEntity(BlockPos pos);
+
+    Biome getBiome(BlockPos pos);
 
     boolean isAirBlock(BlockPos pos);
 

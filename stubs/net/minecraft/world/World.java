@@ -22,6 +22,7 @@ import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.biome.generator.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.border.WorldBorder;
 
@@ -29,6 +30,8 @@ public class World implements IBlockAccess
 {
     private final Map<BlockPos, NodeAttributes> blocks = new HashMap<BlockPos, NodeAttributes>();
     private final Map<BlockPos, TileEntity> tileEntities = new HashMap<BlockPos, TileEntity>();
+    /** Biomes by column (y 0); a column with none set is plains, as in the flat world the launcher makes. */
+    public final Map<BlockPos, Biome> biomes = new HashMap<BlockPos, Biome>();
     public final Random rand;
     protected final WorldInfo worldInfo;
     /** Whether this is a client's copy of the world; the stand-in world is the authoritative one. */
@@ -61,6 +64,12 @@ public class World implements IBlockAccess
     {
         this.worldInfo = info;
         this.rand = new Random(info.getSeed());
+    }
+
+    public Biome getBiome(BlockPos pos)
+    {
+        Biome biome = this.biomes.get(new BlockPos(pos.getX(), 0, pos.getZ()));
+        return biome == null ? Biome.PLAINS : biome;
     }
 
     public NodeAttributes getBlockState(BlockPos pos)

@@ -1,22 +1,22 @@
 package app.proximity;
 
-import net.minecraft.resources.IIIIIlIlIIIllll_2;
-import net.minecraft.world.IlIllIIlIlIIlII.llIIlIIIIllllIl;
-import net.minecraft.world.lIlIlllllIIIlIl;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.world.IBlockAccess;
+import net.minecraft.world.biome.generator.Biome;
 
 /**
  * Colour for the screen blend, taken from screenOverride or from the biome itself.
  */
 class ScreenBlendHandler implements BlendHandler {
     @Override
-    public int blend(lIlIlllllIIIlIl world, IIIIIlIlIIIllll_2 pos) {
-        llIIlIIIIllllIl biome = BlendDispatcher.getBiome(world, pos);
-        // The override only applies to the special value g
-        if (BlendDispatcher.screenOverride != null && biome == llIIlIIIIllllIl.g) {
+    public int blend(IBlockAccess world, BlockPos pos) {
+        Biome biome = BlendDispatcher.getBiome(world, pos);
+        // The override only applies to the swamp
+        if (BlendDispatcher.screenOverride != null && biome == Biome.SWAMPLAND) {
             return BlendDispatcher.screenOverride.getColor(biome, pos);
         }
-        // Reached whenever screenOverride is null, even when biome is g.
-        return biome.IIIIIlIlIIIllll(pos);
+        // Reached whenever screenOverride is null, even when biome is the swamp.
+        return biome.getFoliageColor(pos);
     }
 
     @Override
