@@ -26,6 +26,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.World;
 
 public class Item {
+	private String potionEffect;
 	public static final RegistryNamespaced<Item> registry = new RegistryNamespaced<Item>();
 	private static final Map<Block, Item> BLOCK_TO_ITEM = new HashMap<Block, Item>();
 	protected static final Random itemRand = new Random();
@@ -86,6 +87,7 @@ public class Item {
 		registerItem(331, "redstone", new Item().setCreativeTab(ItemGroup.REDSTONE).setUnlocalizedName("redstone"));
 		registerItem(345, "compass", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("compass"));
 		registerItem(372, "nether_wart", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherStalkSeeds"));
+		registerItem(374, "glass_bottle", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("glassBottle"));
 		registerItem(373, "potion", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("potion"));
 		registerItem(388, "emerald", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("emerald"));
 		registerItem(340, "book", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("book"));
@@ -195,6 +197,16 @@ public class Item {
 			}
 		}
 		return item;
+	}
+
+	/** Set on items that brew into potions; null for the rest. */
+	public Item setPotionEffect(String effect) {
+		this.potionEffect = effect;
+		return this;
+	}
+
+	public boolean isPotionIngredient(ItemStack stack) {
+		return this.potionEffect != null;
 	}
 
 	public Item setMaxStackSize(int size) {

@@ -10,4 +10,6 @@ public class AchievementList {
 	public static int maxX;
 	public static int maxY;
 	public static final List<GridAchievement> achievements = new ArrayList<GridAchievement>();
+	/** Counted when a brewed potion is taken from a brewing stand. */
+	public static final Stat potionAchievement = new Stat("potionAchievement");
 }

@@ -23,6 +23,7 @@ public class Player extends LivingBase {
 
 	public Player(World world) {
 		super(world);
+		this.inventory.player = this;
 	}
 
 	public void addStat(Stat stat) {

@@ -10,6 +10,8 @@ public class PlayerInventory implements ItemInventory {
 	public ItemStack[] mainInventory = new ItemStack[36];
 	/** The selected hotbar slot, 0 to 8. */
 	public int currentItem;
+	/** The player whose inventory this is. */
+	public Player player;
 
 	public ItemStack getCurrentItem() {
 		return this.mainInventory[this.currentItem];
