@@ -125,6 +125,12 @@ public class Blocks
     public static final Block BARRIER = register(166, "barrier", new Block(Material.GLASS));
     public static final Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new Block(Material.ROCK));
     public static final Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));
+    public static final Block FENCE = register(85, "fence", new Block(Material.WOOD));
+    public static final Block OAK_STAIRS = register(53, "oak_stairs", new Block(Material.WOOD));
+    public static final Block SPRUCE_STAIRS = register(134, "spruce_stairs", new Block(Material.WOOD));
+    public static final Block CRAFTING_TABLE = register(58, "crafting_table", new Block(Material.WOOD));
+    public static final Block CAULDRON = register(118, "cauldron", new Block(Material.IRON));
+    public static final Block FLOWER_POT = register(140, "flower_pot", new net.minecraft.block.FlowerPotBlock());
     public static final net.minecraft.block.BuildingStoneBlock BUILDING_STONE = register(168, "prismarine", new net.minecraft.block.BuildingStoneBlock());
     /** Sea lantern, the light in the ocean monument's walls. */
     public static final Block ACCENT = register(169, "sea_lantern", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } });

@@ -22,6 +22,7 @@ import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.biome.BiomeProvider;
 import net.minecraft.world.biome.generator.Biome;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.border.WorldBorder;
@@ -44,6 +45,7 @@ public class World implements IBlockAccess
     private final GameRules gameRules = new GameRules();
     public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
+    private BiomeProvider biomeProvider;
     private final net.minecraft.scoreboard.Scoreboard scoreboard = new net.minecraft.scoreboard.Scoreboard();
     protected boolean spawnHostileMobs = true;
     protected boolean spawnPeacefulMobs = true;
@@ -508,6 +510,24 @@ public class World implements IBlockAccess
     public boolean isDaytime()
     {
         return this.worldTime % 24000L < 12000L;
+    }
+
+    /** Which biome the world generator puts where, made from the seed when first asked for (getBiome gives what a column holds). */
+    public BiomeProvider getWorldChunkManager()
+    {
+        if (this.biomeProvider == null)
+        {
+            this.biomeProvider = new BiomeProvider(this);
+        }
+
+        return this.biomeProvider;
+    }
+
+    /** The world's random, seeded from the world seed, a grid cell (x, z) and salt, so every caller asking for that cell draws the same numbers. */
+    public Random setRandomSeed(int x, int z, int salt)
+    {
+        this.rand.setSeed((long)x * 341873128712L + (long)z * 132897987541L + this.getSeed() + (long)salt);
+        return this.rand;
     }
 
     /** How hard the world is at pos; the stand-in world has one difficulty everywhere, growing with its age. */

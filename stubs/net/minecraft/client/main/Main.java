@@ -63,6 +63,7 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.village.pieces.FortressStructure;
 import net.minecraft.village.pieces.MapGenStructure;
+import net.minecraft.village.pieces.TempleStructure;
 
 public class Main {
 	public static final int WIDTH = 854;
@@ -269,9 +270,9 @@ public class Main {
 			out.println("particles: " + mc.effectRenderer.particles.size());
 			break;
 		case "structure": // a kind of structure's starts around chunk X Z; their pieces in that chunk are written into the world
-			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : null;
+			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : args[1].equals("temple") ? new TempleStructure() : null;
 			if (structures == null) {
-				out.println("kinds: fortress");
+				out.println("kinds: fortress temple");
 				break;
 			}
 			int chunkX = Integer.parseInt(args[2]), chunkZ = Integer.parseInt(args[3]);

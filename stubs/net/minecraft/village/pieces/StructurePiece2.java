@@ -187,7 +187,7 @@ public abstract class StructurePiece2
     /** Stairs turn with the piece's facing; every other block keeps its meta. */
     protected int rotateMetadata(Block block, int meta)
     {
-        if (block == Blocks.NETHER_BRICK_STAIRS)
+        if (block == Blocks.NETHER_BRICK_STAIRS || block == Blocks.OAK_STAIRS)
         {
             if (this.orientation == Facing.SOUTH && (meta == 2 || meta == 3))
             {

@@ -2,7 +2,7 @@ package net.minecraft.village.pieces;
 
 import java.util.Random;
 
-public class ScatteredFeatureStart extends StructureStart
+public class ScatteredFeatureStart extends StructureStart2
 {
     public ScatteredFeatureStart()
     {

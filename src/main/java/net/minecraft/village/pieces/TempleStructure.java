@@ -21,7 +21,7 @@ public class TempleStructure extends MapGenStructure
         spawnList = Lists.newArrayList();
         spacing = 32;
         separation = 8;
-        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.monster.EntityWitch.class, 1, 1, 1));
+        spawnList.add(new net.minecraft.world.biome.generator.SpawnListEntry(net.minecraft.entity.ai.goal.WitchEntity.class, 1, 1, 1));
     }
 
     public TempleStructure(Map map) 
@@ -34,7 +34,7 @@ public class TempleStructure extends MapGenStructure
             if (((String)entry.getKey()).equals("distance"))
             {
                 // Only the "distance" key is read; other entries in the map are ignored.
-                spacing = net.minecraft.resources.MathHelper.parseIntOrDefault((String)entry.getValue(), spacing, separation + 1);
+                spacing = net.minecraft.resources.MathHelper.parseInt((String)entry.getValue(), spacing, separation + 1);
             }
         }
 
@@ -78,7 +78,7 @@ public class TempleStructure extends MapGenStructure
         if (k == i1 && l == j1)
         {
             // Sample the biome at the block centre of the candidate chunk (chunk*16 + 8).
-            net.minecraft.world.biome.generator.Biome biome = world.getWorldChunkManager().getBiomeGenerator(new net.minecraft.resources.BlockPos(k * 16 + 8, 0, l * 16 + 8));
+            net.minecraft.world.biome.generator.Biome biome = world.getWorldChunkManager().getBiome(new net.minecraft.resources.BlockPos(k * 16 + 8, 0, l * 16 + 8));
             if (biome == null)
             {
                 return false;
@@ -123,6 +123,6 @@ public class TempleStructure extends MapGenStructure
 
     static 
     {
-        validBiomes = Arrays.asList(net.minecraft.world.biome.generator.Biome.desert, net.minecraft.world.biome.generator.Biome.desertHills, net.minecraft.world.biome.generator.Biome.jungle, net.minecraft.world.biome.generator.Biome.jungleHills, net.minecraft.world.biome.generator.Biome.swampland);
+        validBiomes = Arrays.asList(net.minecraft.world.biome.generator.Biome.DESERT, net.minecraft.world.biome.generator.Biome.DESERT_HILLS, net.minecraft.world.biome.generator.Biome.JUNGLE, net.minecraft.world.biome.generator.Biome.JUNGLE_HILLS, net.minecraft.world.biome.generator.Biome.SWAMPLAND);
     }
 }
