@@ -12,6 +12,7 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.glstate.ChunkRenderContext;
 import net.minecraft.client.glstate.texture.TextureManager;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.achievement.AchievementPopup;
 import net.minecraft.client.network.ClientConnection;
 import net.minecraft.client.particle.ParticleReport;
 import net.minecraft.client.renderer.entity.ItemModelManager;
@@ -52,6 +53,8 @@ public class Minecraft {
 	private final RenderManager renderManager = new RenderManager();
 	private final ItemModelManager renderItem = new ItemModelManager();
 	public final PlayerController playerController = new PlayerController(this);
+	/** The achievement popup at the top right. */
+	public final AchievementPopup guiAchievement;
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
 		this.mcDataDir = mcDataDir;
@@ -59,6 +62,7 @@ public class Minecraft {
 		this.displayHeight = displayHeight;
 		instance = this;
 		this.fontRenderer = new FontRenderer();
+		this.guiAchievement = new AchievementPopup(this);
 		this.resourceManager.setResourcePacks(Collections.singletonList(new DefaultResourcePack()));
 	}
 

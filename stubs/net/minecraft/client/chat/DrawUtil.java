@@ -20,6 +20,11 @@ public class DrawUtil {
 		GL11.glDisable(GL11.GL_BLEND);
 	}
 
+	/** Draws the u/v part of the bound 256x256 GUI texture unscaled at x, y. */
+	public void drawTexturedModalRect(int x, int y, int u, int v, int width, int height) {
+		drawTexturedRect(x, y, u, v, width, height, 256.0F, 256.0F);
+	}
+
 	/** Draws the u/v part of the bound texture (its size textureWidth x textureHeight) unscaled at x, y. */
 	public static void drawTexturedRect(int x, int y, float u, float v, int width, int height, float textureWidth, float textureHeight) {
 		drawTexturedRect(x, y, u, v, width, height, width, height, textureWidth, textureHeight);

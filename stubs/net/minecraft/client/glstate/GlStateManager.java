@@ -110,6 +110,10 @@ public class GlStateManager {
 		GL11.glClear(mask);
 	}
 
+	public static void viewport(int x, int y, int width, int height) {
+		GL11.glViewport(x, y, width, height);
+	}
+
 	public static void matrixMode(int mode) {
 		GL11.glMatrixMode(mode);
 	}

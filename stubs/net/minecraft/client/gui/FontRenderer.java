@@ -36,6 +36,14 @@ public class FontRenderer {
 		return shadow ? this.drawStringWithShadow(text, x, y, color) : this.drawString(text, x, y, color);
 	}
 
+	/** Draws the text broken into lines no wider than the width, one font height apart. */
+	public void drawSplitString(String text, int x, int y, int width, int color) {
+		for (String line : this.listFormattedStringToWidth(text, width)) {
+			this.drawString(line, x, y, color);
+			y += this.FONT_HEIGHT;
+		}
+	}
+
 	public int getStringWidth(String text) {
 		return this.font().getStringWidth(text);
 	}

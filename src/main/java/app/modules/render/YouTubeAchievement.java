@@ -12,13 +12,13 @@ import app.state.impl.NoopState;
 import app.util.Timer;
 import app.ui.render.GlRenderUtils;
 import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.Gui;
+import net.minecraft.client.chat.DrawUtil;
 import net.minecraft.client.chat.ScaledResolution;
-import net.minecraft.client.gui.achievement.GuiAchievement;
+import net.minecraft.client.gui.achievement.AchievementPopup;
 import net.minecraft.resources.ResourceLocation;
 
 public class YouTubeAchievement extends Module {
-   GuiAchievement font = minecraft.guiAchievement;
+   AchievementPopup font = mc.guiAchievement;
    Timer timer = new Timer();
    public long fadeInTime;
    public long holdEndTime;
@@ -58,8 +58,8 @@ public class YouTubeAchievement extends Module {
    @Override
    public void onEvent(PhaseState event) {
       if (event instanceof NoopState) {
-         ScaledResolution scaledResolution = new ScaledResolution(minecraft);
-         FontRenderer fontRenderer = minecraft.fontRendererObj;
+         ScaledResolution scaledResolution = new ScaledResolution(mc);
+         FontRenderer fontRenderer = mc.fontRenderer;
          double offset = 0.0;
          long elapsed = this.getElapsedTime();
          // slide in, hold, then slide back out
@@ -85,8 +85,8 @@ public class YouTubeAchievement extends Module {
             (double)scaledResolution.getScaledWidth() - offset + 3.5, 3.5, this.width - 7.0, this.height - 7.0, 3.0, new Color(40, 43, 48)
          );
          float textX = (float)((double)scaledResolution.getScaledWidth() - offset + 35.0);
-         minecraft.getTextureManager().bindTexture(new ResourceLocation("Rice/Youtube.png"));
-         Gui.drawModalRectWithCustomSizedTexture((int)((double)scaledResolution.getScaledWidth() - offset + 7.0), 7, 16.0F, 16.0F, 16, 16, 16.0F, 16.0F);
+         mc.getTextureManager().bindTexture(new ResourceLocation("Rice/Youtube.png"));
+         DrawUtil.drawTexturedRect((int)((double)scaledResolution.getScaledWidth() - offset + 7.0), 7, 16.0F, 16.0F, 16, 16, 16.0F, 16.0F);
          switch (this.modeSetting.getSelected()) {
             case "Like & Sub":
                fontRenderer.drawStringWithShadow("§dChallenge Completed!", textX, 6.0F, -1);

@@ -1,8 +1,31 @@
 // Stand-in for the game's item renderer (draws items from their models, through its model mesher); only the members the first commit calls.
 package net.minecraft.client.renderer.entity;
 
+import org.lwjgl.opengl.GL11;
+
+import net.minecraft.client.glstate.texture.TextureAtlasSprite;
+import net.minecraft.item.ItemStack;
+
 public class ItemModelManager {
 	private final ItemModelMesher modelMesher = new ItemModelMesher();
+
+	/** Draws the stack's icon (its sprite of the bound texture) 16x16 at x, y. */
+	public void renderItemIntoGUI(ItemStack stack, int x, int y) {
+		if (stack == null) {
+			return;
+		}
+		TextureAtlasSprite icon = this.modelMesher.getParticleIcon(stack.getItem());
+		GL11.glBegin(GL11.GL_QUADS);
+		GL11.glTexCoord2f(icon.getMinU(), icon.getMaxV());
+		GL11.glVertex2f(x, y + 16);
+		GL11.glTexCoord2f(icon.getMaxU(), icon.getMaxV());
+		GL11.glVertex2f(x + 16, y + 16);
+		GL11.glTexCoord2f(icon.getMaxU(), icon.getMinV());
+		GL11.glVertex2f(x + 16, y);
+		GL11.glTexCoord2f(icon.getMinU(), icon.getMinV());
+		GL11.glVertex2f(x, y);
+		GL11.glEnd();
+	}
 
 	public ItemModelMesher getModelMesher() {
 		return this.modelMesher;

@@ -6,7 +6,7 @@ import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.renderer.ItemLighting;
 import net.minecraft.client.renderer.entity.ItemModelManager;
-import net.minecraft.client.resources.Translations;
+import net.minecraft.resources.I18n;
 import net.minecraft.stats.GridAchievement;
 import net.minecraft.resources.ResourceLocation;
 
@@ -29,13 +29,13 @@ public class AchievementPopup extends DrawUtil
     public AchievementPopup(Minecraft mc)
     {
         minecraft = mc;
-        itemRenderer = mc.getItemRenderer();
+        itemRenderer = mc.getRenderItem();
     }
 
     public void queueAchievement(GridAchievement achievement)
     {
-        title = Translations.translate("achievement.get");
-        description = achievement.getStatName().getText();
+        title = I18n.translate("achievement.get");
+        description = achievement.getStatName().getUnformattedText();
         notifyTime = Minecraft.getSystemTime();
         this.achievement = achievement;
         taken = false;
@@ -43,7 +43,7 @@ public class AchievementPopup extends DrawUtil
 
     public void queueTakenAchievement(GridAchievement achievement)
     {
-        title = achievement.getStatName().getText();
+        title = achievement.getStatName().getUnformattedText();
         description = achievement.getDescription();
         // Delayed start: for the first 2500 ms the elapsed fraction is negative, which keeps the
         // popup far above the screen.
@@ -76,7 +76,7 @@ public class AchievementPopup extends DrawUtil
 
     public void drawAchievement()
     {
-        if (achievement == null || notifyTime == 0L || Minecraft.getInstance().player == null)
+        if (achievement == null || notifyTime == 0L || Minecraft.getMinecraft().player == null)
         {
             return;
         }
@@ -147,7 +147,7 @@ public class AchievementPopup extends DrawUtil
         GlStateManager.disableBlend();
         GlStateManager.enableLighting();
         GlStateManager.enableDepth();
-        itemRenderer.renderItem(achievement.stat, i + 8, j + 8);
+        itemRenderer.renderItemIntoGUI(achievement.icon, i + 8, j + 8);
         GlStateManager.enableAlpha();
         GlStateManager.depthMask(true);
         GlStateManager.popMatrix();
