@@ -38,4 +38,16 @@ public class Vec3
     {
         return this.subtract(other).lengthVector();
     }
+
+    public Vec3 crossProduct(Vec3 other)
+    {
+        return new Vec3(this.yCoord * other.zCoord - this.zCoord * other.yCoord, this.zCoord * other.xCoord - this.xCoord * other.zCoord, this.xCoord * other.yCoord - this.yCoord * other.xCoord);
+    }
+
+    /** The same direction with length 1; the zero vector stays zero. */
+    public Vec3 normalize()
+    {
+        double length = this.lengthVector();
+        return length < 1.0E-4D ? new Vec3(0.0D, 0.0D, 0.0D) : new Vec3(this.xCoord / length, this.yCoord / length, this.zCoord / length);
+    }
 }

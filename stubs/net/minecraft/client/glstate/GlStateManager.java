@@ -85,6 +85,10 @@ public class GlStateManager {
 		GL11.glScaled(x, y, z);
 	}
 
+	public static void rotate(float angle, float x, float y, float z) {
+		GL11.glRotatef(angle, x, y, z);
+	}
+
 	public static void pushMatrix() {
 		GL11.glPushMatrix();
 	}

@@ -6,4 +6,6 @@ public class DefaultVertexFormats {
 	public static final VertexFormat POSITION_COLOR = new VertexFormat(true, false);
 	public static final VertexFormat POSITION_TEX = new VertexFormat(false, true);
 	public static final VertexFormat POSITION_TEX_COLOR = new VertexFormat(true, true);
+	/** The immediate-mode draw of the stand-in lights nothing: the normal is not drawn. */
+	public static final VertexFormat POSITION_TEX_NORMAL = new VertexFormat(false, true);
 }

@@ -1,14 +1,54 @@
-// Stand-in for the game's entity renderer base (draws one kind of entity); only the members the first commit calls.
+// Stand-in for the game's entity renderer base (draws one kind of entity with its texture; the stand-in draws no shadow, fire or name above it); only the members the first commit calls.
 package net.minecraft.client.renderer.entity;
 
+import org.lwjgl.opengl.GL11;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.glstate.ChunkRenderBuffer;
+import net.minecraft.client.glstate.RenderSystem;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.entity.Entity;
+import net.minecraft.resources.AxisAlignedBB;
+import net.minecraft.resources.ResourceLocation;
 
 public abstract class Render {
 	protected final RenderManager renderManager;
+	protected float shadowSize;
 
 	protected Render(RenderManager renderManager) {
 		this.renderManager = renderManager;
 	}
 
-	public abstract void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks);
+	/** What every renderer adds after its own drawing: the stand-in adds nothing. */
+	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+	}
+
+	protected abstract ResourceLocation getEntityTexture(Entity entity);
+
+	/** Binds the entity's texture; false when it has none. */
+	protected boolean bindEntityTexture(Entity entity) {
+		ResourceLocation texture = this.getEntityTexture(entity);
+		if (texture == null) {
+			return false;
+		}
+		Minecraft.getMinecraft().getTextureManager().bindTexture(texture);
+		return true;
+	}
+
+	/** Draws the box's six faces moved by x, y, z, untextured in white. */
+	public static void renderOffsetAABB(AxisAlignedBB box, double x, double y, double z) {
+		GL11.glDisable(GL11.GL_TEXTURE_2D);
+		ChunkRenderBuffer buffer = RenderSystem.getInstance().getBuffer();
+		buffer.begin(7, DefaultVertexFormats.POSITION);
+		double[] xs = { box.minX + x, box.maxX + x }, ys = { box.minY + y, box.maxY + y }, zs = { box.minZ + z, box.maxZ + z };
+		// corner i is (xs[i & 1], ys[i >> 1 & 1], zs[i >> 2]); four corners a face
+		int[][] faces = { { 0, 1, 5, 4 }, { 2, 6, 7, 3 }, { 0, 2, 3, 1 }, { 4, 5, 7, 6 }, { 0, 4, 6, 2 }, { 1, 3, 7, 5 } };
+		for (int[] face : faces) {
+			for (int i : face) {
+				buffer.pos(xs[i & 1], ys[i >> 1 & 1], zs[i >> 2]).endVertex();
+			}
+		}
+		RenderSystem.getInstance().draw();
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+	}
 }

@@ -9,6 +9,11 @@ import net.minecraft.entity.Entity;
 public class RenderManager {
 	private final Map<Class<?>, Render> renderers = new HashMap<Class<?>, Render>();
 
+	/** An entity of a kind with no renderer of its own is drawn as its box. */
+	public RenderManager() {
+		this.register(Entity.class, new DefaultEntityRenderer(this));
+	}
+
 	public void register(Class<? extends Entity> type, Render renderer) {
 		this.renderers.put(type, renderer);
 	}

@@ -2,7 +2,7 @@ package net.minecraft.client.model;
 
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.RenderSystem;
-import net.minecraft.client.glstate.VertexFormats;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.resources.Vec3;
 
 public class TexturedQuad
@@ -45,8 +45,8 @@ public class TexturedQuad
     }
     
     /**
-     * Reads exactly four vertices, so the quad must hold at least four. The normal goes into the
-     * color slot of each vertex.
+     * Reads exactly four vertices, so the quad must hold at least four. Each vertex carries the
+     * quad's normal.
      */
     public void render(final ChunkRenderBuffer worldRenderer, final float scale) {
         // face normal from two edges of the quad
@@ -55,9 +55,9 @@ public class TexturedQuad
         // The operand order sets which way the face points; swapping edgeB and edgeA flips the
         // normal.
         final Vec3 normal = edgeB.crossProduct(edgeA).normalize();
-        float normalX = (float)normal.x;
-        float normalY = (float)normal.y;
-        float normalZ = (float)normal.z;
+        float normalX = (float)normal.xCoord;
+        float normalY = (float)normal.yCoord;
+        float normalZ = (float)normal.zCoord;
         if (this.invertNormal) {
             normalX = -normalX;
             normalY = -normalY;
@@ -69,12 +69,12 @@ public class TexturedQuad
             worldRenderer.begin(7, wellevia.client.ShaderVertexFormats.ENTITY_FORMAT);
         }
         else {
-            worldRenderer.begin(7, VertexFormats.defaults.modelFormat);
+            worldRenderer.begin(7, DefaultVertexFormats.POSITION_TEX_NORMAL);
         }
         for (int i = 0; i < 4; ++i) {
             final PositionTextureVertex vertex = this.vertices[i];
-            worldRenderer.pos(vertex.pos.x * scale, vertex.pos.y * scale, vertex.pos.z * scale).tex(vertex.texU, vertex.texV).color(normalX, normalY, normalZ).endVertex();
+            worldRenderer.pos(vertex.pos.xCoord * scale, vertex.pos.yCoord * scale, vertex.pos.zCoord * scale).tex(vertex.texU, vertex.texV).normal(normalX, normalY, normalZ).endVertex();
         }
-        RenderSystem.getTessellator().draw();
+        RenderSystem.getInstance().draw();
     }
 }
