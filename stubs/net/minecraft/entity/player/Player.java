@@ -1,6 +1,8 @@
 // Stand-in for the game's Player (a living entity with abilities and statistics); only the members the first commit calls.
 package net.minecraft.entity.player;
 
+import com.mojang.authlib.GameProfile;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -21,9 +23,21 @@ public class Player extends LivingBase {
 	public boolean spectator;
 	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
 
+	/** The signed-in profile (name and id) of the player, or null for a player made without one. */
+	private GameProfile gameProfile;
+
 	public Player(World world) {
 		super(world);
 		this.inventory.player = this;
+	}
+
+	public Player(World world, GameProfile profile) {
+		super(world);
+		this.gameProfile = profile;
+	}
+
+	public GameProfile getGameProfile() {
+		return this.gameProfile;
 	}
 
 	public void addStat(Stat stat) {

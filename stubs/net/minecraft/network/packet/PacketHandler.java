@@ -35,6 +35,13 @@ import net.minecraft.network.packet.data.WindowIdPacket;
 import net.minecraft.network.packet.data.WindowItemsPacket;
 import net.minecraft.network.packet.data.WindowPropertyPacket;
 import net.minecraft.network.packet.data.WindowSlotPacket;
+import net.minecraft.network.packet.data.BlockChangePacket;
+import net.minecraft.network.packet.data.BorderPacket;
+import net.minecraft.network.packet.data.ChatPacket;
+import net.minecraft.network.packet.data.PlayerAbilitiesPacket;
+import net.minecraft.network.packet.data.PlayerListPacket;
+import net.minecraft.network.packet.data.RespawnPacket;
+import net.minecraft.network.packet.data.SpawnPositionPacket;
 
 public interface PacketHandler extends ComponentConsumer
 {
@@ -105,4 +112,18 @@ public interface PacketHandler extends ComponentConsumer
     void handleRotationPacket(RotationPacket packet);
 
     void handleSlotPacket(SlotPacket packet);
+
+    void handleWorldBorder(BorderPacket packet);
+
+    void handleChat(ChatPacket packet);
+
+    void handlePlayerAbilities(PlayerAbilitiesPacket packet);
+
+    void handleRespawn(RespawnPacket packet);
+
+    void handleSpawnPosition(SpawnPositionPacket packet);
+
+    void handleBlockChange(BlockChangePacket packet);
+
+    void handlePlayerListItem(PlayerListPacket packet);
 }

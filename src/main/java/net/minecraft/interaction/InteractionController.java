@@ -8,15 +8,15 @@ import net.minecraft.entity.player.Player;
 import net.minecraft.entity.player.ServerPlayer;
 import net.minecraft.inventory.InteractionObject;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.SwordItem;
-import net.minecraft.network.play.server.BlockChangePacket;
-import net.minecraft.network.play.server.PlayerListAction;
-import net.minecraft.network.play.server.PlayerListItemPacket;
+import net.minecraft.item.ItemSword;
+import net.minecraft.network.packet.data.BlockChangePacket;
+import net.minecraft.network.packet.data.PlayerListAction;
+import net.minecraft.network.packet.data.PlayerListPacket;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.world.GameType;
 import net.minecraft.world.IInventory;
-import net.minecraft.world.ServerWorld;
+import net.minecraft.world.WorldServer;
 import net.minecraft.world.World;
 
 public class InteractionController {
@@ -42,9 +42,9 @@ public class InteractionController {
 	 */
 	public void setGameType(GameType type) {
 		this.gameType = type;
-		type.configurePlayerCapabilities(this.player.capabilities);
+		type.configurePlayerCapabilities(this.player.abilities);
 		this.player.sendCurrentItem();
-		this.player.server.getPlayerList().sendToAll(new PlayerListItemPacket(PlayerListAction.UPDATE_GAME_MODE, this.player));
+		this.player.server.getPlayerList().sendPacketToAll(new PlayerListPacket(PlayerListAction.UPDATE_GAME_MODE, this.player));
 	}
 
 	public GameType getGameType() {
@@ -85,7 +85,7 @@ public class InteractionController {
 			} else {
 				// Progress grows linearly from the tick digging began: a hardness of 0.05 per tick
 				// after 9 ticks gives 0.05 * 10 = 0.5, sent as stage 5.
-				float f = block.getPlayerRelativeBlockHardness(this.player, this.player.worldObj, this.delayedDigPos) * (float) (i + 1);
+				float f = block.getPlayerRelativeBlockHardness(this.player, this.player.world, this.delayedDigPos) * (float) (i + 1);
 				int j = (int) (f * 10.0F);
 
 				// Break progress is only sent when the stage changes, so a block held at one stage
@@ -112,7 +112,7 @@ public class InteractionController {
 				this.isDigging = false;
 			} else {
 				i = this.ticks - this.startDigTick;
-				float f1 = block1.getPlayerRelativeBlockHardness(this.player, this.player.worldObj, this.delayedDigPos) * (float) (i + 1);
+				float f1 = block1.getPlayerRelativeBlockHardness(this.player, this.player.world, this.delayedDigPos) * (float) (i + 1);
 				int k = (int) (f1 * 10.0F);
 
 				if (k != this.lastDigProgress) {
@@ -157,7 +157,7 @@ public class InteractionController {
 
 			if (block.getMaterial() != Material.AIR) {
 				block.onBlockClicked(this.world, pos, this.player);
-				f = block.getPlayerRelativeBlockHardness(this.player, this.player.worldObj, pos);
+				f = block.getPlayerRelativeBlockHardness(this.player, this.player.world, pos);
 			}
 
 			if (block.getMaterial() != Material.AIR && f >= 1.0F) {
@@ -178,7 +178,7 @@ public class InteractionController {
 			net.minecraft.block.Block block = this.world.getBlockState(pos).getOwner();
 
 			if (block.getMaterial() != Material.AIR) {
-				float f = block.getPlayerRelativeBlockHardness(this.player, this.player.worldObj, pos) * (float) (i + 1);
+				float f = block.getPlayerRelativeBlockHardness(this.player, this.player.world, pos) * (float) (i + 1);
 
 				// Releasing at 70% of the needed progress still breaks the block; for example, a
 				// hardness of 0.1 per tick held for 6 ticks gives 0.7.
@@ -219,7 +219,7 @@ public class InteractionController {
 	}
 
 	public boolean destroyBlock(BlockPos pos) {
-		if (this.gameType.isAdventure() && this.player.getHeldItem() != null && this.player.getHeldItem().getItem() instanceof SwordItem) {
+		if (this.gameType.isAdventure() && this.player.getHeldItem() != null && this.player.getHeldItem().getItem() instanceof ItemSword) {
 			return false;
 		} else {
 			NodeAttributes iblockstate = this.world.getBlockState(pos);
@@ -367,7 +367,7 @@ public class InteractionController {
 		}
 	}
 
-	public void setWorld(ServerWorld worldIn) {
+	public void setWorld(WorldServer worldIn) {
 		this.world = worldIn;
 	}
 }

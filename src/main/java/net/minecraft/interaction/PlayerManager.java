@@ -25,22 +25,22 @@ import net.minecraft.network.codec.Connection;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.codec.PacketHandler;
 import net.minecraft.network.packet.data.ChatPacket;
+import net.minecraft.network.packet.data.BorderPacket;
+import net.minecraft.network.packet.data.BorderPacketType;
 import net.minecraft.network.packet.data.CustomPayload;
 import net.minecraft.network.packet.data.EntityDataPacket;
-import net.minecraft.network.packet.data.GameStatePacket;
-import net.minecraft.network.packet.data.HeldItemPacket;
+import net.minecraft.network.packet.data.FloatBytePacket;
+import net.minecraft.network.packet.data.BytePacket;
 import net.minecraft.network.packet.data.ObjectHolderPacket;
 import net.minecraft.network.packet.data.PacketExperience;
+import net.minecraft.network.packet.data.PacketLongPair;
 import net.minecraft.network.packet.data.PacketMapData;
-import net.minecraft.network.packet.data.PacketTime;
 import net.minecraft.network.packet.data.PlayerAbilitiesPacket;
 import net.minecraft.network.packet.data.PlayerListAction;
 import net.minecraft.network.packet.data.PlayerListPacket;
 import net.minecraft.network.packet.data.RespawnPacket;
 import net.minecraft.network.packet.data.SpawnPositionPacket;
 import net.minecraft.network.packet.data.UpdateTeams;
-import net.minecraft.network.packet.data.WorldBorderAction;
-import net.minecraft.network.packet.data.WorldBorderPacket;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.ChatFormatting;
@@ -121,18 +121,18 @@ public abstract class PlayerManager {
             address = connection1.getRemoteAddress().toString();
         }
 
-        logger.info(player.getName() + "[" + address + "] logged in with entity id " + player.getId() + " at (" + player.posX + ", " + player.posY + ", " + player.posZ + ")");
+        logger.info(player.getName() + "[" + address + "] logged in with entity id " + player.getEntityId() + " at (" + player.posX + ", " + player.posY + ", " + player.posZ + ")");
         WorldServer world1 = server.getWorldServerForDimension(player.dimension);
         WorldInfo info = world1.getWorldInfo();
         BlockPos spawn = world1.getSpawnPoint();
         setPlayerWorldData(player, null, world1);
         ChannelManager manager = new ChannelManager(server, connection1, player);
-        manager.sendPacket(new EntityDataPacket(player.getId(), player.interactionManager.getGameType(), info.isHardcore(), world1.provider.getDimensionId(), world1.getDifficulty(), getMaxPlayers(), info.getTerrainType(), world1.getGameRules().getBoolean("reducedDebugInfo")));
+        manager.sendPacket(new EntityDataPacket(player.getEntityId(), player.interactionManager.getGameType(), info.isHardcore(), world1.provider.getDimensionId(), world1.getDifficulty(), getMaxPlayers(), info.getTerrainType(), world1.getGameRules().getBoolean("reducedDebugInfo")));
         manager.sendPacket(new CustomPayload("MC|Brand", (new PacketBuffer(Unpooled.buffer())).writeString(getServer().getServerModName())));
         manager.sendPacket(new SpawnPositionPacket(info.getSpawnX(), info.getSpawnY()));
         manager.sendPacket(new ObjectHolderPacket(spawn));
         manager.sendPacket(new PlayerAbilitiesPacket(player.abilities));
-        manager.sendPacket(new HeldItemPacket(player.inventory.currentItem));
+        manager.sendPacket(new BytePacket(player.inventory.currentItem));
         player.getStatFile().save();
         player.getStatFile().setPlayer(player);
         sendScoreboard((Scoreboard)world1.getScoreboard(), player);
@@ -155,12 +155,12 @@ public abstract class PlayerManager {
         sendWorldInfo(player, world1);
         // A resource pack is offered only when the URL is non-empty.
         if(server.getLoginUser().length() > 0) {
-            player.loadResourcePack(server.getLoginUser(), server.getLoginPassword());
+            player.sendResourcePack(server.getLoginUser(), server.getLoginPassword());
         }
 
         for(Object o : player.getActivePotionEffects()) {
             PotionEffect effect = (PotionEffect)o;
-            manager.sendPacket(new PacketMapData(player.getId(), effect));
+            manager.sendPacket(new PacketMapData(player.getEntityId(), effect));
         }
 
         player.registerInventoryListener();
@@ -396,7 +396,7 @@ public abstract class PlayerManager {
         ServerPlayer entityplayermp = new ServerPlayer(server, server.getWorldServerForDimension(player.dimension), player.getGameProfile(), controller1);
         entityplayermp.connection = player.connection;
         entityplayermp.copyFrom(player, keepData);
-        entityplayermp.setEntityId(player.getId());
+        entityplayermp.setEntityId(player.getEntityId());
         entityplayermp.copyEntityState(player);
         WorldServer world = server.getWorldServerForDimension(player.dimension);
         setPlayerWorldData(entityplayermp, player, world);
@@ -410,7 +410,7 @@ public abstract class PlayerManager {
                 // spawn stays unset and a game state packet is sent.
                 entityplayermp.setSpawnPos(blockpos, flag);
             } else {
-                entityplayermp.connection.sendPacket(new GameStatePacket(0, 0.0F));
+                entityplayermp.connection.sendPacket(new FloatBytePacket(0, 0.0F));
             }
         }
 
@@ -458,7 +458,7 @@ public abstract class PlayerManager {
 
         for(Object o : player.getActivePotionEffects()) {
             PotionEffect potioneffect = (PotionEffect)o;
-            player.connection.sendPacket(new PacketMapData(player.getId(), potioneffect));
+            player.connection.sendPacket(new PacketMapData(player.getEntityId(), potioneffect));
         }
     }
 
@@ -572,7 +572,7 @@ public abstract class PlayerManager {
             for(Object s : team.getMembers()) {
                 ServerPlayer player1 = getPlayerByName((String)s);
                 if(player1 != null && player1 != sender) {
-                    player1.sendMessage(message);
+                    player1.setPosition(message);
                 }
             }
 
@@ -589,7 +589,7 @@ public abstract class PlayerManager {
             for(int i = 0; i < players.size(); ++i) {
                 ServerPlayer player1 = (ServerPlayer)players.get(i);
                 if(player1.getTeam() != team) {
-                    player1.sendMessage(message);
+                    player1.setPosition(message);
                 }
             }
 
@@ -737,13 +737,13 @@ public abstract class PlayerManager {
     public void sendWorldInfo(ServerPlayer player, WorldServer world) {
         // The border always comes from worlds[0], whichever world is passed in.
         WorldBorder border = server.worlds[0].getWorldBorder();
-        player.connection.sendPacket(new WorldBorderPacket(border, WorldBorderAction.INITIALIZE));
-        player.connection.sendPacket(new PacketTime(world.getTotalWorldTime(), world.getWorldTime(), world.getGameRules().getBoolean("doDaylightCycle")));
+        player.connection.sendPacket(new BorderPacket(border, BorderPacketType.INITIALIZE));
+        player.connection.sendPacket(new PacketLongPair(world.getTotalWorldTime(), world.getWorldTime(), world.getGameRules().getBoolean("doDaylightCycle")));
         // Weather packets are sent only while it is raining.
         if(world.isRaining()) {
-            player.connection.sendPacket(new GameStatePacket(1, 0.0F));
-            player.connection.sendPacket(new GameStatePacket(7, world.getRainStrength(1.0F)));
-            player.connection.sendPacket(new GameStatePacket(8, world.getThunderStrength(1.0F)));
+            player.connection.sendPacket(new FloatBytePacket(1, 0.0F));
+            player.connection.sendPacket(new FloatBytePacket(7, world.getRainStrength(1.0F)));
+            player.connection.sendPacket(new FloatBytePacket(8, world.getThunderStrength(1.0F)));
         }
 
     }
@@ -751,7 +751,7 @@ public abstract class PlayerManager {
     public void syncPlayerInventory(ServerPlayer player) {
         player.sendContainerToPlayer(player.inventoryContainer);
         player.closeContainer();
-        player.connection.sendPacket(new HeldItemPacket(player.inventory.currentItem));
+        player.connection.sendPacket(new BytePacket(player.inventory.currentItem));
     }
 
     public int getCurrentPlayerCount() {
@@ -774,7 +774,7 @@ public abstract class PlayerManager {
         List arraylist = Lists.newArrayList();
 
         for(ServerPlayer entityplayermp : (List<ServerPlayer>)players) {
-            if(entityplayermp.getAddress().equals(address)) {
+            if(entityplayermp.getRemoteAddress().equals(address)) {
                 arraylist.add(entityplayermp);
             }
         }

@@ -20,7 +20,7 @@ class WorldBorderForwarder implements WorldBorderListener {
     }
 
     @Override
-    public void onTransitionStarted(WorldBorder border, double from, double to, long time) {
+    public void onLerpSize(WorldBorder border, double from, double to, long time) {
         // The from, to and time values are passed as given, so the owner's border runs the same
         // transition.
         owner.getWorldBorder().lerpSize(from, to, time);
