@@ -155,7 +155,14 @@ public class PlayerModulesTest extends GameTestBase {
 		launcher.run("tick");
 		assertEquals(C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, ((C07PacketPlayerDigging) sent().get(0)).action);
 		assertTrue(lastSent() instanceof C08PacketPlayerBlockPlacement);
-		noSlow.mode.cycleBackward();
+		for (int mode = 2; mode < 6; mode++) {
+			noSlow.mode.cycleForward();
+			sent().clear();
+			launcher.run("tick 5");
+			assertTrue(noSlow.mode.getSelected(), sent().stream().anyMatch(p -> p instanceof C08PacketPlayerBlockPlacement || p instanceof C07PacketPlayerDigging));
+		}
+		noSlow.mode.cycleForward();
+		assertEquals("Tennisity", noSlow.mode.getSelected());
 		noSlow.setEnabled(false);
 		launcher.run("tick");
 		assertEquals(0.2F, mc.player.moveForward, 1e-6F);
