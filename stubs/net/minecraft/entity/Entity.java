@@ -37,6 +37,9 @@ public class Entity {
 	/** Air left under water, 300 when full. */
 	private int air = 300;
 	private boolean invulnerable;
+	/** What the entity rides, and what rides it; null for none. */
+	public Entity ridingEntity;
+	public Entity riddenByEntity;
 
 	public Entity(World world) {
 		this.world = world;

@@ -3,7 +3,7 @@ package net.minecraft.entity;
 import com.google.common.base.Predicate;
 
 /**
- * Matches entities whose isNotDead is true; anything that is not an Entity fails the cast.
+ * Matches entities whose isEntityAlive is true; anything that is not an Entity fails the cast.
  */
 class AliveEntityPredicate implements Predicate {
     final LivingBase owner;
@@ -13,7 +13,7 @@ class AliveEntityPredicate implements Predicate {
     }
 
     public boolean isAlive(final Entity entity) {
-        return entity.isNotDead();
+        return entity.isEntityAlive();
     }
 
     @Override

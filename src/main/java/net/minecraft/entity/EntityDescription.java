@@ -14,7 +14,7 @@ class EntityDescription implements Callable {
 
     public String describe() {
         // String.valueOf turns a null name into "null".
-        return String.valueOf(EntityRegistry.getEntityName(this.entity)) + " (" + this.entity.getClass().getCanonicalName() + ")";
+        return String.valueOf(EntityList.getEntityString(this.entity)) + " (" + this.entity.getClass().getCanonicalName() + ")";
     }
 
     @Override

@@ -3,7 +3,7 @@ package net.minecraft.entity;
 import java.util.concurrent.Callable;
 
 /**
- * Yields the owner's describedObject string, read only when called.
+ * Yields the owner's rider as a string, read only when called.
  */
 class ObjectDescriptionCallable implements Callable {
     final Entity owner;
@@ -13,7 +13,7 @@ class ObjectDescriptionCallable implements Callable {
     }
 
     public String describe() {
-        return this.owner.describedObject.toString();
+        return this.owner.riddenByEntity.toString();
     }
 
     @Override
