@@ -7,6 +7,7 @@ public class GameProfile
 {
     private final UUID id;
     private final String name;
+    private final com.mojang.authlib.properties.PropertyMap properties = new com.mojang.authlib.properties.PropertyMap();
 
     public GameProfile(UUID id, String name)
     {
@@ -17,6 +18,11 @@ public class GameProfile
     public UUID getId()
     {
         return this.id;
+    }
+
+    public com.mojang.authlib.properties.PropertyMap getProperties()
+    {
+        return this.properties;
     }
 
     public String getName()

@@ -2,7 +2,16 @@
 package net.minecraft.client;
 
 import java.io.File;
+import java.net.Proxy;
 import java.util.Collections;
+import java.util.Queue;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.minecraft.MinecraftSessionService;
+import com.mojang.authlib.properties.PropertyMap;
+import com.mojang.authlib.yggdrasil.YggdrasilAuthenticationService;
 
 import org.lwjgl.Sys;
 
@@ -18,6 +27,7 @@ import net.minecraft.client.particle.ParticleReport;
 import net.minecraft.client.renderer.entity.ItemModelManager;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.client.resources.DefaultResourcePack;
+import net.minecraft.client.resources.SkinManager;
 import net.minecraft.client.resources.PackResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.sound.SoundManager;
@@ -52,6 +62,13 @@ public class Minecraft {
 	public final ParticleReport effectRenderer = new ParticleReport();
 	private final RenderManager renderManager = new RenderManager();
 	private final ItemModelManager renderItem = new ItemModelManager();
+	/** The signed-in player: without the sign-in servers, an offline profile with no properties. */
+	private final Session session = new Session(new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()), "Player"));
+	private final PropertyMap profileProperties = new PropertyMap();
+	private final MinecraftSessionService sessionService = new YggdrasilAuthenticationService(Proxy.NO_PROXY, "").createMinecraftSessionService();
+	private SkinManager skinManager;
+	/** Work handed to the game's thread, run by its next tick. */
+	public final Queue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<Runnable>();
 	public final PlayerController playerController = new PlayerController(this);
 	/** The achievement popup at the top right. */
 	public final AchievementPopup guiAchievement;
@@ -84,6 +101,30 @@ public class Minecraft {
 
 	public SoundManager getSoundHandler() {
 		return this.soundHandler;
+	}
+
+	public Session getSession() {
+		return this.session;
+	}
+
+	public PropertyMap getProfileProperties() {
+		return this.profileProperties;
+	}
+
+	public MinecraftSessionService getSessionService() {
+		return this.sessionService;
+	}
+
+	/** The skins, cached in assets/skins of the data folder. */
+	public SkinManager getSkinManager() {
+		if (this.skinManager == null) {
+			this.skinManager = new SkinManager(this.textureManager, new File(this.mcDataDir, "assets/skins"), this.sessionService);
+		}
+		return this.skinManager;
+	}
+
+	public void scheduleTask(Runnable task) {
+		this.scheduledTasks.add(task);
 	}
 
 	public RenderManager getRenderManager() {

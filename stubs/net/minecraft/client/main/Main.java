@@ -200,6 +200,7 @@ public class Main {
 				if (mc.currentScreen != null) mc.currentScreen.updateScreen();
 				mc.world.updateEntities();
 				mc.effectRenderer.updateEffects();
+				for (Runnable task; (task = mc.scheduledTasks.poll()) != null;) task.run();
 			}
 			out.println("ticked " + ticks);
 			break;

@@ -13,7 +13,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import net.minecraft.client.glstate.Textures.TextureManager;
+import net.minecraft.client.glstate.texture.TextureManager;
 import net.minecraft.client.glstate.ImageDownloader;
 import net.minecraft.client.glstate.SkinImageTransformer;
 import net.minecraft.resources.ResourceLocation;
@@ -56,7 +56,7 @@ public class SkinManager {
          File cacheFile = new File(cacheFolder, texture.getHash());
          // Only skins are reshaped; capes are kept as downloaded.
          final SkinImageTransformer skinTransformer = type == MinecraftProfileTexture.Type.SKIN?new SkinImageTransformer():null;
-         ImageDownloader downloader = new ImageDownloader(cacheFile, texture.getUrl(), Util.getDefaultSkin(), new SkinDownloadCallback(this, skinTransformer, callback, type, location, texture));
+         ImageDownloader downloader = new ImageDownloader(cacheFile, texture.getUrl(), DefaultSkins.getDefault(), new SkinDownloadCallback(this, skinTransformer, callback, type, location, texture));
          this.textureManager.loadTexture(location, downloader);
       }
 
