@@ -10,6 +10,11 @@ public class ChunkPos {
 		this.z = z;
 	}
 
+	/** One long for a chunk: x in the low 32 bits, z in the high 32. */
+	public static long asLong(int chunkX, int chunkZ) {
+		return (long)chunkX & 4294967295L | ((long)chunkZ & 4294967295L) << 32;
+	}
+
 	@Override
 	public boolean equals(Object other) {
 		return other instanceof ChunkPos && ((ChunkPos) other).x == this.x && ((ChunkPos) other).z == this.z;

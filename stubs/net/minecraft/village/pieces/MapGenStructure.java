@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.resources.BlockPos;
+import net.minecraft.world.ChunkPos;
 import net.minecraft.world.World;
 
 public abstract class MapGenStructure
@@ -40,7 +41,7 @@ public abstract class MapGenStructure
             for (int z = chunkZ - this.range; z <= chunkZ + this.range; ++z)
             {
                 this.rand.setSeed((long)x * xSeed ^ (long)z * zSeed ^ world.getSeed());
-                Long key = Long.valueOf(chunkKey(x, z));
+                Long key = Long.valueOf(ChunkPos.asLong(x, z));
 
                 if (!this.structureMap.containsKey(key))
                 {
@@ -96,10 +97,5 @@ public abstract class MapGenStructure
         }
 
         return null;
-    }
-
-    private static long chunkKey(int x, int z)
-    {
-        return (long)x & 4294967295L | ((long)z & 4294967295L) << 32;
     }
 }

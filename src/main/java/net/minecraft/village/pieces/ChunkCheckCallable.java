@@ -18,7 +18,7 @@ class ChunkCheckCallable implements Callable {
     }
 
     public String describe() {
-        return owner.canSpawnAt(this.chunkX, this.chunkZ) ? "True" : "False";
+        return owner.canSpawnStructureAtCoords(this.chunkX, this.chunkZ) ? "True" : "False";
     }
 
     @Override

@@ -9,12 +9,12 @@ public abstract class StructurePiece3 {
     /**
      * Planks unless a subclass assigns another state to this protected field.
      */
-    protected NodeAttributes defaultBlock = Blocks.planks.getDefaultState();
+    protected NodeAttributes defaultBlock = Blocks.PLANKS.getBlockState();
 
     public StructurePiece3() {
     }
 
-    public abstract void generate(Random random, int x, int y, int z, boolean flag);
+    public abstract void selectBlock(Random random, int x, int y, int z, boolean flag);
 
     public NodeAttributes getDefaultBlock() {
         return defaultBlock;

@@ -5,8 +5,8 @@ public class StructurePieceRegistry
     public static void registerPieces()
     {
         // Registers each scattered-feature piece class under its own short id.
-        StructureRegistry.registerPiece(DesertTemplePiece.class, "TeDP");
-        StructureRegistry.registerPiece(JungleTemplePiece.class, "TeJP");
-        StructureRegistry.registerPiece(WitchHutPiece.class, "TeSH");
+        StructurePieceTypes.register(DesertTemplePiece.class, "TeDP");
+        StructurePieceTypes.register(JungleTemplePiece.class, "TeJP");
+        StructurePieceTypes.register(WitchHutPiece.class, "TeSH");
     }
 }

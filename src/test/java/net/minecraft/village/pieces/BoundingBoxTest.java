@@ -51,4 +51,23 @@ public class BoundingBoxTest
         b.connected[Facing.EAST.getIndex()] = false;
         assertFalse(a.canReach(3));
     }
+
+    @Test
+    public void aDeadEndRoomTakesOnlyRoomsOpenNoWayButDown()
+    {
+        RoomNode room = new RoomNode(BaseStructurePiece.encodeRoomIndex(1, 0, 1));
+        RoomNode below = new RoomNode(1);
+        room.connect(Facing.DOWN, below);
+        room.updateConnections();
+        DeadEndFactory deadEnd = new DeadEndFactory();
+        assertTrue(deadEnd.canSpawn(room));
+        BaseStructurePiece piece = deadEnd.createPiece(Facing.SOUTH, room, new java.util.Random(1L));
+        assertTrue(piece instanceof Well && room.terminal);
+        // Cell x 1, z 1 of layer 0 starts 8 blocks in on x and z.
+        assertEquals(8, piece.getBoundingBox().minX);
+        assertEquals(8, piece.getBoundingBox().minZ);
+        room.connect(Facing.WEST, new RoomNode(5));
+        room.updateConnections();
+        assertFalse(deadEnd.canSpawn(room));
+    }
 }
