@@ -3,6 +3,7 @@ package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
+import net.minecraft.block.state.BlockState;
 
 public class TextInputField extends Block
 {
@@ -12,6 +13,13 @@ public class TextInputField extends Block
     public TextInputField(Material material)
     {
         super(material);
+        this.setDefaultState(this.blockState.getDefaultState().withValue(LEVEL, Integer.valueOf(0)));
+    }
+
+    @Override
+    protected BlockState createBlockState()
+    {
+        return new BlockState(this, LEVEL);
     }
 
     /** The part of the block above the liquid's surface: a ninth at a source or falling, a ninth more each level. */

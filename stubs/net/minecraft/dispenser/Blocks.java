@@ -2,6 +2,8 @@
 package net.minecraft.dispenser;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockDoor;
+import net.minecraft.block.TextInputField;
 import net.minecraft.block.BlockCocoa;
 import net.minecraft.block.BlockDeadBush;
 import net.minecraft.block.BlockDirt;
@@ -26,8 +28,8 @@ public class Blocks
     public static final Block DIRT = register(3, "dirt", new BlockDirt());
     public static final Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));
     public static final Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK));
-    public static final Block FLOWING_WATER = register(8, "flowing_water", new Block(Material.WATER));
-    public static final Block WATER = register(9, "water", new Block(Material.WATER));
+    public static final Block FLOWING_WATER = register(8, "flowing_water", new TextInputField(Material.WATER));
+    public static final Block WATER = register(9, "water", new TextInputField(Material.WATER));
     public static final Block SAND = register(12, "sand", new Block(Material.SAND));
     public static final Block GRAVEL = register(13, "gravel", new Block(Material.SAND));
     public static final Block LOG = register(17, "log", new BlockOldLog());
@@ -74,7 +76,7 @@ public class Blocks
     public static final Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
     public static final Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));
     /** Lava and the beacon give off full light. */
-    public static final Block LAVA = register(11, "lava", new Block(Material.LAVA) { { this.setLightLevel(1.0F); } });
+    public static final Block LAVA = register(11, "lava", new TextInputField(Material.LAVA) { { this.setLightLevel(1.0F); } });
     public static final Block BEACON = register(138, "beacon", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } });
     public static final Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
     public static final Block GOLD_BLOCK = register(41, "gold_block", new Block(Material.IRON));
@@ -95,12 +97,12 @@ public class Blocks
     public static final Block TRIPWIRE = register(132, "tripwire", new Block(Material.CIRCUITS));
     public static final Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
     public static final Block HOPPER = register(154, "hopper", new Block(Material.IRON));
-    public static final Block WOODEN_DOOR = register(64, "wooden_door", new Block(Material.WOOD));
+    public static final Block WOODEN_DOOR = register(64, "wooden_door", new BlockDoor(Material.WOOD));
     public static final Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK));
     public static final Block RED_SANDSTONE = register(179, "red_sandstone", new Block(Material.ROCK));
     public static final Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK));
     public static final Block STONE_SLAB = register(44, "stone_slab", new Block(Material.ROCK));
-    public static final Block IRON_DOOR = register(71, "iron_door", new Block(Material.IRON));
+    public static final Block IRON_DOOR = register(71, "iron_door", new BlockDoor(Material.IRON));
     public static final Block IRON_BARS = register(101, "iron_bars", new Block(Material.IRON));
     public static final Block GLASS_PANE = register(102, "glass_pane", new Block(Material.GLASS));
     public static final Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS));

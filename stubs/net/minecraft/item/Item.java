@@ -83,6 +83,8 @@ public class Item {
 		registerItem(295, "wheat_seeds", new ItemSeeds(Blocks.WHEAT, Blocks.FARMLAND).setUnlocalizedName("seeds"));
 		registerItem(296, "wheat", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("wheat"));
 		registerItem(383, "spawn_egg", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("monsterPlacer"));
+		registerItem(325, "bucket", new Item().setMaxStackSize(16).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucket"));
+		registerItem(326, "water_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketWater"));
 		registerItem(327, "lava_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketLava"));
 		registerItem(331, "redstone", new Item().setCreativeTab(ItemGroup.REDSTONE).setUnlocalizedName("redstone"));
 		registerItem(345, "compass", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("compass"));
@@ -154,6 +156,8 @@ public class Item {
 		registerItem(424, "cooked_mutton", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("muttonCooked"));
 		registerItem(450, "wooden_rod", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("woodenRod"));
 
+		registerItemBlock(Blocks.WOODEN_DOOR, new ItemDoor(Blocks.WOODEN_DOOR).setUnlocalizedName("doorOak"));
+		registerItemBlock(Blocks.IRON_DOOR, new ItemDoor(Blocks.IRON_DOOR).setUnlocalizedName("doorIron"));
 		for (Block block : Block.REGISTRY) {
 			if (getItemFromBlock(block) == null) {
 				registerItemBlock(block, new ItemTileEntityBlock(block));

@@ -32,16 +32,16 @@ class BucketDispenseBehavior extends DefaultDispenseBehavior {
       Material material = block.getMaterial();
       Item filledBucket;
       // Only source blocks (level 0) can be picked up
-      if (Material.WATER.equals(material) && block instanceof TextInputField && ((Integer)state.getValue(TextInputField.LEVEL)).intValue() == 0) {
-         filledBucket = Items.WATER_BUCKET;
+      if (Material.WATER.equals(material) && block instanceof TextInputField && ((Integer)state.getSortKey(TextInputField.LEVEL)).intValue() == 0) {
+         filledBucket = Items.waterBucket;
       } else {
-         if (!Material.LAVA.equals(material) || !(block instanceof TextInputField) || ((Integer)state.getValue(TextInputField.LEVEL)).intValue() != 0) {
+         if (!Material.LAVA.equals(material) || !(block instanceof TextInputField) || ((Integer)state.getSortKey(TextInputField.LEVEL)).intValue() != 0) {
             // The block is not a level 0 lava or water block, so the empty bucket is dispensed the
             // default way.
             return super.dispenseStack(source, stack);
          }
 
-         filledBucket = Items.LAVA_BUCKET;
+         filledBucket = Items.lavaBucket;
       }
 
       world.setBlockToAir(target);

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import net.minecraft.dispenser2.BlockSourceImpl;
 import net.minecraft.block.CropBlock2;
 import net.minecraft.block.DispenserBlock;
+import net.minecraft.block.TextInputField;
+import net.minecraft.tileentity.TileEntityLockable;
 import net.minecraft.item.DyeColor;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.ItemEntity;
@@ -67,6 +69,23 @@ public class DispenseBehaviorTest {
 		assertTrue((Integer) this.world.getBlockState(new BlockPos(10, 64, 11)).getSortKey(CropBlock2.AGE) > 0);
 
 		new BoneMealDispenseBehavior().dispense(dispenserFacing(Facing.SOUTH), new ItemStack(Items.dye, 1, DyeColor.RED.getInvertedMeta()));
+		assertEquals(1, this.world.loadedEntityList.size());
+	}
+
+	@Test
+	public void emptyBucketTakesUpTheWaterSourceInFront() {
+		TileEntityLockable dispenser = new TileEntityLockable();
+		BlockPos front = new BlockPos(10, 64, 9);
+		this.world.setBlockState(front, Blocks.WATER.getBlockState());
+		ItemStack buckets = new ItemStack(Items.bucket, 2);
+		new BucketDispenseBehavior().dispense(new BlockSourceImpl(this.world, new BlockPos(10, 64, 10), Facing.NORTH.getIndex(), dispenser), buckets);
+		assertEquals(1, buckets.count);
+		assertSame(Items.waterBucket, dispenser.slots[0].getItem());
+		assertTrue(this.world.isAirBlock(front));
+		// A flowing block is no source: the bucket is dropped instead.
+		this.world.setBlockState(front, Blocks.WATER.getBlockState().withValue(TextInputField.LEVEL, 3));
+		new BucketDispenseBehavior().dispense(new BlockSourceImpl(this.world, new BlockPos(10, 64, 10), Facing.NORTH.getIndex(), dispenser), buckets);
+		assertSame(Blocks.WATER, this.world.getBlockState(front).getOwner());
 		assertEquals(1, this.world.loadedEntityList.size());
 	}
 }

@@ -3,11 +3,15 @@ package net.minecraft.item;
 import static org.junit.Assert.*;
 
 import app.client.GameTestBase;
+import net.minecraft.block.BlockDoor;
 import net.minecraft.block.CropBlock2;
+import net.minecraft.block.EnumDoorHalf;
+import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.dispenser.Items;
 import net.minecraft.entity.passive.EntitySheep;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Facing;
 import org.junit.Test;
 
 public class ItemBehaviourTest extends GameTestBase {
@@ -52,5 +56,21 @@ public class ItemBehaviourTest extends GameTestBase {
 		assertEquals(5.0F, shears.getStrVsBlock(Blocks.WOOL), 0.0F);
 		assertTrue(shears.canHarvestBlock(Blocks.DEAD_BUSH));
 		assertFalse(shears.canHarvestBlock(Blocks.WOOL));
+	}
+
+	@Test
+	public void doorIsBuiltInTwoHalvesFacingThePlayersWay() {
+		mc.player.rotationYaw = 90.0F;
+		launcher.run("hold wooden_door 3");
+		launcher.run("use 6 63 6");
+		NodeAttributes lower = mc.world.getBlockState(new BlockPos(6, 64, 6));
+		assertSame(EnumDoorHalf.LOWER, lower.getSortKey(BlockDoor.HALF));
+		assertSame(Facing.WEST, lower.getSortKey(BlockDoor.FACING));
+		assertSame(EnumDoorHalf.UPPER, mc.world.getBlockState(new BlockPos(6, 65, 6)).getSortKey(BlockDoor.HALF));
+		assertNull(mc.player.getHeldItem());
+		// Only a top face takes a door.
+		launcher.run("hold wooden_door 3");
+		launcher.run("use 8 63 6 north");
+		assertEquals(1, mc.player.getHeldItem().count);
 	}
 }
