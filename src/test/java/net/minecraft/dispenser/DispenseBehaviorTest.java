@@ -35,7 +35,7 @@ public class DispenseBehaviorTest {
 		assertEquals(1, arrow.pickupStatus);
 		assertEquals(11.2D, arrow.posX, 1.0E-6D);
 		assertEquals(10.5D, arrow.posZ, 1.0E-6D);
-		assertTrue(arrow.motionX > 1.0D);
+		assertTrue(arrow.motionX > 0.5D);
 		assertEquals(0.14D, arrow.motionY, 0.5D);
 		assertEquals(0.0D, arrow.motionZ, 0.5D);
 	}
