@@ -10,6 +10,7 @@ import net.minecraft.resources.ResourceLocation;
 
 public class PackResourceManager implements ReloadableResourceManager {
 	private final List<ResourcePack> packs = new ArrayList<ResourcePack>();
+	private final MetadataSerializer metadataSerializer = new MetadataSerializer();
 	private final List<ResourceManagerReloadListener> listeners = new ArrayList<ResourceManagerReloadListener>();
 
 	@Override
@@ -23,7 +24,8 @@ public class PackResourceManager implements ReloadableResourceManager {
 		List<Resource> found = new ArrayList<Resource>();
 		for (ResourcePack pack : this.packs) {
 			if (pack.hasResource(location)) {
-				found.add(new Resource(pack.getInputStream(location)));
+				ResourceLocation metadata = new ResourceLocation(location.getResourceDomain(), location.getResourcePath() + ".mcmeta");
+				found.add(new ProfileResourceEntry(pack.getName(), location, pack.getInputStream(location), pack.hasResource(metadata) ? pack.getInputStream(metadata) : null, this.metadataSerializer));
 			}
 		}
 		if (found.isEmpty()) {

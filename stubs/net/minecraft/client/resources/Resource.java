@@ -1,16 +1,19 @@
-// Stand-in for the game's resource (one file of the loaded resource packs); only the members the first commit calls.
+// Stand-in for the game's resource (one file of the loaded resource packs, with its .mcmeta metadata); the first commit's ProfileResourceEntry is the kind the packs serve; only the members the first commit calls.
 package net.minecraft.client.resources;
 
 import java.io.InputStream;
 
-public class Resource {
-	private final InputStream stream;
+import net.minecraft.resources.ResourceLocation;
 
-	public Resource(InputStream stream) {
-		this.stream = stream;
-	}
+public interface Resource {
+	ResourceLocation getLocation();
 
-	public InputStream getInputStream() {
-		return this.stream;
-	}
+	InputStream getInputStream();
+
+	boolean hasMetadata();
+
+	MetadataSection getMetadata(String sectionName);
+
+	/** The name of the pack it comes from. */
+	String getName();
 }

@@ -17,19 +17,19 @@ import org.apache.commons.io.IOUtils;
  * Resource entry backed by streams that are already open. Equality and hashing use only the name
  * and the location.
  */
-public class ProfileResourceEntry implements ResourceEntry {
+public class ProfileResourceEntry implements Resource {
 
    private final ResourceLocation location;
    private final InputStream textureStream;
    private final InputStream metadataStream;
-   private final PackResources.MetadataSerializer metadataSerializer;
+   private final MetadataSerializer metadataSerializer;
    private boolean jsonParsed;
    private JsonObject json;
    private final String name;
    private final Map children = Maps.newHashMap();
 
 
-   public ProfileResourceEntry(String name, ResourceLocation location, InputStream textureStream, InputStream metadataStream, PackResources.MetadataSerializer metadataSerializer) {
+   public ProfileResourceEntry(String name, ResourceLocation location, InputStream textureStream, InputStream metadataStream, MetadataSerializer metadataSerializer) {
       this.name = name;
       this.location = location;
       this.textureStream = textureStream;
@@ -43,7 +43,7 @@ public class ProfileResourceEntry implements ResourceEntry {
    }
 
    @Override
-   public InputStream getTextureStream() {
+   public InputStream getInputStream() {
       return this.textureStream;
    }
 
@@ -57,7 +57,7 @@ public class ProfileResourceEntry implements ResourceEntry {
     * because it cannot be read again once consumed.
     */
    @Override
-   public PackResources.MetadataSection getMetadata(String sectionName) {
+   public MetadataSection getMetadata(String sectionName) {
       if(!this.hasMetadata()) {
          return null;
       } else {
@@ -79,9 +79,9 @@ public class ProfileResourceEntry implements ResourceEntry {
 
          // A section held in children is returned as is. Otherwise it is parsed from the JSON
          // again on every call.
-         PackResources.MetadataSection section = (PackResources.MetadataSection)this.children.get(sectionName);
+         MetadataSection section = (MetadataSection)this.children.get(sectionName);
          if(section == null) {
-            section = this.metadataSerializer.parseMetadata(sectionName, this.json);
+            section = this.metadataSerializer.parseMetadataSection(sectionName, this.json);
          }
 
          return section;
