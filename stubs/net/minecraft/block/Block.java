@@ -76,6 +76,12 @@ public class Block
         return this.defaultState;
     }
 
+    /** The block's state container: every state its properties allow. */
+    public BlockState getStateContainer()
+    {
+        return this.blockState;
+    }
+
     protected void setDefaultState(NodeAttributes state)
     {
         this.defaultState = state;

@@ -49,11 +49,14 @@ public class World implements IBlockAccess
     private final net.minecraft.scoreboard.Scoreboard scoreboard = new net.minecraft.scoreboard.Scoreboard();
     protected boolean spawnHostileMobs = true;
     protected boolean spawnPeacefulMobs = true;
+    /** The dimension: the overworld's sky, light table and biomes. */
+    public final WorldProvider provider = WorldProvider.getProviderByDimension(0);
 
     public World(long seed)
     {
         this.worldInfo = new WorldInfo(seed, WorldType.DEFAULT, "");
         this.rand = new Random(seed);
+        this.provider.setWorld(this);
     }
 
     public World()
@@ -66,6 +69,7 @@ public class World implements IBlockAccess
     {
         this.worldInfo = info;
         this.rand = new Random(info.getSeed());
+        this.provider.setWorld(this);
     }
 
     public Biome getBiome(BlockPos pos)
@@ -141,6 +145,33 @@ public class World implements IBlockAccess
     public boolean setBlockToAir(BlockPos pos)
     {
         return this.setBlockState(pos, Blocks.AIR.getBlockState(), 3);
+    }
+
+    public Block getBlock(BlockPos pos)
+    {
+        return this.getBlockState(pos).getOwner();
+    }
+
+    /** The height limit: blocks go from y 0 to y 255. */
+    public int getHeight()
+    {
+        return 256;
+    }
+
+    public net.minecraft.world.biome.BiomeProvider getBiomeProvider()
+    {
+        return this.provider.getBiomeProvider();
+    }
+
+    public net.minecraft.world.biome.generator.Biome getBiome(BlockPos pos)
+    {
+        return this.getBiomeProvider().getBiome(pos);
+    }
+
+    /** The sun's angle as the dimension gives it for the world time, in radians. */
+    public float getCelestialAngle(float partialTicks)
+    {
+        return this.provider.calculateCelestialAngle(this.worldTime, partialTicks) * (float)Math.PI * 2.0F;
     }
 
     public boolean isAirBlock(BlockPos pos)

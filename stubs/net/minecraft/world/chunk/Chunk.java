@@ -26,11 +26,41 @@ public class Chunk
     private boolean loaded;
     private boolean modified;
 
+    /** One biome id a column, x + z * 16. */
+    private final byte[] biomeArray = new byte[256];
+
     public Chunk(World world, int chunkX, int chunkZ)
     {
         this.world = world;
         this.chunkX = chunkX;
         this.chunkZ = chunkZ;
+    }
+
+    /** A chunk from a generator's block map: its blocks other than air go into the world. */
+    public Chunk(World world, ChunkBlockMap blocks, int chunkX, int chunkZ)
+    {
+        this(world, chunkX, chunkZ);
+
+        for (int x = 0; x < 16; ++x)
+        {
+            for (int z = 0; z < 16; ++z)
+            {
+                for (int y = 0; y < 256; ++y)
+                {
+                    NodeAttributes state = blocks.getState(x, y, z);
+
+                    if (state.getOwner().getMaterial() != Material.AIR)
+                    {
+                        world.setBlockState(new BlockPos(chunkX * 16 + x, y, chunkZ * 16 + z), state, 2);
+                    }
+                }
+            }
+        }
+    }
+
+    public byte[] getBiomeArray()
+    {
+        return this.biomeArray;
     }
 
     public World getWorld()

@@ -9,7 +9,7 @@ import net.minecraft.world.biome.BiomeProvider;
 import net.minecraft.world.biome.generator.FixedBiomeLayer;
 import net.minecraft.world.border.WorldBorder;
 import net.minecraft.world.chunk.ChunkProvider;
-import net.minecraft.world.gen.DebugChunkGenerator;
+import net.minecraft.i.gen.DebugLevelSource;
 import net.minecraft.world.gen.FlatChunkGenerator;
 import net.minecraft.i.gen.FlatGeneratorSettings;
 import net.minecraft.i.gen.OverworldChunkGenerator;
@@ -75,7 +75,7 @@ public abstract class WorldProvider {
 
     public ChunkProvider createChunkGenerator() {
         return worldType == WorldType.FLAT ? new FlatChunkGenerator(world, world.getRandom(), world.getWorldInfo().getSeed(), generatorOptions) :
-                (worldType == WorldType.DEBUG_ALL_BLOCK_STATES ? new DebugChunkGenerator(world) :
+                (worldType == WorldType.DEBUG_ALL_BLOCK_STATES ? new DebugLevelSource(world) :
                         (worldType == WorldType.LARGE_BIOMES ? new OverworldChunkGenerator(world, world.getRandom(), world.getWorldInfo().getSeed(), generatorOptions)
                                 : new OverworldChunkGenerator(world, world.getRandom(), world.getWorldInfo().getSeed(), generatorOptions)));
     }
@@ -100,9 +100,10 @@ public abstract class WorldProvider {
             angle -= 1.0F;
         }
 
-        // Cosine ease: 0 stays 0, 0.5 stays 0.5, and 0.75 becomes about 0.854.
+        // Cosine ease (0 stays 0, 0.5 stays 0.5, 0.75 eases to about 0.854), then a third of the
+        // way from the plain angle toward it: 0.75 gives about 0.785.
         float brightness = 1.0F - (float) ((Math.cos(angle * Math.PI) + 1.0D) / 2.0D);
-        brightness += (brightness - brightness) / 3.0F;
+        brightness = angle + (brightness - angle) / 3.0F;
         return brightness;
     }
 

@@ -110,6 +110,12 @@ public class Biome
         BIOMES[id] = this;
     }
 
+    /** The kinds of creature that may spawn in the biome, with their weights. */
+    public List getSpawnableList(net.minecraft.entity.EnumCreatureType type)
+    {
+        return type == net.minecraft.entity.EnumCreatureType.MONSTER ? this.spawnableMonsterList : type == net.minecraft.entity.EnumCreatureType.CREATURE ? this.spawnableCreatureList : type == net.minecraft.entity.EnumCreatureType.WATER_CREATURE ? this.spawnableWaterCreatureList : this.spawnableCaveCreatureList;
+    }
+
     public Biome setBiomeName(String name)
     {
         this.biomeName = name;

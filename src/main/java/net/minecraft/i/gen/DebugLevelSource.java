@@ -24,8 +24,8 @@ public class DebugLevelSource implements ChunkProvider {
 	private final World world;
 
 	static {
-		for (Block block : (Iterable<Block>) Block.AIR) {
-			debugStates.addAll(block.getDefaultState().getValues());
+		for (Block block : (Iterable<Block>) Block.REGISTRY) {
+			debugStates.addAll(block.getStateContainer().getStates());
 		}
 
 		// The states are placed on a grid close to square. For example, 10 states give xSize =
@@ -57,17 +57,17 @@ public class DebugLevelSource implements ChunkProvider {
 		}
 
 		Chunk chunk = new Chunk(world, blockMap, x, z);
-		chunk.prepare();
+		chunk.generateSkylightMap();
 		Biome[] biomes = world.getBiomeProvider().getBiomes(null, x * 16, z * 16, 16, 16);
 		byte[] biomeArray = chunk.getBiomeArray();
 
 		// This assumes the biome array has one byte per column (16 × 16), matching the 16x16 area
 		// requested above.
 		for (int i = 0; i < biomeArray.length; ++i) {
-			biomeArray[i] = (byte) biomes[i].biomeId;
+			biomeArray[i] = (byte) biomes[i].id;
 		}
 
-		chunk.prepare();
+		chunk.generateSkylightMap();
 		return chunk;
 	}
 
