@@ -163,11 +163,6 @@ public class World implements IBlockAccess
         return this.provider.getBiomeProvider();
     }
 
-    public net.minecraft.world.biome.generator.Biome getBiome(BlockPos pos)
-    {
-        return this.getBiomeProvider().getBiome(pos);
-    }
-
     /** The sun's angle as the dimension gives it for the world time, in radians. */
     public float getCelestialAngle(float partialTicks)
     {
