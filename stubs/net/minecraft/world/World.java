@@ -45,7 +45,6 @@ public class World implements IBlockAccess
     private final GameRules gameRules = new GameRules();
     public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
-    private BiomeProvider biomeProvider;
     private final net.minecraft.scoreboard.Scoreboard scoreboard = new net.minecraft.scoreboard.Scoreboard();
     protected boolean spawnHostileMobs = true;
     protected boolean spawnPeacefulMobs = true;
@@ -156,11 +155,6 @@ public class World implements IBlockAccess
     public int getHeight()
     {
         return 256;
-    }
-
-    public net.minecraft.world.biome.BiomeProvider getBiomeProvider()
-    {
-        return this.provider.getBiomeProvider();
     }
 
     /** The sun's angle as the dimension gives it for the world time, in radians. */
@@ -538,15 +532,10 @@ public class World implements IBlockAccess
         return this.worldTime % 24000L < 12000L;
     }
 
-    /** Which biome the world generator puts where, made from the seed when first asked for (getBiome gives what a column holds). */
+    /** Which biome the world generator puts where, the dimension's from the seed (getBiome gives what a column holds). */
     public BiomeProvider getWorldChunkManager()
     {
-        if (this.biomeProvider == null)
-        {
-            this.biomeProvider = new BiomeProvider(this);
-        }
-
-        return this.biomeProvider;
+        return this.provider.getBiomeProvider();
     }
 
     /** The world's random, seeded from the world seed, a grid cell (x, z) and salt, so every caller asking for that cell draws the same numbers. */

@@ -58,7 +58,7 @@ public class DebugLevelSource implements ChunkProvider {
 
 		Chunk chunk = new Chunk(world, blockMap, x, z);
 		chunk.generateSkylightMap();
-		Biome[] biomes = world.getBiomeProvider().getBiomes(null, x * 16, z * 16, 16, 16);
+		Biome[] biomes = world.getWorldChunkManager().getBiomes(null, x * 16, z * 16, 16, 16);
 		byte[] biomeArray = chunk.getBiomeArray();
 
 		// This assumes the biome array has one byte per column (16 × 16), matching the 16x16 area

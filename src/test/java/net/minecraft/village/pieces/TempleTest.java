@@ -20,7 +20,7 @@ public class TempleTest
     /** A world that is one biome everywhere, as generated and as stored. */
     private static World worldOf(long seed, final Biome biome)
     {
-        final BiomeProvider provider = new BiomeProvider()
+        final BiomeProvider chunkManager = new BiomeProvider()
         {
             @Override
             public Biome getBiome(BlockPos pos)
@@ -33,7 +33,7 @@ public class TempleTest
             @Override
             public BiomeProvider getWorldChunkManager()
             {
-                return provider;
+                return chunkManager;
             }
 
             @Override
