@@ -15,14 +15,6 @@ public class WorldBorder {
 	private double damageBuffer = 5.0D;
 	private final List<WorldBorderListener> listeners = new ArrayList<WorldBorderListener>();
 
-	public double getCenterX() {
-		return this.centerX;
-	}
-
-	public double getCenterZ() {
-		return this.centerZ;
-	}
-
 	public boolean contains(BlockPos pos) {
 		double half = this.diameter / 2.0D;
 		return pos.getX() + 1 > this.centerX - half && pos.getX() < this.centerX + half
