@@ -9,6 +9,8 @@ public class ChunkTask {
 	private final BlockPos position;
 	public CompiledChunk compiledChunk = CompiledChunk.EMPTY;
 	private boolean needsUpdate = true;
+	/** Set when a build of the chunk is dropped before it is done. */
+	private boolean cancelled;
 
 	public ChunkTask(World world, ChunkRenderContext renderGlobal, BlockPos position, int index) {
 		this.position = position;
@@ -24,6 +26,14 @@ public class ChunkTask {
 
 	public void setNeedsUpdate(boolean needsUpdate) {
 		this.needsUpdate = needsUpdate;
+	}
+
+	public void setCancelled(boolean cancelled) {
+		this.cancelled = cancelled;
+	}
+
+	public boolean isCancelled() {
+		return this.cancelled;
 	}
 
 	public boolean isNeedsUpdate() {
