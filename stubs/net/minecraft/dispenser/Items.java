@@ -62,6 +62,7 @@ public class Items {
 	public static final Item wheatSeeds = get("wheat_seeds");
 	public static final Item wheat = get("wheat");
 	public static final Item spawnEgg = get("spawn_egg");
+	public static final Item painting = get("painting");
 	public static final Item netherWart = get("nether_wart");
 	public static final Item compass = get("compass");
 	public static final Item potion = get("potion");

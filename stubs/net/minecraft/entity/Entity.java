@@ -40,10 +40,36 @@ public class Entity {
 	/** What the entity rides, and what rides it; null for none. */
 	public Entity ridingEntity;
 	public Entity riddenByEntity;
+	public final java.util.Random rand = new java.util.Random();
+	/** A box set apart from the entity's size (hanging entities); null while it follows the size. */
+	private AxisAlignedBB boundingBox;
 
 	public Entity(World world) {
 		this.world = world;
 		this.entityInit();
+	}
+
+	public void setBoundingBox(AxisAlignedBB box) {
+		this.boundingBox = box;
+	}
+
+	/** Moves and turns the entity, as a position update from the server does. */
+	public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
+		this.setPosition(x, y, z);
+		this.rotationYaw = yaw;
+		this.rotationPitch = pitch;
+	}
+
+	/** The same, for an update the client would smooth over that many ticks. */
+	public void setPositionAndRotation2(double x, double y, double z, float yaw, float pitch, int increments, boolean teleport) {
+		this.setPositionAndRotation(x, y, z, yaw, pitch);
+	}
+
+	/** Drops the stack at the entity's feet, raised by the offset. */
+	public net.minecraft.entity.item.EntityItem entityDropItem(ItemStack stack, float offsetY) {
+		net.minecraft.entity.item.EntityItem item = new net.minecraft.entity.item.EntityItem(this.world, this.posX, this.posY + offsetY, this.posZ, stack);
+		this.world.spawnEntityInWorld(item);
+		return item;
 	}
 
 	/** Adds the entity's watched values; run once from the constructor. */
@@ -137,6 +163,7 @@ public class Entity {
 	}
 
 	public void setPosition(double x, double y, double z) {
+		this.boundingBox = null;
 		this.posX = x;
 		this.posY = y;
 		this.posZ = z;
@@ -161,6 +188,9 @@ public class Entity {
 
 	/** The entity's box: its width square around its feet, its height up. */
 	public AxisAlignedBB getEntityBoundingBox() {
+		if (this.boundingBox != null) {
+			return this.boundingBox;
+		}
 		double half = this.width / 2.0F;
 		return new AxisAlignedBB(this.posX - half, this.posY, this.posZ - half, this.posX + half, this.posY + this.height, this.posZ + half);
 	}

@@ -14,7 +14,6 @@ import net.minecraft.scoreboard.Team;
 import net.minecraft.world.World;
 
 public class LivingBase extends Entity {
-	public final Random rand = new Random();
 	/** Slot 0 is the held item, 1 to 4 the armour from boots to helmet. */
 	protected final ItemStack[] equipment = new ItemStack[5];
 	public float renderYawOffset, rotationYawHead, rotationPitchHead;

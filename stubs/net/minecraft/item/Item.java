@@ -82,6 +82,7 @@ public class Item {
 		registerItem(294, "golden_hoe", new Item().setMaxStackSize(1).setMaxDamage(ToolMaterial.GOLD.getMaxUses()).setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("hoeGold"));
 		registerItem(295, "wheat_seeds", new ItemSeeds(Blocks.WHEAT, Blocks.FARMLAND).setUnlocalizedName("seeds"));
 		registerItem(296, "wheat", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("wheat"));
+		registerItem(321, "painting", new Item().setCreativeTab(ItemGroup.DECORATIONS).setUnlocalizedName("painting"));
 		registerItem(383, "spawn_egg", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("monsterPlacer"));
 		registerItem(325, "bucket", new Item().setMaxStackSize(16).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucket"));
 		registerItem(326, "water_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketWater"));

@@ -86,9 +86,9 @@ public class Painting extends HangingEntity {
     if (this.world.getGameRules().getBoolean("doEntityDrops")) {
       // players that cannot take damage get no drop
       if (brokenEntity instanceof Player && (
-        (Player)brokenEntity).capabilities.disableDamage)
+        (Player)brokenEntity).abilities.invulnerable)
         return; 
-      entityDropItem(new ItemStack(Items.PAINTING), 0.0F);
+      entityDropItem(new ItemStack(Items.painting), 0.0F);
     } 
   }
   
