@@ -30,7 +30,7 @@ public class Blocks
     public static final Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK));
     public static final Block FLOWING_WATER = register(8, "flowing_water", new TextInputField(Material.WATER));
     public static final Block WATER = register(9, "water", new TextInputField(Material.WATER));
-    public static final Block SAND = register(12, "sand", new Block(Material.SAND));
+    public static final Block SAND = register(12, "sand", new net.minecraft.block.SandBlock2());
     public static final Block GRAVEL = register(13, "gravel", new Block(Material.SAND));
     public static final Block LOG = register(17, "log", new BlockOldLog());
     public static final Block LEAVES = register(18, "leaves", new LeavesBlock());
@@ -73,7 +73,7 @@ public class Blocks
     public static final Block MYCELIUM = register(110, "mycelium", new Block(Material.GRASS));
     public static final Block END_STONE = register(121, "end_stone", new Block(Material.ROCK));
     public static final Block EMERALD_ORE = register(129, "emerald_ore", new Block(Material.ROCK));
-    public static final Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new Block(Material.ROCK));
+    public static final Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new net.minecraft.block.StainedClayBlock());
     public static final Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));
     /** Lava and the beacon give off full light. */
     public static final Block LAVA = register(11, "lava", new TextInputField(Material.LAVA) { { this.setLightLevel(1.0F); } });

@@ -18,7 +18,7 @@ public class FireBlock extends Block {
     public static boolean boundsCheckDisabled = false;
 
     public FireBlock() {
-        super(Material.fire);
+        super(Material.SAND);
         this.setCreativeTab(ItemGroup.BUILDING_BLOCKS);
     }
 
@@ -89,9 +89,9 @@ public class FireBlock extends Block {
 
     public static boolean canFireExist(World world, BlockPos blockPos) {
         Block block = world.getBlockState(blockPos).getOwner();
-        Material material = block.blockMaterial;
+        Material material = block.getMaterial();
         // Fire, air, water and plant material all count as space the block may move into.
-        return block == Blocks.fire || material == Material.air || material == Material.water || material == Material.plants;
+        return block == Blocks.FIRE || material == Material.AIR || material == Material.WATER || material == Material.PLANTS;
     }
 
     public void onFireBurnt(World world, BlockPos blockPos) {

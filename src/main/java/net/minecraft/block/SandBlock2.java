@@ -12,13 +12,13 @@ public class SandBlock2 extends FireBlock {
 	}
 
 	@Override
-	public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
+	public int damageDropped(net.minecraft.block.state.NodeAttributes state) {
 		// The variant id is returned here, the same number used as item damage and metadata.
 		return ((SandType2) state.getSortKey(VARIANT)).getId();
 	}
 
 	@Override
-	public void fillItemCategory(net.minecraft.item.Item item, net.minecraft.creativetab.ItemGroup itemGroup, List list) {
+	public void getSubBlocks(net.minecraft.item.Item item, net.minecraft.creativetab.ItemGroup itemGroup, List list) {
 		for (SandType2 sandType : SandType2.values()) {
 			// One stack per variant, with the id as damage, so each variant is listed separately.
 			list.add(new net.minecraft.item.ItemStack(item, 1, sandType.getId()));
@@ -26,7 +26,7 @@ public class SandBlock2 extends FireBlock {
 	}
 
 	@Override
-	public net.minecraft.block.material.MapColor getParent(net.minecraft.block.state.NodeAttributes state) {
+	public net.minecraft.block.material.MapColor getMapColor(net.minecraft.block.state.NodeAttributes state) {
 		// Map colour follows the variant rather than the block.
 		return ((SandType2) state.getSortKey(VARIANT)).getBaseBlock();
 	}

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.entity.item.EntityPainting;
 import net.minecraft.entity.painting.EntityTNTPrimed;
 import net.minecraft.world.Explosion;
 import net.minecraft.item.DyeColor;
@@ -78,5 +79,33 @@ public class BlockBehaviourTest
         Blocks.TNT.onBlockExploded(world, tnt, new Explosion(null));
         int fuse = ((EntityTNTPrimed)world.loadedEntityList.get(1)).fuse;
         assertTrue(fuse >= 10 && fuse < 30);
+    }
+
+    @Test
+    public void sandFallsTwoTicksAfterANeighbourChanges()
+    {
+        World world = new World();
+        BlockPos sand = new BlockPos(0, 70, 0);
+        world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getBlockState());
+        world.setBlockState(sand, Blocks.SAND.getStateFromMeta(SandType2.RED_SAND.getId()));
+        world.setBlockState(sand.east(), Blocks.STONE.getBlockState());
+        world.tickUpdates();
+        assertEquals(0, world.loadedEntityList.size());
+        world.tickUpdates();
+        assertTrue(world.loadedEntityList.get(0) instanceof EntityPainting);
+
+        FireBlock.boundsCheckDisabled = true;
+        try
+        {
+            world.setBlockToAir(sand.east());
+            world.tickUpdates();
+            world.tickUpdates();
+        }
+        finally
+        {
+            FireBlock.boundsCheckDisabled = false;
+        }
+        assertSame(Blocks.AIR, world.getBlockState(sand).getOwner());
+        assertSame(Blocks.SAND, world.getBlockState(new BlockPos(0, 64, 0)).getOwner());
     }
 }

@@ -65,7 +65,7 @@ public class Biome
     public static final Biome MEGA_TAIGA = new SpruceTaigaBiome(32, 1).setBiomeName("Mega Taiga").setTemperatureRainfall(0.3F, 0.8F);
     public static final Biome EXTREME_HILLS_PLUS = new MesaBiome(34, true).setBiomeName("Extreme Hills+").setTemperatureRainfall(0.2F, 0.3F);
     public static final Biome SAVANNA = new Biome(35).setBiomeName("Savanna").setTemperatureRainfall(1.2F, 0.0F);
-    public static final Biome MESA = new Biome(37).setBiomeName("Mesa").setTemperatureRainfall(2.0F, 0.0F);
+    public static final Biome MESA = new net.minecraft.world.biome.MesaBiome(37, false, false).setBiomeName("Mesa").setTemperatureRainfall(2.0F, 0.0F);
     public static final Biome MESA_PLATEAU_F = new Biome(38).setBiomeName("Mesa Plateau F").setTemperatureRainfall(2.0F, 0.0F);
     public static final Biome MESA_PLATEAU = new Biome(39).setBiomeName("Mesa Plateau").setTemperatureRainfall(2.0F, 0.0F);
     public static final Biome DESERT_MUTATED = DESERT.createMutatedBiome(DESERT.id + 128);

@@ -4,7 +4,7 @@ import net.minecraft.world.biome.generator.Biome;
 import java.util.Arrays;
 import java.util.Random;
 
-import net.minecraft.block.DirtBlock;
+import net.minecraft.block.BlockDirt;
 import net.minecraft.block.DirtType;
 import net.minecraft.block.SandBlock2;
 import net.minecraft.block.SandType2;
@@ -43,7 +43,7 @@ public class MesaBiome extends Biome {
 
    @Override
    public net.minecraft.world.feature.AbstractTreeFeature pickSubBiome(Random random) {
-      return this.treeFeature;
+      return defaultTreeFeature;
    }
 
    @Override
@@ -161,7 +161,7 @@ public class MesaBiome extends Biome {
                      }
                   } else if (this.plateau && y > 86 + depth * 2) {
                      if (alternate) {
-                        chunk.setState(localZ, y, localX, net.minecraft.dispenser.Blocks.DIRT.getBlockState().withValue(DirtBlock.VARIANT, DirtType.COARSE_DIRT));
+                        chunk.setState(localZ, y, localX, net.minecraft.dispenser.Blocks.DIRT.getBlockState().withValue(BlockDirt.VARIANT, DirtType.COARSE_DIRT));
                      } else {
                         chunk.setState(localZ, y, localX, net.minecraft.dispenser.Blocks.GRASS.getBlockState());
                      }
