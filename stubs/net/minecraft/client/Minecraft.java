@@ -68,6 +68,7 @@ public class Minecraft {
 	private final MinecraftSessionService sessionService = new YggdrasilAuthenticationService(Proxy.NO_PROXY, "").createMinecraftSessionService();
 	private SkinManager skinManager;
 	/** Work handed to the game's thread, run by its next tick. */
+	private final Thread gameThread = Thread.currentThread();
 	public final Queue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<Runnable>();
 	public final PlayerController playerController = new PlayerController(this);
 	/** The achievement popup at the top right. */
@@ -121,6 +122,11 @@ public class Minecraft {
 			this.skinManager = new SkinManager(this.textureManager, new File(this.mcDataDir, "assets/skins"), this.sessionService);
 		}
 		return this.skinManager;
+	}
+
+	/** Whether the caller runs on the game's own thread (the one with the GL context), where chunk layers may be uploaded at once; the first commit names it so. */
+	public boolean isVboEnabled() {
+		return Thread.currentThread() == this.gameThread;
 	}
 
 	public void scheduleTask(Runnable task) {

@@ -5,6 +5,7 @@ import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 
 import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
 public class ArrayHelper {
 	public static IntBuffer createDirectIntBuffer(int capacity) {
@@ -13,5 +14,14 @@ public class ArrayHelper {
 
 	public static FloatBuffer createDirectFloatBuffer(int capacity) {
 		return BufferUtils.createFloatBuffer(capacity);
+	}
+
+	/** A run of count GL display lists; the first one's name. */
+	public static int allocate(int count) {
+		return GL11.glGenLists(count);
+	}
+
+	public static void release(int first, int count) {
+		GL11.glDeleteLists(first, count);
 	}
 }

@@ -12,6 +12,14 @@ public class ChunkRenderBuffer {
 	final List<double[]> vertices = new ArrayList<double[]>();
 	/** x, y, z, u, v, r, g, b, a of the vertex being built. */
 	private double[] current = new double[9];
+	private double xOffset, yOffset, zOffset;
+
+	/** Moves every vertex added after it. */
+	public void setTranslation(double x, double y, double z) {
+		this.xOffset = x;
+		this.yOffset = y;
+		this.zOffset = z;
+	}
 
 	public void begin(int mode, VertexFormat format) {
 		this.mode = mode;
@@ -20,7 +28,7 @@ public class ChunkRenderBuffer {
 	}
 
 	public ChunkRenderBuffer pos(double x, double y, double z) {
-		this.current = new double[] { x, y, z, 0, 0, 1, 1, 1, 1 };
+		this.current = new double[] { x + this.xOffset, y + this.yOffset, z + this.zOffset, 0, 0, 1, 1, 1, 1 };
 		return this;
 	}
 

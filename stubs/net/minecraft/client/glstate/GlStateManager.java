@@ -89,6 +89,15 @@ public class GlStateManager {
 		GL11.glRotatef(angle, x, y, z);
 	}
 
+	/** Saves the enabled flags and lighting state (GL_ENABLE_BIT | GL_LIGHTING_BIT). */
+	public static void pushState() {
+		GL11.glPushAttrib(8256);
+	}
+
+	public static void popState() {
+		GL11.glPopAttrib();
+	}
+
 	public static void pushMatrix() {
 		GL11.glPushMatrix();
 	}

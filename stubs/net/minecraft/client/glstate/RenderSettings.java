@@ -5,6 +5,12 @@ import org.lwjgl.opengl.GL13;
 
 public class RenderSettings {
 	public static final int LIGHTMAP_TEXTURE_UNIT = GL13.GL_TEXTURE1;
+	/** Chunks go to vertex buffer objects when set, else to display lists. */
+	public static boolean useVbo;
+
+	public static boolean isUseVbo() {
+		return useVbo;
+	}
 
 	/** The processors for crash reports: their count and the machine's architecture. */
 	public static String getCpu() {
