@@ -15,4 +15,14 @@ public enum ItemRegistry
     {
         return this.ordinal();
     }
+
+    public static ItemRegistry getById(int id)
+    {
+        return id >= 0 && id < values().length ? values()[id] : STONE;
+    }
+
+    public String getUnlocalizedName()
+    {
+        return this.name().toLowerCase();
+    }
 }

@@ -11,4 +11,14 @@ public enum StoneSlabVariant
     {
         return this.ordinal();
     }
+
+    public static StoneSlabVariant byMetadata(int meta)
+    {
+        return meta >= 0 && meta < values().length ? values()[meta] : SAND;
+    }
+
+    public String getUnlocalizedName()
+    {
+        return this.name().toLowerCase();
+    }
 }

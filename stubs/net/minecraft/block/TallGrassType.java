@@ -21,6 +21,11 @@ public enum TallGrassType implements StringRepresentable
         return this.ordinal();
     }
 
+    public static TallGrassType byMetadata(int meta)
+    {
+        return meta >= 0 && meta < values().length ? values()[meta] : DEAD_BUSH;
+    }
+
     @Override
     public String getSerializedName()
     {

@@ -124,6 +124,10 @@ public class Blocks
     public static final Block SPECIAL_BLOCK = register(204, "special_block", new Block(Material.GLASS));
     public static final Block STONEBRICK = register(98, "stonebrick", new StoneBrickBlock());
     public static final Block WEB = register(30, "web", new Block(Material.WEB));
+    public static final Block STANDING_BANNER = register(176, "standing_banner", new net.minecraft.block.BlockBanner.Standing());
+    public static final Block WALL_BANNER = register(177, "wall_banner", new net.minecraft.block.BlockBanner.Wall());
+    public static final Block END_PORTAL = register(119, "end_portal", new Block(Material.PORTAL));
+    public static final Block END_PORTAL_FRAME = register(120, "end_portal_frame", new net.minecraft.block.BlockEndPortalFrame());
     public static final Block BARRIER = register(166, "barrier", new Block(Material.GLASS));
     public static final Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new Block(Material.ROCK));
     public static final Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));

@@ -52,6 +52,7 @@ public class Items {
 	public static final Item lavaBucket = get("lava_bucket");
 	public static final Item bucket = get("bucket");
 	public static final Item waterBucket = get("water_bucket");
+	public static final Item banner = get("banner");
 	public static final Item glowstoneDust = get("glowstone_dust");
 	public static final Item blazeRod = get("blaze_rod");
 	public static final Item blazePowder = get("blaze_powder");

@@ -20,6 +20,7 @@ import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
+import net.minecraft.resources.HitResult;
 import net.minecraft.resources.I18n;
 import net.minecraft.resources.RegistryNamespaced;
 import net.minecraft.resources.ResourceLocation;
@@ -146,7 +147,9 @@ public class Item {
 		registerItem(364, "cooked_beef", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("beefCooked"));
 		registerItem(365, "chicken", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("chickenRaw"));
 		registerItem(366, "cooked_chicken", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("chickenCooked"));
-		registerItem(381, "ender_eye", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("eyeOfEnder"));
+		registerItem(416, "armor_stand", new HangingEntityItem().setUnlocalizedName("armorStand"));
+		registerItem(425, "banner", new BannerItem().setUnlocalizedName("banner"));
+		registerItem(381, "ender_eye", new ItemEnderEye().setUnlocalizedName("eyeOfEnder"));
 		registerItem(392, "potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potato"));
 		registerItem(393, "baked_potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potatoBaked"));
 		registerItem(405, "netherbrick", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherbrick"));
@@ -159,6 +162,11 @@ public class Item {
 
 		registerItemBlock(Blocks.WOODEN_DOOR, new ItemDoor(Blocks.WOODEN_DOOR).setUnlocalizedName("doorOak"));
 		registerItemBlock(Blocks.IRON_DOOR, new ItemDoor(Blocks.IRON_DOOR).setUnlocalizedName("doorIron"));
+		registerItemBlock(Blocks.STONE, new SubtypeItem(Blocks.STONE, Blocks.STONE, new ItemNameFunction()));
+		registerItemBlock(Blocks.PLANKS, new SubtypeItem(Blocks.PLANKS, Blocks.PLANKS, new DyeNameFunction()));
+		registerItemBlock(Blocks.LOG, new SubtypeItem(Blocks.LOG, Blocks.LOG, new DyeStackNameFunction()));
+		registerItemBlock(Blocks.TALLGRASS, new SubtypeItem(Blocks.TALLGRASS, Blocks.TALLGRASS, new BlockNameFunction()));
+		registerItemBlock(Blocks.STONE_FOR_SLABS, new ItemSlab(Blocks.STONE_FOR_SLABS));
 		for (Block block : Block.REGISTRY) {
 			if (getItemFromBlock(block) == null) {
 				registerItemBlock(block, new ItemTileEntityBlock(block));
@@ -287,6 +295,40 @@ public class Item {
 
 	public boolean hasContainerItem() {
 		return this.containerItem != null;
+	}
+
+	/** The colour the stack is tinted with in that render pass: white, no tint. */
+	public int getColor(ItemStack stack, int renderPass) {
+		return 16777215;
+	}
+
+	/** The metadata of the block a stack of this item with that damage places. */
+	public int getMetadata(int damage) {
+		return 0;
+	}
+
+	/**
+	 * The block the player looks at within 5 blocks of its eyes (liquids only when asked), with the side
+	 * the look enters it by; null when there is none.
+	 */
+	protected HitResult rayTrace(World world, Player player, boolean useLiquids) {
+		double yaw = Math.toRadians(player.rotationYaw), pitch = Math.toRadians(player.rotationPitch);
+		double dx = -Math.sin(yaw) * Math.cos(pitch), dy = -Math.sin(pitch), dz = Math.cos(yaw) * Math.cos(pitch);
+		double x = player.posX, y = player.posY + player.getEyeHeight(), z = player.posZ;
+		BlockPos last = new BlockPos(x, y, z);
+		for (double d = 0.0D; d <= 5.0D; d += 0.01D) {
+			BlockPos pos = new BlockPos(x + dx * d, y + dy * d, z + dz * d);
+			if (pos.equals(last)) {
+				continue;
+			}
+			net.minecraft.block.material.Material material = world.getBlockState(pos).getOwner().getMaterial();
+			if (material != net.minecraft.block.material.Material.AIR && (useLiquids || !material.isLiquid())) {
+				Facing side = pos.getX() != last.getX() ? (dx > 0 ? Facing.WEST : Facing.EAST) : pos.getY() != last.getY() ? (dy > 0 ? Facing.DOWN : Facing.UP) : (dz > 0 ? Facing.NORTH : Facing.SOUTH);
+				return new HitResult(new net.minecraft.resources.Vec3(x + dx * d, y + dy * d, z + dz * d), side, pos);
+			}
+			last = pos;
+		}
+		return null;
 	}
 
 	public boolean onItemUse(ItemStack stack, Player player, World world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ) {

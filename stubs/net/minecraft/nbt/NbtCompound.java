@@ -130,6 +130,18 @@ public class NbtCompound extends NbtBase {
 		tags.remove(key);
 	}
 
+	/** Copies other's tags over these; a compound under the same key in both is merged in turn. */
+	public void merge(NbtCompound other) {
+		for (Map.Entry<String, NbtBase> entry : other.tags.entrySet()) {
+			NbtBase mine = tags.get(entry.getKey());
+			if (mine instanceof NbtCompound && entry.getValue() instanceof NbtCompound) {
+				((NbtCompound) mine).merge((NbtCompound) entry.getValue());
+			} else {
+				tags.put(entry.getKey(), entry.getValue().copy());
+			}
+		}
+	}
+
 	public boolean hasNoTags() {
 		return tags.isEmpty();
 	}

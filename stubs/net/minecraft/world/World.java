@@ -510,6 +510,32 @@ public class World implements IBlockAccess
     {
     }
 
+    /** Tells the world's listeners (renderers) that the block changed; this world has none. */
+    public void notifyBlockChange(BlockPos pos)
+    {
+    }
+
+    /** Where the world's structures of each kind ("Stronghold", ...) start. */
+    public final Map<String, List<BlockPos>> structureStarts = new HashMap<String, List<BlockPos>>();
+
+    /** The start of the structure of that kind nearest pos, or null when the world has none. */
+    public BlockPos findNearestStructure(String name, BlockPos pos)
+    {
+        BlockPos nearest = null;
+        List<BlockPos> starts = this.structureStarts.get(name);
+        if (starts != null)
+        {
+            for (BlockPos start : starts)
+            {
+                if (nearest == null || start.distanceSq(pos) < nearest.distanceSq(pos))
+                {
+                    nearest = start;
+                }
+            }
+        }
+        return nearest;
+    }
+
     public void playSoundAtEntity(Entity entity, String name, float volume, float pitch)
     {
     }

@@ -25,6 +25,7 @@ public class Material
     public static final Material CARPET = new Material(MapColor.WOOL).setNotSolid();
     public static final Material WEB = new Material(MapColor.WOOL).setNotOpaque().setNoPushMobility();
     public static final Material POWER_CONDUCTOR = new Material(MapColor.NONE);
+    public static final Material PORTAL = new Material(MapColor.NONE).setNotSolid().setImmovableMobility();
     public static final Material TNT = new Material(MapColor.FIRE).setNotOpaque();
     private final MapColor mapColor;
     private boolean solid = true;

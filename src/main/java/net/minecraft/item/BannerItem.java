@@ -22,7 +22,7 @@ public class BannerItem extends ItemTileEntityBlock
 {
     public BannerItem()
     {
-        super(Blocks.standingBanner);
+        super(Blocks.STANDING_BANNER);
         // The damage value holds the base colour as an inverted meta when no Base tag is present,
         // hence subtypes and no durability.
         maxStackSize = 16;
@@ -38,7 +38,7 @@ public class BannerItem extends ItemTileEntityBlock
         {
             return false;
         }
-        else if (!world.getBlockState(pos).getBlock().getMaterial().isSolid())
+        else if (!world.getBlockState(pos).getOwner().getMaterial().isSolid())
         {
             return false;
         }
@@ -50,7 +50,7 @@ public class BannerItem extends ItemTileEntityBlock
             {
                 return false;
             }
-            else if (!Blocks.standingBanner.canPlaceBlockAt(world, offset))
+            else if (!Blocks.STANDING_BANNER.canPlaceBlockAt(world, offset))
             {
                 return false;
             }
@@ -66,12 +66,12 @@ public class BannerItem extends ItemTileEntityBlock
                     // and &15 wraps. For example, yaw 90 gives 270 * 16 / 360 = 12, and yaw 180
                     // gives floor(16.5) = 16, which wraps to 0.
                     int i = MathHelper.floor((double)((player.rotationYaw + 180.0F) * 16.0F / 360.0F) + 0.5D) & 15;
-                    world.setBlockState(offset, Blocks.standingBanner.getBlockState().withValue(BlockStandingSign.ROTATION, Integer.valueOf(i)), 3);
+                    world.setBlockState(offset, Blocks.STANDING_BANNER.getBlockState().withValue(BlockStandingSign.ROTATION, Integer.valueOf(i)), 3);
                 }
                 else
                 {
                     // On a side face the wall banner takes the clicked face as its facing.
-                    world.setBlockState(offset, Blocks.wallBanner.getBlockState().withValue(BlockLadder.FACING, facing), 3);
+                    world.setBlockState(offset, Blocks.WALL_BANNER.getBlockState().withValue(BlockLadder.FACING, facing), 3);
                 }
 
                 stack.count--;
@@ -135,7 +135,7 @@ public class BannerItem extends ItemTileEntityBlock
         else
         {
             DyeColor base = getBaseColor(stack);
-            return base.getMapColor().colorValue;
+            return base.getMapColor().colourValue;
         }
     }
 

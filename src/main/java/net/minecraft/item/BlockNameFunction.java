@@ -9,7 +9,7 @@ import net.minecraft.block.TallGrassType;
  */
 class BlockNameFunction implements Function {
    public String getName(ItemStack stack) {
-      return TallGrassType.byMetadata(stack.getMetadata()).getName();
+      return TallGrassType.byMetadata(stack.getMetadata()).getSerializedName();
    }
 
    @Override

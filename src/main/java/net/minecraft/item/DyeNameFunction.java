@@ -9,7 +9,7 @@ import net.minecraft.block.PlankType;
  */
 class DyeNameFunction implements Function {
    public String getName(ItemStack stack) {
-      return PlankType.byMetadata(stack.getMetadata()).getUnlocalizedName();
+      return PlankType.byMetadata(stack.getMetadata()).getSerializedName();
    }
 
    @Override

@@ -9,7 +9,7 @@ import net.minecraft.block.PlankType;
  */
 class DyeStackNameFunction implements Function {
    public String getName(ItemStack stack) {
-      return PlankType.byMetadata(stack.getMetadata()).getUnlocalizedName();
+      return PlankType.byMetadata(stack.getMetadata()).getSerializedName();
    }
 
    @Override

@@ -32,7 +32,7 @@ public class HangingEntityItem extends Item
         {
             // A replaceable clicked block is taken over; otherwise the entity goes in the
             // neighbouring block on the clicked face.
-            BlockPos pos1 = world.getBlockState(pos).getBlock().isReplaceable(world, pos) ? pos : pos.offset(facing);
+            BlockPos pos1 = world.getBlockState(pos).getOwner().isReplaceable(world, pos) ? pos : pos.offset(facing);
 
             if (!player.canPlayerEdit(pos1, facing, stack))
             {
@@ -43,8 +43,8 @@ public class HangingEntityItem extends Item
                 BlockPos up = pos1.up();
                 // The entity fills two blocks, so both pos1 and the block above must be air or
                 // replaceable.
-                boolean notAir = !world.isAirBlock(pos1) && !world.getBlockState(pos1).getBlock().isReplaceable(world, pos1);
-                notAir |= !world.isAirBlock(up) && !world.getBlockState(up).getBlock().isReplaceable(world, up);
+                boolean notAir = !world.isAirBlock(pos1) && !world.getBlockState(pos1).getOwner().isReplaceable(world, pos1);
+                notAir |= !world.isAirBlock(up) && !world.getBlockState(up).getOwner().isReplaceable(world, up);
 
                 if (notAir)
                 {
@@ -57,7 +57,7 @@ public class HangingEntityItem extends Item
                     double d2 = pos1.getZ();
                     // The box covers the 1x2x1 space from pos1's corner; any entity found there
                     // blocks placement.
-                    List<?> list = world.getEntitiesWithinAABB(null, AxisAlignedBB.fromBounds((double)d0, d1, d2, d0 + 1.0D, d1 + 2.0D, d2 + 1.0D));
+                    List<?> list = world.getEntitiesWithinAABB(null, new AxisAlignedBB((double)d0, d1, d2, d0 + 1.0D, d1 + 2.0D, d2 + 1.0D));
 
                     if (list.size() > 0)
                     {
@@ -108,10 +108,10 @@ public class HangingEntityItem extends Item
         Vec3 pos1 = e.getPosition1();
         float f = rand.nextFloat()*5f;
         float f1 = rand.nextFloat()*20f-10;
-        e.setPosition1(new Vec3(pos1.getX()+f, pos1.getY()+f1, pos1.getZ()));
+        e.setPosition1(new Vec3(pos1.xCoord+f, pos1.yCoord+f1, pos1.zCoord));
 
         Vec3 pos2 = e.getPosition2();
         float f2 = rand.nextFloat()*10f-5;
-        e.setPosition2(new Vec3(pos2.getX(), pos2.getY()+f2, pos2.getZ()));
+        e.setPosition2(new Vec3(pos2.xCoord, pos2.yCoord+f2, pos2.zCoord));
     }
 }

@@ -12,7 +12,7 @@ import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.EnumParticleTypes;
 import net.minecraft.resources.Facing;
 import net.minecraft.resources.HitType;
-import net.minecraft.resources.MovingObjectPosition;
+import net.minecraft.resources.HitResult;
 import net.minecraft.world.World;
 
 public class ItemEnderEye extends Item {
@@ -27,12 +27,12 @@ public class ItemEnderEye extends Item {
 		// Only a frame without an eye accepts one. Edit permission is checked on the block next to
 		// the clicked side.
 		if (playerIn.canPlayerEdit(pos.offset(side), side, stack)
-				&& iblockstate.getBlock() == Blocks.endPortalFrame && !((Boolean) iblockstate.getValue(BlockEndPortalFrame.EYE)).booleanValue()) {
+				&& iblockstate.getOwner() == Blocks.END_PORTAL_FRAME && !((Boolean) iblockstate.getSortKey(BlockEndPortalFrame.EYE)).booleanValue()) {
 			// The client reports success without changing anything; the server places the eye.
 			if (worldIn.isRemote)
 				return true;
 			worldIn.setBlockState(pos, iblockstate.withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(true)), 2);
-			worldIn.notifyBlockChange(pos, Blocks.endPortalFrame);
+			worldIn.notifyNeighborsOfStateChange(pos, Blocks.END_PORTAL_FRAME);
 			// The eye is consumed even in creative mode, unlike the throw path.
 			--stack.count;
 			for (int i = 0; i < 16; ++i) {
@@ -46,7 +46,7 @@ public class ItemEnderEye extends Item {
 				worldIn.spawnParticle(EnumParticleTypes.SMOKE_NORMAL, d0, d1, d2, d3, d4, d5, new int[0]);
 			}
 			Facing enumfacing = (Facing) iblockstate
-					.getValue(BlockEndPortalFrame.FACING);
+					.getSortKey(BlockEndPortalFrame.FACING);
 			int l = 0;
 			int j = 0;
 			boolean flag = false;
@@ -58,8 +58,8 @@ public class ItemEnderEye extends Item {
 			for (int k = -2; k <= 2; ++k) {
 				BlockPos blockpos = pos.offset(enumfacing1, k);
 				NodeAttributes iblockstate1 = worldIn.getBlockState(blockpos);
-				if (iblockstate1.getBlock() == Blocks.endPortalFrame) {
-					if (!((Boolean) iblockstate1.getValue(BlockEndPortalFrame.EYE)).booleanValue()) {
+				if (iblockstate1.getOwner() == Blocks.END_PORTAL_FRAME) {
+					if (!((Boolean) iblockstate1.getSortKey(BlockEndPortalFrame.EYE)).booleanValue()) {
 						flag1 = false;
 						break;
 					}
@@ -79,8 +79,8 @@ public class ItemEnderEye extends Item {
 					BlockPos blockpos2 = blockpos1.offset(enumfacing1, j1);
 					NodeAttributes iblockstate2 = worldIn
 							.getBlockState(blockpos2);
-					if (iblockstate2.getBlock() != Blocks.endPortalFrame
-							|| !((Boolean) iblockstate2.getValue(BlockEndPortalFrame.EYE)).booleanValue()) {
+					if (iblockstate2.getOwner() != Blocks.END_PORTAL_FRAME
+							|| !((Boolean) iblockstate2.getSortKey(BlockEndPortalFrame.EYE)).booleanValue()) {
 						flag1 = false;
 						break;
 					}
@@ -93,8 +93,8 @@ public class ItemEnderEye extends Item {
 						BlockPos blockpos3 = blockpos1.offset(enumfacing, i1);
 						NodeAttributes iblockstate3 = worldIn
 								.getBlockState(blockpos3);
-						if (iblockstate3.getBlock() != Blocks.endPortalFrame
-								|| !((Boolean) iblockstate3.getValue(BlockEndPortalFrame.EYE)).booleanValue()) {
+						if (iblockstate3.getOwner() != Blocks.END_PORTAL_FRAME
+								|| !((Boolean) iblockstate3.getSortKey(BlockEndPortalFrame.EYE)).booleanValue()) {
 							flag1 = false;
 							break;
 						}
@@ -107,7 +107,7 @@ public class ItemEnderEye extends Item {
 						BlockPos blockpos4 = pos.offset(enumfacing1, l1);
 						for (int i2 = 1; i2 <= 3; ++i2) {
 							BlockPos blockpos5 = blockpos4.offset(enumfacing, i2);
-							worldIn.setBlockState(blockpos5, Blocks.endPortal.getDefaultState(), 2);
+							worldIn.setBlockState(blockpos5, Blocks.END_PORTAL.getBlockState(), 2);
 						}
 					}
 				}
@@ -120,10 +120,10 @@ public class ItemEnderEye extends Item {
 
 	@Override
 	public ItemStack onItemRightClick(ItemStack itemStackIn, World worldIn, Player playerIn) {
-		MovingObjectPosition movingobjectposition = getMovingObjectPositionFromPlayer(worldIn, playerIn, false);
+		HitResult movingobjectposition = rayTrace(worldIn, playerIn, false);
 		// Aiming at a frame returns the stack unchanged, so the eye is not thrown.
-		if (movingobjectposition != null && movingobjectposition.typeOfHit == HitType.BLOCK && worldIn
-				.getBlockState(movingobjectposition.getBlockPos()).getBlock() == Blocks.endPortalFrame)
+		if (movingobjectposition != null && movingobjectposition.type == HitType.BLOCK && worldIn
+				.getBlockState(movingobjectposition.getBlockPos()).getOwner() == Blocks.END_PORTAL_FRAME)
 			return itemStackIn;
 		if (!worldIn.isRemote) {
 			BlockPos blockpos = worldIn.findNearestStructure("Stronghold", new BlockPos(playerIn));
@@ -135,8 +135,8 @@ public class ItemEnderEye extends Item {
 				worldIn.spawnEntityInWorld((Entity) entityendereye);
 				worldIn.playSoundAtEntity((Entity) playerIn, "random.bow", 0.5F,
 						0.4F / (itemRand.nextFloat() * 0.4F + 0.8F));
-				worldIn.playAuxSFX(null, 1002, new BlockPos(playerIn), 0);
-				if (!playerIn.capabilities.isCreativeMode)
+				worldIn.playEvent(1002, new BlockPos(playerIn), 0);
+				if (!playerIn.abilities.instabuild)
 					--itemStackIn.count;
 				playerIn.addStat(StatList.objectUseStats[Item.getIdFromItem(this)]);
 			}

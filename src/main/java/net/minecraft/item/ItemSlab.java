@@ -1,6 +1,7 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.StoneSlabVariant;
 
 public class ItemSlab extends ItemTileEntityBlock {
 
@@ -18,6 +19,6 @@ public class ItemSlab extends ItemTileEntityBlock {
 	@Override
 	public String getUnlocalizedName(ItemStack stack) {
 		// The name suffix comes from the variant for the stack's metadata.
-		return super.getUnlocalizedName() + "." + ItemVariant.byMetadata(stack.getMetadata()).getUnlocalizedName();
+		return super.getUnlocalizedName() + "." + StoneSlabVariant.byMetadata(stack.getMetadata()).getUnlocalizedName();
 	}
 }

@@ -9,6 +9,7 @@ import net.minecraft.block.TextInputField;
 import net.minecraft.tileentity.TileEntityLockable;
 import net.minecraft.item.DyeColor;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.painting.EntityTNTPrimed;
 import net.minecraft.entity.item.ItemEntity;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.entity.projectile.EntitySmallFireball;
@@ -87,5 +88,22 @@ public class DispenseBehaviorTest {
 		new BucketDispenseBehavior().dispense(new BlockSourceImpl(this.world, new BlockPos(10, 64, 10), Facing.NORTH.getIndex(), dispenser), buckets);
 		assertSame(Blocks.WATER, this.world.getBlockState(front).getOwner());
 		assertEquals(1, this.world.loadedEntityList.size());
+	}
+
+	@Test
+	public void flintAndSteelLightsTheAirInFrontAndPrimesTnt() {
+		new DispenseSuccessBehavior().dispense(dispenserFacing(Facing.UP), new ItemStack(Items.flintAndSteel));
+		assertSame(Blocks.FIRE, this.world.getBlockState(new BlockPos(10, 65, 10)).getOwner());
+
+		this.world.setBlockState(new BlockPos(10, 63, 10), Blocks.TNT.getBlockState());
+		new DispenseSuccessBehavior().dispense(dispenserFacing(Facing.DOWN), new ItemStack(Items.flintAndSteel));
+		assertTrue(this.world.isAirBlock(new BlockPos(10, 63, 10)));
+		assertTrue(this.world.loadedEntityList.get(0) instanceof EntityTNTPrimed);
+		// Anything else in front is left alone.
+		this.world.setBlockState(new BlockPos(11, 64, 10), Blocks.STONE.getBlockState());
+		ItemStack flint = new ItemStack(Items.flintAndSteel);
+		new DispenseSuccessBehavior().dispense(dispenserFacing(Facing.EAST), flint);
+		assertSame(Blocks.STONE, this.world.getBlockState(new BlockPos(11, 64, 10)).getOwner());
+		assertEquals(1, flint.count);
 	}
 }

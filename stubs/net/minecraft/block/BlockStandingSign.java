@@ -1,0 +1,23 @@
+// Stand-in for the game's standing sign block (turned to one of sixteen rotations); only the members the first commit calls.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.PropertyInteger;
+import net.minecraft.block.state.BlockState;
+
+public class BlockStandingSign extends Block
+{
+    public static final PropertyInteger ROTATION = PropertyInteger.create("rotation", 0, 15);
+
+    public BlockStandingSign(Material material)
+    {
+        super(material);
+        this.setDefaultState(this.blockState.getDefaultState().withValue(ROTATION, Integer.valueOf(0)));
+    }
+
+    @Override
+    protected BlockState createBlockState()
+    {
+        return new BlockState(this, ROTATION);
+    }
+}
