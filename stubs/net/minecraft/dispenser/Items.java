@@ -96,6 +96,7 @@ public class Items {
 	public static final Item paper = get("paper");
 	public static final Item slimeBall = get("slime_ball");
 	public static final Item snowball = get("snowball");
+	public static final Item egg = get("egg");
 	public static final Item dye = get("dye");
 	public static final Item bone = get("bone");
 	public static final ItemMapBase filledMap = (ItemMapBase) get("filled_map");

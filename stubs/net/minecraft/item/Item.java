@@ -126,7 +126,8 @@ public class Item {
 		registerItem(318, "flint", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("flint"));
 		registerItem(259, "flint_and_steel", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("flintAndSteel"));
 		registerItem(385, "fire_charge", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("fireball"));
-		registerItem(332, "snowball", new Item().setMaxStackSize(16).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("snowball"));
+		registerItem(332, "snowball", new ItemSnowball().setUnlocalizedName("snowball"));
+		registerItem(344, "egg", new ItemEgg().setUnlocalizedName("egg"));
 		registerItem(334, "leather", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("leather"));
 		registerItem(339, "paper", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("paper"));
 		registerItem(341, "slime_ball", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("slimeball"));

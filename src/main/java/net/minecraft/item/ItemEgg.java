@@ -17,7 +17,7 @@ public class ItemEgg extends Item {
 	@Override
 	public ItemStack onItemRightClick(ItemStack itemStackIn, World worldIn, Player playerIn1) {
 		// Cannot be thrown in creative mode
-		if (playerIn1.capabilities.isCreativeMode)
+		if (playerIn1.abilities.instabuild)
 			return itemStackIn;
 		// One egg is used per throw. Because of the early return above, creative players neither
 		// throw nor use one.

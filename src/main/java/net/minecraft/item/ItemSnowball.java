@@ -17,7 +17,7 @@ public class ItemSnowball extends Item {
 	@Override
 	public ItemStack onItemRightClick(ItemStack itemStackIn, World worldIn, Player playerIn1) {
 		// Creative players keep the stack; otherwise each throw uses one snowball.
-		if (!playerIn1.capabilities.isCreativeMode)
+		if (!playerIn1.abilities.instabuild)
 			--itemStackIn.count;
 		// Pitch is 0.4 divided by a value in [0.8, 1.2), so it falls between about 0.33 and 0.5.
 		worldIn.playSoundAtEntity((Entity) playerIn1, "random.bow", 0.5F,

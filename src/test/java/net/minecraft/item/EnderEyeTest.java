@@ -51,5 +51,6 @@ public class EnderEyeTest extends GameTestBase {
 		EntityEyeOfEnder eye = (EntityEyeOfEnder) mc.world.loadedEntityList.get(entities);
 		assertEquals(new BlockPos(500, 30, -200), eye.target);
 		mc.player.rotationPitch = 0.0F;
+		mc.world.loadedEntityList.clear();
 	}
 }

@@ -72,5 +72,6 @@ public class ItemBehaviourTest extends GameTestBase {
 		launcher.run("hold wooden_door 3");
 		launcher.run("use 8 63 6 north");
 		assertEquals(1, mc.player.getHeldItem().count);
+		mc.player.rotationYaw = 0.0F;
 	}
 }

@@ -25,5 +25,6 @@ public class StandingEntityItemTest extends GameTestBase {
 		// Not on a bottom face.
 		launcher.run("use 10 63 -10 down");
 		assertEquals(1, mc.player.getHeldItem().count);
+		mc.world.loadedEntityList.clear();
 	}
 }
