@@ -12,7 +12,9 @@ public class ModelRenderer {
 	private final int textureOffsetX, textureOffsetY;
 	private final List<TexturedQuad> quads = new ArrayList<TexturedQuad>();
 	public float rotationPointX, rotationPointY, rotationPointZ;
-	public float rotateAngleX, rotateAngleY, rotateAngleZ;
+	public float rotateAngleX, rotateAngleY;
+	/** The turn about the Z axis. */
+	public float angleOffset;
 	public boolean mirror;
 	public boolean showModel = true;
 
@@ -24,7 +26,15 @@ public class ModelRenderer {
 
 	/** A box from x, y, z of the given size in model pixels, its faces unfolded on the texture from the part's offset. */
 	public ModelRenderer addBox(float x, float y, float z, int width, int height, int depth) {
-		float x2 = x + width, y2 = y + height, z2 = z + depth;
+		return this.addBox(x, y, z, width, height, depth, 0.0F);
+	}
+
+	/** The same, grown by inflate on every side (the texture stays the box's size). */
+	public ModelRenderer addBox(float x, float y, float z, int width, int height, int depth, float inflate) {
+		float x2 = x + width + inflate, y2 = y + height + inflate, z2 = z + depth + inflate;
+		x -= inflate;
+		y -= inflate;
+		z -= inflate;
 		if (this.mirror) {
 			float swap = x2;
 			x2 = x;
@@ -63,7 +73,7 @@ public class ModelRenderer {
 		}
 		GlStateManager.pushMatrix();
 		GlStateManager.translate(this.rotationPointX * scale, this.rotationPointY * scale, this.rotationPointZ * scale);
-		GlStateManager.rotate(this.rotateAngleZ * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);
+		GlStateManager.rotate(this.angleOffset * (180F / (float) Math.PI), 0.0F, 0.0F, 1.0F);
 		GlStateManager.rotate(this.rotateAngleY * (180F / (float) Math.PI), 0.0F, 1.0F, 0.0F);
 		GlStateManager.rotate(this.rotateAngleX * (180F / (float) Math.PI), 1.0F, 0.0F, 0.0F);
 		for (TexturedQuad quad : this.quads) {
