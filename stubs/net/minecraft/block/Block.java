@@ -612,6 +612,7 @@ public class Block
             registerBlock(60, "farmland", new FarmlandBlock().setHardness(0.6F).setUnlocalizedName("farmland"));
             registerBlock(171, "carpet", new CarpetBlock());
             registerBlock(81, "cactus", new SugarCaneBlock());
+            registerBlock(84, "jukebox", new BlockJukebox());
             registerBlock(152, "redstone_block", new RedstoneBlock(Material.IRON, MapColor.FIRE).setHardness(5.0F).setUnlocalizedName("blockRedstone"));
         }
 

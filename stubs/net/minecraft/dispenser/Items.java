@@ -92,6 +92,7 @@ public class Items {
 	public static final Item flint = get("flint");
 	public static final Item flintAndSteel = get("flint_and_steel");
 	public static final Item fireCharge = get("fire_charge");
+	public static final Item record13 = get("record_13");
 	public static final Item leather = get("leather");
 	public static final Item paper = get("paper");
 	public static final Item slimeBall = get("slime_ball");

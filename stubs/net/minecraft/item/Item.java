@@ -153,6 +153,7 @@ public class Item {
 		registerItem(381, "ender_eye", new ItemEnderEye().setUnlocalizedName("eyeOfEnder"));
 		registerItem(392, "potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potato"));
 		registerItem(393, "baked_potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potatoBaked"));
+		registerItem(2256, "record_13", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("record"));
 		registerItem(405, "netherbrick", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherbrick"));
 		registerItem(406, "quartz", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherquartz"));
 		registerItem(411, "rabbit", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("rabbitRaw"));

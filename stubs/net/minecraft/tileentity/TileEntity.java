@@ -24,6 +24,7 @@ public abstract class TileEntity
         addMapping(BlockEntityPiston.class, "Piston");
         addMapping(SignalMobSpawner.class, "Comparator");
         addMapping(BannerTileEntity.class, "Banner");
+        addMapping(net.minecraft.block.TileEntityRecordPlayer.class, "RecordPlayer");
     }
 
     public static void addMapping(Class type, String id)

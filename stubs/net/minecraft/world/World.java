@@ -536,6 +536,11 @@ public class World implements IBlockAccess
         return nearest;
     }
 
+    /** Starts (or with null stops) a record's music at a jukebox; there is nobody here to hear it. */
+    public void playRecord(BlockPos pos, String recordName)
+    {
+    }
+
     public void playSoundAtEntity(Entity entity, String name, float volume, float pitch)
     {
     }

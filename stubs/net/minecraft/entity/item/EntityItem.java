@@ -16,6 +16,14 @@ public class EntityItem extends Entity
         this.stack = stack;
     }
 
+    /** Ticks before a player may pick the item up. */
+    public int pickupDelay;
+
+    public void setDefaultPickupDelay()
+    {
+        this.pickupDelay = 10;
+    }
+
     public ItemStack getEntityItem()
     {
         return this.stack;

@@ -7,8 +7,8 @@ import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Items;
-import net.minecraft.entity.SkinManager;
-import net.minecraft.entity.painting.EntityItem;
+import net.minecraft.entity.player.Player;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
@@ -29,7 +29,7 @@ public class BlockJukebox extends NeighborPoweredBlock {
    }
 
    @Override
-   public boolean onBlockActivated(World worldIn, BlockPos pos, NodeAttributes state, SkinManager.Player playerIn, Facing side, float hitX, float hitY, float hitZ) {
+   public boolean onBlockActivated(World worldIn, BlockPos pos, NodeAttributes state, Player playerIn, Facing side, float hitX, float hitY, float hitZ) {
       // Clicking a loaded jukebox ejects the record and clears the flag. An empty one returns
       // false and so does not consume the click.
       if (((Boolean)state.getSortKey(HAS_RECORD)).booleanValue()) {
@@ -120,7 +120,7 @@ public class BlockJukebox extends NeighborPoweredBlock {
          if (itemstack != null) {
             // The first record gives 1 and the next item id gives 2. An empty jukebox falls
             // through and gives 0.
-            return Item.getIdFromItem(itemstack.getItem()) + 1 - Item.getIdFromItem(Items.firstRecord);
+            return Item.getIdFromItem(itemstack.getItem()) + 1 - Item.getIdFromItem(Items.record13);
          }
       }
 
@@ -128,7 +128,7 @@ public class BlockJukebox extends NeighborPoweredBlock {
    }
 
    @Override
-   public int getTickDelay() {
+   public int getRenderType() {
       return 3;
    }
 

@@ -5,7 +5,12 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.dispenser.Items;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.item.EntityPainting;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NbtCompound;
+import net.minecraft.tileentity.TileEntity;
 import net.minecraft.entity.painting.EntityTNTPrimed;
 import net.minecraft.world.Explosion;
 import net.minecraft.item.DyeColor;
@@ -107,5 +112,27 @@ public class BlockBehaviourTest
         }
         assertSame(Blocks.AIR, world.getBlockState(sand).getOwner());
         assertSame(Blocks.SAND, world.getBlockState(new BlockPos(0, 64, 0)).getOwner());
+    }
+
+    @Test
+    public void jukeboxKeepsItsRecordThroughNbtAndEjectsItWhenClicked()
+    {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        BlockJukebox jukebox = (BlockJukebox)Blocks.JUKEBOX;
+        world.setBlockState(pos, jukebox.getBlockState());
+        world.setTileEntity(pos, jukebox.createTileEntity(world, 0));
+        jukebox.insertRecord(world, pos, world.getBlockState(pos), new ItemStack(Items.record13));
+        assertEquals(Boolean.TRUE, world.getBlockState(pos).getSortKey(BlockJukebox.HAS_RECORD));
+        assertEquals(1, jukebox.getComparatorInputOverride(world, pos));
+
+        NbtCompound saved = new NbtCompound();
+        world.getTileEntity(pos).writeToNBT(saved);
+        assertSame(Items.record13, ((TileEntityRecordPlayer)TileEntity.createAndLoadEntity(saved)).getRecordItem().getItem());
+
+        assertTrue(jukebox.onBlockActivated(world, pos, world.getBlockState(pos), null, Facing.UP, 0.5F, 1.0F, 0.5F));
+        assertEquals(Boolean.FALSE, world.getBlockState(pos).getSortKey(BlockJukebox.HAS_RECORD));
+        assertSame(Items.record13, ((EntityItem)world.loadedEntityList.get(0)).getEntityItem().getItem());
+        assertEquals(0, jukebox.getComparatorInputOverride(world, pos));
     }
 }
