@@ -114,6 +114,10 @@ public class MobEntity extends LivingBase {
 		return true;
 	}
 
+	/** The mob has eaten grass (sheep grow their wool back). */
+	public void onPostSpawn() {
+	}
+
 	/** The kind's own AI work each tick, after the goals and the path. */
 	protected void updateAI() {
 	}

@@ -4,7 +4,7 @@ import com.google.common.base.Predicate;
 import com.google.common.base.Predicates;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.TallGrassBlock;
+import net.minecraft.block.BlockTallGrass;
 import net.minecraft.block.TallGrassType;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.MobEntity;
@@ -12,7 +12,7 @@ import net.minecraft.resources.BlockPos;
 import net.minecraft.world.World;
 
 public class EntityAIEatGrass extends Goal {
-   private static final Predicate grassPredicate = net.minecraft.block.state.matcher.BlockStateMatcher.forBlock(Blocks.TALL_GRASS).where(TallGrassBlock.TYPE, Predicates.equalTo(TallGrassType.GRASS));
+   private static final Predicate grassPredicate = net.minecraft.block.state.pattern.BlockStateMatcher.forBlock(Blocks.TALLGRASS).where(BlockTallGrass.TYPE, Predicates.equalTo(TallGrassType.GRASS));
    private MobEntity entity;
    private World world;
    int eatTicks;
@@ -31,7 +31,7 @@ public class EntityAIEatGrass extends Goal {
       } else {
          BlockPos blockpos = new BlockPos(this.entity.posX, this.entity.posY, this.entity.posZ);
          // Usable when standing in tall grass of type GRASS, or standing on a grass block.
-         return grassPredicate.apply(this.world.getBlockState(blockpos))?true:this.world.getBlockState(blockpos.down()).getBlock() == Blocks.GRASS;
+         return grassPredicate.apply(this.world.getBlockState(blockpos))?true:this.world.getBlockState(blockpos.down()).getOwner() == Blocks.GRASS;
       }
    }
 
@@ -40,7 +40,7 @@ public class EntityAIEatGrass extends Goal {
       // Lasts 40 ticks. The eating happens when tick brings this down to 4.
       this.eatTicks = 40;
       this.world.setEntityState(this.entity, (byte)10);
-      this.entity.getNavigator().clearPathEntity();
+      this.entity.getNavigator().clearPath();
    }
 
    @Override
@@ -79,10 +79,10 @@ public class EntityAIEatGrass extends Goal {
             BlockPos blockpos1 = blockpos.down();
             // If the blocks changed since canUse and neither one matches, the goal just runs out
             // without effect.
-            if(this.world.getBlockState(blockpos1).getBlock() == Blocks.GRASS) {
+            if(this.world.getBlockState(blockpos1).getOwner() == Blocks.GRASS) {
                if(this.world.getGameRules().getBoolean("mobGriefing")) {
-                  this.world.playAuxSFX(2001, blockpos1, Block.getIdFromBlock(Blocks.GRASS));
-                  this.world.setBlockState(blockpos1, Blocks.DIRT.getDefaultState(), 2);
+                  this.world.playEvent(2001, blockpos1, Block.getIdFromBlock(Blocks.GRASS));
+                  this.world.setBlockState(blockpos1, Blocks.DIRT.getBlockState(), 2);
                }
 
                this.entity.onPostSpawn();
