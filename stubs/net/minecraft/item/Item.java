@@ -85,9 +85,9 @@ public class Item {
 		registerItem(296, "wheat", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("wheat"));
 		registerItem(321, "painting", new Item().setCreativeTab(ItemGroup.DECORATIONS).setUnlocalizedName("painting"));
 		registerItem(383, "spawn_egg", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("monsterPlacer"));
-		registerItem(325, "bucket", new Item().setMaxStackSize(16).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucket"));
-		registerItem(326, "water_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketWater"));
-		registerItem(327, "lava_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("bucketLava"));
+		registerItem(325, "bucket", new ItemFlintAndSteel(Blocks.AIR).setMaxStackSize(16).setUnlocalizedName("bucket"));
+		registerItem(326, "water_bucket", new ItemFlintAndSteel(Blocks.WATER).setUnlocalizedName("bucketWater"));
+		registerItem(327, "lava_bucket", new ItemFlintAndSteel(Blocks.LAVA).setUnlocalizedName("bucketLava"));
 		registerItem(331, "redstone", new Item().setCreativeTab(ItemGroup.REDSTONE).setUnlocalizedName("redstone"));
 		registerItem(345, "compass", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("compass"));
 		registerItem(372, "nether_wart", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherStalkSeeds"));

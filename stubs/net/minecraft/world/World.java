@@ -541,6 +541,16 @@ public class World implements IBlockAccess
     {
     }
 
+    public void playSound(float x, float y, float z, String name, float volume, float pitch)
+    {
+    }
+
+    /** Whether the player may change the block at pos: anywhere inside the world border. */
+    public boolean canMineBlock(Player player, BlockPos pos)
+    {
+        return this.getWorldBorder().contains(pos);
+    }
+
     public void playSoundAtEntity(Entity entity, String name, float volume, float pitch)
     {
     }

@@ -86,6 +86,13 @@ public class Player extends LivingBase {
 		return this.abilities.mayBuild;
 	}
 
+	/** Throws the stack out in front of the player as a dropped item. */
+	public net.minecraft.entity.item.EntityItem dropItem(ItemStack stack, boolean traceItem) {
+		net.minecraft.entity.item.EntityItem item = new net.minecraft.entity.item.EntityItem(this.world, this.posX, this.posY + this.getEyeHeight() - 0.3D, this.posZ, stack);
+		this.world.spawnEntityInWorld(item);
+		return item;
+	}
+
 	public boolean isSpectator() {
 		return this.spectator;
 	}

@@ -20,7 +20,7 @@ class BucketDispenseBehavior2 extends DefaultDispenseBehavior {
       // A successful ignite turns the stack into a single spentItem. Otherwise the stack is
       // dispensed as a plain item.
       if (item.ignite(source.getWorld(), pos)) {
-         stack.setItem(Items.spentItem);
+         stack.setItem(Items.bucket);
          stack.count = 1;
          return stack;
       } else {

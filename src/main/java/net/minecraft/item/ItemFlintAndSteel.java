@@ -45,20 +45,20 @@ public class ItemFlintAndSteel extends Item {
 				if (!player.canPlayerEdit(pos.offset(mop.sideHit), mop.sideHit, stack))return stack;
 				NodeAttributes state = world.getBlockState(pos);
 				Material m = state.getOwner().getMaterial();
-				if(m == Material.WATER && (Integer)state.getValue(TextInputField.LEVEL) == 0) {
+				if(m == Material.WATER && (Integer)state.getSortKey(TextInputField.LEVEL) == 0) {
 					world.setBlockToAir(pos);
-					player.addStat(StatList.useItemStats[Item.getIdFromItem(this)]);
-					return consumeItem(stack, player, Items.WATER_BUCKET);
+					player.addStat(StatList.objectUseStats[Item.getIdFromItem(this)]);
+					return consumeItem(stack, player, Items.waterBucket);
 				}
 				
-				if(m == Material.LAVA && (Integer)state.getValue(TextInputField.LEVEL) == 0) {
+				if(m == Material.LAVA && (Integer)state.getSortKey(TextInputField.LEVEL) == 0) {
 					world.setBlockToAir(pos);
-					player.addStat(StatList.useItemStats[Item.getIdFromItem(this)]);
-					return consumeItem(stack, player, Items.LAVA_BUCKET);
+					player.addStat(StatList.objectUseStats[Item.getIdFromItem(this)]);
+					return consumeItem(stack, player, Items.lavaBucket);
 				}
 
 			} else {
-				if(this.mode == Blocks.AIR)return new ItemStack(Items.EMPTY_CONTAINER);
+				if(this.mode == Blocks.AIR)return new ItemStack(Items.bucket);
 				pos = pos.offset(mop.sideHit);
 
 				if (!player.canPlayerEdit(pos, mop.sideHit, stack))return stack;
@@ -66,9 +66,9 @@ public class ItemFlintAndSteel extends Item {
 				// In creative the block is placed but the stack comes back unchanged. Only
 				// survival use counts the stat and empties the item.
 				if (this.ignite(world, pos)) {
-					if (!player.capabilities.creative) {
-						player.addStat(StatList.useItemStats[Item.getIdFromItem(this)]);
-						return new ItemStack(Items.EMPTY_CONTAINER);
+					if (!player.abilities.instabuild) {
+						player.addStat(StatList.objectUseStats[Item.getIdFromItem(this)]);
+						return new ItemStack(Items.bucket);
 					}
 				}
 			}
@@ -80,7 +80,7 @@ public class ItemFlintAndSteel extends Item {
 		 * stack. Otherwise it goes into the inventory, or is dropped when that is full.
 		 */
 		private ItemStack consumeItem(ItemStack stack, Player player, Item item) {
-			if(player.capabilities.creative)return stack;
+			if(player.abilities.instabuild)return stack;
 
 			if(--stack.count <= 0 )return new ItemStack(item);
 
@@ -97,7 +97,7 @@ public class ItemFlintAndSteel extends Item {
 			if(world.isAirBlock(pos) || replacable) {
 			// Water in the Nether only fizzes and smokes, but still returns true, so the caller
 			// empties the item anyway.
-			if(world.provider.isNether() && mode == Blocks.WATER) {
+			if(world.provider.isHell() && mode == Blocks.WATER) {
 				int x = pos.getX();
 				int y = pos.getY();
 				int z = pos.getZ();

@@ -106,4 +106,12 @@ public class DispenseBehaviorTest {
 		assertSame(Blocks.STONE, this.world.getBlockState(new BlockPos(11, 64, 10)).getOwner());
 		assertEquals(1, flint.count);
 	}
+
+	@Test
+	public void filledBucketPoursInFrontAndIsLeftEmpty() {
+		ItemStack lava = new ItemStack(Items.lavaBucket);
+		ItemStack left = new BucketDispenseBehavior2().dispense(dispenserFacing(Facing.WEST), lava);
+		assertSame(Blocks.LAVA, this.world.getBlockState(new BlockPos(9, 64, 10)).getOwner());
+		assertSame(Items.bucket, left.getItem());
+	}
 }
