@@ -14,6 +14,8 @@ public class Entity {
 	public double lastTickPosX, lastTickPosY, lastTickPosZ;
 	public double motionX, motionY, motionZ;
 	public float rotationYaw, rotationPitch;
+	/** The turn at the start of the current tick. */
+	public float prevRotationYaw, prevRotationPitch;
 	public boolean onGround;
 	public boolean isCollidedHorizontally;
 	public boolean isAirBorne;

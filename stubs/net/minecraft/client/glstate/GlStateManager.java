@@ -2,6 +2,7 @@
 package net.minecraft.client.glstate;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 import org.lwjgl.opengl.GL14;
 
 public class GlStateManager {
@@ -96,6 +97,14 @@ public class GlStateManager {
 
 	public static void popState() {
 		GL11.glPopAttrib();
+	}
+
+	public static void enableRescaleNormal() {
+		GL11.glEnable(GL12.GL_RESCALE_NORMAL);
+	}
+
+	public static void disableRescaleNormal() {
+		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
 	}
 
 	public static void pushMatrix() {

@@ -8,6 +8,8 @@ public class EntityArrow extends EntityProjectile {
 	public int pickupStatus;
 	/** Who shot it; null for an arrow from a dispenser. */
 	public net.minecraft.entity.Entity shootingEntity;
+	/** Ticks left of the shake after it hits something. */
+	public int arrowShake;
 
 	public EntityArrow(World world, double x, double y, double z) {
 		super(world, x, y, z);

@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.projectile.EntityArrow;
 
 public class RenderManager {
 	private final Map<Class<?>, Render> renderers = new HashMap<Class<?>, Render>();
@@ -12,6 +13,7 @@ public class RenderManager {
 	/** An entity of a kind with no renderer of its own is drawn as its box. */
 	public RenderManager() {
 		this.register(Entity.class, new DefaultEntityRenderer(this));
+		this.register(EntityArrow.class, new ArrowRenderer(this));
 	}
 
 	public void register(Class<? extends Entity> type, Render renderer) {

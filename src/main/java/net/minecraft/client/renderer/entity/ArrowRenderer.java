@@ -1,7 +1,7 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.glstate.ChunkRenderBuffer;
-import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.glstate.RenderSystem;
 import net.minecraft.entity.Entity;
