@@ -116,6 +116,8 @@ public class Blocks
     public static final Block QUARTZ_ORE = register(153, "quartz_ore", new Block(Material.ROCK));
     public static final Block CACTUS = Block.registerBlocks("cactus");
     public static final Block JUKEBOX = Block.registerBlocks("jukebox");
+    public static final net.minecraft.block.DaylightDetector DETECTOR = register(151, "daylight_detector", new net.minecraft.block.DaylightDetector(false));
+    public static final net.minecraft.block.DaylightDetector INVERTED_DETECTOR = register(178, "daylight_detector_inverted", new net.minecraft.block.DaylightDetector(true));
     public static final Block TNT = register(46, "tnt", new net.minecraft.block.TntBlock());
     public static final Block SPONGE = register(19, "sponge", new Block(Material.CLOTH));
     public static final Block RED_SANDSTONE_BLOCK = register(200, "red_sandstone_block", new Block(Material.ROCK));

@@ -25,6 +25,7 @@ public abstract class TileEntity
         addMapping(SignalMobSpawner.class, "Comparator");
         addMapping(BannerTileEntity.class, "Banner");
         addMapping(net.minecraft.block.TileEntityRecordPlayer.class, "RecordPlayer");
+        addMapping(TickingMobSpawner.class, "DLDetector");
     }
 
     public static void addMapping(Class type, String id)

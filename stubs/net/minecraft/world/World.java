@@ -490,6 +490,19 @@ public class World implements IBlockAccess
         return this.canSeeSky(pos) ? 15 : 0;
     }
 
+    public int getLightFor(LightType type, BlockPos pos)
+    {
+        return type == LightType.SKY ? this.getLight(pos) : 0;
+    }
+
+    /** How much the time of day dims sky light (0 in full day); the stand-in world keeps it as set. */
+    public int skylightSubtracted;
+
+    public int getSkylightSubtracted()
+    {
+        return this.skylightSubtracted;
+    }
+
     public int getLightFromNeighbors(BlockPos pos)
     {
         return this.getLight(pos);

@@ -36,7 +36,7 @@ public class DaylightDetector extends NeighborPoweredBlock {
    }
 
    @Override
-   public void setShape(IBlockAccess world, BlockPos pos) {
+   public void setBlockBoundsBasedOnState(IBlockAccess world, BlockPos pos) {
       this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.375F, 1.0F);
    }
 
@@ -73,16 +73,17 @@ public class DaylightDetector extends NeighborPoweredBlock {
 
    @Override
    public boolean onBlockActivated(World worldIn, BlockPos pos, NodeAttributes state, Player playerIn, Facing side, float hitX, float hitY, float hitZ) {
-      if (playerIn.canEditBlocks()) {
+      if (playerIn.abilities.mayBuild) {
          if (worldIn.isRemote) {
             return true;
          } else {
+            // A click turns an inverted detector into a plain one and a plain one into an inverted one.
             if (this.inverted) {
-               worldIn.setBlockState(pos, Blocks.INVERTED_DETECTOR.getBlockState().withValue(POWER, (Integer)state.getSortKey(POWER)), 4);
-               Blocks.INVERTED_DETECTOR.updatePower(worldIn, pos);
-            } else {
                worldIn.setBlockState(pos, Blocks.DETECTOR.getBlockState().withValue(POWER, (Integer)state.getSortKey(POWER)), 4);
                Blocks.DETECTOR.updatePower(worldIn, pos);
+            } else {
+               worldIn.setBlockState(pos, Blocks.INVERTED_DETECTOR.getBlockState().withValue(POWER, (Integer)state.getSortKey(POWER)), 4);
+               Blocks.INVERTED_DETECTOR.updatePower(worldIn, pos);
             }
 
             return true;
@@ -94,12 +95,12 @@ public class DaylightDetector extends NeighborPoweredBlock {
 
    @Override
    public Item getItemDropped(NodeAttributes state, Random random, int fortune) {
-      return Item.getItemFromBlock(Blocks.INVERTED_DETECTOR);
+      return Item.getItemFromBlock(Blocks.DETECTOR);
    }
 
    @Override
    public Item getPickBlockItem(World world, BlockPos pos) {
-      return Item.getItemFromBlock(Blocks.INVERTED_DETECTOR);
+      return Item.getItemFromBlock(Blocks.DETECTOR);
    }
 
    @Override
@@ -108,12 +109,12 @@ public class DaylightDetector extends NeighborPoweredBlock {
    }
 
    @Override
-   public boolean isTransparent() {
+   public boolean isOpaqueCube() {
       return false;
    }
 
    @Override
-   public int getTickDelay() {
+   public int getRenderType() {
       return 3;
    }
 
@@ -143,9 +144,9 @@ public class DaylightDetector extends NeighborPoweredBlock {
    }
 
    @Override
-   public void addCollisionBoxes(Item itemIn, ItemGroup tab, List list) {
+   public void getSubBlocks(Item itemIn, ItemGroup tab, List list) {
       if (!this.inverted) {
-         super.addCollisionBoxes(itemIn, tab, list);
+         super.getSubBlocks(itemIn, tab, list);
       }
 
    }

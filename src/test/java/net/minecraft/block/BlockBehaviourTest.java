@@ -135,4 +135,23 @@ public class BlockBehaviourTest
         assertSame(Items.record13, ((EntityItem)world.loadedEntityList.get(0)).getEntityItem().getItem());
         assertEquals(0, jukebox.getComparatorInputOverride(world, pos));
     }
+
+    @Test
+    public void daylightDetectorPowersBySunAngleAndAClickInvertsIt()
+    {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos, Blocks.DETECTOR.getBlockState());
+        world.setWorldTime(6000L);
+        Blocks.DETECTOR.updatePower(world, pos);
+        assertEquals(15, world.getBlockState(pos).getSortKey(DaylightDetector.POWER));
+        world.setWorldTime(18000L);
+        Blocks.DETECTOR.updatePower(world, pos);
+        assertEquals(0, world.getBlockState(pos).getSortKey(DaylightDetector.POWER));
+        assertEquals(0, Blocks.DETECTOR.getWeakPower(world, pos, world.getBlockState(pos), Facing.UP));
+
+        Blocks.DETECTOR.onBlockActivated(world, pos, world.getBlockState(pos), new net.minecraft.entity.player.Player(world), Facing.UP, 0.5F, 0.5F, 0.5F);
+        assertSame(Blocks.INVERTED_DETECTOR, world.getBlockState(pos).getOwner());
+        assertEquals(15, world.getBlockState(pos).getSortKey(DaylightDetector.POWER));
+    }
 }
