@@ -9,6 +9,8 @@ import java.util.Map;
 public class StatList {
 	public static final Map<String, Stat> statsById = new HashMap<String, Stat>();
 	public static final List<Stat> allStats = new ArrayList<Stat>();
+	/** Counted on each trade a player takes from a merchant. */
+	public static final Stat TRADES = new Stat("stat.trades");
 	public static final Stat[] objectUseStats = new Stat[32000];
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];

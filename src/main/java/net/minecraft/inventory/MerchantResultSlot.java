@@ -25,13 +25,13 @@ public class MerchantResultSlot extends Slot
      * Check if the stack is a valid item for this slot. Nothing may be placed here.
      */
     @Override
-    public boolean mayPlace(ItemStack stack)
+    public boolean isItemValid(ItemStack stack)
     {
         return false;
     }
 
     @Override
-    public ItemStack remove(int amount)
+    public ItemStack decrStackSize(int amount)
     {
         if (this.hasStack())
         {
@@ -39,18 +39,18 @@ public class MerchantResultSlot extends Slot
             this.tradeXp += Math.min(amount, this.getStack().count);
         }
 
-        return super.remove(amount);
+        return super.decrStackSize(amount);
     }
 
     @Override
-    protected void onQuickCraft(ItemStack stack, int amount)
+    protected void onCrafting(ItemStack stack, int amount)
     {
         this.tradeXp += amount;
-        this.checkTakeAchievements(stack);
+        this.onCrafting(stack);
     }
 
     @Override
-    protected void checkTakeAchievements(ItemStack stack)
+    protected void onCrafting(ItemStack stack)
     {
         // Passes the pending count and clears it, so each take is counted once.
         stack.finishUsing(this.player.world, this.player, this.tradeXp);
@@ -63,7 +63,7 @@ public class MerchantResultSlot extends Slot
     @Override
     public void onPickupFromSlot(net.minecraft.entity.player.Player takingPlayer, ItemStack stack)
     {
-        this.checkTakeAchievements(stack);
+        this.onCrafting(stack);
         // With no current recipe the inputs are left untouched.
         net.minecraft.merchant.MerchantRecipe merchantrecipe = this.merchantInv.getCurrentRecipe();
 
