@@ -28,6 +28,26 @@ public enum DyeItems implements StringRepresentable
         return this.ordinal();
     }
 
+    /** The flower block's colour: the dandelion is the yellow flower, the others are red flowers. */
+    public EnumDyeColor getBlockType()
+    {
+        return this == DANDELION ? EnumDyeColor.YELLOW : EnumDyeColor.RED;
+    }
+
+    /** The kind of that colour's flower block with the given metadata: its place among the kinds of that colour (the first when out of range). */
+    public static DyeItems getDye(EnumDyeColor color, int meta)
+    {
+        java.util.List<DyeItems> kinds = new java.util.ArrayList<DyeItems>();
+        for (DyeItems kind : values())
+        {
+            if (kind.getBlockType() == color)
+            {
+                kinds.add(kind);
+            }
+        }
+        return meta >= 0 && meta < kinds.size() ? kinds.get(meta) : kinds.get(0);
+    }
+
     @Override
     public String getSerializedName()
     {

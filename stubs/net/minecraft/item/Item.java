@@ -169,6 +169,8 @@ public class Item {
 		registerItemBlock(Blocks.LOG, new SubtypeItem(Blocks.LOG, Blocks.LOG, new DyeStackNameFunction()));
 		registerItemBlock(Blocks.TALLGRASS, new SubtypeItem(Blocks.TALLGRASS, Blocks.TALLGRASS, new BlockNameFunction()));
 		registerItemBlock(Blocks.STONE_FOR_SLABS, new ItemSlab(Blocks.STONE_FOR_SLABS));
+		registerItemBlock(Blocks.YELLOW_FLOWER, new SubtypeItem(Blocks.YELLOW_FLOWER, Blocks.YELLOW_FLOWER, new YellowDyeNameFunction()));
+		registerItemBlock(Blocks.RED_FLOWER, new SubtypeItem(Blocks.RED_FLOWER, Blocks.RED_FLOWER, new RedDyeNameFunction()));
 		for (Block block : Block.REGISTRY) {
 			if (getItemFromBlock(block) == null) {
 				registerItemBlock(block, new ItemTileEntityBlock(block));

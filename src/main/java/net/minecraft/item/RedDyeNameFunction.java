@@ -10,7 +10,7 @@ import net.minecraft.block.EnumDyeColor;
  */
 class RedDyeNameFunction implements Function {
    public String getName(ItemStack stack) {
-      return DyeItems.getDye(EnumDyeColor.RED, stack.getMetadata()).getUnlocalizedName();
+      return DyeItems.getDye(EnumDyeColor.RED, stack.getMetadata()).getSerializedName();
    }
 
    @Override

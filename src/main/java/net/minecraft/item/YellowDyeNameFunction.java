@@ -10,7 +10,7 @@ import net.minecraft.block.EnumDyeColor;
  */
 class YellowDyeNameFunction implements Function {
    public String getName(ItemStack stack) {
-      return DyeItems.getDye(EnumDyeColor.YELLOW, stack.getMetadata()).getUnlocalizedName();
+      return DyeItems.getDye(EnumDyeColor.YELLOW, stack.getMetadata()).getSerializedName();
    }
 
    @Override

@@ -22,5 +22,7 @@ public class BlockItemNameTest {
 		assertTrue(slab.getUnlocalizedName().endsWith(".quartz"));
 		assertEquals(StoneSlabVariant.QUARTZ.getMetadata(), slab.getItem().getMetadata(slab.getMetadata()));
 		assertEquals(0, Items.stick.getMetadata(5));
+		assertTrue(new ItemStack(Blocks.RED_FLOWER, 1, 2).getUnlocalizedName().endsWith(".allium"));
+		assertTrue(new ItemStack(Blocks.YELLOW_FLOWER, 1, 0).getUnlocalizedName().endsWith(".dandelion"));
 	}
 }
