@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.painting.EntityBoat;
 import net.minecraft.entity.projectile.EntityArrow;
 
 public class RenderManager {
@@ -14,6 +15,7 @@ public class RenderManager {
 	public RenderManager() {
 		this.register(Entity.class, new DefaultEntityRenderer(this));
 		this.register(EntityArrow.class, new ArrowRenderer(this));
+		this.register(EntityBoat.class, new BoatRenderer(this));
 	}
 
 	public void register(Class<? extends Entity> type, Render renderer) {
