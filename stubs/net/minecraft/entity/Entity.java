@@ -33,7 +33,14 @@ public class Entity {
 	public int fire;
 	private boolean sneaking;
 	private static int nextEntityId;
-	private final int entityId = nextEntityId++;
+	private int entityId = nextEntityId++;
+	private final java.util.UUID uniqueId = java.util.UUID.randomUUID();
+	/** The dimension the entity is in: 0 the overworld, -1 the nether, 1 the end. */
+	public int dimension;
+	/** The entity this one rides, or null. */
+	public Entity ridingEntity;
+	/** Spawned even where spawning is not allowed (a mount restored with its rider). */
+	public boolean forceSpawn;
 	protected DataWatcher dataWatcher = new DataWatcher();
 	private String customNameTag = "";
 	/** Air left under water, 300 when full. */
@@ -199,6 +206,24 @@ public class Entity {
 
 	public int getEntityId() {
 		return this.entityId;
+	}
+
+	public void setEntityId(int id) {
+		this.entityId = id;
+	}
+
+	public java.util.UUID getUniqueID() {
+		return this.uniqueId;
+	}
+
+	public void setWorld(World world) {
+		this.world = world;
+	}
+
+	public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
+		this.setPosition(x, y, z);
+		this.rotationYaw = yaw;
+		this.rotationPitch = pitch;
 	}
 
 	public boolean isInvisible() {

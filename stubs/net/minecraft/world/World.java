@@ -47,6 +47,8 @@ public class World implements IBlockAccess
     private final WorldBorder worldBorder = new WorldBorder();
     private final net.minecraft.scoreboard.Scoreboard scoreboard = new net.minecraft.scoreboard.Scoreboard();
     protected boolean spawnHostileMobs = true;
+    /** The world's event listeners (a server world's WorldListener), told of entities and block changes. */
+    protected final List<CommandHandler> eventListeners = new ArrayList<CommandHandler>();
     protected boolean spawnPeacefulMobs = true;
     /** The dimension: the overworld's sky, light table and biomes. */
     public final WorldProvider provider = WorldProvider.getProviderByDimension(0);
@@ -113,6 +115,11 @@ public class World implements IBlockAccess
         if ((flags & 1) != 0)
         {
             this.notifyNeighborsOfStateChange(key, state.getOwner());
+        }
+
+        for (CommandHandler listener : this.eventListeners)
+        {
+            listener.markBlockForUpdate(key);
         }
 
         return true;
@@ -194,6 +201,20 @@ public class World implements IBlockAccess
         return 63;
     }
 
+    public void addEventListener(CommandHandler listener)
+    {
+        this.eventListeners.add(listener);
+    }
+
+    /** Tells the listeners how far the entity has got breaking the block (-1 when it stopped). */
+    public void sendBlockBreakProgress(int entityId, BlockPos pos, int progress)
+    {
+        for (CommandHandler listener : this.eventListeners)
+        {
+            listener.sendBlockBreakProgress(entityId, pos, progress);
+        }
+    }
+
     public WorldInfo getWorldInfo()
     {
         return this.worldInfo;
@@ -268,6 +289,11 @@ public class World implements IBlockAccess
         if (entity instanceof Player)
         {
             this.playerEntities.add((Player)entity);
+        }
+
+        for (CommandHandler listener : this.eventListeners)
+        {
+            listener.onEntityAdded(entity);
         }
 
         return true;

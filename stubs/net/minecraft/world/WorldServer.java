@@ -26,7 +26,6 @@ public class WorldServer extends World
     public final ChunkProviderServer chunkProvider;
     private final EntityTracker entityTracker;
     private final PlayerChunkMap playerChunkMap;
-    private final List<WorldListener> eventListeners = new ArrayList<WorldListener>();
 
     public WorldServer(MinecraftServer server, SaveHandler saveHandler, WorldInfo info, int dimension, Profiler profiler)
     {
@@ -50,11 +49,6 @@ public class WorldServer extends World
     public void initialize(WorldSettings settings)
     {
         this.worldInfo.setSpawn(this.getHeight(BlockPos.ORIGIN));
-    }
-
-    public void addEventListener(WorldListener listener)
-    {
-        this.eventListeners.add(listener);
     }
 
     public MinecraftServer getServer()
@@ -113,26 +107,13 @@ public class WorldServer extends World
         this.playerChunkMap.updatePlayerInstances();
     }
 
-    @Override
-    public boolean spawnEntityInWorld(Entity entity)
-    {
-        super.spawnEntityInWorld(entity);
-
-        for (WorldListener listener : this.eventListeners)
-        {
-            listener.onEntityAdded(entity);
-        }
-
-        return true;
-    }
-
     /** Takes the entity out of the world at once. */
     public void removeEntityFromWorld(Entity entity)
     {
         this.loadedEntityList.remove(entity);
         this.playerEntities.remove(entity);
 
-        for (WorldListener listener : this.eventListeners)
+        for (CommandHandler listener : this.eventListeners)
         {
             listener.onEntityRemoved(entity);
         }

@@ -9,4 +9,14 @@ public class ChannelManager
     {
         this.network = network;
     }
+
+    public void sendPacket(PacketHandler packet)
+    {
+        this.network.sendPacket(packet);
+    }
+
+    public void disconnect(String reason)
+    {
+        this.network.disconnect(new net.minecraft.resources.TextComponent(reason));
+    }
 }

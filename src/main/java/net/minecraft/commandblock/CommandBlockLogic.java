@@ -11,7 +11,7 @@ import net.minecraft.command.ICommandManager;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.crash.CrashReport;
 import net.minecraft.crash.CrashReportCategory;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.ComponentSerializer;
@@ -215,15 +215,15 @@ public abstract class CommandBlockLogic implements ICommandSender
 
     public boolean tryOpenEditor(Player player)
     {
-        // Editing requires allowEdit; once allowed, true is returned on both sides but only the
+        // Editing requires mayBuild; once allowed, true is returned on both sides but only the
         // remote side opens the editor.
-        if (!player.capabilities.allowEdit)
+        if (!player.abilities.mayBuild)
         {
             return false;
         }
         else
         {
-            if (player.getProfiler().isRemote)
+            if (player.world.isRemote)
             {
                 player.openCommandBlock(this);
             }

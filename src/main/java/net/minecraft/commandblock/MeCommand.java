@@ -28,8 +28,8 @@ public class MeCommand extends net.minecraft.command.CommandBase {
       if (args.length <= 0) {
          throw new CommandUsageException("commands.me.usage");
       } else {
-         Component msg = buildChatComponent(sender, args, 0, !(sender instanceof net.minecraft.entity.SkinManager.Player));
-         net.minecraft.server.MinecraftServer.getServer().getPlayerList().broadcastMessage(new net.minecraft.resources.ListComponent("chat.type.emote", sender.getPosition(), msg));
+         Component msg = buildChatComponent(sender, args, 0, !(sender instanceof net.minecraft.entity.player.Player));
+         net.minecraft.server.MinecraftServer.getServer().getPlayerList().sendMessage(new net.minecraft.resources.ListComponent("chat.type.emote", sender.getPosition(), msg));
       }
    }
 

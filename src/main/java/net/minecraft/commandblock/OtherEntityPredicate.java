@@ -4,7 +4,7 @@ import com.google.common.base.Predicate;
 
 import net.minecraft.stats.GridAchievement;
 import net.minecraft.stats.Stat;
-import net.minecraft.entity.SkinManager.ServerPlayer;
+import net.minecraft.entity.player.ServerPlayer;
 
 /**
  * Accepts an achievement only if the target's stat file reports it available and it is not the

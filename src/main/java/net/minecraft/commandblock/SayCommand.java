@@ -27,7 +27,7 @@ public class SayCommand extends net.minecraft.command.CommandBase {
    public void execute(ICommandSender sender, String[] args) throws PlayerNotFoundException, CommandUsageException {
       if (args.length > 0 && args[0].length() > 0) {
          Component msg = buildChatComponent(sender, args, 0, true);
-         net.minecraft.server.MinecraftServer.getServer().getPlayerList().broadcastMessage(new net.minecraft.resources.ListComponent("chat.type.announcement", sender.getPosition(), msg));
+         net.minecraft.server.MinecraftServer.getServer().getPlayerList().sendMessage(new net.minecraft.resources.ListComponent("chat.type.announcement", sender.getPosition(), msg));
       } else {
          throw new CommandUsageException("commands.say.usage");
       }

@@ -211,7 +211,7 @@ public abstract class PlayerManager {
     public void addPlayerToWorld(ServerPlayer player, WorldServer previousWorld) {
         WorldServer currentWorld = player.getServerWorld();
         if(previousWorld != null) {
-            previousWorld.getPlayerChunkMap().removePlayer(player);
+            previousWorld.getPlayerChunkMap().removeEntity(player);
         }
 
         currentWorld.getPlayerChunkMap().addPlayer(player);
@@ -221,7 +221,7 @@ public abstract class PlayerManager {
     }
 
     public int getEntityViewDistance() {
-        return PlayerChunkMap.getFurthestViewableBlock(getViewDistance());
+        return PlayerChunkMap.chunkToBlockMin(getViewDistance());
     }
 
     /**
@@ -270,7 +270,7 @@ public abstract class PlayerManager {
     }
 
     public void updateMovingPlayer(ServerPlayer player) {
-        player.getServerWorld().getPlayerChunkMap().updateMovingPlayer(player);
+        player.getServerWorld().getPlayerChunkMap().updatePosition(player);
     }
 
     /**
@@ -287,7 +287,7 @@ public abstract class PlayerManager {
         }
 
         world.removeEntity(player);
-        world.getPlayerChunkMap().removePlayer(player);
+        world.getPlayerChunkMap().removeEntity(player);
         players.remove(player);
         UUID uuid = player.getUniqueID();
         // The map entry and stats are dropped only if they still point at this instance. A later
@@ -378,7 +378,7 @@ public abstract class PlayerManager {
     public ServerPlayer respawnPlayer(ServerPlayer player, int dimension, boolean keepData) {
         player.getServerWorld().getEntityTracker().removePlayerFromTrackers(player);
         player.getServerWorld().getEntityTracker().untrackEntity((Entity)player);
-        player.getServerWorld().getPlayerChunkMap().removePlayer(player);
+        player.getServerWorld().getPlayerChunkMap().removeEntity(player);
         players.remove(player);
         // Must run while player.dimension still names the old world.
         server.getWorldServerForDimension(player.dimension).removeEntityFromWorld(player);
@@ -647,7 +647,7 @@ public abstract class PlayerManager {
 
     public void addOp(GameProfile gameprofile) {
         // Passes the server's op level and the profile's current op level from the list.
-        ops.add(new OpListEntry(gameprofile, server.getOpPermissionLevel(), ops.getOpPermissionLevel(gameprofile)));
+        ops.add(new OpListEntry(gameprofile, server.getSpawnProtectionSize(), ops.getOpPermissionLevel(gameprofile)));
     }
 
     public void removeOp(GameProfile gameprofile) {

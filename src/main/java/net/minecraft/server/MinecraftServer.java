@@ -409,7 +409,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
 
             if (this.playerList != null) {
                 MinecraftServer.LOGGER.info("Saving players");
-                this.playerList.savePlayers();
+                this.playerList.saveAllPlayers();
                 this.playerList.disconnectAll();
             }
 
@@ -613,7 +613,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
         // per-world log lines.
         if (this.tickCounter % 900 == 0) {
             this.theProfiler.startSection("save");
-            this.playerList.savePlayers();
+            this.playerList.saveAllPlayers();
             this.saveAllChunks(true);
             this.theProfiler.endSection();
         }
@@ -704,7 +704,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
         this.theProfiler.endStartSection("connection");
         this.getNetworkSystem().processPackets();
         this.theProfiler.endStartSection("players");
-        this.playerList.sendLatencyIfDue();
+        this.playerList.tickPlayers();
         this.theProfiler.endStartSection("tickables");
 
         // size is re-read on every pass, so tickables appended during an update also run in this
@@ -968,7 +968,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
         if (this.playerList != null) {
             snooper.addStat("players_current", Integer.valueOf(this.getCurrentPlayerCount()));
             snooper.addStat("players_max", Integer.valueOf(this.getMaxPlayers()));
-            snooper.addStat("players_seen", Integer.valueOf(this.playerList.getOnlinePlayerNames().length));
+            snooper.addStat("players_seen", Integer.valueOf(this.playerList.getSavedPlayerNames().length));
         }
 
         snooper.addStat("uses_auth", Boolean.valueOf(this.usesAuthentication));

@@ -3,8 +3,8 @@ package net.minecraft.world;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.SkinManager.Player;
-import net.minecraft.entity.SkinManager.ServerPlayer;
+import net.minecraft.entity.player.Player;
+import net.minecraft.entity.player.ServerPlayer;
 import net.minecraft.network.packet.data.SPacketBlockAction;
 import net.minecraft.network.packet.data.SPacketBlockBreakAnim;
 import net.minecraft.network.packet.data.SPacketCustomSound;
@@ -44,7 +44,7 @@ public class WorldListener implements CommandHandler {
     public void playSound(String name, double x, double y, double z, float volume, float pitch) {
         // The audible radius is 16 blocks, scaled by volume only above 1. Volume 2.0 gives 32
         // blocks; volume 0.5 still gives 16.
-        server.getPlayerList().sendToAllNear(x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, world.provider.getDimensionId(),
+        server.getPlayerList().sendPacketNearby(x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, world.provider.getDimensionId(),
                 new SPacketCustomSound(name, x, y, z, volume, pitch));
     }
 
@@ -52,7 +52,7 @@ public class WorldListener implements CommandHandler {
     public void playSoundToNearExcept(Player player, String name, double x, double y, double z, float volume,
             float pitch) {
         // Same radius rule as playSound, but the given player does not get the packet.
-        server.getPlayerList().sendToAllNearExcept(player, x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, world.provider.getDimensionId(),
+        server.getPlayerList().sendPacketNearbyExcept(player, x, y, z, volume > 1.0F ? 16.0F * volume : 16.0, world.provider.getDimensionId(),
                 new SPacketCustomSound(name, x, y, z, volume, pitch));
     }
 
@@ -62,7 +62,7 @@ public class WorldListener implements CommandHandler {
 
     @Override
     public void markBlockForUpdate(BlockPos pos) {
-        world.getBlockManager().markBlockForUpdate(pos);
+        world.getPlayerChunkMap().onBlockChange(pos);
     }
 
     @Override
@@ -76,21 +76,21 @@ public class WorldListener implements CommandHandler {
     @Override
     public void playBlockActionNear(Player player, int id, BlockPos pos, int param) {
         // Uses a fixed 64-block radius in this dimension and leaves out the given player.
-        server.getPlayerList().sendToAllNearExcept(player, pos.getX(), pos.getY(), pos.getZ(), 64.0,
+        server.getPlayerList().sendPacketNearbyExcept(player, pos.getX(), pos.getY(), pos.getZ(), 64.0,
                 world.provider.getDimensionId(), new SPacketBlockAction(id, pos, param, false));
     }
 
     @Override
     public void playBlockAction(int id, BlockPos pos, int param) {
         // Goes to every player on the server, whatever their dimension.
-        server.getPlayerList().sendToAll(new SPacketBlockAction(id, pos, param, true));
+        server.getPlayerList().sendPacketToAll(new SPacketBlockAction(id, pos, param, true));
     }
 
     @Override
     public void sendBlockBreakProgress(int entityId, BlockPos pos, int breakStage) {
         for (ServerPlayer player : (List<ServerPlayer>) server.getPlayerList().getPlayers()) {
             // Skips null entries, players in other worlds and the breaking entity itself.
-            if (player != null && player.worldObj == world && player.getEntityId() != entityId) {
+            if (player != null && player.world == world && player.getEntityId() != entityId) {
                 // Distance is measured from the block's corner coordinates to the player's
                 // position.
                 double dx = pos.getX() - player.posX;

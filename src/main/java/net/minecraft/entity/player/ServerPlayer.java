@@ -298,7 +298,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
                 while(iterator.hasNext()) {
                     Chunk chunk = (Chunk)iterator.next();
-                    this.getServerWorld().getPlayerChunkMap().updateVisibility(this, chunk);
+                    this.getServerWorld().getEntityTracker().updateVisibility(this, chunk);
                 }
             }
         }
@@ -577,7 +577,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             // The sleep packet goes to trackers and to this player, after the client's position
             // has been corrected.
             PacketBlockAction packet = new PacketBlockAction(this, pos);
-            this.getServerWorld().getPlayerChunkMap().sendToTracking(this, packet);
+            this.getServerWorld().getEntityTracker().sendToTracking(this, packet);
             this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
             this.connection.sendPacket(packet);
         }
@@ -588,7 +588,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     @Override
     public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) {
         if (this.isPlayerSleeping()) {
-            this.getServerWorld().getPlayerChunkMap().sendToAllTracking(this, new PacketIntByte(this, 2));
+            this.getServerWorld().getEntityTracker().sendToAllTracking(this, new PacketIntByte(this, 2));
         }
 
         super.wakeUpPlayer(immediately, updateWorld, setSpawn);
@@ -874,7 +874,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         super.onItemUseTick(stack, duration);
         if (stack != null && stack.getItem() != null && stack.getItem().getItemUseAction(stack) == UseAction.EAT) {
             // Eating sends its animation to trackers on every use tick.
-            this.getServerWorld().getPlayerChunkMap().sendToAllTracking(this, new PacketIntByte(this, 3));
+            this.getServerWorld().getEntityTracker().sendToAllTracking(this, new PacketIntByte(this, 3));
         }
 
     }
@@ -915,12 +915,12 @@ public class ServerPlayer extends Player implements IContainerListener {
 
     @Override
     public void onEntityAttach(Entity entity) {
-        this.getServerWorld().getPlayerChunkMap().sendToAllTracking(this, new PacketIntByte(entity, 4));
+        this.getServerWorld().getEntityTracker().sendToAllTracking(this, new PacketIntByte(entity, 4));
     }
 
     @Override
     public void onEntityDetach(Entity entity) {
-        this.getServerWorld().getPlayerChunkMap().sendToAllTracking(this, new PacketIntByte(entity, 5));
+        this.getServerWorld().getEntityTracker().sendToAllTracking(this, new PacketIntByte(entity, 5));
     }
 
     @Override
@@ -975,7 +975,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         } else if (!"tell".equals(commandName) && !"help".equals(commandName) && !"me".equals(commandName) && !"trigger".equals(commandName)) {
             if (this.server.getPlayerList().isOp(this.getProfileName())) {
                 OpEntry opEntry = (OpEntry)this.server.getPlayerList().getOppedPlayers().get((Object)this.getProfileName());
-                return opEntry != null ? opEntry.getPermissionLevel() >= permissionLevel : this.server.getOpPermissionLevel() >= permissionLevel;
+                return opEntry != null ? opEntry.getPermissionLevel() >= permissionLevel : this.server.getSpawnProtectionSize() >= permissionLevel;
             } else {
                 return false;
             }
@@ -1043,7 +1043,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             super.updatePotionMetadata();
         }
 
-        this.getServerWorld().getPlayerChunkMap().updateTracking(this);
+        this.getServerWorld().getEntityTracker().updateTracking(this);
     }
 
     public Entity getCameraEntity() {
