@@ -191,6 +191,11 @@ public class World implements IBlockAccess
         return new BlockPos(pos.getX(), 0, pos.getZ());
     }
 
+    public Chunk getChunk(int chunkX, int chunkZ)
+    {
+        return new Chunk(this, chunkX, chunkZ);
+    }
+
     public Chunk getChunk(BlockPos pos)
     {
         return new Chunk(this, pos.getX() >> 4, pos.getZ() >> 4);

@@ -16,6 +16,7 @@ import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.NameType;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.gen.ChunkProviderServer;
 
 public class WorldServer extends World
@@ -59,6 +60,13 @@ public class WorldServer extends World
     public SaveHandler getSaveHandler()
     {
         return this.saveHandler;
+    }
+
+    /** The chunk the server holds loaded there. */
+    @Override
+    public Chunk getChunk(int chunkX, int chunkZ)
+    {
+        return this.chunkProvider.loadChunk(chunkX, chunkZ);
     }
 
     public ChunkProviderServer getChunkProvider()

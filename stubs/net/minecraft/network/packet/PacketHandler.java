@@ -38,6 +38,8 @@ import net.minecraft.network.packet.data.WindowSlotPacket;
 import net.minecraft.network.packet.data.BlockChangePacket;
 import net.minecraft.network.packet.data.BorderPacket;
 import net.minecraft.network.packet.data.ChatPacket;
+import net.minecraft.network.packet.data.ChunkDataPacket;
+import net.minecraft.network.packet.data.MultiBlockChangePacket;
 import net.minecraft.network.packet.data.PlayerAbilitiesPacket;
 import net.minecraft.network.packet.data.PlayerListPacket;
 import net.minecraft.network.packet.data.RespawnPacket;
@@ -126,4 +128,8 @@ public interface PacketHandler extends ComponentConsumer
     void handleBlockChange(BlockChangePacket packet);
 
     void handlePlayerListItem(PlayerListPacket packet);
+
+    void handleChunkData(ChunkDataPacket packet);
+
+    void handleMultiBlockChange(MultiBlockChangePacket packet);
 }

@@ -36,6 +36,25 @@ public class Chunk
         this.chunkZ = chunkZ;
     }
 
+    /** How long players have spent in the chunk, in ticks. */
+    private long inhabitedTime;
+
+    /** Chunks of the stand-in world are whole once made (a generator's blocks go in at once). */
+    public boolean isPopulated()
+    {
+        return true;
+    }
+
+    public long getInhabitedTime()
+    {
+        return this.inhabitedTime;
+    }
+
+    public void setInhabitedTime(long time)
+    {
+        this.inhabitedTime = time;
+    }
+
     /** A chunk from a generator's block map: its blocks other than air go into the world. */
     public Chunk(World world, ChunkBlockMap blocks, int chunkX, int chunkZ)
     {

@@ -14,7 +14,7 @@ import net.minecraft.crash.CrashReportCategory;
 import net.minecraft.entity.player.Player;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.resources.Component;
-import net.minecraft.resources.ComponentSerializer;
+import net.minecraft.resources.ComponentTypeAdapter;
 import net.minecraft.resources.ReportedException;
 import net.minecraft.resources.TextComponent;
 import net.minecraft.server.MinecraftServer;
@@ -54,7 +54,7 @@ public abstract class CommandBlockLogic implements ICommandSender
         // message.
         if (this.lastOutput != null && this.trackOutput)
         {
-            tagCompound.setString("LastOutput", ComponentSerializer.toJson(this.lastOutput));
+            tagCompound.setString("LastOutput", ComponentTypeAdapter.toJson(this.lastOutput));
         }
 
         this.resultStats.writeToNBT(tagCompound);
@@ -81,7 +81,7 @@ public abstract class CommandBlockLogic implements ICommandSender
         // is ignored.
         if (nbt.hasKey("LastOutput", 8) && this.trackOutput)
         {
-            this.lastOutput = ComponentSerializer.fromJson(nbt.getString("LastOutput"));
+            this.lastOutput = ComponentTypeAdapter.fromJson(nbt.getString("LastOutput"));
         }
 
         this.resultStats.readFromNBT(nbt);
@@ -172,7 +172,7 @@ public abstract class CommandBlockLogic implements ICommandSender
         // "[14:05:09] ", and updateCommand then reports the change.
         if (this.trackOutput && this.getProfiler() != null && !this.getProfiler().isRemote)
         {
-            this.lastOutput = (new TextComponent("[" + dateFormat.format(new Date()) + "] ")).appendSibling(text);
+            this.lastOutput = (new TextComponent("[" + dateFormat.format(new Date()) + "] ")).append(text);
             this.updateCommand();
         }
     }

@@ -141,7 +141,7 @@ class PlayerChunk {
             z = (this.dirtyPositions[0] >> 8 & 15) + this.pos.z * 16;
             BlockPos pos = new BlockPos(x, y, z);
             this.sendPacket(new BlockChangePacket(this.chunkMap.world, pos));
-            if (this.chunkMap.world.getBlockState(pos).getBlock().hasTileEntity()) {
+            if (this.chunkMap.world.getBlockState(pos).getOwner().hasTileEntity()) {
                this.sendTileEntity(this.chunkMap.world.getTileEntity(pos));
             }
          } else if (this.dirtyCount == 64) {
@@ -167,7 +167,7 @@ class PlayerChunk {
                z = this.dirtyPositions[x] & 255;
                int localZ = (this.dirtyPositions[x] >> 8 & 15) + this.pos.z * 16;
                BlockPos pos = new BlockPos(y, z, localZ);
-               if (this.chunkMap.world.getBlockState(pos).getBlock().hasTileEntity()) {
+               if (this.chunkMap.world.getBlockState(pos).getOwner().hasTileEntity()) {
                   this.sendTileEntity(this.chunkMap.world.getTileEntity(pos));
                }
             }

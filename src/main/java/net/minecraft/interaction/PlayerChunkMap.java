@@ -5,7 +5,7 @@ import com.google.common.collect.Lists;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.entity.SkinManager.ServerPlayer;
+import net.minecraft.entity.player.ServerPlayer;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.LongHashMap;
 import net.minecraft.resources.MathHelper;

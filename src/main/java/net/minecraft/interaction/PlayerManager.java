@@ -647,11 +647,11 @@ public abstract class PlayerManager {
 
     public void addOp(GameProfile gameprofile) {
         // Passes the server's op level and the profile's current op level from the list.
-        ops.add(new OpListEntry(gameprofile, server.getSpawnProtectionSize(), ops.getOpPermissionLevel(gameprofile)));
+        ops.addEntry(new OpListEntry(gameprofile, server.getSpawnProtectionSize(), ops.getOpPermissionLevel(gameprofile)));
     }
 
     public void removeOp(GameProfile gameprofile) {
-        ops.remove((Object)gameprofile);
+        ops.removeEntry((Object)gameprofile);
     }
 
     public boolean isWhitelisted(GameProfile gameprofile) {
@@ -708,11 +708,11 @@ public abstract class PlayerManager {
     }
 
     public void addWhitelistedPlayer(GameProfile gameprofile) {
-        whitelist.add(new WhitelistEntry(gameprofile));
+        whitelist.addEntry(new WhitelistEntry(gameprofile));
     }
 
     public void removeWhitelist(GameProfile gameprofile) {
-        whitelist.remove(gameprofile);
+        whitelist.removeEntry(gameprofile);
     }
 
     public Whitelist getWhitelist() {
