@@ -99,6 +99,19 @@ public class MathHelper
     /**
      * A random value from min to max inclusive; min when max is not above it.
      */
+    /** The mean of the values. */
+    public static double getAverage(long[] values)
+    {
+        long sum = 0L;
+
+        for (long value : values)
+        {
+            sum += value;
+        }
+
+        return (double)sum / (double)values.length;
+    }
+
     public static int getRandomIntegerInRange(java.util.Random random, int min, int max)
     {
         return min >= max ? min : random.nextInt(max - min + 1) + min;

@@ -26,6 +26,20 @@ public class WorldInfo
         this.generatorOptions = generatorOptions;
     }
 
+    /** A copy of another world's info (a secondary dimension's, derived from the main world's). */
+    public WorldInfo(WorldInfo other)
+    {
+        this.seed = other.seed;
+        this.terrainType = other.terrainType;
+        this.generatorOptions = other.generatorOptions;
+        this.worldName = other.worldName;
+        this.gameType = other.gameType;
+        this.mapFeaturesEnabled = other.mapFeaturesEnabled;
+        this.hardcore = other.hardcore;
+        this.difficulty = other.difficulty;
+        this.spawn = other.spawn;
+    }
+
     public WorldInfo(WorldSettings settings, String worldName)
     {
         this.applySettings(settings);

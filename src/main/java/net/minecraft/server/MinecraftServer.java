@@ -599,7 +599,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
             // and then shuffled. With 20 players the start is drawn between 0 and 8, and players
             // start..start+11 are listed.
             GameProfile[] agameprofile = new GameProfile[Math.min(this.getCurrentPlayerCount(), 12)];
-            int j = MathHelper.getRandomIntInRange(this.random, 0, this.getCurrentPlayerCount() - agameprofile.length);
+            int j = MathHelper.getRandomIntegerInRange(this.random, 0, this.getCurrentPlayerCount() - agameprofile.length);
 
             for (int k = 0; k < agameprofile.length; ++k) {
                 agameprofile[k] = ((ServerPlayer) this.playerList.getPlayers().get(j + k)).getGameProfile();
@@ -991,7 +991,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
                     snooper.addStat("world[" + i + "][mode]", worldinfo.getGameType());
                     snooper.addStat("world[" + i + "][difficulty]", worldserver.getDifficulty());
                     snooper.addStat("world[" + i + "][hardcore]", Boolean.valueOf(worldinfo.isHardcore()));
-                    snooper.addStat("world[" + i + "][generator_name]", worldinfo.getTerrainType().getName());
+                    snooper.addStat("world[" + i + "][generator_name]", worldinfo.getTerrainType().getWorldTypeName());
                     snooper.addStat("world[" + i + "][generator_version]", Integer.valueOf(worldinfo.getTerrainType().getVersion()));
                     snooper.addStat("world[" + i + "][height]", Integer.valueOf(this.buildLimit));
                     snooper.addStat("world[" + i + "][chunks_loaded]", Integer.valueOf(worldserver.getChunkProvider().getLoadedChunkCount()));

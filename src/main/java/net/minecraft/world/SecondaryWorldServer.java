@@ -2,9 +2,9 @@ package net.minecraft.world;
 
 import net.minecraft.map.MapData;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.settings.WorldSettings;
+import net.minecraft.profiler.Profiler;
 import net.minecraft.i.mapcache.SaveHandler;
-import net.minecraft.world.mapcache.WorldInfo;
+import net.minecraft.i.mapcache.WorldInfo;
 
 /**
  * A world for another dimension that shares the parent's map storage and scoreboard and follows
@@ -14,8 +14,8 @@ public class SecondaryWorldServer extends WorldServer {
     private WorldServer parentWorld;
 
     public SecondaryWorldServer(MinecraftServer server, SaveHandler saveHandler, int dimension, WorldServer parent,
-            WorldSettings settings) {
-        super(server, saveHandler, new WorldInfo(parent.getWorldInfo()), dimension, settings);
+            Profiler profiler) {
+        super(server, saveHandler, new WorldInfo(parent.getWorldInfo()), dimension, profiler);
         parentWorld = parent;
         // Every later change to the parent's border is pushed to this world's border.
         parent.getWorldBorder().addListener(new WorldBorderForwarder(this));
