@@ -426,6 +426,26 @@ public class Block
         return 10;
     }
 
+    /** The share of the block a player breaks each tick: its tool's speed over the hardness, a third as fast again without the right tool; 0 for an unbreakable block. */
+    public float getPlayerRelativeBlockHardness(net.minecraft.entity.player.Player player, World world, BlockPos pos)
+    {
+        float hardness = this.getBlockHardness(world, pos);
+
+        if (hardness < 0.0F)
+        {
+            return 0.0F;
+        }
+
+        net.minecraft.item.ItemStack held = player.getHeldItem();
+        float strength = held != null ? held.getStrVsBlock(this) : 1.0F;
+        return player.canHarvest(this) ? strength / hardness / 30.0F : strength / hardness / 100.0F;
+    }
+
+    /** Called after a player broke the block; the base block does nothing more. */
+    public void onBlockDestroyedByPlayer(World world, BlockPos pos, NodeAttributes state)
+    {
+    }
+
     public void onBlockAdded(World world, BlockPos pos, NodeAttributes state)
     {
     }

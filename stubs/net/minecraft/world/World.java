@@ -580,6 +580,26 @@ public class World implements IBlockAccess
         return nearest;
     }
 
+    /** The same event, told by a player (whose own client plays it already). */
+    public void playEvent(Player player, int type, BlockPos pos, int data)
+    {
+        this.playEvent(type, pos, data);
+    }
+
+    /** Puts out a fire on the given side of the block; true when there was one. */
+    public boolean interactBlock(Player player, BlockPos pos, Facing side)
+    {
+        BlockPos firePos = pos.offset(side);
+
+        if (this.getBlockState(firePos).getOwner().getMaterial() == Material.FIRE)
+        {
+            this.setBlockToAir(firePos);
+            return true;
+        }
+
+        return false;
+    }
+
     /** Starts (or with null stops) a record's music at a jukebox; there is nobody here to hear it. */
     public void playRecord(BlockPos pos, String recordName)
     {

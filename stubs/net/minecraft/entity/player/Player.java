@@ -40,6 +40,17 @@ public class Player extends LivingBase {
 		return this.gameProfile;
 	}
 
+	/** Whether breaking the block drops it: it is not rock (which needs a tool), or the held item harvests it. */
+	public boolean canHarvest(net.minecraft.block.Block block) {
+		ItemStack held = this.getHeldItem();
+		return block.getMaterial() != net.minecraft.block.material.Material.ROCK || held != null && held.canHarvestBlock(block);
+	}
+
+	/** The held stack is used up. */
+	public void destroyHeldItem() {
+		this.inventory.mainInventory[this.inventory.currentItem] = null;
+	}
+
 	public void addStat(Stat stat) {
 		this.addStat(stat, 1);
 	}

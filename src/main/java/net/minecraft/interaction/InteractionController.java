@@ -136,8 +136,8 @@ public class InteractionController {
 					return;
 				}
 
-				if (!this.player.isAllowEdit()) {
-					ItemStack itemstack = this.player.getCurrentEquippedItem();
+				if (!this.player.abilities.mayBuild) {
+					ItemStack itemstack = this.player.getHeldItem();
 
 					if (itemstack == null) {
 						return;
@@ -209,7 +209,7 @@ public class InteractionController {
 		// The harvest hook runs before removal, while the destroyed hook runs only if removal
 		// actually happened.
 		iblockstate.getOwner().onBlockHarvested(this.world, pos, iblockstate, this.player);
-		boolean flag = this.world.removeBlock(pos);
+		boolean flag = this.world.setBlockToAir(pos);
 
 		if (flag) {
 			iblockstate.getOwner().onBlockDestroyedByPlayer(this.world, pos, iblockstate);
@@ -232,8 +232,8 @@ public class InteractionController {
 					return false;
 				}
 
-				if (!this.player.isAllowEdit()) {
-					ItemStack itemstack = this.player.getCurrentEquippedItem();
+				if (!this.player.abilities.mayBuild) {
+					ItemStack itemstack = this.player.getHeldItem();
 
 					if (itemstack == null) {
 						return false;
@@ -253,11 +253,11 @@ public class InteractionController {
 			if (this.isAdventure()) {
 				this.player.connection.sendPacket(new BlockChangePacket(this.world, pos));
 			} else {
-				ItemStack itemstack1 = this.player.getCurrentEquippedItem();
+				ItemStack itemstack1 = this.player.getHeldItem();
 				boolean flag1 = this.player.canHarvest(iblockstate.getOwner());
 
 				if (itemstack1 != null) {
-					itemstack1.onBlockDestroyed(this.world, iblockstate.getOwner(), pos, this.player);
+					itemstack1.useOnBlock(this.world, iblockstate.getOwner(), pos, this.player);
 
 					if (itemstack1.count == 0) {
 						this.player.destroyHeldItem();
