@@ -215,7 +215,7 @@ public class WorldServer implements net.minecraft.world.IInventory {
     }
 
     @Override
-    public Container createContainer(net.minecraft.entity.SkinManager.InventoryPlayer playerInventory, net.minecraft.entity.player.Player player) {
+    public Container createContainer(net.minecraft.entity.player.PlayerInventory playerInventory, net.minecraft.entity.player.Player player) {
         return new ChestLikeContainer(playerInventory, this, player);
     }
 
