@@ -446,6 +446,11 @@ public class Block
     {
     }
 
+    public boolean hasTileEntity()
+    {
+        return this.hasTileEntity;
+    }
+
     public void onBlockAdded(World world, BlockPos pos, NodeAttributes state)
     {
     }

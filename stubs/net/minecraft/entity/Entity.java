@@ -208,6 +208,11 @@ public class Entity {
 		return this.entityId;
 	}
 
+	/** The entity's name as chat text. */
+	public net.minecraft.resources.Component getDisplayName() {
+		return new net.minecraft.resources.TextComponent(this.getName());
+	}
+
 	public void setEntityId(int id) {
 		this.entityId = id;
 	}

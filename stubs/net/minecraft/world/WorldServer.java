@@ -112,7 +112,7 @@ public class WorldServer extends World
     public void tick()
     {
         this.tickUpdates();
-        this.playerChunkMap.updatePlayerInstances();
+        this.playerChunkMap.update();
     }
 
     /** Takes the entity out of the world at once. */

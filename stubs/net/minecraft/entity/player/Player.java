@@ -19,6 +19,8 @@ public class Player extends LivingBase {
 	public PlayerInventory inventory = new PlayerInventory();
 	/** The container the player has open, or null. */
 	public Container openContainer;
+	/** In a bed. */
+	public boolean sleeping;
 	/** In spectator mode: seen by no one, touching nothing. */
 	public boolean spectator;
 	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
@@ -34,6 +36,10 @@ public class Player extends LivingBase {
 	public Player(World world, GameProfile profile) {
 		super(world);
 		this.gameProfile = profile;
+	}
+
+	public boolean isPlayerSleeping() {
+		return this.sleeping;
 	}
 
 	public GameProfile getGameProfile() {

@@ -39,7 +39,7 @@ class PositionedCommandSender implements ICommandSender {
 
     @Override
     public Component getPosition() {
-        return this.entity.getPosition();
+        return this.entity.getDisplayName();
     }
 
     @Override
@@ -66,7 +66,7 @@ class PositionedCommandSender implements ICommandSender {
 
     @Override
     public World getProfiler() {
-        return this.entity.worlds;
+        return this.entity.world;
     }
 
     @Override
