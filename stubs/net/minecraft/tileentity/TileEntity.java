@@ -121,12 +121,6 @@ public abstract class TileEntity
         return state.getOwner().getMetaFromState(state);
     }
 
-    /** The packet that tells clients of the tile entity's state; the base tile entity has none. */
-    public net.minecraft.network.codec.PacketHandler getDescriptionPacket()
-    {
-        return null;
-    }
-
     public void markDirty()
     {
     }
