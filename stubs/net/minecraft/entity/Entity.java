@@ -37,8 +37,6 @@ public class Entity {
 	private final java.util.UUID uniqueId = java.util.UUID.randomUUID();
 	/** The dimension the entity is in: 0 the overworld, -1 the nether, 1 the end. */
 	public int dimension;
-	/** The entity this one rides, or null. */
-	public Entity ridingEntity;
 	/** Spawned even where spawning is not allowed (a mount restored with its rider). */
 	public boolean forceSpawn;
 	protected DataWatcher dataWatcher = new DataWatcher();
