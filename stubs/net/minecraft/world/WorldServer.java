@@ -27,6 +27,7 @@ public class WorldServer extends World
     public final ChunkProviderServer chunkProvider;
     private final EntityTracker entityTracker;
     private final PlayerChunkMap playerChunkMap;
+    private final Teleporter teleporter;
 
     public WorldServer(MinecraftServer server, SaveHandler saveHandler, WorldInfo info, int dimension, Profiler profiler)
     {
@@ -38,6 +39,7 @@ public class WorldServer extends World
         this.chunkProvider = new ChunkProviderServer(this);
         this.entityTracker = new EntityTracker(this);
         this.playerChunkMap = new PlayerChunkMap(this);
+        this.teleporter = new Teleporter(this);
     }
 
     /** Sets the world up once it is built; returns it. */
@@ -72,6 +74,11 @@ public class WorldServer extends World
     public ChunkProviderServer getChunkProvider()
     {
         return this.chunkProvider;
+    }
+
+    public Teleporter getPortalTeleporter()
+    {
+        return this.teleporter;
     }
 
     public EntityTracker getEntityTracker()

@@ -21,6 +21,10 @@ public class Player extends LivingBase {
 	public Container openContainer;
 	/** In a bed. */
 	public boolean sleeping;
+	/** Experience: progress to the next level (0 to 1), total points, level. */
+	public float experience;
+	public int experienceTotal;
+	public int experienceLevel;
 	/** In spectator mode: seen by no one, touching nothing. */
 	public boolean spectator;
 	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
@@ -36,6 +40,18 @@ public class Player extends LivingBase {
 	public Player(World world, GameProfile profile) {
 		super(world);
 		this.gameProfile = profile;
+	}
+
+	/** The id of the profile, or for a profile without one the id an offline player of that name gets. */
+	public static java.util.UUID getUuidFromProfile(GameProfile profile) {
+		java.util.UUID id = profile.getId();
+		return id != null ? id : java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + profile.getName()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+	}
+
+	/** A player is known by the id of its profile. */
+	@Override
+	public java.util.UUID getUniqueID() {
+		return this.gameProfile != null ? getUuidFromProfile(this.gameProfile) : super.getUniqueID();
 	}
 
 	public boolean isPlayerSleeping() {

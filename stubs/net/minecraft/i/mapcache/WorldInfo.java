@@ -18,6 +18,9 @@ public class WorldInfo
     private boolean hardcore;
     private EnumDifficulty difficulty = EnumDifficulty.NORMAL;
     private BlockPos spawn = BlockPos.ORIGIN;
+    private boolean allowCommands;
+    /** The single-player host's saved data, or null. */
+    private net.minecraft.nbt.NbtCompound playerTag;
 
     public WorldInfo(long seed, WorldType terrainType, String generatorOptions)
     {
@@ -38,6 +41,7 @@ public class WorldInfo
         this.hardcore = other.hardcore;
         this.difficulty = other.difficulty;
         this.spawn = other.spawn;
+        this.allowCommands = other.allowCommands;
     }
 
     public WorldInfo(WorldSettings settings, String worldName)
@@ -55,6 +59,16 @@ public class WorldInfo
         this.hardcore = settings.getHardcoreEnabled();
         this.terrainType = settings.getTerrainType();
         this.generatorOptions = settings.getGeneratorOptions();
+    }
+
+    public boolean areCommandsAllowed()
+    {
+        return this.allowCommands;
+    }
+
+    public net.minecraft.nbt.NbtCompound getPlayerInfo()
+    {
+        return this.playerTag;
     }
 
     public BlockPos getSpawn()

@@ -180,6 +180,12 @@ public class Connection extends SimpleChannelInboundHandler<PacketHandler>
         }
     }
 
+    /** The address of the other end, or null before the channel is open. */
+    public java.net.SocketAddress getRemoteAddress()
+    {
+        return this.channel == null ? null : this.channel.remoteAddress();
+    }
+
     public boolean isConnected()
     {
         return this.channel != null && this.channel.isOpen();

@@ -166,7 +166,7 @@ public abstract class PlayerManager {
         player.registerInventoryListener();
         // restore the entity the player was riding when last saved
         if(nbt != null && nbt.hasKey("Riding", 10)) {
-            Entity mount = EntityList.createEntityFromNBT(nbt.getCompound("Riding"), world1);
+            Entity mount = EntityList.createEntityFromNBT(nbt.getCompoundTag("Riding"), world1);
             if(mount != null) {
                 // forceSpawn is set only around spawnEntity and cleared right after mounting.
                 mount.forceSpawn = true;
@@ -425,7 +425,7 @@ public abstract class PlayerManager {
         BlockPos blockpos2 = world.getSpawnPoint();
         entityplayermp.connection.setPositionAndRotation(entityplayermp.posX, entityplayermp.posY, entityplayermp.posZ, entityplayermp.rotationYaw, entityplayermp.rotationPitch);
         entityplayermp.connection.sendPacket(new ObjectHolderPacket(blockpos2));
-        entityplayermp.connection.sendPacket(new PacketExperience(entityplayermp.experience, entityplayermp.totalExperience, entityplayermp.experienceLevel));
+        entityplayermp.connection.sendPacket(new PacketExperience(entityplayermp.experience, entityplayermp.experienceTotal, entityplayermp.experienceLevel));
         sendWorldInfo(entityplayermp, world);
         world.getPlayerChunkMap().addPlayer(entityplayermp);
         world.spawnEntityInWorld(entityplayermp);
