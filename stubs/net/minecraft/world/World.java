@@ -45,7 +45,8 @@ public class World implements IBlockAccess
     private final GameRules gameRules = new GameRules();
     public final List<Player> playerEntities = new ArrayList<Player>();
     private final WorldBorder worldBorder = new WorldBorder();
-    private final net.minecraft.scoreboard.Scoreboard scoreboard = new net.minecraft.scoreboard.Scoreboard();
+    /** A secondary dimension shares its main world's scoreboard. */
+    protected net.minecraft.scoreboard.Scoreboard scoreboard = new net.minecraft.scoreboard.Scoreboard();
     protected boolean spawnHostileMobs = true;
     /** The world's event listeners (a server world's WorldListener), told of entities and block changes. */
     protected final List<CommandHandler> eventListeners = new ArrayList<CommandHandler>();

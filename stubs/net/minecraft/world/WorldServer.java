@@ -152,13 +152,21 @@ public class WorldServer extends World
         report.addCategory("Affected level").addCrashSection("Level name", this.worldInfo.getWorldName());
     }
 
-    /** Saves the world's chunks; nothing is written by the stand-in save handler. */
+    /** Saves the world's info and chunks (the stand-in save handler writes nothing of them). */
     public void saveChunks(boolean all, NameType progress) throws WorldSaveException
     {
+        this.onWorldLoad();
+
         if (progress != null)
         {
             progress.onDone();
         }
+    }
+
+    /** Saves the world's info through its save handler; a secondary dimension leaves that to its main world. */
+    protected void onWorldLoad()
+    {
+        this.saveHandler.saveWorldInfo(this.worldInfo);
     }
 
     public void close()
