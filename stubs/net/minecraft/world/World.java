@@ -51,13 +51,14 @@ public class World implements IBlockAccess
     /** The world's event listeners (a server world's WorldListener), told of entities and block changes. */
     protected final List<CommandHandler> eventListeners = new ArrayList<CommandHandler>();
     protected boolean spawnPeacefulMobs = true;
-    /** The dimension: the overworld's sky, light table and biomes. */
-    public final WorldProvider provider = WorldProvider.getProviderByDimension(0);
+    /** The dimension: its sky, light table and biomes (the overworld's unless a server world says another). */
+    public final WorldProvider provider;
 
     public World(long seed)
     {
         this.worldInfo = new WorldInfo(seed, WorldType.DEFAULT, "");
         this.rand = new Random(seed);
+        this.provider = WorldProvider.getProviderByDimension(0);
         this.provider.setWorld(this);
     }
 
@@ -66,11 +67,12 @@ public class World implements IBlockAccess
         this(0L);
     }
 
-    /** A world of saved settings (a server's world). */
-    protected World(WorldInfo info)
+    /** A world of saved settings in the given dimension (a server's world). */
+    protected World(WorldInfo info, int dimension)
     {
         this.worldInfo = info;
         this.rand = new Random(info.getSeed());
+        this.provider = WorldProvider.getProviderByDimension(dimension);
         this.provider.setWorld(this);
     }
 

@@ -23,7 +23,6 @@ public class WorldServer extends World
 {
     private final MinecraftServer server;
     private final SaveHandler saveHandler;
-    public final WorldProvider provider;
     public final ChunkProviderServer chunkProvider;
     private final EntityTracker entityTracker;
     private final PlayerChunkMap playerChunkMap;
@@ -31,11 +30,9 @@ public class WorldServer extends World
 
     public WorldServer(MinecraftServer server, SaveHandler saveHandler, WorldInfo info, int dimension, Profiler profiler)
     {
-        super(info);
+        super(info, dimension);
         this.server = server;
         this.saveHandler = saveHandler;
-        this.provider = WorldProvider.getProviderByDimension(dimension);
-        this.provider.setWorld(this);
         this.chunkProvider = new ChunkProviderServer(this);
         this.entityTracker = new EntityTracker(this);
         this.playerChunkMap = new PlayerChunkMap(this);
