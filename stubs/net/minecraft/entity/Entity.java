@@ -223,12 +223,6 @@ public class Entity {
 		this.world = world;
 	}
 
-	public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch) {
-		this.setPosition(x, y, z);
-		this.rotationYaw = yaw;
-		this.rotationPitch = pitch;
-	}
-
 	public boolean isInvisible() {
 		return this.invisible;
 	}
