@@ -638,6 +638,7 @@ public class Block
             registerBlock(171, "carpet", new CarpetBlock());
             registerBlock(81, "cactus", new SugarCaneBlock());
             registerBlock(84, "jukebox", new BlockJukebox());
+            registerBlock(50, "torch", new BlockTorch());
             registerBlock(152, "redstone_block", new RedstoneBlock(Material.IRON, MapColor.FIRE).setHardness(5.0F).setUnlocalizedName("blockRedstone"));
         }
 

@@ -16,7 +16,7 @@ import net.minecraft.world.World;
 import net.minecraft.block.material.Material;
 
 public class BlockTorch extends Block {
-   public static final PropertyEnum FACING = PropertyEnum.create("facing", Plane.HORIZONTAL);
+   public static final PropertyEnum FACING = net.minecraft.block.properties.PropertyDirection.create("facing", Plane.HORIZONTAL);
 
    protected BlockTorch() {
       super(Material.CIRCUITS);
@@ -25,17 +25,17 @@ public class BlockTorch extends Block {
    }
 
    @Override
-   public AxisAlignedBB getActualState(World worldIn, BlockPos pos, NodeAttributes state) {
+   public AxisAlignedBB getSelectedBoundingBox(World worldIn, BlockPos pos, NodeAttributes state) {
       // Bounds are stored on the shared block instance, so they are refreshed for this position
       // first.
       this.setBlockBoundsBasedOnState(worldIn, pos);
-      return super.getActualState(worldIn, pos, state);
+      return super.getSelectedBoundingBox(worldIn, pos, state);
    }
 
    @Override
-   public AxisAlignedBB getExtendedState(World worldIn, BlockPos pos) {
+   public AxisAlignedBB getSelectedBoundingBox(World worldIn, BlockPos pos) {
       this.setBlockBoundsBasedOnState(worldIn, pos);
-      return super.getExtendedState(worldIn, pos);
+      return super.getSelectedBoundingBox(worldIn, pos);
    }
 
    @Override
@@ -84,7 +84,7 @@ public class BlockTorch extends Block {
     * Picks the clicked side if it is horizontal and supported, otherwise the first supported horizontal side.
     */
    @Override
-   public NodeAttributes onBlockPlaced(World worldIn, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingBase placer) {
+   public NodeAttributes getStateForPlacement(World worldIn, BlockPos pos, Facing facing, float hitX, float hitY, float hitZ, int meta, LivingBase placer) {
       if (facing.getAxis().isHorizontal() && this.canAttachTo(worldIn, pos, facing)) {
          return this.getBlockState().withValue(FACING, facing);
       } else {
@@ -142,7 +142,8 @@ public class BlockTorch extends Block {
     */
    @Override
    public int getMetaFromState(NodeAttributes state) {
-      return ((Facing)state.getSortKey(FACING)).getHorizontalIndex();
+      // The facing's index, which getStateFromMeta reads back through getFront.
+      return ((Facing)state.getSortKey(FACING)).getIndex();
    }
 
    @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.dispenser.Items;
 import net.minecraft.entity.item.EntityItem;
@@ -153,5 +154,24 @@ public class BlockBehaviourTest
         Blocks.DETECTOR.onBlockActivated(world, pos, world.getBlockState(pos), new net.minecraft.entity.player.Player(world), Facing.UP, 0.5F, 0.5F, 0.5F);
         assertSame(Blocks.INVERTED_DETECTOR, world.getBlockState(pos).getOwner());
         assertEquals(15, world.getBlockState(pos).getSortKey(DaylightDetector.POWER));
+    }
+
+    @Test
+    public void torchTakesASupportedSideKeepsItsFacingAsMetaAndDropsWithoutSupport()
+    {
+        World world = new World();
+        BlockPos pos = new BlockPos(0, 64, 0);
+        world.setBlockState(pos.north(), Blocks.STONE.getBlockState());
+        NodeAttributes placed = Blocks.TORCH.getStateForPlacement(world, pos, Facing.EAST, 0.5F, 0.5F, 0.5F, 0, null);
+        assertSame(Facing.SOUTH, placed.getSortKey(BlockTorch.FACING));
+        for (Facing facing : new Facing[] {Facing.NORTH, Facing.SOUTH, Facing.WEST, Facing.EAST})
+        {
+            NodeAttributes state = Blocks.TORCH.getBlockState().withValue(BlockTorch.FACING, facing);
+            assertSame(state, Blocks.TORCH.getStateFromMeta(Blocks.TORCH.getMetaFromState(state)));
+        }
+
+        world.setBlockState(pos, placed);
+        world.setBlockToAir(pos.north());
+        assertSame(Blocks.AIR, world.getBlockState(pos).getOwner());
     }
 }
