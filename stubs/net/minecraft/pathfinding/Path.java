@@ -30,6 +30,18 @@ public class Path {
 		++currentPathIndex;
 	}
 
+	public PathPoint getPoint(int index) {
+		return points[index];
+	}
+
+	public int getLength() {
+		return points.length;
+	}
+
+	public int getIndex() {
+		return currentPathIndex;
+	}
+
 	public boolean isFinished() {
 		return currentPathIndex >= points.length;
 	}

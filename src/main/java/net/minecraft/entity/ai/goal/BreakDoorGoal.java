@@ -51,7 +51,7 @@ public class BreakDoorGoal extends DoorInteractGoal
     @Override
     public boolean canContinueToUse()
     {
-        double d = mob.getDistanceSq(doorPos);
+        double d = mob.getDistanceSqToCenter(doorPos);
 
         // After 240 ticks the goal ends even if the door is still standing.
         if (breakCounter <= 240)
@@ -97,7 +97,7 @@ public class BreakDoorGoal extends DoorInteractGoal
         // The door is only actually destroyed on hard difficulty
         if (breakCounter == 240 && mob.world.getDifficulty() == EnumDifficulty.HARD)
         {
-            mob.world.destroyBlock(doorPos);
+            mob.world.destroyBlock(doorPos, false);
             mob.world.playEvent(1012, doorPos, 0);
             mob.world.playEvent(2001, doorPos, Block.getIdFromBlock(door));
         }

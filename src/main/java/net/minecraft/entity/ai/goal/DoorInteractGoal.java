@@ -15,7 +15,7 @@ import net.minecraft.resources.BlockPos;
 public abstract class DoorInteractGoal extends Goal
 {
     protected MobEntity mob;
-    protected BlockPos doorPos = BlockPos.ZERO;
+    protected BlockPos doorPos = BlockPos.ORIGIN;
     protected BlockDoor door;
     boolean finished;
     float doorOffsetX;
@@ -53,7 +53,7 @@ public abstract class DoorInteractGoal extends Goal
                 PathPoint point = path.getPoint(i);
                 // Scans from the path start to two points past the current index, one block above
                 // each point, within 1.5 blocks horizontally (2.25 squared).
-                this.doorPos = new BlockPos(point.x, point.y + 1, point.z);
+                this.doorPos = new BlockPos(point.xCoord, point.yCoord + 1, point.zCoord);
 
                 if (this.mob.getDistanceSq((double)this.doorPos.getX(), this.mob.posY, (double)this.doorPos.getZ()) <= 2.25D)
                 {
@@ -116,7 +116,7 @@ public abstract class DoorInteractGoal extends Goal
 
     private BlockDoor findDoor(BlockPos pos)
     {
-        Block block = this.mob.world.getBlockState(pos).getBlock();
+        Block block = this.mob.world.getBlockState(pos).getOwner();
         // Only wooden doors qualify; any other door material gives null.
         return block instanceof BlockDoor && block.getMaterial() == Material.WOOD ? (BlockDoor)block : null;
     }
