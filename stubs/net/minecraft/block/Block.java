@@ -578,6 +578,11 @@ public class Block
         list.add(new ItemStack(item, 1, 0));
     }
 
+    /** Experience let go where the block broke; the stand-in world has no experience orbs to hold it. */
+    public void dropXpOnBlockBreak(World world, BlockPos pos, int amount)
+    {
+    }
+
     public void dropBlockAsItem(World world, BlockPos pos, NodeAttributes state, int fortune)
     {
         this.dropBlockAsItemWithChance(world, pos, state, 1.0F, fortune);
@@ -639,6 +644,7 @@ public class Block
             registerBlock(81, "cactus", new SugarCaneBlock());
             registerBlock(84, "jukebox", new BlockJukebox());
             registerBlock(50, "torch", new BlockTorch());
+            registerBlock(52, "mob_spawner", new CrystalOreBlock().setHardness(5.0F).setUnlocalizedName("mobSpawner"));
             registerBlock(152, "redstone_block", new RedstoneBlock(Material.IRON, MapColor.FIRE).setHardness(5.0F).setUnlocalizedName("blockRedstone"));
         }
 

@@ -117,6 +117,7 @@ public class Blocks
     public static final Block CACTUS = Block.registerBlocks("cactus");
     public static final Block JUKEBOX = Block.registerBlocks("jukebox");
     public static final Block TORCH = Block.registerBlocks("torch");
+    public static final Block MOB_SPAWNER = Block.registerBlocks("mob_spawner");
     public static final net.minecraft.block.DaylightDetector DETECTOR = register(151, "daylight_detector", new net.minecraft.block.DaylightDetector(false));
     public static final net.minecraft.block.DaylightDetector INVERTED_DETECTOR = register(178, "daylight_detector_inverted", new net.minecraft.block.DaylightDetector(true));
     public static final Block TNT = register(46, "tnt", new net.minecraft.block.TntBlock());

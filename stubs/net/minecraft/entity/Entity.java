@@ -93,6 +93,42 @@ public class Entity {
 	public void readEntityFromNBT(net.minecraft.nbt.NbtCompound compound) {
 	}
 
+	/** Saves the entity's kind ("id"), place and own data; false, saving nothing, for an unregistered kind. */
+	public boolean saveDataToNBT(net.minecraft.nbt.NbtCompound compound) {
+		String id = EntityList.getEntityString(this);
+		if (id == null) {
+			return false;
+		}
+		compound.setString("id", id);
+		this.writeToNBT(compound);
+		return true;
+	}
+
+	public void writeToNBT(net.minecraft.nbt.NbtCompound compound) {
+		compound.setDouble("PosX", this.posX);
+		compound.setDouble("PosY", this.posY);
+		compound.setDouble("PosZ", this.posZ);
+		compound.setFloat("Yaw", this.rotationYaw);
+		compound.setFloat("Pitch", this.rotationPitch);
+		this.writeEntityToNBT(compound);
+	}
+
+	public void readFromNBT(net.minecraft.nbt.NbtCompound compound) {
+		this.setLocationAndAngles(compound.getDouble("PosX"), compound.getDouble("PosY"), compound.getDouble("PosZ"), compound.getFloat("Yaw"), compound.getFloat("Pitch"));
+		this.readEntityFromNBT(compound);
+	}
+
+	/** Rides the mount (null gets off whatever the entity rides). */
+	public void mountEntity(Entity mount) {
+		if (this.ridingEntity != null) {
+			this.ridingEntity.riddenByEntity = null;
+		}
+		this.ridingEntity = mount;
+		if (mount != null) {
+			mount.riddenByEntity = this;
+		}
+	}
+
 	/** The base tick of every entity. */
 	public void onEntityUpdate() {
 		++this.ticksExisted;

@@ -7,10 +7,12 @@ import java.util.Map;
 public class EntityList {
 	private static final Map<Integer, Class> idToClass = new HashMap<Integer, Class>();
 	private static final Map<Class, String> classToName = new HashMap<Class, String>();
+	private static final Map<String, Class> nameToClass = new HashMap<String, Class>();
 
 	public static void addMapping(Class type, String name, int id) {
 		idToClass.put(id, type);
 		classToName.put(type, name);
+		nameToClass.put(name, type);
 	}
 
 	/** The registered name of the entity's kind; null for an unregistered kind. */
@@ -20,5 +22,18 @@ public class EntityList {
 
 	public static Class getEntityClass(int id) {
 		return idToClass.get(id);
+	}
+
+	/** A new entity of the kind registered under that name, in the world; null for an unknown name. */
+	public static Entity createEntityByName(String name, net.minecraft.world.World world) {
+		Class type = nameToClass.get(name);
+		if (type == null) {
+			return null;
+		}
+		try {
+			return (Entity) type.getConstructor(net.minecraft.world.World.class).newInstance(world);
+		} catch (ReflectiveOperationException e) {
+			return null;
+		}
 	}
 }

@@ -46,6 +46,13 @@ public class MobEntity extends LivingBase {
 		return data;
 	}
 
+	/** The puff of smoke shown where the mob appears. */
+	public void spawnExplosionParticle() {
+		for (int i = 0; i < 20; ++i) {
+			this.world.spawnParticle(net.minecraft.resources.EnumParticleTypes.SMOKE_NORMAL, this.posX + (this.rand.nextFloat() * 2.0F - 1.0F) * this.width, this.posY + this.rand.nextFloat() * this.height, this.posZ + (this.rand.nextFloat() * 2.0F - 1.0F) * this.width, this.rand.nextGaussian() * 0.02D, this.rand.nextGaussian() * 0.02D, this.rand.nextGaussian() * 0.02D);
+		}
+	}
+
 	public LookHelper getLookHelper() {
 		return lookHelper;
 	}

@@ -26,6 +26,7 @@ public abstract class TileEntity
         addMapping(BannerTileEntity.class, "Banner");
         addMapping(net.minecraft.block.TileEntityRecordPlayer.class, "RecordPlayer");
         addMapping(TickingMobSpawner.class, "DLDetector");
+        addMapping(MinecartSpawner.class, "MobSpawner");
     }
 
     public static void addMapping(Class type, String id)

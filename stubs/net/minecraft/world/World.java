@@ -356,6 +356,20 @@ public class World implements IBlockAccess
         this.playerEntities.removeIf(player -> player.isDead);
     }
 
+    /** Whether any player stands within range of the point. */
+    public boolean isAnyPlayerWithinRangeAt(double x, double y, double z, double range)
+    {
+        for (Player player : this.playerEntities)
+        {
+            if (player.getDistanceSq(x, y, z) < range * range)
+            {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
     /**
      * The nearest player within distance of the entity (any distance when negative), or null.
      */

@@ -34,21 +34,21 @@ public class CrystalOreBlock extends NeighborPoweredBlock {
     }
 
     @Override
-    public void spawnAfterBreak(World world, BlockPos blockposition, NodeAttributes iblockdata, float f, int i) {
-        super.spawnAfterBreak(world, blockposition, iblockdata, f, i);
+    public void dropBlockAsItemWithChance(World world, BlockPos blockposition, NodeAttributes iblockdata, float f, int i) {
+        super.dropBlockAsItemWithChance(world, blockposition, iblockdata, f, i);
         // Adds 15 to two draws of 0..14 each, giving 15 to 43 experience. This comes after the
         // superclass spawn.
         this.dropXpOnBlockBreak(world, blockposition, 15 + world.rand.nextInt(15) + world.rand.nextInt(15));
     }
 
     @Override
-    public boolean isOpaque() {
+    public boolean isOpaqueCube() {
         // Marked non-opaque and drawn in the cutout layer.
         return false;
     }
 
     @Override
-    public int getTickDelay() {
+    public int getRenderType() {
         return 3;
     }
 
@@ -57,7 +57,6 @@ public class CrystalOreBlock extends NeighborPoweredBlock {
         return BlockLayer.CUTOUT;
     }
 
-    @Override
     public Item getTileEntity(World world, BlockPos blockposition) {
         return null;
     }

@@ -15,7 +15,7 @@ import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.EnumParticleTypes;
 import net.minecraft.resources.TextInputField;
-import net.minecraft.resources.WeightedPicker;
+import net.minecraft.resources.RandomPicker;
 import net.minecraft.world.World;
 
 /**
@@ -135,7 +135,7 @@ public abstract class MobSpawnerLogic
 
                         if (mob != null)
                         {
-                            mob.spawnDeathParticles();
+                            mob.spawnExplosionParticle();
                         }
 
                         spawnedAny = true;
@@ -193,9 +193,9 @@ public abstract class MobSpawnerLogic
 
             entity.readFromNBT(tag);
 
-            if (entity.worldObj != null && spawnInWorld)
+            if (entity.world != null && spawnInWorld)
             {
-                entity.worldObj.spawnEntityInWorld(entity);
+                entity.world.spawnEntityInWorld(entity);
             }
 
             Entity rider = entity;
@@ -204,7 +204,7 @@ public abstract class MobSpawnerLogic
             while (tag.hasKey("Riding", 10))
             {
                 NbtCompound ridingTag = tag.getCompoundTag("Riding");
-                Entity mount = EntityList.createEntityByName(ridingTag.getString("id"), entity.worldObj);
+                Entity mount = EntityList.createEntityByName(ridingTag.getString("id"), entity.world);
 
                 if (mount != null)
                 {
@@ -222,9 +222,9 @@ public abstract class MobSpawnerLogic
                     // The mount takes the rider's position and facing.
                     mount.setLocationAndAngles(rider.posX, rider.posY, rider.posZ, rider.rotationYaw, rider.rotationPitch);
 
-                    if (entity.worldObj != null && spawnInWorld)
+                    if (entity.world != null && spawnInWorld)
                     {
-                        entity.worldObj.spawnEntityInWorld(mount);
+                        entity.world.spawnEntityInWorld(mount);
                     }
 
                     rider.mountEntity(mount);
@@ -234,14 +234,14 @@ public abstract class MobSpawnerLogic
                 tag = ridingTag;
             }
         }
-        else if (entity instanceof LivingBase && entity.worldObj != null && spawnInWorld)
+        else if (entity instanceof LivingBase && entity.world != null && spawnInWorld)
         {
             if (entity instanceof MobEntity)
             {
-                ((MobEntity)entity).applySpawnBonus(entity.worldObj.getDifficultyForLocation(new BlockPos(entity)), null);
+                ((MobEntity)entity).onInitialSpawn(entity.world.getDifficultyForLocation(new BlockPos(entity)), null);
             }
 
-            entity.worldObj.spawnEntityInWorld(entity);
+            entity.world.spawnEntityInWorld(entity);
         }
 
         return entity;
@@ -265,7 +265,7 @@ public abstract class MobSpawnerLogic
 
         if (this.spawnPotentials.size() > 0)
         {
-            this.setSpawnData((WeightedSpawnEntry)WeightedPicker.pick(this.getWorld().rand, this.spawnPotentials));
+            this.setSpawnData((WeightedSpawnEntry)RandomPicker.getRandomItem(this.getWorld().rand, this.spawnPotentials));
         }
 
         this.broadcastEvent(1);
@@ -360,13 +360,13 @@ public abstract class MobSpawnerLogic
                     while (entries.hasNext())
                     {
                         WeightedSpawnEntry entry = (WeightedSpawnEntry)entries.next();
-                        potentials.add(entry.toNbt());
+                        potentials.appendTag(entry.toNbt());
                     }
                 }
                 else
                 {
                     // With no potentials, the current spawn data is saved as the only potential.
-                    potentials.add(this.getSpawnData().toNbt());
+                    potentials.appendTag(this.getSpawnData().toNbt());
                 }
 
                 compound.setTag("SpawnPotentials", potentials);

@@ -13,7 +13,7 @@ class NoteEventListener extends MobSpawnerLogic {
 
    @Override
    public void broadcastEvent(int eventId) {
-      this.outer.world.addBlockEvent(this.outer.pos, Blocks.mob_spawner, eventId, 0);
+      this.outer.world.addBlockEvent(this.outer.pos, Blocks.MOB_SPAWNER, eventId, 0);
    }
 
    @Override
@@ -29,9 +29,9 @@ class NoteEventListener extends MobSpawnerLogic {
    @Override
    public void setSpawnData(WeightedSpawnEntry entry) {
       super.setSpawnData(entry);
-      // The world can be unset here, so the comparator refresh is skipped in that case.
+      // The world can be unset here, so the block-change notice is skipped in that case.
       if(this.getWorld() != null) {
-         this.getWorld().updateComparators(this.outer.pos);
+         this.getWorld().notifyBlockChange(this.outer.pos);
       }
 
    }

@@ -196,7 +196,7 @@ public class StrongholdSpawnerRoom extends StrongholdPiece
                 // the spawner keeps its default.
                 if (tileentity instanceof MinecartSpawner)
                 {
-                    ((MinecartSpawner)tileentity).getSpawner().setEntityName("Silverfish");
+                    ((MinecartSpawner)tileentity).getSpawner().setEntityId("Silverfish");
                 }
             }
         }

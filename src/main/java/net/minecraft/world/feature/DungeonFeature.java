@@ -136,7 +136,7 @@ public class DungeonFeature extends FeatureBase {
 			world.setBlockState(pos, net.minecraft.dispenser.Blocks.mobSpawner.getBlockState(), 2);
 			net.minecraft.tileentity.TileEntity spawnerEntity = world.getTileEntity(pos);
 			if(spawnerEntity instanceof net.minecraft.tileentity.MinecartSpawner) {
-				((net.minecraft.tileentity.MinecartSpawner)spawnerEntity).getSpawner().setEntityName(this.pickMobName(random));
+				((net.minecraft.tileentity.MinecartSpawner)spawnerEntity).getSpawner().setEntityId(this.pickMobName(random));
 			} else {
 				// The dungeon still counts as generated when the spawner's tile entity is missing
 				// or of another type.
