@@ -13,4 +13,10 @@ public enum QuartzVariant
     {
         return this.ordinal();
     }
+
+    /** The kind whose getMetadata() is that number; the first for a number out of range. */
+    public static QuartzVariant fromMetadata(int id)
+    {
+        return id >= 0 && id < values().length ? values()[id] : values()[0];
+    }
 }

@@ -11,4 +11,10 @@ public enum SandType
     {
         return this.ordinal();
     }
+
+    /** The kind whose getId() is that number; the first for a number out of range. */
+    public static SandType byId(int id)
+    {
+        return id >= 0 && id < values().length ? values()[id] : values()[0];
+    }
 }

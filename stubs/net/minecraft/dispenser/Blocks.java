@@ -3,6 +3,9 @@ package net.minecraft.dispenser;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockDoor;
+import net.minecraft.block.QuartzBlock;
+import net.minecraft.block.SandBlock;
+import net.minecraft.block.TypedBlock;
 import net.minecraft.block.TextInputField;
 import net.minecraft.block.BlockCocoa;
 import net.minecraft.block.BlockDeadBush;
@@ -98,9 +101,9 @@ public class Blocks
     public static final Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
     public static final Block HOPPER = register(154, "hopper", new Block(Material.IRON));
     public static final Block WOODEN_DOOR = register(64, "wooden_door", new BlockDoor(Material.WOOD));
-    public static final Block SANDSTONE = register(24, "sandstone", new Block(Material.ROCK));
-    public static final Block RED_SANDSTONE = register(179, "red_sandstone", new Block(Material.ROCK));
-    public static final Block QUARTZ_BLOCK = register(155, "quartz_block", new Block(Material.ROCK));
+    public static final Block SANDSTONE = register(24, "sandstone", new TypedBlock());
+    public static final Block RED_SANDSTONE = register(179, "red_sandstone", new SandBlock());
+    public static final Block QUARTZ_BLOCK = register(155, "quartz_block", new QuartzBlock());
     public static final Block STONE_SLAB = register(44, "stone_slab", new Block(Material.ROCK));
     public static final Block IRON_DOOR = register(71, "iron_door", new BlockDoor(Material.IRON));
     public static final Block IRON_BARS = register(101, "iron_bars", new Block(Material.IRON));

@@ -45,7 +45,7 @@ public class QuartzBlock extends Block {
     }
 
     @Override
-    public int getExpDrop(NodeAttributes state) {
+    public int damageDropped(NodeAttributes state) {
         QuartzVariant variant = (QuartzVariant) state.getSortKey(VARIANT);
         // X and Z pillars report the LINES_Y metadata, so every pillar orientation returns the
         // same value.
@@ -68,7 +68,7 @@ public class QuartzBlock extends Block {
     }
 
     @Override
-    public MapColor getParent(NodeAttributes state) {
+    public MapColor getMapColor(NodeAttributes state) {
         return MapColor.QUARTZ;
     }
 

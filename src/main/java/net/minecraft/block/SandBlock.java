@@ -17,14 +17,14 @@ public class SandBlock extends Block {
     public static final PropertyEnum TYPE = PropertyEnum.create("type", SandType.class);
 
     public SandBlock() {
-        super(Material.SAND, SandVariant.RED_SAND.getBaseBlock());
+        super(Material.SAND, SandType2.RED_SAND.getBaseBlock());
         setDefaultState(blockState.getDefaultState().withValue(TYPE, SandType.DEFAULT));
         setCreativeTab(ItemGroup.BUILDING_BLOCKS);
     }
 
     @Override
-    public int getExpDrop(NodeAttributes state) {
-        // Returns the type id, so experience dropped equals the id.
+    public int damageDropped(NodeAttributes state) {
+        // Returns the type id, so the dropped stack's damage equals the id.
         return ((SandType) state.getSortKey(TYPE)).getId();
     }
 

@@ -13,13 +13,13 @@ public class TypedBlock extends Block {
 	}
 
 	@Override
-	public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
+	public int damageDropped(net.minecraft.block.state.NodeAttributes state) {
 		// The kind id is returned here, matching the metadata and item damage values.
 		return ((BlockKind) state.getSortKey(TYPE)).getId();
 	}
 
 	@Override
-	public void fillItemCategory(net.minecraft.item.Item item, net.minecraft.creativetab.ItemGroup itemGroup, List list) {
+	public void getSubBlocks(net.minecraft.item.Item item, net.minecraft.creativetab.ItemGroup itemGroup, List list) {
 		for (BlockKind blockKind : BlockKind.values()) {
 			// One stack per kind, with the id as damage, so each kind is listed separately.
 			list.add(new net.minecraft.item.ItemStack(item, 1, blockKind.getId()));
@@ -27,7 +27,7 @@ public class TypedBlock extends Block {
 	}
 
 	@Override
-	public net.minecraft.block.material.MapColor getParent(net.minecraft.block.state.NodeAttributes state) {
+	public net.minecraft.block.material.MapColor getMapColor(net.minecraft.block.state.NodeAttributes state) {
 		// Every kind shares this map colour regardless of TYPE.
 		return net.minecraft.block.material.MapColor.SAND;
 	}
