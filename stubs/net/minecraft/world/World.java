@@ -113,6 +113,17 @@ public class World implements IBlockAccess
         {
             previous.getOwner().breakBlock(this, key, previous);
             state.getOwner().onBlockAdded(this, key, state);
+
+            // A block that keeps data of its own gets its tile entity (unless onBlockAdded made one).
+            if (state.getOwner() instanceof net.minecraft.block.TileEntityProvider && this.getTileEntity(key) == null)
+            {
+                TileEntity tileEntity = ((net.minecraft.block.TileEntityProvider)state.getOwner()).createTileEntity(this, state.getOwner().getMetaFromState(state));
+
+                if (tileEntity != null)
+                {
+                    this.setTileEntity(key, tileEntity);
+                }
+            }
         }
 
         if ((flags & 1) != 0)
@@ -348,12 +359,20 @@ public class World implements IBlockAccess
     }
 
     /**
-     * The world's entity update: dead entities leave the loaded lists.
+     * The world's entity update: dead entities leave the loaded lists; tile entities that tick are updated.
      */
     public void updateEntities()
     {
         this.loadedEntityList.removeIf(entity -> entity.isDead);
         this.playerEntities.removeIf(player -> player.isDead);
+
+        for (TileEntity tileEntity : new ArrayList<TileEntity>(this.tileEntities.values()))
+        {
+            if (tileEntity instanceof net.minecraft.resources.ITickable && !tileEntity.isInvalid())
+            {
+                ((net.minecraft.resources.ITickable)tileEntity).update();
+            }
+        }
     }
 
     /** Whether any player stands within range of the point. */

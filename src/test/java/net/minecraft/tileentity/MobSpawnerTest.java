@@ -24,9 +24,7 @@ public class MobSpawnerTest
     {
         EntityList.addMapping(Wolf.class, "Wolf", 95);
         world.setBlockState(POS, Blocks.MOB_SPAWNER.getBlockState());
-        MinecartSpawner spawner = new MinecartSpawner();
-        spawner.setWorld(world);
-        spawner.setPos(POS);
+        MinecartSpawner spawner = (MinecartSpawner)world.getTileEntity(POS);
         spawner.getSpawner().setEntityId("Wolf");
         return spawner;
     }
@@ -43,7 +41,7 @@ public class MobSpawnerTest
         MinecartSpawner spawner = spawnerIn(world);
         for (int i = 0; i < 30; ++i)
         {
-            spawner.update();
+            world.updateEntities();
         }
         NbtCompound idle = new NbtCompound();
         spawner.writeToNBT(idle);
@@ -54,10 +52,10 @@ public class MobSpawnerTest
         world.spawnEntityInWorld(player);
         for (int i = 0; i < 20; ++i)
         {
-            spawner.update();
+            world.updateEntities();
         }
         assertEquals(0, wolves(world).size());
-        spawner.update();
+        world.updateEntities();
 
         List spawned = wolves(world);
         assertTrue(spawned.size() > 0 && spawned.size() <= 4);
