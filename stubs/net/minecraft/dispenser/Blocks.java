@@ -3,6 +3,7 @@ package net.minecraft.dispenser;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockDoor;
+import net.minecraft.block.DropBlock;
 import net.minecraft.block.QuartzBlock;
 import net.minecraft.block.SandBlock;
 import net.minecraft.block.TypedBlock;
@@ -40,7 +41,7 @@ public class Blocks
     public static final Block FIRE = register(51, "fire", new Block(Material.FIRE));
     public static final Block FARMLAND = Block.registerBlocks("farmland");
     public static final Block CLAY = register(82, "clay", new Block(Material.CLAY));
-    public static final Block NETHERRACK = register(87, "netherrack", new Block(Material.ROCK));
+    public static final Block NETHERRACK = register(87, "netherrack", new DropBlock());
     public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));
     public static final BlockVine VINE = register(106, "vine", new BlockVine());
     public static final Block COCOA = register(127, "cocoa", new BlockCocoa());

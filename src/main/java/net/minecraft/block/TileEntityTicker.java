@@ -1,17 +1,16 @@
 package net.minecraft.block;
 
-import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.tileentity.ITickable;
+import net.minecraft.resources.ITickable;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 class TileEntityTicker implements Runnable {
-   final Owner owner;
+   final Block owner;
    private final World world;
    private final BlockPos pos;
 
-   TileEntityTicker(Owner owner, World worldIn, BlockPos pos) {
+   TileEntityTicker(Block owner, World worldIn, BlockPos pos) {
       this.owner = owner;
       this.world = worldIn;
       this.pos = pos;
@@ -25,7 +24,7 @@ class TileEntityTicker implements Runnable {
       if (tileentity instanceof ITickable) {
          ((ITickable)tileentity).update();
          // The block event is queued only after a successful update.
-         this.world.addBlockEvent(this.pos, Blocks.owner, 1, 0);
+         this.world.addBlockEvent(this.pos, this.owner, 1, 0);
       }
 
    }
