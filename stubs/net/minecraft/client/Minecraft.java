@@ -88,6 +88,11 @@ public class Minecraft {
 		return instance;
 	}
 
+	/** False while the HUD is hidden (F1). */
+	public static boolean isGuiEnabled() {
+		return instance == null || !instance.gameSettings.hideGUI;
+	}
+
 	public static int getDebugFPS() {
 		return debugFPS;
 	}

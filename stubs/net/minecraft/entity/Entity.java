@@ -263,6 +263,20 @@ public class Entity {
 		return this.invisible;
 	}
 
+	/** Whether the player sees the entity: the stand-in has no team that sees its invisible members. */
+	public boolean canBeSeenBy(net.minecraft.entity.player.Player player) {
+		return !this.isInvisible();
+	}
+
+	public boolean isRiding() {
+		return this.ridingEntity != null;
+	}
+
+	/** The light where the entity stands, 0 to 1. */
+	public float getBrightness(float partialTicks) {
+		return this.world.getBrightness(new net.minecraft.resources.BlockPos(this));
+	}
+
 	public void setDead() {
 		this.isDead = true;
 	}

@@ -22,6 +22,12 @@ public class LivingBase extends Entity {
 	public float health = 20.0F;
 	/** Yaw of the head, and of the body it turns against. */
 	public float renderYaw, renderYawHead;
+	/** Last tick's head and body yaw, and the pitch drawn now and last tick. */
+	public float prevRenderYaw, prevRenderYawHead, renderPitch, prevRenderPitch;
+	/** The walk cycle: its position, and how far the limbs swing now and last tick. */
+	public float limbSwing, limbSwingAmount, prevLimbSwingAmount;
+	/** Ticks left of the red hurt flash, and ticks since dying. */
+	public int hurtTime, deathTime;
 	private float aiMoveSpeed;
 	private LivingBase revengeTarget;
 	private final Map<IAttribute, AttributeInstance> attributes = new HashMap<IAttribute, AttributeInstance>();
@@ -147,6 +153,11 @@ public class LivingBase extends Entity {
 	/** Starts the arm swing shown when hitting. */
 	public void swingArm() {
 		this.swingProgress = 0;
+	}
+
+	/** How far through the arm swing (6 ticks) it is, 0 to 1. */
+	public float getSwingProgress(float partialTicks) {
+		return this.swingProgress < 0 ? 0.0F : Math.min(1.0F, (this.swingProgress + partialTicks) / 6.0F);
 	}
 
 	/** The living update each tick, after the base entity tick. */

@@ -5,7 +5,8 @@ public enum NameTagVisibility
 {
     ALWAYS("always"),
     HIDE_FOR_OTHER_TEAMS("hideForOtherTeams"),
-    HIDE_FOR_OWN_TEAM("hideForOwnTeam");
+    HIDE_FOR_OWN_TEAM("hideForOwnTeam"),
+    NEVER("never");
 
     public final String internalName;
 

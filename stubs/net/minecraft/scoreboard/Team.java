@@ -6,4 +6,11 @@ import java.util.Collection;
 public abstract class Team {
     /** The names of the team's members. */
     public abstract Collection<String> getMembers();
+
+    public abstract NameTagVisibility getNameTagVisibility();
+
+    public boolean isSameTeam(Team other)
+    {
+        return this == other;
+    }
 }

@@ -8,6 +8,29 @@ import java.lang.reflect.Method;
  */
 public class FieldAccessor {
 
+   /** Before and after a living entity or its name tag is drawn; a true answer to a pre hook skips the draw. */
+   public static final RenderHook renderLivingPre = new RenderHook("renderLivingPre");
+   public static final RenderHook renderLivingPost = new RenderHook("renderLivingPost");
+   public static final RenderHook renderNamePre = new RenderHook("renderNamePre");
+   public static final RenderHook renderNamePost = new RenderHook("renderNamePost");
+   /** Whether a rider's mount is shown, so the rider is posed sitting. */
+   public static final RenderHook riderVisibility = new RenderHook("riderVisibility");
+
+   /** Hands the event to the hook's listener; true when the listener cancels what follows. */
+   public static boolean fire(RenderHook hook, Object... args) {
+      try {
+         return hook.handle(args);
+      } catch (Throwable e) {
+         e.printStackTrace();
+         return false;
+      }
+   }
+
+   /** Whether the hook's listener accepts the entity. */
+   public static boolean checkEntity(Object entity, RenderHook hook) {
+      return fire(hook, entity);
+   }
+
    public static Object getFieldValue(FieldRef fieldRef) {
       return getFieldValue((Object) null, fieldRef);
    }

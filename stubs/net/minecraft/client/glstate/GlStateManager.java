@@ -3,6 +3,7 @@ package net.minecraft.client.glstate;
 
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
+import org.lwjgl.opengl.GL13;
 import org.lwjgl.opengl.GL14;
 
 public class GlStateManager {
@@ -23,6 +24,15 @@ public class GlStateManager {
 
 	public static void disableAlpha() {
 		GL11.glDisable(GL11.GL_ALPHA_TEST);
+	}
+
+	public static void alphaFunc(int func, float ref) {
+		GL11.glAlphaFunc(func, ref);
+	}
+
+	/** Makes the texture unit (GL_TEXTURE0 + n) the one later texture calls set. */
+	public static void setActiveTexture(int unit) {
+		GL13.glActiveTexture(unit);
 	}
 
 	public static void enableBlend() {
@@ -105,6 +115,19 @@ public class GlStateManager {
 
 	public static void disableRescaleNormal() {
 		GL11.glDisable(GL12.GL_RESCALE_NORMAL);
+	}
+
+	public static void enableNormalize() {
+		GL11.glEnable(GL11.GL_NORMALIZE);
+	}
+
+	public static void disableNormalize() {
+		GL11.glDisable(GL11.GL_NORMALIZE);
+	}
+
+	/** Back to opaque white. */
+	public static void resetColor() {
+		color(1.0F, 1.0F, 1.0F, 1.0F);
 	}
 
 	public static void pushMatrix() {

@@ -304,6 +304,7 @@ public class Main {
 		GL11.glRotatef(mc.player.rotationPitch, 1, 0, 0);
 		GL11.glRotatef(mc.player.rotationYaw + 180.0F, 0, 1, 0);
 		CameraView.update(mc.player, false);
+		mc.getRenderManager().cacheActiveRenderInfo(mc.player);
 		ClientMain.onEvent(new FloatState());
 		for (Entity entity : mc.world.loadedEntityList) { // the world's entities, placed relative to the eyes
 			if (entity != mc.player) mc.getRenderManager().renderEntityAt(entity, entity.posX - mc.player.posX, entity.posY - mc.player.posY - mc.player.getEyeHeight(), entity.posZ - mc.player.posZ, entity.rotationYaw, 1.0F);

@@ -29,6 +29,8 @@ public class GameSettings {
 	public boolean showDebugInfo;
 	public boolean showDebugProfilerChart;
 	public boolean showLagometer;
+	/** F1: the HUD and name tags hidden. */
+	public boolean hideGUI;
 
 	/** Whether the binding's key itself is held, screen or not. */
 	public static boolean isKeyDown(KeyBinding key) {

@@ -27,6 +27,8 @@ public class Player extends LivingBase {
 	public int experienceLevel;
 	/** In spectator mode: seen by no one, touching nothing. */
 	public boolean spectator;
+	/** The model parts the player's skin settings show. */
+	public final java.util.Set<SkinType> shownSkinParts = java.util.EnumSet.allOf(SkinType.class);
 	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
 
 	/** The signed-in profile (name and id) of the player, or null for a player made without one. */
@@ -124,6 +126,10 @@ public class Player extends LivingBase {
 		net.minecraft.entity.item.EntityItem item = new net.minecraft.entity.item.EntityItem(this.world, this.posX, this.posY + this.getEyeHeight() - 0.3D, this.posZ, stack);
 		this.world.spawnEntityInWorld(item);
 		return item;
+	}
+
+	public boolean hasSkin(SkinType part) {
+		return this.shownSkinParts.contains(part);
 	}
 
 	public boolean isSpectator() {

@@ -4,6 +4,8 @@ package net.minecraft.client.renderer.entity;
 import org.lwjgl.opengl.GL11;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.glstate.GlStateManager;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.RenderSystem;
 import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
@@ -19,8 +21,38 @@ public abstract class Render {
 		this.renderManager = renderManager;
 	}
 
-	/** What every renderer adds after its own drawing: the stand-in adds nothing. */
+	/** What every renderer adds after its own drawing: the stand-in adds the name above it. */
 	public void doRender(Entity entity, double x, double y, double z, float yaw, float partialTicks) {
+		this.renderName(entity, x, y, z);
+	}
+
+	/** Only a named entity shows its name. */
+	protected boolean canRenderName(Entity entity) {
+		return entity.hasCustomName();
+	}
+
+	public void renderName(Entity entity, double x, double y, double z) {
+		if (this.canRenderName(entity)) {
+			this.renderName(entity, x, y, z, entity.getDisplayName().getFormattedText(), 0.02666667F, entity.getDistanceSqToEntity(this.renderManager.renderViewEntity));
+		}
+	}
+
+	/** Draws the text above the entity, turned to face the camera, at the given scale. */
+	protected void renderName(Entity entity, double x, double y, double z, String text, float scale, double distanceSq) {
+		FontRenderer font = this.getFontRenderer();
+		GlStateManager.pushMatrix();
+		GlStateManager.translate((float) x, (float) y + entity.height + 0.5F, (float) z);
+		GlStateManager.rotate(-this.renderManager.playerViewY, 0.0F, 1.0F, 0.0F);
+		GlStateManager.rotate(this.renderManager.playerViewX, 1.0F, 0.0F, 0.0F);
+		GlStateManager.scale(-scale, -scale, scale);
+		GlStateManager.disableLighting();
+		font.drawString(text, -font.getStringWidth(text) / 2, 0, -1);
+		GlStateManager.enableLighting();
+		GlStateManager.popMatrix();
+	}
+
+	public FontRenderer getFontRenderer() {
+		return Minecraft.getMinecraft().fontRenderer;
 	}
 
 	protected abstract ResourceLocation getEntityTexture(Entity entity);

@@ -10,12 +10,21 @@ import net.minecraft.entity.projectile.EntityArrow;
 
 public class RenderManager {
 	private final Map<Class<?>, Render> renderers = new HashMap<Class<?>, Render>();
+	/** The entity the camera looks from, and the camera's pitch and yaw this frame. */
+	public Entity renderViewEntity;
+	public float playerViewX, playerViewY;
 
 	/** An entity of a kind with no renderer of its own is drawn as its box. */
 	public RenderManager() {
 		this.register(Entity.class, new DefaultEntityRenderer(this));
 		this.register(EntityArrow.class, new ArrowRenderer(this));
 		this.register(EntityBoat.class, new BoatRenderer(this));
+	}
+
+	public void cacheActiveRenderInfo(Entity viewer) {
+		this.renderViewEntity = viewer;
+		this.playerViewX = viewer.rotationPitch;
+		this.playerViewY = viewer.rotationYaw;
 	}
 
 	public void register(Class<? extends Entity> type, Render renderer) {

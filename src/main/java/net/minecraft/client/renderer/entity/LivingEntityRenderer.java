@@ -22,14 +22,14 @@ import net.minecraft.client.glstate.RenderSettings;
 import net.minecraft.client.glstate.RenderSystem;
 import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.client.renderer.texture.DynamicTexture;
-import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.player.Player;
 import net.minecraft.entity.player.SkinType;
 import net.minecraft.resources.ChatFormatting;
 import net.minecraft.resources.MathHelper;
-import net.minecraft.scoreboard.EnumVisible;
+import net.minecraft.scoreboard.NameTagVisibility;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Team;
 
@@ -55,7 +55,7 @@ public abstract class LivingEntityRenderer extends Render
 	 * A buffer that holds the 4 RGBA color values passed to the texture
 	 * environment through glTexEnv
 	 */
-	protected FloatBuffer colorBuffer = ArrayHelper.createFloatBuffer(4);
+	protected FloatBuffer colorBuffer = ArrayHelper.createDirectFloatBuffer(4);
 	protected List layers = Lists.newArrayList();
 	/**
 	 * When true, doRender draws a flat colored model only.
@@ -198,7 +198,7 @@ public abstract class LivingEntityRenderer extends Render
 				this.translateToEntity(entity, x, y, z);
 				float ageInTicks = this.getAgeInTicks(entity, partialTicks);
 				this.rotateEntity(entity, ageInTicks, yaw, partialTicks);
-				// Keep this equal to the literal passed to renderWithPose.
+				// Keep this equal to the literal passed to setRotationAngles.
 				float scale = 0.0625F;
 				GlStateManager.enableNormalize();
 				GlStateManager.scale(-1.0F, -1.0F, 1.0F);
@@ -225,7 +225,7 @@ public abstract class LivingEntityRenderer extends Render
 
 				GlStateManager.enableAlpha();
 				this.mainModel.setLivingAnimations(entity, limbSwing, limbSwingAmount, partialTicks);
-				this.mainModel.renderWithPose(limbSwing, limbSwingAmount, ageInTicks, yawDelta, pitch, 0.0625F, entity);
+				this.mainModel.setRotationAngles(limbSwing, limbSwingAmount, ageInTicks, yawDelta, pitch, 0.0625F, entity);
 				boolean colorApplied;
 
 				// Outline mode draws the model in flat team color only. It skips layers and
@@ -301,7 +301,7 @@ public abstract class LivingEntityRenderer extends Render
 
 			if (team != null)
 			{
-				String s = FontRenderer.getFormatFromString(team.getTeamName());
+				String s = FontRenderer.getFormatFromString(team.getName());
 
 				if (s.length() >= 2)
 				{
@@ -337,14 +337,14 @@ public abstract class LivingEntityRenderer extends Render
 	}
 
 	/**
-	 * An invisible entity is drawn only when canBeSeenBy returns false, at alpha 0.15 with depth
+	 * An invisible entity is drawn only when canBeSeenBy returns true, at alpha 0.15 with depth
 	 * writes off. If the texture fails to bind, nothing is drawn.
 	 */
 	protected void renderModel(LivingBase entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		boolean visible = !entity.isInvisible();
-		boolean translucent = !visible && !entity
-				.canBeSeenBy(Minecraft.getMinecraft().thePlayer);
+		boolean translucent = !visible && entity
+				.canBeSeenBy(Minecraft.getMinecraft().player);
 
 		if (visible || translucent)
 		{
@@ -577,7 +577,7 @@ public abstract class LivingEntityRenderer extends Render
 	}
 
 	/**
-	 * Defines what float the third param in renderWithPose of ModelBase is
+	 * Defines what float the third param in setRotationAngles of ModelBase is
 	 */
 	protected float getAgeInTicks(LivingBase entity, float partialTicks)
 	{
@@ -706,7 +706,7 @@ public abstract class LivingEntityRenderer extends Render
 
 	protected boolean canRenderName(LivingBase entity)
 	{
-		EntityPlayerSP player = Minecraft.getMinecraft().thePlayer;
+		EntityPlayerSP player = Minecraft.getMinecraft().player;
 
 		// For other players with a team, the team's tag visibility decides outright. A viewer
 		// without a team sees tags set to hide for other teams.
@@ -717,7 +717,7 @@ public abstract class LivingEntityRenderer extends Render
 
 			if (team != null)
 			{
-				EnumVisible visible = team.getNameTagVisibility();
+				NameTagVisibility visible = team.getNameTagVisibility();
 
 				switch (visible)
 				{
@@ -753,9 +753,9 @@ public abstract class LivingEntityRenderer extends Render
 		{
 			ModuleManager manager = ClientMain.instance.moduleManager;
 
-			// Needs the GUI shown, no rider and canBeSeenBy false. The view entity itself
+			// Needs the GUI shown, no rider and canBeSeenBy true. The view entity itself
 			// qualifies only when SelfNametag is enabled.
-			if ((ModuleManager.isModuleEnabled("SelfNametag") || entity != this.renderManager.renderViewEntity) && !entity.canBeSeenBy(player) && entity.riddenByEntity == null)
+			if ((ModuleManager.isModuleEnabled("SelfNametag") || entity != this.renderManager.renderViewEntity) && entity.canBeSeenBy(player) && entity.riddenByEntity == null)
 			{
 				return true;
 			}
