@@ -642,6 +642,7 @@ public class Block
             registerBlock(60, "farmland", new FarmlandBlock().setHardness(0.6F).setUnlocalizedName("farmland"));
             registerBlock(171, "carpet", new CarpetBlock());
             registerBlock(81, "cactus", new SugarCaneBlock());
+            registerBlock(83, "reeds", new StalkBlock().setUnlocalizedName("reeds"));
             registerBlock(84, "jukebox", new BlockJukebox());
             registerBlock(50, "torch", new BlockTorch());
             registerBlock(52, "mob_spawner", new CrystalOreBlock().setHardness(5.0F).setUnlocalizedName("mobSpawner"));

@@ -119,6 +119,7 @@ public class Blocks
     public static final Block LAPIS_ORE = register(21, "lapis_ore", new Block(Material.ROCK));
     public static final Block QUARTZ_ORE = register(153, "quartz_ore", new Block(Material.ROCK));
     public static final Block CACTUS = Block.registerBlocks("cactus");
+    public static final Block REEDS = Block.registerBlocks("reeds");
     public static final Block JUKEBOX = Block.registerBlocks("jukebox");
     public static final Block TORCH = Block.registerBlocks("torch");
     public static final Block MOB_SPAWNER = Block.registerBlocks("mob_spawner");

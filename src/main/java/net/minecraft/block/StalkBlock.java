@@ -46,7 +46,7 @@ public class StalkBlock extends Block {
 	}
 
 	@Override
-	public boolean mayPlace(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos) {
+	public boolean canPlaceBlockAt(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos) {
 		// Stacking on itself needs no water or ground check.
 		Block block = world.getBlockState(blockPos.down()).getOwner();
 		if (block == this) {
@@ -66,7 +66,7 @@ public class StalkBlock extends Block {
 	}
 
 	@Override
-	public void updateShape(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos, net.minecraft.block.state.NodeAttributes state,
+	public void neighborChanged(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos, net.minecraft.block.state.NodeAttributes state,
 			Block block) {
 		// A neighbour change re-checks support and may break this block.
 		this.checkSurvive(world, blockPos, state);
@@ -86,11 +86,11 @@ public class StalkBlock extends Block {
 	}
 
 	public boolean canSurvive(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos) {
-		return this.mayPlace(world, blockPos);
+		return this.canPlaceBlockAt(world, blockPos);
 	}
 
 	@Override
-	public net.minecraft.resources.AxisAlignedBB updateShape(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos,
+	public net.minecraft.resources.AxisAlignedBB getCollisionBoundingBox(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos,
 			net.minecraft.block.state.NodeAttributes state) {
 		// No box is returned for this position.
 		return null;
@@ -98,27 +98,27 @@ public class StalkBlock extends Block {
 
 	@Override
 	public net.minecraft.item.Item getItemDropped(net.minecraft.block.state.NodeAttributes state, Random random, int fortune) {
-		return net.minecraft.dispenser.Items.ITEM;
+		return net.minecraft.item.Item.getItemFromBlock(this);
 	}
 
 	@Override
-	public boolean hasBlockEntity() {
+	public boolean isOpaqueCube() {
 		return false;
 	}
 
 	@Override
-	public boolean propagatesSkylightDown() {
+	public boolean isFullCube() {
 		return false;
 	}
 
 	@Override
-	public net.minecraft.item.Item getMapColor(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos) {
-		return net.minecraft.dispenser.Items.ITEM;
+	public net.minecraft.item.Item getPickBlockItem(net.minecraft.world.World world, net.minecraft.resources.BlockPos blockPos) {
+		return net.minecraft.item.Item.getItemFromBlock(this);
 	}
 
 	@Override
-	public int getSignal(net.minecraft.world.IBlockAccess blockAccess, net.minecraft.resources.BlockPos blockPos, int pass) {
-		return blockAccess.getBlockState(blockPos).getWeakPower(blockPos);
+	public int colorMultiplier(net.minecraft.world.IBlockAccess blockAccess, net.minecraft.resources.BlockPos blockPos, int pass) {
+		return blockAccess.getBiome(blockPos).getGrassColor(blockPos);
 	}
 
 	@Override
