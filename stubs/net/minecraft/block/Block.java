@@ -646,6 +646,8 @@ public class Block
             registerBlock(84, "jukebox", new BlockJukebox());
             registerBlock(50, "torch", new BlockTorch());
             registerBlock(52, "mob_spawner", new CrystalOreBlock().setHardness(5.0F).setUnlocalizedName("mobSpawner"));
+            registerBlock(54, "chest", new ChestBlock(0).setHardness(2.5F).setUnlocalizedName("chest"));
+            registerBlock(146, "trapped_chest", new ChestBlock(1).setHardness(2.5F).setUnlocalizedName("chestTrap"));
             registerBlock(152, "redstone_block", new RedstoneBlock(Material.IRON, MapColor.FIRE).setHardness(5.0F).setUnlocalizedName("blockRedstone"));
         }
 

@@ -48,7 +48,7 @@ public class Blocks
     public static final Block WATERLILY = register(111, "waterlily", new Block(Material.PLANTS));
     public static final Block PLANKS = register(5, "planks", new Block(Material.WOOD));
     public static final Block BOOKSHELF = register(47, "bookshelf", new Block(Material.WOOD));
-    public static final Block CHEST = register(54, "chest", new Block(Material.WOOD));
+    public static final Block CHEST = Block.registerBlocks("chest");
     public static final Block LADDER = register(65, "ladder", new net.minecraft.block.BlockLadder());
     public static final Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
     public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new Block(Material.GOURD));
@@ -97,7 +97,7 @@ public class Blocks
     public static final Block YELLOW_FLOWER = register(37, "yellow_flower", new Block(Material.PLANTS));
     public static final Block RED_FLOWER = register(38, "red_flower", new Block(Material.PLANTS));
     public static final Block CARPET = Block.registerBlocks("carpet");
-    public static final Block TRAPPED_CHEST = register(146, "trapped_chest", new Block(Material.WOOD));
+    public static final Block TRAPPED_CHEST = Block.registerBlocks("trapped_chest");
     public static final Block TRIPWIRE = register(132, "tripwire", new Block(Material.CIRCUITS));
     public static final Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
     public static final Block HOPPER = register(154, "hopper", new Block(Material.IRON));

@@ -48,6 +48,23 @@ public abstract class Container {
 
 	public abstract boolean canInteractWith(Player player);
 
+	/** A comparator's reading of an inventory: 0 when empty, else 1 plus its fullness (each stack against the slot limit) scaled to 14. */
+	public static int calcRedstoneFromInventory(ItemInventory inventory) {
+		if (inventory == null) {
+			return 0;
+		}
+		float fullness = 0.0F;
+		boolean any = false;
+		for (int i = 0; i < inventory.getSize(); ++i) {
+			ItemStack stack = inventory.getStack(i);
+			if (stack != null) {
+				fullness += (float) stack.count / inventory.getChangeCount();
+				any = true;
+			}
+		}
+		return any ? 1 + (int) (fullness / inventory.getSize() * 14.0F) : 0;
+	}
+
 	/** Numbers the player's clicks, for the server to confirm. */
 	public short getNextTransactionId(PlayerInventory inventory) {
 		return ++this.transactionID;

@@ -11,6 +11,9 @@ public class StatList {
 	public static final List<Stat> allStats = new ArrayList<Stat>();
 	/** Counted on each trade a player takes from a merchant. */
 	public static final Stat TRADES = new Stat("stat.trades");
+	/** Counted on each opening of a chest, and of a trapped chest. */
+	public static final Stat NORMAL_CHEST = new Stat("stat.chestOpened");
+	public static final Stat TRAPPED_CHEST = new Stat("stat.trappedChestTriggered");
 	public static final Stat[] objectUseStats = new Stat[32000];
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];

@@ -27,6 +27,7 @@ public abstract class TileEntity
         addMapping(net.minecraft.block.TileEntityRecordPlayer.class, "RecordPlayer");
         addMapping(TickingMobSpawner.class, "DLDetector");
         addMapping(MinecartSpawner.class, "MobSpawner");
+        addMapping(ChestTileEntity.class, "Chest");
     }
 
     public static void addMapping(Class type, String id)

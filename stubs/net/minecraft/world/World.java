@@ -486,6 +486,17 @@ public class World implements IBlockAccess
         }
     }
 
+    /** Tells the four side neighbours of pos that the inventory there changed (comparators read it anew). */
+    public void updateComparatorOutputLevel(BlockPos pos, Block block)
+    {
+        for (Facing facing : net.minecraft.resources.Plane.HORIZONTAL)
+        {
+            BlockPos neighbour = pos.offset(facing);
+            NodeAttributes state = this.getBlockState(neighbour);
+            state.getOwner().neighborChanged(this, neighbour, state, block);
+        }
+    }
+
     /** Strong power the block at pos gives out through the given face. */
     @Override
     public int getStrongPower(BlockPos pos, Facing facing)
@@ -641,7 +652,7 @@ public class World implements IBlockAccess
     {
     }
 
-    public void playSound(float x, float y, float z, String name, float volume, float pitch)
+    public void playSound(double x, double y, double z, String name, float volume, float pitch)
     {
     }
 

@@ -6,8 +6,20 @@ import net.minecraft.world.World;
 
 public class Ocelot extends LivingBase
 {
+    private boolean sitting;
+
     public Ocelot(World world)
     {
         super(world);
+    }
+
+    public boolean isSitting()
+    {
+        return this.sitting;
+    }
+
+    public void setSitting(boolean sitting)
+    {
+        this.sitting = sitting;
     }
 }

@@ -75,6 +75,11 @@ public class Player extends LivingBase {
 		this.inventory.mainInventory[this.inventory.currentItem] = null;
 	}
 
+	/** Opens a chest-like inventory: its container (the inventory's slots over the player's) becomes the open one. */
+	public void displayGUIChest(net.minecraft.inventory.ItemInventory chestInventory) {
+		this.openContainer = new net.minecraft.inventory.ChestLikeContainer(this.inventory, chestInventory, this);
+	}
+
 	public void addStat(Stat stat) {
 		this.addStat(stat, 1);
 	}

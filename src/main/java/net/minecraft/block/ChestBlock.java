@@ -5,23 +5,23 @@ import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
-import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.passive.Ocelot;
 import net.minecraft.entity.player.Player;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.InventoryHelper;
-import net.minecraft.inventory.InventoryLargeChest;
+import net.minecraft.inventory.WorldServer;
 import net.minecraft.inventory.ItemInventory;
 import net.minecraft.item.ItemStack;
-import net.minecraft.stats.Stat;
+import net.minecraft.stats.StatList;
 import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.resources.AxisAlignedBB;
-import net.minecraft.util.Axis;
+import net.minecraft.resources.Axis;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.resources.MathHelper;
-import net.minecraft.util.Plane;
+import net.minecraft.resources.Plane;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.IInventory;
 import net.minecraft.world.World;
@@ -54,7 +54,7 @@ public class ChestBlock extends NeighborPoweredBlock
     }
 
     @Override
-    public int getTickDelay()
+    public int tickRate(World world)
     {
         return 2;
     }
@@ -106,13 +106,13 @@ public class ChestBlock extends NeighborPoweredBlock
     }
 
     @Override
-    public NodeAttributes getStateForPlacement(World world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer)
+    public NodeAttributes getStateForPlacement(World world, BlockPos pos, Facing side, float hitX, float hitY, float hitZ, int meta, LivingBase placer)
     {
         return this.getBlockState().withValue(FACING, placer.getHorizontalFacing());
     }
 
     @Override
-    public void onBlockPlacedBy(World world, BlockPos pos, NodeAttributes state, EntityLivingBase placer, ItemStack stack)
+    public void onBlockPlacedBy(World world, BlockPos pos, NodeAttributes state, LivingBase placer, ItemStack stack)
     {
         // Yaw is turned into a quarter-turn index and the front is turned back toward the placer.
         // For example, yaw 90 gives floor(1.5) = 1, and yaw -90 gives floor(-0.5) = -1, which & 3
@@ -431,7 +431,7 @@ public class ChestBlock extends NeighborPoweredBlock
         {
             // The tile entity is refreshed so that it picks up changes such as a new or removed
             // partner.
-            tileEntity.refreshBlockInfo();
+            tileEntity.updateContainingBlockInfo();
         }
     }
 
@@ -471,11 +471,11 @@ public class ChestBlock extends NeighborPoweredBlock
 
                 if (this.type == 0)
                 {
-                    player.triggerAchievement(Stat.NORMAL_CHEST);
+                    player.addStat(StatList.NORMAL_CHEST);
                 }
                 else if (this.type == 1)
                 {
-                    player.triggerAchievement(Stat.TRAPPED_CHEST);
+                    player.addStat(StatList.TRAPPED_CHEST);
                 }
             }
 
@@ -523,11 +523,11 @@ public class ChestBlock extends NeighborPoweredBlock
                             // is the same whichever half is opened.
                             if (side != Facing.WEST && side != Facing.NORTH)
                             {
-                                inventory = new InventoryLargeChest("container.chestDouble", inventory, (ChestTileEntity)neighborTileEntity);
+                                inventory = new WorldServer("container.chestDouble", inventory, (ChestTileEntity)neighborTileEntity);
                             }
                             else
                             {
-                                inventory = new InventoryLargeChest("container.chestDouble", (ChestTileEntity)neighborTileEntity, inventory);
+                                inventory = new WorldServer("container.chestDouble", (ChestTileEntity)neighborTileEntity, inventory);
                             }
                         }
                     }
@@ -551,7 +551,7 @@ public class ChestBlock extends NeighborPoweredBlock
     }
 
     @Override
-    public int getSignal(IBlockAccess blockAccess, BlockPos pos, NodeAttributes state, Facing side)
+    public int getWeakPower(IBlockAccess blockAccess, BlockPos pos, NodeAttributes state, Facing side)
     {
         // Only type 1 chests emit a signal. Type 1 is the type whose opening triggers
         // Stat.TRAPPED_CHEST.
@@ -579,7 +579,7 @@ public class ChestBlock extends NeighborPoweredBlock
     public int getStrongPower(IBlockAccess blockAccess, BlockPos pos, NodeAttributes state, Facing side)
     {
         // Strong power is given only for side UP. Every other side gets 0.
-        return side == Facing.UP ? this.getSignal(blockAccess, pos, state, side) : 0;
+        return side == Facing.UP ? this.getWeakPower(blockAccess, pos, state, side) : 0;
     }
 
     private boolean isChestBlocked(World world, BlockPos pos)

@@ -4,41 +4,41 @@ import net.minecraft.nbt.NbtCompound;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.ListComponent;
 import net.minecraft.resources.TextComponent;
-import net.minecraft.world.BehaviorState;
-import net.minecraft.world.SaveDataHolder;
-import net.minecraft.world.ValueResolver;
+import net.minecraft.inventory.InteractionObject;
+import net.minecraft.world.IInventory;
+import net.minecraft.world.LockCode;
 
-public abstract class AbstractStatefulMob extends TileEntity implements SaveDataHolder, ValueResolver
+public abstract class AbstractStatefulMob extends TileEntity implements IInventory, InteractionObject
 {
-    private BehaviorState behaviorState = BehaviorState.IDLE;
+    private LockCode behaviorState = LockCode.EMPTY_CODE;
 
     @Override
-    public void readAdditionalSaveData(NbtCompound nbtCompound)
+    public void readFromNBT(NbtCompound nbtCompound)
     {
-        super.readAdditionalSaveData(nbtCompound);
+        super.readFromNBT(nbtCompound);
 
-        // Whatever load returns replaces the IDLE default, after the superclass data is read.
-        behaviorState = BehaviorState.load(nbtCompound);
+        // Whatever load returns replaces the empty default, after the superclass data is read.
+        behaviorState = LockCode.fromNBT(nbtCompound);
     }
 
     @Override
-    public void addAdditionalSaveData(NbtCompound nbtCompound)
+    public void writeToNBT(NbtCompound nbtCompound)
     {
-        super.addAdditionalSaveData(nbtCompound);
+        super.writeToNBT(nbtCompound);
 
-        // A null state, possible through setBehaviorState, is skipped, so nothing is written for
+        // A null state, possible through setLockCode, is skipped, so nothing is written for
         // it.
         if (behaviorState != null)
         {
-            behaviorState.save(nbtCompound);
+            behaviorState.toNBT(nbtCompound);
         }
     }
 
     @Override
-    public boolean hasUnfinishedState()
+    public boolean isLocked()
     {
-        // A null state counts as finished, so it never reports unfinished work.
-        if (behaviorState != null && behaviorState.isFinished() == false)
+        // A null code counts as empty, so it never reports a lock.
+        if (behaviorState != null && behaviorState.isEmpty() == false)
         {
             return true;
         }
@@ -49,23 +49,23 @@ public abstract class AbstractStatefulMob extends TileEntity implements SaveData
     }
 
     @Override
-    public BehaviorState getBehaviorState()
+    public LockCode getLockCode()
     {
         return behaviorState;
     }
 
     @Override
-    public void setBehaviorState(BehaviorState behaviorState)
+    public void setLockCode(LockCode behaviorState)
     {
         this.behaviorState = behaviorState;
     }
 
     @Override
-    public Component createNavigation()
+    public Component getDisplayName()
     {
-        // Only custom-named mobs get a ListComponent.
+        // Only an unnamed container's name is a translation key, so only it gets a ListComponent.
         return hasCustomName() ?
-                new ListComponent(getName()) :
-                new TextComponent(getName());
+                new TextComponent(getName()) :
+                new ListComponent(getName());
     }
 }

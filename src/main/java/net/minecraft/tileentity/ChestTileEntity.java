@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.ChestBlock;
-import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.entity.player.Player;
 import net.minecraft.inventory.ChestLikeContainer;
 import net.minecraft.inventory.Container;
@@ -412,12 +412,12 @@ public class ChestTileEntity extends AbstractStatefulMob implements ITickable, I
     }
 
     @Override
-    public String getGuiId() {
+    public String getGuiID() {
         return "minecraft:chest";
     }
 
     @Override
-    public Container createContainer(InventoryPlayer inventory, Player entityPlayer) {
+    public Container createContainer(PlayerInventory inventory, Player entityPlayer) {
         return new ChestLikeContainer(inventory, this, entityPlayer);
     }
 
