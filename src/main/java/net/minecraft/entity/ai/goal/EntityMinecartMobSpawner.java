@@ -27,7 +27,7 @@ public class EntityMinecartMobSpawner extends Minecart
     }
 
     @Override
-    public MinecartType getType()
+    public MinecartType getMinecartType()
     {
         return MinecartType.SPAWNER;
     }
@@ -35,11 +35,11 @@ public class EntityMinecartMobSpawner extends Minecart
     @Override
     public NodeAttributes getDefaultDisplayTile()
     {
-        return Blocks.MOB_SPAWNER.getDefaultState();
+        return Blocks.MOB_SPAWNER.getBlockState();
     }
 
     @Override
-    protected void readEntityFromNBT(NbtCompound compound)
+    public void readEntityFromNBT(NbtCompound compound)
     {
         // Minecart state is read first and spawner state second, from the same compound, so
         // spawner keys must not clash with the minecart's keys.
@@ -48,7 +48,7 @@ public class EntityMinecartMobSpawner extends Minecart
     }
 
     @Override
-    protected void writeEntityToNBT(NbtCompound compound)
+    public void writeEntityToNBT(NbtCompound compound)
     {
         super.writeEntityToNBT(compound);
         this.spawnerLogic.writeToNbt(compound);

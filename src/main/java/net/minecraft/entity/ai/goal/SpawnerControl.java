@@ -20,7 +20,7 @@ class SpawnerControl extends MobSpawnerLogic
     public void broadcastEvent(int eventId)
     {
         // The event id is narrowed to a byte, so only values from -128 to 127 arrive unchanged.
-        this.minecart.world.broadcastEntityEvent(this.minecart, (byte)eventId);
+        this.minecart.world.setEntityState(this.minecart, (byte)eventId);
     }
 
     @Override
