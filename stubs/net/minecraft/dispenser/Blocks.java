@@ -5,6 +5,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockDoor;
 import net.minecraft.block.DropBlock;
 import net.minecraft.block.QuartzBlock;
+import net.minecraft.block.RedSandstoneBlock;
 import net.minecraft.block.SandBlock;
 import net.minecraft.block.TypedBlock;
 import net.minecraft.block.TextInputField;
@@ -104,6 +105,8 @@ public class Blocks
     public static final Block WOODEN_DOOR = register(64, "wooden_door", new BlockDoor(Material.WOOD));
     public static final Block SANDSTONE = register(24, "sandstone", new TypedBlock());
     public static final Block RED_SANDSTONE = register(179, "red_sandstone", new SandBlock());
+    public static final Block DOUBLE_RED_SANDSTONE_SLAB = register(181, "double_stone_slab2", new RedSandstoneBlock() { @Override public boolean isDouble() { return true; } });
+    public static final Block RED_SANDSTONE_SLAB = register(182, "stone_slab2", new RedSandstoneBlock() { @Override public boolean isDouble() { return false; } });
     public static final Block QUARTZ_BLOCK = register(155, "quartz_block", new QuartzBlock());
     public static final Block STONE_SLAB = register(44, "stone_slab", new Block(Material.ROCK));
     public static final Block IRON_DOOR = register(71, "iron_door", new BlockDoor(Material.IRON));

@@ -5,7 +5,7 @@ import java.util.Random;
 
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.properties.Property;
 import net.minecraft.block.properties.PropertyBool;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockState;
@@ -63,7 +63,7 @@ public abstract class RedSandstoneBlock extends BlockSlab {
    }
 
    @Override
-   public IProperty getVariantProperty() {
+   public Property getVariantProperty() {
       return VARIANT;
    }
 
@@ -124,7 +124,7 @@ public abstract class RedSandstoneBlock extends BlockSlab {
    protected BlockState createBlockState() {
       // The property set here must match the branches in the constructor and in the metadata
       // conversions.
-      return this.isDouble()?new BlockState(this, new IProperty[]{SEAMLESS, VARIANT}):new BlockState(this, new IProperty[]{HALF, VARIANT});
+      return this.isDouble()?new BlockState(this, new Property[]{SEAMLESS, VARIANT}):new BlockState(this, new Property[]{HALF, VARIANT});
    }
 
    @Override
@@ -133,7 +133,7 @@ public abstract class RedSandstoneBlock extends BlockSlab {
    }
 
    @Override
-   public int getExpDrop(NodeAttributes state) {
+   public int damageDropped(NodeAttributes state) {
       return ((RedSandstoneVariant)state.getSortKey(VARIANT)).getMetadata();
    }
 }
