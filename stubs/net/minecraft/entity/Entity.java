@@ -263,9 +263,9 @@ public class Entity {
 		return this.invisible;
 	}
 
-	/** Whether the player sees the entity: the stand-in has no team that sees its invisible members. */
+	/** Whether the entity is hidden from the player (its callers draw it see-through and show its name tag when not): invisible, as the stand-in has no team that sees its invisible members. */
 	public boolean canBeSeenBy(net.minecraft.entity.player.Player player) {
-		return !this.isInvisible();
+		return this.isInvisible();
 	}
 
 	public boolean isRiding() {

@@ -337,13 +337,13 @@ public abstract class LivingEntityRenderer extends Render
 	}
 
 	/**
-	 * An invisible entity is drawn only when canBeSeenBy returns true, at alpha 0.15 with depth
+	 * An invisible entity is drawn only when canBeSeenBy returns false, at alpha 0.15 with depth
 	 * writes off. If the texture fails to bind, nothing is drawn.
 	 */
 	protected void renderModel(LivingBase entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		boolean visible = !entity.isInvisible();
-		boolean translucent = !visible && entity
+		boolean translucent = !visible && !entity
 				.canBeSeenBy(Minecraft.getMinecraft().player);
 
 		if (visible || translucent)
@@ -753,9 +753,9 @@ public abstract class LivingEntityRenderer extends Render
 		{
 			ModuleManager manager = ClientMain.instance.moduleManager;
 
-			// Needs the GUI shown, no rider and canBeSeenBy true. The view entity itself
+			// Needs the GUI shown, no rider and canBeSeenBy false. The view entity itself
 			// qualifies only when SelfNametag is enabled.
-			if ((ModuleManager.isModuleEnabled("SelfNametag") || entity != this.renderManager.renderViewEntity) && entity.canBeSeenBy(player) && entity.riddenByEntity == null)
+			if ((ModuleManager.isModuleEnabled("SelfNametag") || entity != this.renderManager.renderViewEntity) && !entity.canBeSeenBy(player) && entity.riddenByEntity == null)
 			{
 				return true;
 			}
