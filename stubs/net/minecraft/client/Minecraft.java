@@ -16,6 +16,7 @@ import com.mojang.authlib.yggdrasil.YggdrasilAuthenticationService;
 import org.lwjgl.Sys;
 
 import net.minecraft.client.chat.BaseScreen;
+import net.minecraft.client.chat.InGameHud;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.glstate.ChunkRenderContext;
@@ -26,6 +27,8 @@ import net.minecraft.client.network.ClientConnection;
 import net.minecraft.client.particle.ParticleReport;
 import net.minecraft.client.renderer.entity.ItemModelManager;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.BlockModelShapes;
+import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.client.resources.DefaultResourcePack;
 import net.minecraft.client.resources.SkinManager;
 import net.minecraft.client.resources.PackResourceManager;
@@ -33,7 +36,9 @@ import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.sound.SoundManager;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
+import net.minecraft.profiler.Profiler;
 import net.minecraft.resources.HitResult;
+import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 
 public class Minecraft {
@@ -73,6 +78,15 @@ public class Minecraft {
 	public final PlayerController playerController = new PlayerController(this);
 	/** The achievement popup at the top right. */
 	public final AchievementPopup guiAchievement;
+	private final BlockModelShapes blockTextures = new BlockModelShapes();
+	public final Profiler mcProfiler = new Profiler();
+	public final EntityRenderer entityRenderer = new EntityRenderer(this);
+	/** The local player's game mode. */
+	public GameType gameMode = GameType.SURVIVAL;
+	/** A demo world: the HUD counts down its time. */
+	public boolean demo;
+	/** The in-game HUD, drawn over each frame. */
+	public final InGameHud hud;
 
 	public Minecraft(File mcDataDir, int displayWidth, int displayHeight) {
 		this.mcDataDir = mcDataDir;
@@ -81,6 +95,7 @@ public class Minecraft {
 		instance = this;
 		this.fontRenderer = new FontRenderer();
 		this.guiAchievement = new AchievementPopup(this);
+		this.hud = new InGameHud(this);
 		this.resourceManager.setResourcePacks(Collections.singletonList(new DefaultResourcePack()));
 	}
 
@@ -178,5 +193,18 @@ public class Minecraft {
 	/** Gives input back to the game: no screen stays open. */
 	public void setIngameFocus() {
 		this.currentScreen = null;
+	}
+
+	public BlockModelShapes getBlockTextures() {
+		return this.blockTextures;
+	}
+
+	public boolean isDemo() {
+		return this.demo;
+	}
+
+	/** The launcher's world is the client's own (single player). */
+	public boolean isIntegratedServerRunning() {
+		return this.world != null;
 	}
 }

@@ -334,4 +334,10 @@ public class Entity {
 	public double getDistanceSqToCenter(BlockPos pos) {
 		return this.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D);
 	}
+
+	/** Whether the entity's eyes are in a block of that material. */
+	public boolean isInsideOf(net.minecraft.block.material.Material material) {
+		return this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getOwner().getMaterial() == material;
+	}
+
 }

@@ -1,6 +1,8 @@
 // Stand-in for the game's living entity (health, equipment, armour); only the members the first commit calls.
 package net.minecraft.entity;
 
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.potion.Potion;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
@@ -180,5 +182,21 @@ public class LivingBase extends Entity {
 	/** Slot 0 is the held item, 1 to 4 the armour from boots to helmet. */
 	public ItemStack getEquipmentInSlot(int slot) {
 		return this.equipment[slot];
+	}
+
+	/** Extra health on top of the maximum (golden hearts). */
+	private float absorptionAmount;
+	private final Map<Integer, PotionEffect> activePotions = new HashMap<Integer, PotionEffect>();
+
+	public float getAbsorptionAmount() {
+		return this.absorptionAmount;
+	}
+
+	public void addPotionEffect(PotionEffect effect) {
+		this.activePotions.put(effect.getPotionID(), effect);
+	}
+
+	public boolean isPotionActive(Potion potion) {
+		return this.activePotions.containsKey(potion.id);
 	}
 }

@@ -146,4 +146,10 @@ public class MathHelper
     {
         return getRandomIntegerInRange(random, min, max);
     }
+
+    /** Hue, saturation and brightness, each 0 to 1, as 0xFFRRGGBB. */
+    public static int hsbToRgb(float hue, float saturation, float brightness)
+    {
+        return java.awt.Color.HSBtoRGB(hue, saturation, brightness);
+    }
 }

@@ -1,13 +1,21 @@
 // Stand-in for the game's scoreboard (the teams of a world, by name); only the members the first commit calls.
 package net.minecraft.scoreboard;
 
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Scoreboard
 {
     private final Map<String, ScorePlayerTeam> teams = new LinkedHashMap<String, ScorePlayerTeam>();
+    /** The objectives shown: 0 the tab list, 1 the sidebar, 2 below names, 3 + a colour's index the sidebar of that team colour. */
+    private final ScoreObjective[] displaySlots = new ScoreObjective[19];
+    /** Each score holder's scores, by objective. */
+    private final Map<String, Map<ScoreObjective, Score>> scores = new LinkedHashMap<String, Map<ScoreObjective, Score>>();
 
     public ScorePlayerTeam createTeam(String name)
     {
@@ -19,5 +27,74 @@ public class Scoreboard
     public Collection<ScorePlayerTeam> getTeams()
     {
         return this.teams.values();
+    }
+
+    public ScoreObjective getObjectiveInDisplaySlot(int slot)
+    {
+        return this.displaySlots[slot];
+    }
+
+    public void setObjectiveInDisplaySlot(int slot, ScoreObjective objective)
+    {
+        this.displaySlots[slot] = objective;
+    }
+
+    /** The team that lists the player, or null. */
+    public ScorePlayerTeam getPlayersTeam(String playerName)
+    {
+        for (ScorePlayerTeam team : this.teams.values())
+        {
+            if (team.getMembers().contains(playerName))
+            {
+                return team;
+            }
+        }
+
+        return null;
+    }
+
+    /** The holder's score for the objective, made at 0 the first time. */
+    public Score getValueFromObjective(String name, ScoreObjective objective)
+    {
+        Map<ScoreObjective, Score> held = this.scores.get(name);
+
+        if (held == null)
+        {
+            held = new LinkedHashMap<ScoreObjective, Score>();
+            this.scores.put(name, held);
+        }
+
+        Score score = held.get(objective);
+
+        if (score == null)
+        {
+            score = new Score(objective, name);
+            held.put(objective, score);
+        }
+
+        return score;
+    }
+
+    /** The objective's scores, lowest first. */
+    public Collection<Score> getSortedScores(ScoreObjective objective)
+    {
+        List<Score> list = new ArrayList<Score>();
+
+        for (Map<ScoreObjective, Score> held : this.scores.values())
+        {
+            if (held.containsKey(objective))
+            {
+                list.add(held.get(objective));
+            }
+        }
+
+        Collections.sort(list, new Comparator<Score>()
+        {
+            public int compare(Score a, Score b)
+            {
+                return Integer.compare(a.getScorePoints(), b.getScorePoints());
+            }
+        });
+        return list;
     }
 }

@@ -79,4 +79,9 @@ public enum GameType
     {
         return this == SURVIVAL || this == ADVENTURE;
     }
+
+    public boolean hasExperienceBar()
+    {
+        return this.isSurvival();
+    }
 }

@@ -814,4 +814,18 @@ public class World implements IBlockAccess
     {
         return this.isBlockLoaded(from) && this.isBlockLoaded(to);
     }
+
+    /** The player in this world with that id, or null. */
+    public Player getPlayerEntityByUUID(java.util.UUID id)
+    {
+        for (Player player : this.playerEntities)
+        {
+            if (player.getUniqueID().equals(id))
+            {
+                return player;
+            }
+        }
+
+        return null;
+    }
 }

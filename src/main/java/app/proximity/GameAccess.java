@@ -67,6 +67,21 @@ public class GameAccess {
       return sideCulling;
    }
 
+   /**
+    * The darkened screen edges; the add-on has no button for this. Off: the vignette image is not in
+    * the packs, and drawn without it the shade would cover the whole screen.
+    */
+   public static boolean vignette = false;
+
+   public static boolean isVignetteEnabled() {
+      return vignette;
+   }
+
+   /** Whether resource packs may recolour texts (Custom Colors). */
+   public static boolean isCustomColorsEnabled() {
+      return getClient().gameSettings.getOptionValue(GameSettings.Options.CUSTOM_COLORS) != 0;
+   }
+
    /** Whether a shader pack is in use. */
    public static boolean isShaders() {
       return wellevia.client.Shaders.shaderPackLoaded;

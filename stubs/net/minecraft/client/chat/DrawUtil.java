@@ -3,7 +3,14 @@ package net.minecraft.client.chat;
 
 import org.lwjgl.opengl.GL11;
 
+import net.minecraft.resources.ResourceLocation;
+
 public class DrawUtil {
+	/** The HUD's icon sheet (hearts, armour, food, crosshair, ping bars). */
+	public static final ResourceLocation ICONS = new ResourceLocation("textures/gui/icons.png");
+	/** Depth the textured parts are drawn at. */
+	public float zLevel;
+
 	/** Fills the rectangle between the two corners (in either order) with the ARGB color. */
 	public static void drawRect(int left, int top, int right, int bottom, int color) {
 		GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -18,11 +25,6 @@ public class DrawUtil {
 		GL11.glEnd();
 		GL11.glEnable(GL11.GL_TEXTURE_2D);
 		GL11.glDisable(GL11.GL_BLEND);
-	}
-
-	/** Draws the u/v part of the bound 256x256 GUI texture unscaled at x, y. */
-	public void drawTexturedModalRect(int x, int y, int u, int v, int width, int height) {
-		drawTexturedRect(x, y, u, v, width, height, 256.0F, 256.0F);
 	}
 
 	/** Draws the u/v part of the bound texture (its size textureWidth x textureHeight) unscaled at x, y. */
@@ -44,6 +46,26 @@ public class DrawUtil {
 		GL11.glVertex2f(x + width, y);
 		GL11.glTexCoord2f(u * fu, v * fv);
 		GL11.glVertex2f(x, y);
+		GL11.glEnd();
+	}
+
+	/** Draws the width x height part at u, v of the bound 256x256 sheet unscaled at x, y, at zLevel. */
+	public void drawTexturedRect(int x, int y, int u, int v, int width, int height) {
+		this.drawTexturedRect((float) x, (float) y, u, v, width, height);
+	}
+
+	public void drawTexturedRect(float x, float y, int u, int v, int width, int height) {
+		float f = 0.00390625F;
+		GL11.glEnable(GL11.GL_TEXTURE_2D);
+		GL11.glBegin(GL11.GL_QUADS);
+		GL11.glTexCoord2f(u * f, (v + height) * f);
+		GL11.glVertex3f(x, y + height, this.zLevel);
+		GL11.glTexCoord2f((u + width) * f, (v + height) * f);
+		GL11.glVertex3f(x + width, y + height, this.zLevel);
+		GL11.glTexCoord2f((u + width) * f, v * f);
+		GL11.glVertex3f(x + width, y, this.zLevel);
+		GL11.glTexCoord2f(u * f, v * f);
+		GL11.glVertex3f(x, y, this.zLevel);
 		GL11.glEnd();
 	}
 }

@@ -154,4 +154,23 @@ public class EntityPlayerSP extends Player {
 	public void jump() {
 		this.motionY = 0.42D;
 	}
+
+	/** Portal overlay strength now and a tick ago. */
+	public float timeInPortal, prevTimeInPortal;
+	/** How far the horse jump is charged, 0 to 1. */
+	private float horseJumpPower;
+
+	/** Riding a horse; the horse kind is not in the launcher's game, so the player never rides one. */
+	public boolean isRidingHorse() {
+		return false;
+	}
+
+	public float getHorseJumpPower() {
+		return this.horseJumpPower;
+	}
+
+	/** Seeing the world through another entity's eyes. */
+	public boolean isSpectatingEntity() {
+		return Minecraft.getMinecraft().getRenderViewEntity() != this;
+	}
 }

@@ -34,8 +34,8 @@ import app.modules.player.Reach;
 import app.state.impl.LibraryTypeState;
 import app.state.impl.TargetPhaseState;
 import app.state.impl.FloatState;
-import app.state.impl.NoopState;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.chat.IconTexture;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.CameraView;
 import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
@@ -74,7 +74,6 @@ public class Main {
 	private int mouseX, mouseY;
 	private int chatShown;
 	private int packetsShown;
-	public RadialMenu spectatorMenu;
 
 	public Main(Minecraft mc, PrintStream out) {
 		this.mc = mc;
@@ -197,6 +196,7 @@ public class Main {
 			int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 1;
 			for (int i = 0; i < ticks; i++) {
 				mc.player.onUpdate();
+				mc.hud.tick();
 				if (mc.currentScreen != null) mc.currentScreen.updateScreen();
 				mc.world.updateEntities();
 				mc.effectRenderer.updateEffects();
@@ -255,8 +255,10 @@ public class Main {
 			out.println("listed " + args[1] + " " + id);
 			break;
 		case "spectate": // the spectator menu: opens it, or presses a slot's number key (1-9)
-			if (spectatorMenu == null) spectatorMenu = new RadialMenu(menu -> spectatorMenu = null);
-			if (args.length > 1) spectatorMenu.selectSlot(Integer.parseInt(args[1]) - 1);
+			IconTexture spectatorGui = mc.hud.getSpectatorGui();
+			if (spectatorGui.menu == null) spectatorGui.menu = new RadialMenu(spectatorGui);
+			if (args.length > 1) spectatorGui.menu.selectSlot(Integer.parseInt(args[1]) - 1);
+			RadialMenu spectatorMenu = spectatorGui.menu;
 			if (spectatorMenu == null) {
 				out.println("spectator menu closed");
 				break;
@@ -289,7 +291,7 @@ public class Main {
 		return true;
 	}
 
-	/** One frame: the world pass with the 3D render event, then the 2D overlay with the mod's 2D render event, then the open screen. */
+	/** One frame: the world pass with the 3D render event, then the in-game HUD (which posts the mod's 2D render event), then the open screen. */
 	public void frame() {
 		FrameProfiler.sample();
 		if (mc.gameSettings.getOptionValue(GameSettings.Options.DYNAMIC_LIGHTS) != 0) ProximityManager.tick(mc.renderGlobal);
@@ -310,16 +312,7 @@ public class Main {
 			if (entity != mc.player) mc.getRenderManager().renderEntityAt(entity, entity.posX - mc.player.posX, entity.posY - mc.player.posY - mc.player.getEyeHeight(), entity.posZ - mc.player.posZ, entity.rotationYaw, 1.0F);
 		}
 		mc.effectRenderer.renderParticles(mc.player, 1.0F);
-		ScaledResolution res = new ScaledResolution(mc);
-		GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
-		GL11.glMatrixMode(GL11.GL_PROJECTION);
-		GL11.glLoadIdentity();
-		GL11.glOrtho(0.0D, res.getScaledWidth(), res.getScaledHeight(), 0.0D, 1000.0D, 3000.0D);
-		GL11.glMatrixMode(GL11.GL_MODELVIEW);
-		GL11.glLoadIdentity();
-		GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
-		ClientMain.onEvent(new NoopState());
-		if (mc.gameSettings.showDebugInfo) FrameProfiler.renderGraph(res);
+		mc.hud.renderGameOverlay(1.0F);
 		if (mc.currentScreen != null) {
 			mc.currentScreen.drawScreen(mouseX, mouseY, 1.0F);
 		}

@@ -4,6 +4,12 @@ package net.minecraft.client.renderer;
 import org.lwjgl.opengl.GL11;
 
 public class ItemLighting {
+	public static void enable() {
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_LIGHT0);
+		GL11.glEnable(GL11.GL_COLOR_MATERIAL);
+	}
+
 	public static void disable() {
 		GL11.glDisable(GL11.GL_LIGHTING);
 		GL11.glDisable(GL11.GL_LIGHT0);

@@ -25,6 +25,13 @@ public class GameSettings {
 	public KeyBinding[] keyBindings = { keyBindForward, keyBindLeft, keyBindBack, keyBindRight, keyBindJump, keyBindSneak,
 			keyBindSprint, keyBindUseItem, keyBindAttack, keyBindPlayerList };
 
+	/** 0 first person, 1 behind the player, 2 in front. */
+	public int thirdPersonView;
+	/** The held item's name shows when it changes. */
+	public boolean showCrosshair = true;
+	/** F1: the HUD is hidden. */
+	public boolean hideGui;
+
 	/** The debug screen (F3), its frame-time chart and the lag meter. */
 	public boolean showDebugInfo;
 	public boolean showDebugProfilerChart;

@@ -3,6 +3,8 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.util.FoodStats;
+import net.minecraft.item.ItemArmor;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -150,5 +152,42 @@ public class Player extends LivingBase {
 			}
 		}
 		return (float) worn / 4.0F;
+	}
+
+	private final FoodStats foodStats = new FoodStats();
+	/** Share of the way to the next level, 0 to 1. */
+	public float expProgress;
+	/** Ticks in bed. */
+	protected int sleepTimer;
+
+	public FoodStats getFoodStats() {
+		return this.foodStats;
+	}
+
+	public int getExperience() {
+		return this.experienceTotal;
+	}
+
+	public int getSleepTimer() {
+		return this.sleepTimer;
+	}
+
+	/** Armour points of the worn armour. */
+	public int getTotalArmorValue() {
+		int points = 0;
+		for (ItemStack stack : this.getArmorInventory()) {
+			if (stack != null && stack.getItem() instanceof ItemArmor) {
+				ItemArmor armor = (ItemArmor) stack.getItem();
+				points += armor.getMaterial().getDamageReductionAmount(armor.armorType);
+			}
+		}
+		return points;
+	}
+
+	/** The parts of the skin's outer layer the player shows (all unless the player hides some). */
+	public final java.util.Set<SkinType> shownParts = java.util.EnumSet.allOf(SkinType.class);
+
+	public boolean isWearing(SkinType part) {
+		return this.shownParts.contains(part);
 	}
 }

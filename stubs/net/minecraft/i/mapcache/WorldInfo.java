@@ -155,4 +155,5 @@ public class WorldInfo
     {
         return this.generatorOptions;
     }
+
 }

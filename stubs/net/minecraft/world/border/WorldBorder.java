@@ -111,4 +111,24 @@ public class WorldBorder {
 			listener.onDamageBufferChanged(this, buffer);
 		}
 	}
+
+	/** The size the border moves to; the stand-in's border takes a new size at once. */
+	public double getTargetSize() {
+		return this.diameter;
+	}
+
+	public double getDamageBuffer() {
+		return this.damageBuffer;
+	}
+
+	public double getDamageAmount() {
+		return this.damageAmount;
+	}
+
+	/** Distance from the entity to the nearest side. */
+	public double getDistanceToBorder(net.minecraft.entity.Entity entity) {
+		double x = Math.min(entity.posX - this.getMinX(), this.getMaxX() - entity.posX);
+		double z = Math.min(entity.posZ - this.getMinZ(), this.getMaxZ() - entity.posZ);
+		return Math.min(x, z);
+	}
 }

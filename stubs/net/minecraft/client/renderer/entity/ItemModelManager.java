@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.entity;
 import org.lwjgl.opengl.GL11;
 
 import net.minecraft.client.glstate.texture.TextureAtlasSprite;
+import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.item.ItemStack;
 
 public class ItemModelManager {
@@ -29,5 +30,13 @@ public class ItemModelManager {
 
 	public ItemModelMesher getModelMesher() {
 		return this.modelMesher;
+	}
+
+	/** The stack's count (above one) in its bottom right corner. */
+	public void renderItemOverlays(FontRenderer font, ItemStack stack, int x, int y) {
+		if (stack != null && stack.count > 1) {
+			String count = String.valueOf(stack.count);
+			font.drawStringWithShadow(count, (float) (x + 17 - font.getStringWidth(count)), (float) (y + 9), 0xFFFFFF);
+		}
 	}
 }

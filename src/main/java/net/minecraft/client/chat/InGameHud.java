@@ -1,6 +1,8 @@
 package net.minecraft.client.chat;
 
 import app.client.ClientMain;
+import app.proximity.ColorOverrides;
+import app.proximity.GameAccess;
 import app.state.impl.NoopState;
 import com.google.common.collect.Iterables;
 import com.google.common.collect.Lists;
@@ -17,17 +19,18 @@ import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.renderer.ItemLighting;
 import net.minecraft.client.glstate.RenderSystem;
 import net.minecraft.client.renderer.entity.ItemModelManager;
-import net.minecraft.client.renderer.texture.Sprite;
+import net.minecraft.client.glstate.texture.TextureAtlasSprite;
 import net.minecraft.client.renderer.texture.Textures;
-import net.minecraft.client.renderer.vertex.VertexFormats;
-import net.minecraft.client.resources.I18n;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
+import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.resources.I18n;
 import net.minecraft.entity.Attributes;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.attribute.instance.AttributeInstance;
+import net.minecraft.entity.ai.attributes.AttributeInstance;
 import net.minecraft.entity.boss.BossStatus;
 import net.minecraft.entity.player.Player;
-import net.minecraft.inventory.Inventory;
+import net.minecraft.inventory.ItemInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
@@ -35,16 +38,16 @@ import net.minecraft.scoreboard.Score;
 import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.scoreboard.Team;
-import net.minecraft.terrain.material.Material;
+import net.minecraft.block.material.Material;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.util.ChatComponent;
+import net.minecraft.resources.Component;
 import net.minecraft.resources.ChatFormatting;
 import net.minecraft.util.FoodStats;
 import net.minecraft.resources.HitType;
 import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.TimeFormat;
-import net.minecraft.world.proximity.WorldBorder;
+import net.minecraft.world.border.WorldBorder;
 
 public class InGameHud extends DrawUtil
 {
@@ -134,7 +137,7 @@ public class InGameHud extends DrawUtil
         this.mc.entityRenderer.setupOverlayRendering();
         GlStateManager.enableBlend();
 
-        if (ReflectorForge.GameAccess.isVignetteEnabled())
+        if (GameAccess.isVignetteEnabled())
         {
             this.renderWorldBorder(this.mc.player.getBrightness(partialTicks), res);
         }
@@ -143,12 +146,12 @@ public class InGameHud extends DrawUtil
             // Without the vignette, depth and blending are still set so the later steps start from
             // the same state either way.
             GlStateManager.enableDepth();
-            GlStateManager.blendFunc(770, 771, 1, 0);
+            GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         }
 
-        ItemStack helmet = this.mc.player.inventory.getArmor(3);
+        ItemStack helmet = this.mc.player.getEquipmentInSlot(4);
 
-        if (this.mc.gameSettings.thirdPersonView == 0 && helmet != null && helmet.getItem() == Item.getIdFromItem(Blocks.pumpkin))
+        if (this.mc.gameSettings.thirdPersonView == 0 && helmet != null && helmet.getItem() == Item.getItemFromBlock(Blocks.PUMPKIN))
         {
             this.renderPumpkinBlur(res);
         }
@@ -182,13 +185,13 @@ public class InGameHud extends DrawUtil
         // allows it. The blend mode is changed only around this draw.
         if (this.shouldDrawHud() && this.mc.gameSettings.thirdPersonView < 1)
         {
-            GlStateManager.blendFunc(775, 769, 1, 0);
+            GlStateManager.tryBlendFuncSeparate(775, 769, 1, 0);
             GlStateManager.enableAlpha();
             drawTexturedRect(width / 2 - 7, height / 2 - 7, 0, 0, 16, 16);
         }
 
         // Restores the blend mode the later HUD parts expect after the crosshair's special blend.
-        GlStateManager.blendFunc(770, 771, 1, 0);
+        GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         this.mc.mcProfiler.startSection("bossHealth");
         this.renderAchievement();
         this.mc.mcProfiler.endSection();
@@ -242,7 +245,7 @@ public class InGameHud extends DrawUtil
             this.spectatorGui.renderCrosshair(res);
         }
 
-        if (this.mc.isDebugScreenActive())
+        if (this.mc.isDemo())
         {
             this.renderDemo(res);
         }
@@ -270,7 +273,7 @@ public class InGameHud extends DrawUtil
                 GlStateManager.pushMatrix();
                 GlStateManager.translate(width / 2, height - 68, 0.0F);
                 GlStateManager.enableBlend();
-                GlStateManager.blendFunc(770, 771, 1, 0);
+                GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
                 int textColor = 16777215;
 
                 if (this.recordIsPlaying)
@@ -310,7 +313,7 @@ public class InGameHud extends DrawUtil
 
             // The clamp keeps the alpha within one byte before it is shifted into the top byte of
             // the colour.
-            titleAlpha = MathHelper.clampInt(titleAlpha, 0, 255);
+            titleAlpha = MathHelper.clamp(titleAlpha, 0, 255);
 
             // Text with an alpha of 8 or less is not drawn at all.
             if (titleAlpha > 8)
@@ -318,15 +321,15 @@ public class InGameHud extends DrawUtil
                 GlStateManager.pushMatrix();
                 GlStateManager.translate(width / 2, height / 2, 0.0F);
                 GlStateManager.enableBlend();
-                GlStateManager.blendFunc(770, 771, 1, 0);
+                GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
                 GlStateManager.pushMatrix();
                 GlStateManager.scale(4.0F, 4.0F, 4.0F);
                 int titleColorAlpha = titleAlpha << 24 & -16777216;
-                this.getFontRenderer().drawText(this.title, -this.getFontRenderer().getStringWidth(this.title) / 2, -10.0F, 16777215 | titleColorAlpha, true);
+                this.getFontRenderer().drawKey(this.title, -this.getFontRenderer().getStringWidth(this.title) / 2, -10.0F, 16777215 | titleColorAlpha, true);
                 GlStateManager.popMatrix();
                 GlStateManager.pushMatrix();
                 GlStateManager.scale(2.0F, 2.0F, 2.0F);
-                this.getFontRenderer().drawText(this.subtitle, -this.getFontRenderer().getStringWidth(this.subtitle) / 2, 5.0F, 16777215 | titleColorAlpha, true);
+                this.getFontRenderer().drawKey(this.subtitle, -this.getFontRenderer().getStringWidth(this.subtitle) / 2, 5.0F, 16777215 | titleColorAlpha, true);
                 GlStateManager.popMatrix();
                 GlStateManager.disableBlend();
                 GlStateManager.popMatrix();
@@ -341,7 +344,7 @@ public class InGameHud extends DrawUtil
 
         if (team != null)
         {
-            int colorIndex = team.getColor().getColorIndex();
+            int colorIndex = team.getColor().getId();
 
             if (colorIndex >= 0)
             {
@@ -359,7 +362,7 @@ public class InGameHud extends DrawUtil
         }
 
         GlStateManager.enableBlend();
-        GlStateManager.blendFunc(770, 771, 1, 0);
+        GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         GlStateManager.disableAlpha();
         GlStateManager.pushMatrix();
         GlStateManager.translate(0.0F, height - 48, 0.0F);
@@ -371,7 +374,7 @@ public class InGameHud extends DrawUtil
 
         // The tab list needs the key held and one of these: not an integrated server, more than
         // one known player, or an objective in slot 0.
-        if (this.mc.gameSettings.keyBindPlayerList.isKeyDown() && (!this.mc.isIntegratedServer() || this.mc.player.sendQueue.getPlayerInfoMap().size() > 1 || chatObjective != null))
+        if (this.mc.gameSettings.keyBindPlayerList.isKeyDown() && (!this.mc.isIntegratedServerRunning() || this.mc.player.sendQueue.getPlayerInfoMap().size() > 1 || chatObjective != null))
         {
             this.scoreboardSidebar.setVisible(true);
             this.scoreboardSidebar.renderPlayerList(width, scoreboard, chatObjective);
@@ -412,7 +415,7 @@ public class InGameHud extends DrawUtil
         this.zLevel = savedZLevel;
         GlStateManager.enableRescaleNormal();
         GlStateManager.enableBlend();
-        GlStateManager.blendFunc(770, 771, 1, 0);
+        GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         ItemLighting.enable();
         int slot;
 
@@ -474,9 +477,9 @@ public class InGameHud extends DrawUtil
             this.mc.mcProfiler.startSection("expLevel");
             int color = 8453920;
 
-            if (ReflectorForge.GameAccess.isCustomColorsEnabled())
+            if (GameAccess.isCustomColorsEnabled())
             {
-                color = ReflectorForge.ColorOverrides.tintExpLevel(color);
+                color = ColorOverrides.tintExpLevel(color);
             }
 
             String levelText = "" + this.mc.player.experienceLevel;
@@ -530,7 +533,7 @@ public class InGameHud extends DrawUtil
             {
                 GlStateManager.pushMatrix();
                 GlStateManager.enableBlend();
-                GlStateManager.blendFunc(770, 771, 1, 0);
+                GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
                 this.getFontRenderer().drawStringWithShadow(itemName, (float)textX, (float)textY, 16777215 + (alpha << 24));
                 GlStateManager.disableBlend();
                 GlStateManager.popMatrix();
@@ -548,11 +551,11 @@ public class InGameHud extends DrawUtil
         // tick 100500, 20000 ticks remain.
         if (this.mc.world.getWorldTime() >= 120500L)
         {
-            demoText = I18n.translateFormat("demo.demoExpired");
+            demoText = I18n.translate("demo.demoExpired");
         }
         else
         {
-            demoText = I18n.translateFormat("demo.remainingTime", TimeFormat.formatTime((int)(120500L - this.mc.world.getWorldTime())));
+            demoText = I18n.translate("demo.remainingTime", TimeFormat.formatTime((int)(120500L - this.mc.world.getWorldTime())));
         }
 
         int textWidth = this.getFontRenderer().getStringWidth(demoText);
@@ -580,11 +583,11 @@ public class InGameHud extends DrawUtil
             }
             else
             {
-                if (this.mc.objectMouseOver != null && this.mc.objectMouseOver.typeOfHit == HitType.BLOCK)
+                if (this.mc.objectMouseOver != null && this.mc.objectMouseOver.type == HitType.BLOCK)
                 {
                     BlockPos blockPos = this.mc.objectMouseOver.getBlockPos();
 
-                    if (this.mc.world.getTileEntity(blockPos) instanceof Inventory)
+                    if (this.mc.world.getTileEntity(blockPos) instanceof ItemInventory)
                     {
                         return true;
                     }
@@ -678,7 +681,7 @@ public class InGameHud extends DrawUtil
         }
 
         Player hudPlayer = (Player)this.mc.getRenderViewEntity();
-        int health = MathHelper.floorFloat(hudPlayer.getHealth());
+        int health = MathHelper.floor(hudPlayer.getHealth());
         // Hearts flash while healthUpdateCounter is ahead of updateCounter, in 3-tick phases: with
         // 17 ticks left, 17 / 3 = 5 is odd, so they flash; with 15 left, 5 again; with 12 left, 4,
         // so they don't.
@@ -718,12 +721,12 @@ public class InGameHud extends DrawUtil
         int left = res.getScaledWidth() / 2 - 91;
         int right = res.getScaledWidth() / 2 + 91;
         int rowY = res.getScaledHeight() - 39;
-        float maxHealth = (float)maxHealthAttr.getValue();
+        float maxHealth = (float)maxHealthAttr.getAttributeValue();
         float absorption = hudPlayer.getAbsorptionAmount();
         // Full rows of ten hearts: 20 max health plus 20 absorption gives 2 rows. rowHeight then
         // stays 10 and shrinks by one per extra row, never below 3. For example, 100 in total
         // gives 5 rows at 7 pixels.
-        int healthRows = MathHelper.floorFloat((maxHealth + absorption) / 2.0F / 10.0F);
+        int healthRows = MathHelper.floor((maxHealth + absorption) / 2.0F / 10.0F);
         int rowHeight = Math.max(10 - (healthRows - 2), 3);
         // The armor row (and air row) sits above the top heart row, so it rises as rows are added.
         int airY = rowY - (healthRows - 1) * rowHeight - 10;
@@ -735,7 +738,7 @@ public class InGameHud extends DrawUtil
         {
             // Regeneration lifts one heart per tick in turn. With 20 max health the cycle is 25
             // ticks, so hearts 0 to 9 bounce and indexes 10 to 24 match no heart, giving a pause.
-            wobbleIndex = this.updateCounter % MathHelper.floorFloat(maxHealth + 5.0F);
+            wobbleIndex = this.updateCounter % MathHelper.floor(maxHealth + 5.0F);
         }
 
         this.mc.mcProfiler.startSection("armor");
@@ -772,7 +775,7 @@ public class InGameHud extends DrawUtil
         // Hearts are drawn from the last index down to 0, so absorption is used up on the highest
         // slots first. With max 20 and absorption 4, slots 11 and 10 show absorption and slots 9
         // to 0 show health.
-        for (slot = MathHelper.floorFloat((maxHealth + absorption) / 2.0F) - 1; slot >= 0; --slot)
+        for (slot = MathHelper.floor((maxHealth + absorption) / 2.0F) - 1; slot >= 0; --slot)
         {
             int textureX = 16;
 
@@ -792,7 +795,7 @@ public class InGameHud extends DrawUtil
                 flashOffset = 1;
             }
 
-            int heartRow = MathHelper.floorFloat((float)(slot + 1) / 10.0F) - 1;
+            int heartRow = MathHelper.ceil((float)(slot + 1) / 10.0F) - 1;
             int heartX = left + slot % 10 * 8;
             int heartY = rowY - heartRow * rowHeight;
 
@@ -808,7 +811,7 @@ public class InGameHud extends DrawUtil
 
             int heartTheme = 0;
 
-            if (hudPlayer.worldObj.getWorldInfo().isHardcoreModeEnabled())
+            if (hudPlayer.world.getWorldInfo().isHardcore())
             {
                 heartTheme = 5;
             }
@@ -1022,9 +1025,9 @@ public class InGameHud extends DrawUtil
             String bossName = BossStatus.bossName;
             int nameColor = 16777215;
 
-            if (ReflectorForge.GameAccess.isCustomColorsEnabled())
+            if (GameAccess.isCustomColorsEnabled())
             {
-                nameColor = ReflectorForge.ColorOverrides.tintBossBar(nameColor);
+                nameColor = ColorOverrides.tintBossBar(nameColor);
             }
 
             this.getFontRenderer().drawStringWithShadow(bossName, (float)(width / 2 - this.getFontRenderer().getStringWidth(bossName) / 2), (float)(barY - 10), nameColor);
@@ -1037,14 +1040,14 @@ public class InGameHud extends DrawUtil
     {
 
         GlStateManager.disableDepth();
-        GlStateManager.setDepthMask(false);
-        GlStateManager.blendFunc(770, 771, 1, 0);
+        GlStateManager.depthMask(false);
+        GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
         GlStateManager.disableAlpha();
         this.mc.getTextureManager().bindTexture(pumpkinBlurTexture);
         RenderSystem renderSystem = RenderSystem.getInstance();
         ChunkRenderBuffer buffer = renderSystem.getBuffer();
-        buffer.begin(7, VertexFormats.TEXTURED);
+        buffer.begin(7, DefaultVertexFormats.POSITION_TEX);
         // One screen-sized quad at depth -90 with depth writes off, so the overlay does not hide
         // the HUD drawn after it. Depth writes are turned back on below.
         buffer.pos(0.0D, res.getScaledHeight(), -90.0D).tex(0.0D, 1.0D).endVertex();
@@ -1052,7 +1055,7 @@ public class InGameHud extends DrawUtil
         buffer.pos(res.getScaledWidth(), 0.0D, -90.0D).tex(1.0D, 0.0D).endVertex();
         buffer.pos(0.0D, 0.0D, -90.0D).tex(0.0D, 0.0D).endVertex();
         renderSystem.draw();
-        GlStateManager.setDepthMask(true);
+        GlStateManager.depthMask(true);
         GlStateManager.enableDepth();
         GlStateManager.enableAlpha();
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
@@ -1062,19 +1065,19 @@ public class InGameHud extends DrawUtil
     {
         float distance;
 
-        if (!ReflectorForge.GameAccess.isVignetteEnabled())
+        if (!GameAccess.isVignetteEnabled())
         {
             GlStateManager.enableDepth();
-            GlStateManager.blendFunc(770, 771, 1, 0);
+            GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         }
         else
         {
-            float targetBrightness = MathHelper.clampFloat(1.0F - brightness, 0.0F, 1.0F);
+            float targetBrightness = MathHelper.clamp(1.0F - brightness, 0.0F, 1.0F);
             WorldBorder worldborder = this.mc.world.getWorldBorder();
             float minDistance = (float)worldborder.getDistanceToBorder(this.mc.player);
             // The warning reach is the larger of the border's warning distance and the lesser of
             // the damage product and the distance the border still has to shrink.
-            double dmg = Math.min(worldborder.getDamageBuffer() * (double)worldborder.getDamageAmount() * 1000.0D, Math.abs(worldborder.getTargetSize() - worldborder.getSize()));
+            double dmg = Math.min(worldborder.getDamageBuffer() * (double)worldborder.getDamageAmount() * 1000.0D, Math.abs(worldborder.getTargetSize() - worldborder.getDiameter()));
             double warningDistance = Math.max((double)worldborder.getWarningDistance(), dmg);
 
             if ((double)minDistance < warningDistance)
@@ -1092,8 +1095,8 @@ public class InGameHud extends DrawUtil
             // target of 0.2, the first call gives 0.992, so changes in light fade in slowly.
             this.vignetteBrightness = (float)((double)this.vignetteBrightness + (double)(targetBrightness - this.vignetteBrightness) * 0.01D);
             GlStateManager.disableDepth();
-            GlStateManager.setDepthMask(false);
-            GlStateManager.blendFunc(0, 769, 1, 0);
+            GlStateManager.depthMask(false);
+            GlStateManager.tryBlendFuncSeparate(0, 769, 1, 0);
 
             // Near the border, the red-free tint replaces the brightness vignette for this frame.
             // vignetteBrightness still keeps easing.
@@ -1110,17 +1113,17 @@ public class InGameHud extends DrawUtil
 
             RenderSystem renderSystem = RenderSystem.getInstance();
             ChunkRenderBuffer buffer = renderSystem.getBuffer();
-            buffer.begin(7, VertexFormats.TEXTURED);
+            buffer.begin(7, DefaultVertexFormats.POSITION_TEX);
             buffer.pos(0.0D, res.getScaledHeight(), -90.0D).tex(0.0D, 1.0D).endVertex();
             buffer.pos(res.getScaledWidth(), res.getScaledHeight(), -90.0D).tex(1.0D, 1.0D).endVertex();
             buffer.pos(res.getScaledWidth(), 0.0D, -90.0D).tex(1.0D, 0.0D).endVertex();
             buffer.pos(0.0D, 0.0D, -90.0D).tex(0.0D, 0.0D).endVertex();
             renderSystem.draw();
 
-            GlStateManager.setDepthMask(true);
+            GlStateManager.depthMask(true);
             GlStateManager.enableDepth();
             GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
-            GlStateManager.blendFunc(770, 771, 1, 0);
+            GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         }
     }
 
@@ -1137,11 +1140,11 @@ public class InGameHud extends DrawUtil
 
         GlStateManager.disableAlpha();
         GlStateManager.disableDepth();
-        GlStateManager.setDepthMask(false);
-        GlStateManager.blendFunc(770, 771, 1, 0);
+        GlStateManager.depthMask(false);
+        GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
         GlStateManager.color(1.0F, 1.0F, 1.0F, portalAlpha);
         this.mc.getTextureManager().bindTexture(Textures.BLOCKS);
-        Sprite sprite = this.mc.getBlockTextures().getTextureMap().getSprite(Blocks.portal.getDefaultState());
+        TextureAtlasSprite sprite = this.mc.getBlockTextures().getTextureMap().getSprite(Blocks.PORTAL.getBlockState());
         float minU = sprite.getMinU();
         float minV = sprite.getMinV();
         float maxU = sprite.getMaxU();
@@ -1149,14 +1152,14 @@ public class InGameHud extends DrawUtil
 
         RenderSystem renderSystem = RenderSystem.getInstance();
         ChunkRenderBuffer buffer = renderSystem.getBuffer();
-        buffer.begin(7, VertexFormats.TEXTURED);
+        buffer.begin(7, DefaultVertexFormats.POSITION_TEX);
         buffer.pos(0.0D, res.getScaledHeight(), -90.0D).tex(minU, maxV).endVertex();
         buffer.pos(res.getScaledWidth(), res.getScaledHeight(), -90.0D).tex(maxU, maxV).endVertex();
         buffer.pos(res.getScaledWidth(), 0.0D, -90.0D).tex(maxU, minV).endVertex();
         buffer.pos(0.0D, 0.0D, -90.0D).tex(minU, minV).endVertex();
         renderSystem.draw();
 
-        GlStateManager.setDepthMask(true);
+        GlStateManager.depthMask(true);
         GlStateManager.enableDepth();
         GlStateManager.enableAlpha();
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
@@ -1251,7 +1254,7 @@ public class InGameHud extends DrawUtil
 
     public void setRecordNowPlaying(String displayName)
     {
-        this.setRecordMessage(I18n.translateFormat("record.nowPlaying", displayName), true);
+        this.setRecordMessage(I18n.translate("record.nowPlaying", displayName), true);
     }
 
     public void setRecordMessage(String displayName, boolean playing)
@@ -1309,7 +1312,7 @@ public class InGameHud extends DrawUtil
         }
     }
 
-    public void setRecordPlaying(ChatComponent component, boolean playing)
+    public void setRecordPlaying(Component component, boolean playing)
     {
         this.setRecordMessage(component.getUnformattedText(), playing);
     }

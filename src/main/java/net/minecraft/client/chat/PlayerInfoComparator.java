@@ -19,7 +19,7 @@ class PlayerInfoComparator implements Comparator
         ScorePlayerTeam scoreplayerteam = networkPlayerInfoIn.getPlayerTeam();
         ScorePlayerTeam scoreplayerteam2 = networkPlayerInfoIn2.getPlayerTeam();
         // A player with no team sorts under the empty team name, ahead of named teams.
-        return ComparisonChain.start().compareTrueFirst(networkPlayerInfoIn.getGameType() != GameType.SPECTATOR, networkPlayerInfoIn2.getGameType() != GameType.SPECTATOR).compare(scoreplayerteam != null ? scoreplayerteam.getTeamName() : "", scoreplayerteam2 != null ? scoreplayerteam2.getTeamName() : "").compare(networkPlayerInfoIn.getGameProfile().getName(), networkPlayerInfoIn2.getGameProfile().getName()).result();
+        return ComparisonChain.start().compareTrueFirst(networkPlayerInfoIn.getGameMode() != GameType.SPECTATOR, networkPlayerInfoIn2.getGameMode() != GameType.SPECTATOR).compare(scoreplayerteam != null ? scoreplayerteam.getName() : "", scoreplayerteam2 != null ? scoreplayerteam2.getName() : "").compare(networkPlayerInfoIn.getGameProfile().getName(), networkPlayerInfoIn2.getGameProfile().getName()).result();
     }
 
     @Override

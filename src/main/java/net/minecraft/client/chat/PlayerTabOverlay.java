@@ -11,9 +11,10 @@ import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.network.NetworkPlayerInfo;
-import net.minecraft.client.network.PlayerInfoCollection;
+import java.util.Collection;
 import net.minecraft.client.glstate.GlStateManager;
-import net.minecraft.entity.SkinManager;
+import net.minecraft.entity.player.Player;
+import net.minecraft.entity.player.SkinType;
 import net.minecraft.resources.ChatFormatting;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.MathHelper;
@@ -72,9 +73,9 @@ public class PlayerTabOverlay extends DrawUtil
      */
     public void renderPlayerList(int width, Scoreboard scoreboardIn, ScoreObjective scoreObjectiveIn)
     {
-        PlayerInfoCollection playerInfoCollection = this.minecraft.netHandler.playerInfos;
+        Collection<NetworkPlayerInfo> playerInfoCollection = this.minecraft.getNetHandler().getPlayerInfoMap();
         // Sorts a copy, so the shared player collection keeps its own order.
-        List<NetworkPlayerInfo> list = ENTRY_ORDER.sortedCopy(playerInfoCollection.getPlayerInfos());
+        List<NetworkPlayerInfo> list = ENTRY_ORDER.sortedCopy(playerInfoCollection);
         int maxNameWidth = 0;
         int maxScoreWidth = 0;
 
@@ -85,7 +86,7 @@ public class PlayerTabOverlay extends DrawUtil
 
             if (scoreObjectiveIn != null && scoreObjectiveIn.getRenderType() != RenderType.HEARTS)
             {
-                textWidth = this.minecraft.fontRenderer.getStringWidth(" " + scoreboardIn.getOrCreateScore(networkplayerinfo.getGameProfile().getName(), scoreObjectiveIn).getScorePoints());
+                textWidth = this.minecraft.fontRenderer.getStringWidth(" " + scoreboardIn.getValueFromObjective(networkplayerinfo.getGameProfile().getName(), scoreObjectiveIn).getScorePoints());
                 maxScoreWidth = Math.max(maxScoreWidth, textWidth);
             }
         }
@@ -103,7 +104,7 @@ public class PlayerTabOverlay extends DrawUtil
             ++columns;
         }
 
-        boolean showHeads = this.minecraft.isIntegratedServerRunning() || this.minecraft.getIntegratedServer().getServerConfig().isCommandsAllowed();
+        boolean showHeads = this.minecraft.isIntegratedServerRunning() || this.minecraft.world.getWorldInfo().areCommandsAllowed();
         int scoreColumnWidth;
 
         if (scoreObjectiveIn != null)
@@ -161,13 +162,13 @@ public class PlayerTabOverlay extends DrawUtil
 
         if (headerLines != null)
         {
-            drawRect(width / 2 - tableWidth / 2 - 1, y - 1, width / 2 + tableWidth / 2 + 1, y + headerLines.size() * this.minecraft.fontRenderer.lineHeight, Integer.MIN_VALUE);
+            drawRect(width / 2 - tableWidth / 2 - 1, y - 1, width / 2 + tableWidth / 2 + 1, y + headerLines.size() * this.minecraft.fontRenderer.FONT_HEIGHT, Integer.MIN_VALUE);
 
             for (String s1 : headerLines)
             {
                 lineWidth = this.minecraft.fontRenderer.getStringWidth(s1);
                 this.minecraft.fontRenderer.drawString(s1, (float)(width / 2 - lineWidth / 2), (float)y, -1);
-                y += this.minecraft.fontRenderer.lineHeight;
+                y += this.minecraft.fontRenderer.FONT_HEIGHT;
             }
 
             // One pixel of space between the header and the table.
@@ -198,21 +199,21 @@ public class PlayerTabOverlay extends DrawUtil
 
                 if (showHeads)
                 {
-                    SkinManager.Player skinInfo = this.minecraft.skinManager.getPlayer(gameprofile.getId());
-                    int upsideDown = skinInfo != null && skinInfo.hasSkinType(SkinManager.SkinType.CAPE) && (gameprofile.getName().equals("UpsideDownOne") || gameprofile.getName().equals("UpsideDownTwo")) ? 1 : 0;
+                    Player skinInfo = this.minecraft.world.getPlayerEntityByUUID(gameprofile.getId());
+                    int upsideDown = skinInfo != null && skinInfo.isWearing(SkinType.CAPE) && (gameprofile.getName().equals("UpsideDownOne") || gameprofile.getName().equals("UpsideDownTwo")) ? 1 : 0;
                     this.minecraft.getTextureManager().bindTexture(entry.getLocationSkin());
-                    drawScaledCustomSizeModalRect(x, rowY, 8.0F, (float)(8 + (upsideDown != 0 ? 8 : 0)), 8, 8 * (upsideDown != 0 ? -1 : 1), 8, 8, 64.0F, 64.0F);
+                    drawTexturedRect(x, rowY, 8.0F, (float)(8 + (upsideDown != 0 ? 8 : 0)), 8, 8 * (upsideDown != 0 ? -1 : 1), 8, 8, 64.0F, 64.0F);
 
-                    if (skinInfo != null && skinInfo.hasSkinType(SkinManager.SkinType.HAT))
+                    if (skinInfo != null && skinInfo.isWearing(SkinType.HAT))
                     {
-                        drawScaledCustomSizeModalRect(x, rowY, 40.0F, (float)(8 + (upsideDown != 0 ? 8 : 0)), 8, 8 * (upsideDown != 0 ? -1 : 1), 8, 8, 64.0F, 64.0F);
+                        drawTexturedRect(x, rowY, 40.0F, (float)(8 + (upsideDown != 0 ? 8 : 0)), 8, 8 * (upsideDown != 0 ? -1 : 1), 8, 8, 64.0F, 64.0F);
                     }
 
                     x += 9;
                 }
 
                 // Spectators are drawn in italics with a different colour, and get no score below.
-                if (entry.getGameType() == GameType.SPECTATOR)
+                if (entry.getGameMode() == GameType.SPECTATOR)
                 {
                     displayName = ChatFormatting.ITALIC + displayName;
                     this.minecraft.fontRenderer.drawString(displayName, (float)x, (float)rowY, -1862270977);
@@ -222,7 +223,7 @@ public class PlayerTabOverlay extends DrawUtil
                     this.minecraft.fontRenderer.drawString(displayName, (float)x, (float)rowY, -1);
                 }
 
-                if (scoreObjectiveIn != null && entry.getGameType() != GameType.SPECTATOR)
+                if (scoreObjectiveIn != null && entry.getGameMode() != GameType.SPECTATOR)
                 {
                     // Scores line up just past the widest name, not past this entry's own name.
                     int scoreStart = x + maxNameWidth + 1;
@@ -244,13 +245,13 @@ public class PlayerTabOverlay extends DrawUtil
         if (footerLines != null)
         {
             y = y + rows * 9 + 1;
-            drawRect(width / 2 - tableWidth / 2 - 1, y - 1, width / 2 + tableWidth / 2 + 1, y + footerLines.size() * this.minecraft.fontRenderer.lineHeight, Integer.MIN_VALUE);
+            drawRect(width / 2 - tableWidth / 2 - 1, y - 1, width / 2 + tableWidth / 2 + 1, y + footerLines.size() * this.minecraft.fontRenderer.FONT_HEIGHT, Integer.MIN_VALUE);
 
             for (String s4 : footerLines)
             {
                 lineWidth = this.minecraft.fontRenderer.getStringWidth(s4);
                 this.minecraft.fontRenderer.drawString(s4, (float)(width / 2 - lineWidth / 2), (float)y, -1);
-                y += this.minecraft.fontRenderer.lineHeight;
+                y += this.minecraft.fontRenderer.FONT_HEIGHT;
             }
         }
     }
@@ -258,7 +259,7 @@ public class PlayerTabOverlay extends DrawUtil
     protected void drawPing(int columnWidth, int x, int y, NetworkPlayerInfo networkPlayerInfoIn)
     {
         GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
-        this.minecraft.getTextureManager().bindTexture(icons);
+        this.minecraft.getTextureManager().bindTexture(ICONS);
         int iconColumn = 0;
         int pingLevel = 0;
 
@@ -292,17 +293,17 @@ public class PlayerTabOverlay extends DrawUtil
         // Raises the depth only for this icon and lowers it again, so zLevel is the same
         // afterwards.
         this.zLevel += 100.0F;
-        this.drawTexturedModalRect(x + columnWidth - 11, y, 0 + iconColumn * 10, 176 + pingLevel * 8, 10, 8);
+        this.drawTexturedRect(x + columnWidth - 11, y, 0 + iconColumn * 10, 176 + pingLevel * 8, 10, 8);
         this.zLevel -= 100.0F;
     }
 
     private void drawScore(ScoreObjective objective, int y, String name, int xMin, int xMax, NetworkPlayerInfo info)
     {
-        int score = objective.getScoreboard().getOrCreateScore(name, objective).getScorePoints();
+        int score = objective.getScoreboard().getValueFromObjective(name, objective).getScorePoints();
 
         if (objective.getRenderType() == RenderType.HEARTS)
         {
-            this.minecraft.getTextureManager().bindTexture(icons);
+            this.minecraft.getTextureManager().bindTexture(ICONS);
 
             // A health change can only start a blink if this entry was already drawn during the
             // current opening. A loss blinks for 20 ticks and a gain for 10.
@@ -334,8 +335,8 @@ public class PlayerTabOverlay extends DrawUtil
             // Example: score 7 with displayed health 7 fills ceil(3.5) = 4 hearts. Hearts 0-2 are
             // full (2h+1 < 7) and heart 3 is half (2h+1 == 7). At least 10 heart slots are always
             // laid out.
-            int filledHearts = MathHelper.ceiling((float)Math.max(score, info.getDisplayHealth()) / 2.0F);
-            int totalHearts = Math.max(MathHelper.ceiling((float)(score / 2)), Math.max(MathHelper.ceiling((float)(info.getDisplayHealth() / 2)), 10));
+            int filledHearts = MathHelper.ceil((float)Math.max(score, info.getDisplayHealth()) / 2.0F);
+            int totalHearts = Math.max(MathHelper.ceil((float)(score / 2)), Math.max(MathHelper.ceil((float)(info.getDisplayHealth() / 2)), 10));
             // hearts blink every few ticks after a health change
             boolean blinking = info.getDisplayTime() > (long)this.guiIngame.getUpdateCounter() && (info.getDisplayTime() - (long)this.guiIngame.getUpdateCounter()) / 3L % 2L == 1L;
 
@@ -350,35 +351,35 @@ public class PlayerTabOverlay extends DrawUtil
                     // Empty outlines for slots past the filled hearts.
                     for (int heart = filledHearts; heart < totalHearts; ++heart)
                     {
-                        this.drawTexturedModalRect((float)xMin + (float)heart * spacing, (float)y, blinking ? 25 : 16, 0, 9, 9);
+                        this.drawTexturedRect((float)xMin + (float)heart * spacing, (float)y, blinking ? 25 : 16, 0, 9, 9);
                     }
 
                     for (int heart = 0; heart < filledHearts; ++heart)
                     {
-                        this.drawTexturedModalRect((float)xMin + (float)heart * spacing, (float)y, blinking ? 25 : 16, 0, 9, 9);
+                        this.drawTexturedRect((float)xMin + (float)heart * spacing, (float)y, blinking ? 25 : 16, 0, 9, 9);
 
                         if (blinking)
                         {
                             if (heart * 2 + 1 < info.getDisplayHealth())
                             {
-                                this.drawTexturedModalRect((float)xMin + (float)heart * spacing, (float)y, 70, 0, 9, 9);
+                                this.drawTexturedRect((float)xMin + (float)heart * spacing, (float)y, 70, 0, 9, 9);
                             }
 
                             if (heart * 2 + 1 == info.getDisplayHealth())
                             {
-                                this.drawTexturedModalRect((float)xMin + (float)heart * spacing, (float)y, 79, 0, 9, 9);
+                                this.drawTexturedRect((float)xMin + (float)heart * spacing, (float)y, 79, 0, 9, 9);
                             }
                         }
 
                         if (heart * 2 + 1 < score)
                         {
                             // Hearts from index 10 on take a different texture column.
-                            this.drawTexturedModalRect((float)xMin + (float)heart * spacing, (float)y, heart >= 10 ? 160 : 52, 0, 9, 9);
+                            this.drawTexturedRect((float)xMin + (float)heart * spacing, (float)y, heart >= 10 ? 160 : 52, 0, 9, 9);
                         }
 
                         if (heart * 2 + 1 == score)
                         {
-                            this.drawTexturedModalRect((float)xMin + (float)heart * spacing, (float)y, heart >= 10 ? 169 : 61, 0, 9, 9);
+                            this.drawTexturedRect((float)xMin + (float)heart * spacing, (float)y, heart >= 10 ? 169 : 61, 0, 9, 9);
                         }
                     }
                 }

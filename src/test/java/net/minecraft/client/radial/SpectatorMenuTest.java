@@ -21,7 +21,7 @@ public class SpectatorMenuTest extends GameTestBase {
 		launcher.run("spectate");
 		launcher.run("spectate 1"); // selects "Teleport to player"
 		launcher.run("spectate 1"); // opens it
-		RadialMenu menu = launcher.spectatorMenu;
+		RadialMenu menu = mc.hud.getSpectatorGui().menu;
 		assertEquals("Select a player to teleport to", menu.getCurrentPage().getTitle().getUnformattedText());
 		assertEquals(9, menu.getCurrentPage().getSlots().size()); // the spectator is not offered
 		launcher.run("spectate 8");
@@ -37,6 +37,6 @@ public class SpectatorMenuTest extends GameTestBase {
 		assertEquals(mc.getNetHandler().getPlayerInfo(last.getLabel().getUnformattedText()).getGameProfile().getId(), packet.id);
 		launcher.run("spectate 9");
 		launcher.run("spectate 9");
-		assertNull(launcher.spectatorMenu);
+		assertNull(mc.hud.getSpectatorGui().menu);
 	}
 }

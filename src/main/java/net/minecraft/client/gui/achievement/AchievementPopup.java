@@ -129,7 +129,7 @@ public class AchievementPopup extends DrawUtil
         GlStateManager.enableBlend();
         minecraft.getTextureManager().bindTexture(ACHIEVEMENT_BACKGROUND);
         GlStateManager.enableAlpha();
-        drawTexturedModalRect(i, j, 96, 202, 160, 32);
+        drawTexturedRect(i, j, 96, 202, 160, 32);
 
         if(taken)
         {
