@@ -289,6 +289,11 @@ public class Entity {
 		return this.fire > 0;
 	}
 
+	/** Whether rays and projectiles can hit it; living things can, other entities not unless they say so. */
+	public boolean canBeCollidedWith() {
+		return false;
+	}
+
 	public float getEyeHeight() {
 		return this.height * 0.85F;
 	}

@@ -199,4 +199,9 @@ public class LivingBase extends Entity {
 	public boolean isPotionActive(Potion potion) {
 		return this.activePotions.containsKey(potion.id);
 	}
+
+	@Override
+	public boolean canBeCollidedWith() {
+		return !this.isDead;
+	}
 }

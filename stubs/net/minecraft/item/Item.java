@@ -92,7 +92,7 @@ public class Item {
 		registerItem(345, "compass", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("compass"));
 		registerItem(372, "nether_wart", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherStalkSeeds"));
 		registerItem(374, "glass_bottle", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("glassBottle"));
-		registerItem(373, "potion", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("potion"));
+		registerItem(373, "potion", new ItemPotion().setMaxStackSize(1).setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("potion"));
 		registerItem(388, "emerald", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("emerald"));
 		registerItem(340, "book", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("book"));
 		registerItem(359, "shears", new ItemShears().setUnlocalizedName("shears"));
@@ -128,6 +128,8 @@ public class Item {
 		registerItem(385, "fire_charge", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("fireball"));
 		registerItem(332, "snowball", new ItemSnowball().setUnlocalizedName("snowball"));
 		registerItem(344, "egg", new ItemEgg().setUnlocalizedName("egg"));
+		registerItem(346, "fishing_rod", new FishingRodItem().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("fishingRod"));
+		registerItem(368, "ender_pearl", new ItemEnderPearl().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("enderPearl"));
 		registerItem(334, "leather", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("leather"));
 		registerItem(339, "paper", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("paper"));
 		registerItem(341, "slime_ball", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("slimeball"));

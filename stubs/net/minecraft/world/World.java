@@ -21,6 +21,9 @@ import net.minecraft.profiler.Profiler;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
+import net.minecraft.resources.Vec3;
+import net.minecraft.resources.MathHelper;
+import net.minecraft.resources.HitResult;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.biome.BiomeProvider;
 import net.minecraft.world.biome.generator.Biome;
@@ -299,6 +302,42 @@ public class World implements IBlockAccess
         {
             tileEntity.invalidate();
         }
+    }
+
+    /**
+     * The first block the segment from start to end meets (the point and side), or null. Air is passed; liquids
+     * stop it only when stopOnLiquid; with ignoreNoBox, blocks without a collision box are passed, else their
+     * outline stops it. The stand-in keeps no last passed block, so returnLastPassed changes nothing.
+     */
+    public HitResult rayTraceBlocks(Vec3 start, Vec3 end, boolean stopOnLiquid, boolean ignoreNoBox, boolean returnLastPassed)
+    {
+        HitResult nearest = null;
+        double best = Double.MAX_VALUE;
+
+        for (int x = MathHelper.floor(Math.min(start.xCoord, end.xCoord)); x <= MathHelper.floor(Math.max(start.xCoord, end.xCoord)); ++x)
+        {
+            for (int y = MathHelper.floor(Math.min(start.yCoord, end.yCoord)); y <= MathHelper.floor(Math.max(start.yCoord, end.yCoord)); ++y)
+            {
+                for (int z = MathHelper.floor(Math.min(start.zCoord, end.zCoord)); z <= MathHelper.floor(Math.max(start.zCoord, end.zCoord)); ++z)
+                {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    NodeAttributes state = this.getBlockState(pos);
+                    Material material = state.getOwner().getMaterial();
+                    AxisAlignedBB box = material.isLiquid() ? (stopOnLiquid ? new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1) : null)
+                        : material == Material.AIR ? null
+                        : ignoreNoBox ? state.getOwner().getCollisionBoundingBox(this, pos, state) : state.getOwner().getSelectedBoundingBox(this, pos, state);
+                    HitResult hit = box == null ? null : box.calculateIntercept(start, end);
+
+                    if (hit != null && hit.hitVec.distanceTo(start) < best)
+                    {
+                        best = hit.hitVec.distanceTo(start);
+                        nearest = new HitResult(hit.hitVec, hit.sideHit, pos);
+                    }
+                }
+            }
+        }
+
+        return nearest;
     }
 
     public boolean spawnEntityInWorld(Entity entity)

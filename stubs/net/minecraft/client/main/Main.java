@@ -147,6 +147,10 @@ public class Main {
 			mc.player.inventory.currentItem = slot;
 			out.println("holding " + mc.player.getHeldItem() + " in slot " + slot);
 			break;
+		case "draw": // the use key held with the held item for TICKS ticks (a bow drawn)
+			mc.player.itemInUseDuration = Integer.parseInt(args[1]);
+			out.println("using " + mc.player.getHeldItem() + " for " + args[1] + " ticks");
+			break;
 		case "mine":
 			BlockPos pos = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			mc.objectMouseOver = new HitResult(new Vec3(pos.getX() + 0.5D, pos.getY() + 1.0D, pos.getZ() + 0.5D), Facing.UP, pos);
@@ -307,7 +311,9 @@ public class Main {
 		GL11.glRotatef(mc.player.rotationYaw + 180.0F, 0, 1, 0);
 		CameraView.update(mc.player, false);
 		mc.getRenderManager().cacheActiveRenderInfo(mc.player);
+		GL11.glTranslatef(0.0F, -mc.player.getEyeHeight(), 0.0F); // the 3D render event draws relative to the feet, as under the game's camera
 		ClientMain.onEvent(new FloatState());
+		GL11.glTranslatef(0.0F, mc.player.getEyeHeight(), 0.0F);
 		for (Entity entity : mc.world.loadedEntityList) { // the world's entities, placed relative to the eyes
 			if (entity != mc.player) mc.getRenderManager().renderEntityAt(entity, entity.posX - mc.player.posX, entity.posY - mc.player.posY - mc.player.getEyeHeight(), entity.posZ - mc.player.posZ, entity.rotationYaw, 1.0F);
 		}

@@ -103,6 +103,13 @@ public class Player extends LivingBase {
 		this.setCurrentItemOrArmor(0, null);
 	}
 
+	/** Ticks the held item has been in use (a bow drawn while the use key is held); 0 when none is. */
+	public int itemInUseDuration;
+
+	public int getItemInUseDuration() {
+		return this.itemInUseDuration;
+	}
+
 	/** A player holds the stack in the selected hotbar slot. */
 	@Override
 	public ItemStack getHeldItem() {

@@ -13,6 +13,7 @@ import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.entity.Entity;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.MathHelper;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.LightType;
 import net.minecraft.world.World;
@@ -199,9 +200,25 @@ public class Chunk
         this.modified = true;
     }
 
+    /** The chunk's entities: those put in it, and the stand-in world's loaded entities standing in its column. */
+    private List<Entity> entitiesHere()
+    {
+        List<Entity> here = new ArrayList<Entity>(this.entities);
+
+        for (Entity entity : this.world.loadedEntityList)
+        {
+            if (!here.contains(entity) && MathHelper.floor(entity.posX) >> 4 == this.chunkX && MathHelper.floor(entity.posZ) >> 4 == this.chunkZ)
+            {
+                here.add(entity);
+            }
+        }
+
+        return here;
+    }
+
     public void getEntitiesWithinAABBForEntity(Entity except, AxisAlignedBB box, List listToFill, Predicate filter)
     {
-        for (Entity entity : this.entities)
+        for (Entity entity : this.entitiesHere())
         {
             if (entity != except && entity.getEntityBoundingBox().intersectsWith(box) && (filter == null || filter.apply(entity)))
             {

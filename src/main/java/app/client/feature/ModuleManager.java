@@ -16,6 +16,7 @@ import app.modules.player.EagleModule;
 import app.modules.player.Reach;
 import app.modules.render.ClickGui;
 import app.modules.render.NoRender;
+import app.modules.render.ProjectilePreview;
 import app.modules.render.YouTubeAchievement;
 import client.module.combat.RegenModule;
 import client.module.combat.TargetStrafe;
@@ -61,6 +62,7 @@ public class ModuleManager {
 		modules.add(new Reach());
 		modules.add(new InvMoveModule());
 		modules.add(new NoRender());
+		modules.add(new ProjectilePreview());
 		modules.add(new YouTubeAchievement());
 		modules.add(new AntiVoid());
 		modules.add(new Derp());

@@ -9,21 +9,21 @@ import app.client.feature.Module;
 import app.state.PhaseState;
 import app.state.impl.FloatState;
 import app.ui.render.RenderUtils;
-import net.minecraft.IIlIlllIIlIlIlI.ae;
-import net.minecraft.IIlIlllIIlIlIlI.ai;
-import net.minecraft.IIlIlllIIlIlIlI.bv;
+import net.minecraft.item.ItemEgg;
+import net.minecraft.item.ItemEnderPearl;
+import net.minecraft.item.ItemSnowball;
 import net.minecraft.block.material.Material;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBow;
-import net.minecraft.item.ItemFishingRod;
+import net.minecraft.item.FishingRodItem;
 import net.minecraft.item.ItemPotion;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.util.EntitySelectors;
+import net.minecraft.resources.EntitySelectors;
 import net.minecraft.resources.MathHelper;
-import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.resources.HitResult;
 import net.minecraft.resources.Vec3;
 
 import org.lwjgl.opengl.GL11;
@@ -42,14 +42,14 @@ public class ProjectilePreview extends Module {
 
    @Override
    public void onRender() {
-      this.yaw = minecraft.thePlayer.rotationYaw;
-      this.pitch = minecraft.thePlayer.rotationPitch;
+      this.yaw = mc.player.rotationYaw;
+      this.pitch = mc.player.rotationPitch;
    }
 
    @Override
    public void onEvent(PhaseState event) {
       if (event instanceof FloatState) {
-         if (minecraft.thePlayer == null) {
+         if (mc.player == null) {
             return;
          }
 
@@ -59,8 +59,8 @@ public class ProjectilePreview extends Module {
          float drag = 0.99F;
          float g;
          float size;
-         if (minecraft.thePlayer.getHeldItem() != null) {
-            Item item = minecraft.thePlayer.getHeldItem().getItem();
+         if (mc.player.getHeldItem() != null) {
+            Item item = mc.player.getHeldItem().getItem();
             if (item instanceof ItemBow) {
                isBow = true;
                g = 0.05F;
@@ -68,7 +68,7 @@ public class ProjectilePreview extends Module {
                // Charge from use duration in ticks, 20 ticks per second. At 10 ticks f = 0.5
                // becomes (0.25 + 1) / 3 ≈ 0.42, so power ≈ 1.25; at 20 or more ticks it caps at 1,
                // so power = 3.
-               float f = (float)minecraft.thePlayer.getItemInUseDuration() / 20.0F;
+               float f = (float)mc.player.getItemInUseDuration() / 20.0F;
                f = (f * f + f * 2.0F) / 3.0F;
                // Drawing needs at least 3 ticks of draw: 2 ticks gives (0.01 + 0.2) / 3 = 0.07,
                // and 3 ticks gives ≈ 0.108.
@@ -81,17 +81,17 @@ public class ProjectilePreview extends Module {
                }
 
                power = f * 3.0F;
-            } else if (item instanceof ItemFishingRod) {
+            } else if (item instanceof FishingRodItem) {
                g = 0.04F;
                size = 0.25F;
                drag = 0.92F;
-            } else if (ItemPotion.isSplash(minecraft.thePlayer.getHeldItem().getMetadata())) {
+            } else if (ItemPotion.isSplash(mc.player.getHeldItem().getMetadata())) {
                g = 0.05F;
                size = 0.25F;
                pitchOffset = -20.0F;
                power = 0.5F;
             } else {
-               if (!(item instanceof bv) && !(item instanceof ai) && !(item instanceof ae)) {
+               if (!(item instanceof ItemSnowball) && !(item instanceof ItemEnderPearl) && !(item instanceof ItemEgg)) {
                   return;
                }
 
@@ -101,10 +101,10 @@ public class ProjectilePreview extends Module {
 
             // The start point is the camera position, shifted 0.16 blocks sideways against the yaw
             // and 0.1 below eye height.
-            double arrowPosX = minecraft.getRenderManager().getRenderPosX()
+            double arrowPosX = mc.getRenderManager().getRenderPosX()
                - (double)MathHelper.cos(this.yaw / 180.0F * (float) Math.PI) * 0.16F;
-            double arrowPosY = minecraft.getRenderManager().getRenderPosY() + (double)minecraft.thePlayer.getEyeHeight() - 0.1F;
-            double arrowPosZ = minecraft.getRenderManager().getRenderPosZ()
+            double arrowPosY = mc.getRenderManager().getRenderPosY() + (double)mc.player.getEyeHeight() - 0.1F;
+            double arrowPosZ = mc.getRenderManager().getRenderPosZ()
                - (double)MathHelper.sin(this.yaw / 180.0F * (float) Math.PI) * 0.16F;
             double motionFactor = isBow ? 1.0 : 0.4;
             double arrowMotionX = (double)(
@@ -116,14 +116,14 @@ public class ProjectilePreview extends Module {
                * motionFactor;
             // Normalizing and then scaling makes the launch speed exactly power blocks per tick,
             // whatever motionFactor and pitchOffset did to the length.
-            float mag = MathHelper.sqrt_double(arrowMotionX * arrowMotionX + arrowMotionY * arrowMotionY + arrowMotionZ * arrowMotionZ);
+            float mag = MathHelper.sqrt(arrowMotionX * arrowMotionX + arrowMotionY * arrowMotionY + arrowMotionZ * arrowMotionZ);
             arrowMotionX /= (double)mag;
             arrowMotionY /= (double)mag;
             arrowMotionZ /= (double)mag;
             arrowMotionX *= (double)power;
             arrowMotionY *= (double)power;
             arrowMotionZ *= (double)power;
-            MovingObjectPosition hit = null;
+            HitResult hit = null;
             boolean isHit = false;
             boolean isEntity = false;
             RenderUtils.beginRender(true);
@@ -137,7 +137,7 @@ public class ProjectilePreview extends Module {
             while (!isHit && arrowPosY > 0.0) {
                Vec3 pos = new Vec3(arrowPosX, arrowPosY, arrowPosZ);
                Vec3 posNext = new Vec3(arrowPosX + arrowMotionX, arrowPosY + arrowMotionY, arrowPosZ + arrowMotionZ);
-               hit = minecraft.theWorld.rayTraceBlocks(pos, posNext, false, true, false);
+               hit = mc.world.rayTraceBlocks(pos, posNext, false, true, false);
                pos = new Vec3(arrowPosX, arrowPosY, arrowPosZ);
                posNext = new Vec3(arrowPosX + arrowMotionX, arrowPosY + arrowMotionY, arrowPosZ + arrowMotionZ);
                // On a block hit the segment is clipped at the hit point, so entity tests below
@@ -163,9 +163,9 @@ public class ProjectilePreview extends Module {
 
                for (int j = 0; j < entities.size(); j++) {
                   Entity entity = (Entity)entities.get(j);
-                  if (entity.canBeCollidedWith() && entity != minecraft.thePlayer) {
+                  if (entity.canBeCollidedWith() && entity != mc.player) {
                      AxisAlignedBB boundingBox = entity.getEntityBoundingBox().expand((double)size, (double)size, (double)size);
-                     MovingObjectPosition interceptPosition = boundingBox.calculateIntercept(pos, posNext);
+                     HitResult interceptPosition = boundingBox.calculateIntercept(pos, posNext);
                      // If several entities intercept, the last one in list order is kept.
                      if (interceptPosition != null) {
                         isEntity = true;
@@ -182,7 +182,7 @@ public class ProjectilePreview extends Module {
                arrowPosZ += arrowMotionZ;
                BlockPos arrowBlockPos = new BlockPos(arrowPosX, arrowPosY, arrowPosZ);
                // projectiles slow down much more in water
-               if (minecraft.theWorld.getBlockState(arrowBlockPos).getBlock().getMaterial() == Material.water) {
+               if (mc.world.getBlockState(arrowBlockPos).getOwner().getMaterial() == Material.WATER) {
                   // Water damping replaces the item's drag for this step; the two are not
                   // combined.
                   arrowMotionX *= 0.6;
@@ -198,25 +198,25 @@ public class ProjectilePreview extends Module {
                // Vertices are relative to the camera, matching the render-space coordinates used
                // for the start point.
                GL11.glVertex3d(
-                  arrowPosX - minecraft.getRenderManager().getRenderPosX(),
-                  arrowPosY - minecraft.getRenderManager().getRenderPosY(),
-                  arrowPosZ - minecraft.getRenderManager().getRenderPosZ()
+                  arrowPosX - mc.getRenderManager().getRenderPosX(),
+                  arrowPosY - mc.getRenderManager().getRenderPosY(),
+                  arrowPosZ - mc.getRenderManager().getRenderPosZ()
                );
             }
 
             GL11.glEnd();
             GL11.glPushMatrix();
             GL11.glTranslated(
-               arrowPosX - minecraft.getRenderManager().getRenderPosX(),
-               arrowPosY - minecraft.getRenderManager().getRenderPosY(),
-               arrowPosZ - minecraft.getRenderManager().getRenderPosZ()
+               arrowPosX - mc.getRenderManager().getRenderPosX(),
+               arrowPosY - mc.getRenderManager().getRenderPosY(),
+               arrowPosZ - mc.getRenderManager().getRenderPosZ()
             );
             if (hit != null) {
                // orient by the side of the block that was hit
                int face = hit.sideHit.getIndex();
                // Faces 2 and 3 rotate about X and faces 4 and 5 about Z; face 0 keeps the default
                // orientation.
-               if (face == 1 && item instanceof ai) {
+               if (face == 1 && item instanceof ItemEnderPearl) {
                   RenderUtils.setColor(new Color(255, 248, 0, 255));
                } else if (face == 2) {
                   GlStateManager.rotate(90.0F, 1.0F, 0.0F, 0.0F);
@@ -244,18 +244,18 @@ public class ProjectilePreview extends Module {
       ArrayList<Entity> list = new ArrayList<>();
       // Chunk columns are 16 blocks wide, with 2 extra blocks on each side. For minX = -1, (-1 -
       // 2) / 16 = -0.1875, which floors to chunk -1.
-      int chunkMinX = MathHelper.floor_double((axisalignedbb.minX - 2.0) / 16.0);
-      int chunkMaxX = MathHelper.floor_double((axisalignedbb.maxX + 2.0) / 16.0);
-      int chunkMinZ = MathHelper.floor_double((axisalignedbb.minZ - 2.0) / 16.0);
-      int chunkMaxZ = MathHelper.floor_double((axisalignedbb.maxZ + 2.0) / 16.0);
+      int chunkMinX = MathHelper.floor((axisalignedbb.minX - 2.0) / 16.0);
+      int chunkMaxX = MathHelper.floor((axisalignedbb.maxX + 2.0) / 16.0);
+      int chunkMinZ = MathHelper.floor((axisalignedbb.minZ - 2.0) / 16.0);
+      int chunkMaxZ = MathHelper.floor((axisalignedbb.maxZ + 2.0) / 16.0);
 
       for (int x = chunkMinX; x <= chunkMaxX; x++) {
          for (int z = chunkMinZ; z <= chunkMaxZ; z++) {
             // Chunks that are not loaded are skipped, so their entities are never returned.
-            if (minecraft.theWorld.getChunkProvider().chunkExists(x, z)) {
-               minecraft.theWorld
-                  .getChunkFromChunkCoords(x, z)
-                  .getEntitiesWithinAABBForEntity(minecraft.thePlayer, axisalignedbb, list, EntitySelectors.IlIllIIlIlIIlII);
+            if (mc.world.isBlockLoaded(new BlockPos(x * 16, 0, z * 16))) {
+               mc.world
+                  .getChunk(x, z)
+                  .getEntitiesWithinAABBForEntity(mc.player, axisalignedbb, list, EntitySelectors.SELECTABLE);
             }
          }
       }

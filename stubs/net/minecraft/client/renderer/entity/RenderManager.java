@@ -14,6 +14,21 @@ public class RenderManager {
 	public Entity renderViewEntity;
 	public float playerViewX, playerViewY;
 
+	/** Where the camera is this frame (the viewing entity's position); entities are drawn relative to it. */
+	private double renderPosX, renderPosY, renderPosZ;
+
+	public double getRenderPosX() {
+		return this.renderPosX;
+	}
+
+	public double getRenderPosY() {
+		return this.renderPosY;
+	}
+
+	public double getRenderPosZ() {
+		return this.renderPosZ;
+	}
+
 	/** An entity of a kind with no renderer of its own is drawn as its box. */
 	public RenderManager() {
 		this.register(Entity.class, new DefaultEntityRenderer(this));
@@ -25,6 +40,9 @@ public class RenderManager {
 		this.renderViewEntity = viewer;
 		this.playerViewX = viewer.rotationPitch;
 		this.playerViewY = viewer.rotationYaw;
+		this.renderPosX = viewer.posX;
+		this.renderPosY = viewer.posY;
+		this.renderPosZ = viewer.posZ;
 	}
 
 	public void register(Class<? extends Entity> type, Render renderer) {
