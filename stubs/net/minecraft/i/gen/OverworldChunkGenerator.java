@@ -13,10 +13,18 @@ import net.minecraft.world.chunk.ChunkProvider;
 public class OverworldChunkGenerator implements ChunkProvider
 {
     private final World world;
+    private final String name;
 
     public OverworldChunkGenerator(World world, java.util.Random rand, long seed, String options)
     {
+        this(world, "RandomLevelSource");
+    }
+
+    /** The flat, Nether and End generators: the same view on the stored blocks under their own name. */
+    protected OverworldChunkGenerator(World world, String name)
+    {
         this.world = world;
+        this.name = name;
     }
 
     public boolean chunkExists(int x, int z) { return true; }
@@ -35,7 +43,7 @@ public class OverworldChunkGenerator implements ChunkProvider
 
     public boolean canSave() { return true; }
 
-    public String getProviderName() { return "RandomLevelSource"; }
+    public String getProviderName() { return this.name; }
 
     public List getPossibleCreatures(EnumCreatureType type, BlockPos pos) { return this.world.getBiome(pos).getSpawnableList(type); }
 
