@@ -7,6 +7,7 @@ public class DamageSource {
 	public static final DamageSource FALL = new DamageSource("fall");
 	public static final DamageSource drown = new DamageSource("drown").setUnblockable();
 	public static final DamageSource CACTUS = new DamageSource("cactus");
+	public static final DamageSource OUT_OF_WORLD = new DamageSource("outOfWorld").setUnblockable();
 	public final String damageType;
 	private boolean unblockable;
 	private boolean fireDamage;

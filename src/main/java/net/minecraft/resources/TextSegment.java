@@ -32,7 +32,7 @@ public class TextSegment {
     }
 
     public boolean isSpecial() {
-        return style.getSourceEntity() instanceof LivingBase;
+        return style.getEntity() instanceof LivingBase;
     }
 
     public String getText() {
@@ -41,12 +41,12 @@ public class TextSegment {
 
     public Component getComponent() {
         // Null when the style has no source entity.
-        return getStyle().getSourceEntity() == null ? null : getStyle().getSourceEntity().getPosition();
+        return getStyle().getEntity() == null ? null : getStyle().getEntity().getDisplayName();
     }
 
     public float getMaxWidth() {
-        // Identity check against the UNLIMITED_WIDTH constant; every other style uses the stored
+        // Identity check against the OUT_OF_WORLD constant; every other style uses the stored
         // limit.
-        return style == DamageSource.UNLIMITED_WIDTH ? Float.MAX_VALUE : maxWidth;
+        return style == DamageSource.OUT_OF_WORLD ? Float.MAX_VALUE : maxWidth;
     }
 }
