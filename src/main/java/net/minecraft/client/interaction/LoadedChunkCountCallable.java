@@ -2,6 +2,8 @@ package net.minecraft.client.interaction;
 
 import java.util.concurrent.Callable;
 
+import net.minecraft.client.Minecraft;
+
 class LoadedChunkCountCallable implements Callable
 {
     private static final String lookupKey = "CL_00000884";
@@ -13,11 +15,11 @@ class LoadedChunkCountCallable implements Callable
     }
 
     /**
-     * Gives the size of loadedEntities, then its toString form, for example "2 total; [...]".
+     * Gives the size of the world's loadedEntityList, then its toString form, for example "2 total; [...]".
      */
     public String describeLoadedChunks()
     {
-        return server.loadedEntities.size() + " total; " + server.loadedEntities.toString();
+        return server.world.loadedEntityList.size() + " total; " + server.world.loadedEntityList.toString();
     }
 
     @Override

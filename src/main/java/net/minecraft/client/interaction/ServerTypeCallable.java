@@ -2,6 +2,8 @@ package net.minecraft.client.interaction;
 
 import java.util.concurrent.Callable;
 
+import net.minecraft.client.Minecraft;
+
 class ServerTypeCallable implements Callable
 {
     private static final String lookupKey = "CL_00000886";
@@ -13,11 +15,11 @@ class ServerTypeCallable implements Callable
     }
 
     /**
-     * The label depends only on whether integratedServer.getServer() returns null.
+     * The label depends only on whether the integrated server is running.
      */
     public String getServerType()
     {
-        return this.server.integratedServer.getServer() == null ? "Non-integrated multiplayer server" : "Integrated singleplayer server";
+        return !this.server.isIntegratedServerRunning() ? "Non-integrated multiplayer server" : "Integrated singleplayer server";
     }
 
     @Override
