@@ -29,6 +29,10 @@ public class ButtonWidget {
 		this.displayString = text;
 	}
 
+	public int getWidth() {
+		return this.width;
+	}
+
 	protected boolean isMouseOver(int mouseX, int mouseY) {
 		return mouseX >= this.x && mouseY >= this.y && mouseX < this.x + this.width && mouseY < this.y + this.height;
 	}

@@ -84,7 +84,7 @@ public class Slider extends ButtonWidget {
                 this.getButton().displayString = this.getDisplayString();
             }
 
-            Minecraft.getRenderEngine().getTextureManager().bindTexture(WIDGET_TEXTURE);
+            Minecraft.getMinecraft().getTextureManager().bindTexture(WIDGET_TEXTURE);
             GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
             // The knob is drawn as two 4-pixel-wide halves from different texture columns, 8
             // pixels in all. This matches the width-8 travel.
