@@ -6,30 +6,30 @@ package net.minecraft.network;
  */
 public class SlotWrapper
 {
-  private net.minecraft.client.glstate.inventory.Slot slot;
+  private net.minecraft.client.glstate.vertex.VertexFormatElement slot;
   
-  public SlotWrapper(net.minecraft.client.glstate.inventory.Slot slotIn) {
+  public SlotWrapper(net.minecraft.client.glstate.vertex.VertexFormatElement slotIn) {
     slot = slotIn;
   }
   
-  public net.minecraft.client.glstate.inventory.Slot getSlot() {
+  public net.minecraft.client.glstate.vertex.VertexFormatElement getSlot() {
     return slot;
   }
   
   public boolean hasStack() {
-    return slot.hasStack();
+    return slot.isPositionElement();
   }
   
   public int getDamage() {
-    return slot.getDamage();
+    return slot.getIndex();
   }
   
   public int getStackSize() {
-    return slot.getStackSize();
+    return slot.getSize();
   }
   
   public int getSlotIndex() {
-    return slot.getSlotIndex();
+    return slot.getElementCount();
   }
   
   public int hashCode() {

@@ -47,6 +47,14 @@ public class VertexFormatElement {
 		return this.usage;
 	}
 
+	public boolean isPositionElement() {
+		return this.usage == EnumUsage.POSITION;
+	}
+
+	public int getElementCount() {
+		return this.count;
+	}
+
 	/** Bytes this element takes in a vertex. */
 	public int getSize() {
 		return this.type.getSize() * this.count;
