@@ -18,4 +18,8 @@ public class LongHashMap {
 	public Object remove(long key) {
 		return this.values.remove(key);
 	}
+
+	public int size() {
+		return this.values.size();
+	}
 }

@@ -112,6 +112,14 @@ public class Chunk
     {
     }
 
+    /**
+     * The client's tick of a loaded chunk. Light and tile entities are read from the world when
+     * asked, so no queued work waits here.
+     */
+    public void tick(boolean skipRecheckGaps)
+    {
+    }
+
     public Block getBlock(BlockPos pos)
     {
         return this.world.getBlockState(pos).getOwner();

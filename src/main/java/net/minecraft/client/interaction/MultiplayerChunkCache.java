@@ -7,7 +7,7 @@ import java.util.List;
 
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.resources.KeyedMap;
+import net.minecraft.resources.LongHashMap;
 import net.minecraft.resources.NameType;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
@@ -25,7 +25,7 @@ public class MultiplayerChunkCache implements ChunkProvider
      * put in chunkMap or loadedChunks.
      */
     private Chunk emptyChunk;
-    private KeyedMap chunkMap = new KeyedMap();
+    private LongHashMap chunkMap = new LongHashMap();
     private List loadedChunks = Lists.newArrayList();
     private World world;
 
@@ -54,10 +54,10 @@ public class MultiplayerChunkCache implements ChunkProvider
 
         if (!chunk.isEmpty())
         {
-            chunk.onUnload();
+            chunk.onChunkUnload();
         }
 
-        this.chunkMap.remove(net.minecraft.world.ChunkCoords.toKey(x, z));
+        this.chunkMap.remove(net.minecraft.world.ChunkPos.asLong(x, z));
         this.loadedChunks.remove(chunk);
     }
 
@@ -68,9 +68,9 @@ public class MultiplayerChunkCache implements ChunkProvider
     public Chunk loadChunk(int x, int z)
     {
         Chunk chunk = new Chunk(this.world, x, z);
-        this.chunkMap.put(net.minecraft.world.ChunkCoords.toKey(x, z), chunk);
+        this.chunkMap.put(net.minecraft.world.ChunkPos.asLong(x, z), chunk);
         this.loadedChunks.add(chunk);
-        chunk.setLoaded(true);
+        chunk.onChunkLoad();
         return chunk;
     }
 
@@ -80,7 +80,7 @@ public class MultiplayerChunkCache implements ChunkProvider
     @Override
     public Chunk provideChunk(int x, int z)
     {
-        Chunk chunk = (Chunk)this.chunkMap.get(net.minecraft.world.ChunkCoords.toKey(x, z));
+        Chunk chunk = (Chunk)this.chunkMap.get(net.minecraft.world.ChunkPos.asLong(x, z));
         return chunk == null ? this.emptyChunk : chunk;
     }
 
@@ -129,7 +129,7 @@ public class MultiplayerChunkCache implements ChunkProvider
     public void populate(ChunkProvider provider, int x, int z) {}
 
     @Override
-    public boolean canDropChunk(ChunkProvider provider, Chunk chunk, int x, int z)
+    public boolean tryPopulate(ChunkProvider provider, Chunk chunk, int x, int z)
     {
         return false;
     }
@@ -150,7 +150,7 @@ public class MultiplayerChunkCache implements ChunkProvider
     }
 
     @Override
-    public BlockPos loadChunkFromFile(World worldIn, String name, BlockPos pos)
+    public BlockPos findNearestStructure(World worldIn, String name, BlockPos pos)
     {
         return null;
     }
@@ -162,10 +162,10 @@ public class MultiplayerChunkCache implements ChunkProvider
     }
 
     @Override
-    public void onChunkLoaded(Chunk chunk, int x, int z) {}
+    public void recreateStructures(Chunk chunk, int x, int z) {}
 
     @Override
-    public Chunk getChunkAt(BlockPos pos)
+    public Chunk provideChunkAt(BlockPos pos)
     {
         // Shifting right by 4 floors block coordinates to chunk coordinates at 16 blocks per
         // chunk: x=35 gives 2, x=-1 gives -1.
