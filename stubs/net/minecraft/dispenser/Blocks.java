@@ -143,9 +143,10 @@ public class Blocks
     public static final Block END_PORTAL = register(119, "end_portal", new Block(Material.PORTAL));
     public static final Block END_PORTAL_FRAME = register(120, "end_portal_frame", new net.minecraft.block.BlockEndPortalFrame());
     public static final Block BARRIER = register(166, "barrier", new Block(Material.GLASS));
-    public static final Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new Block(Material.ROCK));
+    public static final Block NETHER_BRICK_FENCE = register(113, "nether_brick_fence", new net.minecraft.block.BlockFence(Material.ROCK));
     public static final Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));
-    public static final Block FENCE = register(85, "fence", new Block(Material.WOOD));
+    public static final Block FENCE = register(85, "fence", new net.minecraft.block.BlockFence(Material.WOOD));
+    public static final Block COBBLESTONE_WALL = register(139, "cobblestone_wall", new net.minecraft.block.BlockWall(COBBLESTONE).setUnlocalizedName("cobbleWall"));
     public static final Block OAK_STAIRS = register(53, "oak_stairs", new Block(Material.WOOD));
     public static final Block SPRUCE_STAIRS = register(134, "spruce_stairs", new Block(Material.WOOD));
     public static final Block CRAFTING_TABLE = register(58, "crafting_table", new Block(Material.WOOD));

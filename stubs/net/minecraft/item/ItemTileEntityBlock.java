@@ -14,6 +14,22 @@ public class ItemTileEntityBlock extends Item {
 		return this.block;
 	}
 
+	/** Places the block on the clicked face (into the clicked block where that one may be replaced). */
+	@Override
+	public boolean onItemUse(ItemStack stack, net.minecraft.entity.player.Player player, net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side, float hitX, float hitY, float hitZ) {
+		if (!world.getBlockState(pos).getOwner().isReplaceable(world, pos)) {
+			pos = pos.offset(side);
+		}
+		if (stack.count == 0 || !this.block.canPlaceBlockAt(world, pos)) {
+			return false;
+		}
+		net.minecraft.block.state.NodeAttributes state = this.block.getStateForPlacement(world, pos, side, hitX, hitY, hitZ, this.getMetadata(stack.getMetadata()), player);
+		world.setBlockState(pos, state);
+		this.block.onBlockPlacedBy(world, pos, state, player, stack);
+		--stack.count;
+		return true;
+	}
+
 	@Override
 	public String getUnlocalizedName() {
 		return this.block.getUnlocalizedName();

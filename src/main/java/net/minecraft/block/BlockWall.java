@@ -22,9 +22,9 @@ public class BlockWall extends Block {
     public BlockWall(Block modelBlock) {
         super(modelBlock.material);
         setDefaultState(blockState.getDefaultState().withValue(UP, Boolean.valueOf(false)).withValue(NORTH, Boolean.valueOf(false)).withValue(EAST, Boolean.valueOf(false)).withValue(SOUTH, Boolean.valueOf(false)).withValue(WEST, Boolean.valueOf(false)).withValue(VARIANT, WallVariant.NORMAL));
-        setHardness(modelBlock.hardness);
+        setHardness(modelBlock.blockHardness);
         // Blast resistance is a third of the model block's.
-        setResistance(modelBlock.resistance / 3.0F);
+        setResistance(modelBlock.blockResistance / 3.0F);
         setStepSound(modelBlock.stepSound);
         setCreativeTab(net.minecraft.creativetab.ItemGroup.BUILDING_BLOCKS);
     }
@@ -40,7 +40,7 @@ public class BlockWall extends Block {
     }
 
     @Override
-    public boolean canBeReplaced(net.minecraft.world.IBlockAccess worldIn, net.minecraft.resources.BlockPos pos) {
+    public boolean isReplaceable(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos) {
         return false;
     }
 
@@ -124,7 +124,7 @@ public class BlockWall extends Block {
     }
 
     @Override
-    public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
+    public int damageDropped(net.minecraft.block.state.NodeAttributes state) {
         return ((WallVariant) state.getSortKey(VARIANT)).getMeta();
     }
 
@@ -155,6 +155,6 @@ public class BlockWall extends Block {
 
     @Override
     protected net.minecraft.block.state.BlockState createBlockState() {
-        return new net.minecraft.block.state.BlockState(this, new net.minecraft.block.properties.IProperty[]{UP, NORTH, EAST, WEST, SOUTH, VARIANT});
+        return new net.minecraft.block.state.BlockState(this, new net.minecraft.block.properties.Property[]{UP, NORTH, EAST, WEST, SOUTH, VARIANT});
     }
 }

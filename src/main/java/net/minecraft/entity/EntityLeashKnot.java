@@ -3,7 +3,7 @@ package net.minecraft.entity;
 import java.util.Iterator;
 import java.util.List;
 
-import net.minecraft.block.FenceBlock;
+import net.minecraft.block.BlockFence;
 import net.minecraft.entity.player.Player;
 import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
@@ -128,7 +128,7 @@ public class EntityLeashKnot extends HangingEntity {
     @Override
     public boolean onValidSurface() {
         // The knot stays valid only while a fence block is at its hanging position.
-        return this.world.getBlockState(this.hangingPosition).getBlock() instanceof FenceBlock;
+        return this.world.getBlockState(this.hangingPosition).getBlock() instanceof BlockFence;
     }
 
     public static EntityLeashKnot create(World world, BlockPos pos) {
