@@ -35,10 +35,10 @@ public class Block
     private NodeAttributes defaultState;
     private String unlocalizedName;
     protected static final SoundType STONE_SOUND = new SoundType("stone");
-    protected static final SoundType WOOD_SOUND = new SoundType("wood");
+    public static final SoundType WOOD_SOUND = new SoundType("wood");
     protected static final SoundType GRASS_SOUND = new SoundType("grass");
     private final MapColor blockMapColor;
-    protected SoundType stepSound = STONE_SOUND;
+    public SoundType stepSound = STONE_SOUND;
     protected boolean useNeighborBrightness;
     protected int lightOpacity;
     protected int lightValue;
@@ -130,6 +130,20 @@ public class Block
         return REGISTRY.getId(block);
     }
 
+    /** The block the item places; null for an item of no block. */
+    public static Block getBlockFromItem(Item item)
+    {
+        for (Block block : REGISTRY)
+        {
+            if (item != null && Item.getItemFromBlock(block) == item)
+            {
+                return block;
+            }
+        }
+
+        return null;
+    }
+
     public static Block getBlockById(int id)
     {
         return REGISTRY.getById(id);
@@ -191,10 +205,29 @@ public class Block
     public static class SoundType
     {
         public final String soundName;
+        public final float volume;
+        public final float pitch;
 
         public SoundType(String name)
         {
+            this(name, 1.0F, 1.0F);
+        }
+
+        public SoundType(String name, float volume, float pitch)
+        {
             this.soundName = name;
+            this.volume = volume;
+            this.pitch = pitch;
+        }
+
+        public float getVolume()
+        {
+            return this.volume;
+        }
+
+        public float getPitch()
+        {
+            return this.pitch;
         }
 
         public String getBreakSound()

@@ -100,6 +100,16 @@ public class Items {
 	public static final Item egg = get("egg");
 	public static final Item dye = get("dye");
 	public static final Item bone = get("bone");
+	public static final Item ironHorseArmor = get("iron_horse_armor");
+	public static final Item goldenHorseArmor = get("golden_horse_armor");
+	public static final Item diamondHorseArmor = get("diamond_horse_armor");
+	public static final Item saddle = get("saddle");
+	public static final Item nameTag = get("name_tag");
+	public static final Item lead = get("lead");
+	public static final Item rottenFlesh = get("rotten_flesh");
+	public static final Item sugar = get("sugar");
+	public static final Item goldenApple = get("golden_apple");
+	public static final Item goldenCarrot = get("golden_carrot");
 	public static final ItemMapBase filledMap = (ItemMapBase) get("filled_map");
 	public static final Item goldNugget = get("gold_nugget");
 	public static final Item writableBook = get("writable_book");

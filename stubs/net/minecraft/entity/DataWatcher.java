@@ -6,6 +6,8 @@ import java.util.Map;
 
 public class DataWatcher {
 	private final Map<Integer, Object> values = new HashMap<Integer, Object>();
+	/** Ids whose value changed since getChanged last took them. */
+	private final java.util.Set<Integer> changed = new java.util.TreeSet<Integer>();
 
 	public void addObject(int id, Object value) {
 		if (this.values.containsKey(id)) {
@@ -15,7 +17,20 @@ public class DataWatcher {
 	}
 
 	public void updateObject(int id, Object value) {
-		this.values.put(id, value);
+		if (!value.equals(this.values.put(id, value))) {
+			this.changed.add(id);
+		}
+	}
+
+	public boolean hasChanged() {
+		return !this.changed.isEmpty();
+	}
+
+	/** The ids changed since the last call, and clears them. */
+	public java.util.List<Integer> getChanged() {
+		java.util.List<Integer> ids = new java.util.ArrayList<Integer>(this.changed);
+		this.changed.clear();
+		return ids;
 	}
 
 	public byte getWatchableObjectByte(int id) {

@@ -50,6 +50,12 @@ public class Entity {
 	public final java.util.Random rand = new java.util.Random();
 	/** A box set apart from the entity's size (hanging entities); null while it follows the size. */
 	private AxisAlignedBB boundingBox;
+	/** Takes no harm from fire. */
+	protected boolean isImmuneToFire;
+	/** Makes no sounds. */
+	private boolean silent;
+	/** How high the entity steps up while walking. */
+	public float stepHeight;
 
 	public Entity(World world) {
 		this.world = world;
@@ -132,6 +138,75 @@ public class Entity {
 	/** The base tick of every entity. */
 	public void onEntityUpdate() {
 		++this.ticksExisted;
+	}
+
+	/** One tick of the entity: the base tick, and what its kind adds. */
+	public void onUpdate() {
+		this.onEntityUpdate();
+	}
+
+	public boolean isSilent() {
+		return this.silent;
+	}
+
+	/** Drops count of the item at the entity's feet. */
+	public net.minecraft.entity.item.EntityItem dropItem(net.minecraft.item.Item item, int count) {
+		return this.entityDropItem(new ItemStack(item, count, 0), 0.0F);
+	}
+
+	protected void setRotation(float yaw, float pitch) {
+		this.rotationYaw = yaw % 360.0F;
+		this.rotationPitch = pitch % 360.0F;
+	}
+
+	/** How high above the entity's feet its rider's seat is. */
+	public double getYOffset() {
+		return this.height * 0.75D;
+	}
+
+	/** How far from the seat a riding entity's feet are. */
+	public double getMountedYOffset() {
+		return 0.0D;
+	}
+
+	/** Puts the rider on the seat. */
+	public void updateRiderPosition() {
+		if (this.riddenByEntity != null) {
+			this.riddenByEntity.setPosition(this.posX, this.posY + this.getYOffset() + this.riddenByEntity.getMountedYOffset(), this.posZ);
+		}
+	}
+
+	/** The entity landed after falling distance blocks; its rider lands with it. */
+	public void handleFallDamage(float distance, float damageMultiplier) {
+		if (this.riddenByEntity != null) {
+			this.riddenByEntity.handleFallDamage(distance, damageMultiplier);
+		}
+	}
+
+	/** The step sound of the block walked on. */
+	protected void playStepSound(BlockPos pos, net.minecraft.block.Block block) {
+		net.minecraft.block.Block.SoundType sound = block.stepSound;
+		this.playSound(sound.getStepSound(), sound.getVolume() * 0.15F, sound.getPitch());
+	}
+
+	/** Puts the stack into slot of the entity's own inventory; false when it has no such slot or the stack does not belong there. */
+	public boolean setSlotIfValid(int slot, ItemStack stack) {
+		return false;
+	}
+
+	/** Speeds the entity up by friction towards the strafe and forward input, turned by its yaw. */
+	public void moveFlying(float strafe, float forward, float friction) {
+		float length = strafe * strafe + forward * forward;
+		if (length >= 1.0E-4F) {
+			length = Math.max(1.0F, (float) Math.sqrt(length));
+			length = friction / length;
+			strafe *= length;
+			forward *= length;
+			float sin = (float) Math.sin(this.rotationYaw * Math.PI / 180.0D);
+			float cos = (float) Math.cos(this.rotationYaw * Math.PI / 180.0D);
+			this.motionX += strafe * cos - forward * sin;
+			this.motionZ += forward * cos + strafe * sin;
+		}
 	}
 
 	/** A status byte the server sent for this entity (hearts, taming smoke...). */

@@ -9,6 +9,7 @@ import java.util.Map;
 import java.util.Random;
 
 import net.minecraft.entity.ai.attributes.AttributeInstance;
+import net.minecraft.entity.ai.attributes.AttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
@@ -32,7 +33,7 @@ public class LivingBase extends Entity {
 	public int hurtTime, deathTime;
 	private float aiMoveSpeed;
 	private LivingBase revengeTarget;
-	private final Map<IAttribute, AttributeInstance> attributes = new HashMap<IAttribute, AttributeInstance>();
+	private final AttributeMap attributes = new AttributeMap();
 	/** Ticks since a player was last near; AI idles past 100. */
 	protected int idleTime;
 	private Team team;
@@ -50,9 +51,11 @@ public class LivingBase extends Entity {
 	}
 
 	protected AttributeInstance registerAttribute(IAttribute attribute) {
-		AttributeInstance instance = new AttributeInstance(attribute);
-		this.attributes.put(attribute, instance);
-		return instance;
+		return this.attributes.registerAttribute(attribute);
+	}
+
+	public AttributeMap getAttributeMap() {
+		return this.attributes;
 	}
 
 	public float getHealth() {
@@ -141,7 +144,7 @@ public class LivingBase extends Entity {
 
 	/** The entity's value of that attribute; null when this kind of entity does not have it. */
 	public AttributeInstance getEntityAttribute(IAttribute attribute) {
-		return this.attributes.get(attribute);
+		return this.attributes.getAttributeInstance(attribute);
 	}
 
 	public Team getTeam() {
@@ -203,5 +206,92 @@ public class LivingBase extends Entity {
 	@Override
 	public boolean canBeCollidedWith() {
 		return !this.isDead;
+	}
+
+	/** How fast the entity speeds up in the air. */
+	public float jumpMovementFactor = 0.02F;
+
+	/** The living tick: the base tick, then the living update. */
+	@Override
+	public void onUpdate() {
+		super.onUpdate();
+		this.updateMovement();
+	}
+
+	public void heal(float amount) {
+		if (this.getHealth() > 0.0F) {
+			this.setHealth(this.getHealth() + amount);
+		}
+	}
+
+	/** The entity died from the source: it drops its item. */
+	public void onDeath(net.minecraft.resources.DamageSource source) {
+		net.minecraft.item.Item item = this.getDropItem();
+		if (!this.world.isRemote && item != null) {
+			this.dropItem(item, 1);
+		}
+	}
+
+	/** The item dropped on death; none unless a kind has one. */
+	protected net.minecraft.item.Item getDropItem() {
+		return null;
+	}
+
+	/** Sound names; null (silent) unless a kind has them. */
+	protected String getHurtSound() {
+		return null;
+	}
+
+	protected String getDeathSound() {
+		return null;
+	}
+
+	protected float getSoundVolume() {
+		return 1.0F;
+	}
+
+	/** A pitch around 1, varied a little each time. */
+	protected float getSoundPitch() {
+		return (this.rand.nextFloat() - this.rand.nextFloat()) * 0.2F + 1.0F;
+	}
+
+	/** Whether the entity can no longer move by itself: when it has no health left. */
+	protected boolean isDeadOrDying() {
+		return this.getHealth() <= 0.0F;
+	}
+
+	/** Whether other entities push it aside: while it lives. */
+	public boolean isNotDead() {
+		return !this.isDead;
+	}
+
+	/** Whether the entity stands in a ladder or vine it can climb. */
+	public boolean isNotInLiquidBlock() {
+		net.minecraft.block.Block block = this.world.getBlockState(new BlockPos(this)).getOwner();
+		return block == net.minecraft.dispenser.Blocks.LADDER || block == net.minecraft.dispenser.Blocks.VINE;
+	}
+
+	public PotionEffect getActivePotionEffect(Potion potion) {
+		return this.activePotions.get(potion.id);
+	}
+
+	/** Armour points of the worn armour. */
+	public int getTotalArmorValue() {
+		int points = 0;
+		for (ItemStack stack : this.getArmorInventory()) {
+			if (stack != null && stack.getItem() instanceof net.minecraft.item.ItemArmor) {
+				net.minecraft.item.ItemArmor armor = (net.minecraft.item.ItemArmor) stack.getItem();
+				points += armor.getMaterial().getDamageReductionAmount(armor.armorType);
+			}
+		}
+		return points;
+	}
+
+	/** Moves by the strafe and forward input: speeds up (by the walk speed on the ground, less in the air), moves, then slows by friction. */
+	public void moveEntityWithHeading(float strafe, float forward) {
+		this.moveFlying(strafe, forward, this.onGround ? this.getAIMoveSpeed() : this.jumpMovementFactor);
+		this.moveEntity(this.motionX, this.motionY, this.motionZ);
+		this.motionX *= 0.91D;
+		this.motionZ *= 0.91D;
 	}
 }

@@ -42,7 +42,7 @@ public class MobEntity extends LivingBase {
 	}
 
 	/** Called once when the mob first spawns; data is handed on to the next mob of its group. */
-	public SpawnData onInitialSpawn(net.minecraft.world.DifficultyInstance difficulty, SpawnData data) {
+	public EntityMarker onInitialSpawn(net.minecraft.world.DifficultyInstance difficulty, EntityMarker data) {
 		return data;
 	}
 
@@ -119,6 +119,52 @@ public class MobEntity extends LivingBase {
 
 	public boolean canBeLeashed() {
 		return true;
+	}
+
+	/** What the mob's lead is tied to; null when it has none. */
+	private Entity leashHolder;
+
+	public boolean isLeashed() {
+		return this.leashHolder != null;
+	}
+
+	public Entity getLeashHolder() {
+		return this.leashHolder;
+	}
+
+	/** Ties the mob's lead to the holder (sendPacket: the game tells clients; the stand-in has none to tell). */
+	public void setLeashHolder(Entity holder, boolean sendPacket) {
+		this.leashHolder = holder;
+	}
+
+	/** Unties the lead; dropLead drops it as an item. */
+	public void clearLeashed(boolean sendPacket, boolean dropLead) {
+		if (this.leashHolder != null) {
+			this.leashHolder = null;
+			if (dropLead && !this.world.isRemote) {
+				this.dropItem(net.minecraft.dispenser.Items.lead, 1);
+			}
+		}
+	}
+
+	/** Whether a lead may be tied to the mob: not while it has one. */
+	public boolean canLeash() {
+		return !this.isLeashed();
+	}
+
+	/** The most of this kind spawned together as one group in a chunk. */
+	public int getMaxFallHeight() {
+		return 4;
+	}
+
+	/** Whether the mob may take the stack up as its equipment. */
+	public boolean canEquipItem(net.minecraft.item.ItemStack stack) {
+		return true;
+	}
+
+	/** The sound the mob makes now and then; none unless a kind has one. */
+	protected String getAmbientSound() {
+		return null;
 	}
 
 	/** The mob has eaten grass (sheep grow their wool back). */

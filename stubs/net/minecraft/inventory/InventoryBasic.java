@@ -30,6 +30,10 @@ public class InventoryBasic implements ItemInventory {
 		listeners.add(listener);
 	}
 
+	public void removeListener(IContainerCallback listener) {
+		listeners.remove(listener);
+	}
+
 	public void setCustomName(String name) {
 		this.hasCustomName = true;
 		this.name = name;

@@ -163,6 +163,16 @@ public class Item {
 		registerItem(423, "mutton", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("muttonRaw"));
 		registerItem(424, "cooked_mutton", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("muttonCooked"));
 		registerItem(450, "wooden_rod", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("woodenRod"));
+		registerItem(417, "iron_horse_armor", new ItemHorseArmor().setUnlocalizedName("horsearmormetal"));
+		registerItem(418, "golden_horse_armor", new ItemHorseArmor().setUnlocalizedName("horsearmorgold"));
+		registerItem(419, "diamond_horse_armor", new ItemHorseArmor().setUnlocalizedName("horsearmordiamond"));
+		registerItem(329, "saddle", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.TRANSPORTATION).setUnlocalizedName("saddle"));
+		registerItem(421, "name_tag", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("nameTag"));
+		registerItem(420, "lead", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("leash"));
+		registerItem(367, "rotten_flesh", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("rottenFlesh"));
+		registerItem(353, "sugar", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("sugar"));
+		registerItem(322, "golden_apple", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("appleGold"));
+		registerItem(396, "golden_carrot", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("carrotGolden"));
 
 		registerItemBlock(Blocks.WOODEN_DOOR, new ItemDoor(Blocks.WOODEN_DOOR).setUnlocalizedName("doorOak"));
 		registerItemBlock(Blocks.IRON_DOOR, new ItemDoor(Blocks.IRON_DOOR).setUnlocalizedName("doorIron"));
@@ -368,6 +378,11 @@ public class Item {
 	}
 
 	public boolean interactWithEntity(ItemStack stack, LivingBase target, Player player) {
+		return false;
+	}
+
+	/** The item was used to hit the target; true when that used it. A plain item is not used by hitting. */
+	public boolean hitEntity(ItemStack stack, LivingBase target, LivingBase attacker) {
 		return false;
 	}
 

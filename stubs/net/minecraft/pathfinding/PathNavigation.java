@@ -26,6 +26,11 @@ public class PathNavigation {
 		return setPath(getPathToXYZ(x, y, z), speed);
 	}
 
+	/** Walks to the target at the speed last set. */
+	public boolean tryMoveToEntity(Entity target) {
+		return tryMoveToEntity(target, this.speed);
+	}
+
 	public boolean tryMoveToEntity(Entity target, double speed) {
 		return setPath(getPathToEntity(target), speed);
 	}

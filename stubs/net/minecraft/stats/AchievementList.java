@@ -12,4 +12,6 @@ public class AchievementList {
 	public static final List<GridAchievement> achievements = new ArrayList<GridAchievement>();
 	/** Counted when a brewed potion is taken from a brewing stand. */
 	public static final Stat potionAchievement = new Stat("potionAchievement");
+	/** Counted when a player breeds a special breed animal. */
+	public static final Stat SPECIAL_BREED = new Stat("specialBreedAchievement");
 }

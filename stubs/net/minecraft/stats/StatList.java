@@ -14,6 +14,8 @@ public class StatList {
 	/** Counted on each opening of a chest, and of a trapped chest. */
 	public static final Stat NORMAL_CHEST = new Stat("stat.chestOpened");
 	public static final Stat TRAPPED_CHEST = new Stat("stat.trappedChestTriggered");
+	/** Counted on each pair of animals a player bred. */
+	public static final Stat ANIMALS_BRED = new Stat("stat.animalsBred");
 	public static final Stat[] objectUseStats = new Stat[32000];
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];

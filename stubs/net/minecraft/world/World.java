@@ -824,11 +824,17 @@ public class World implements IBlockAccess
     /** The loaded entities inside the box, all but the one given. */
     public List getEntitiesWithinAABBExcluding(Entity excluded, AxisAlignedBB box)
     {
+        return this.getEntitiesWithinAABBExcluding(excluded, box, null);
+    }
+
+    /** The same, only those the predicate (when not null) accepts. */
+    public List getEntitiesWithinAABBExcluding(Entity excluded, AxisAlignedBB box, Predicate predicate)
+    {
         List found = new ArrayList();
 
         for (Entity entity : this.loadedEntityList)
         {
-            if (entity != excluded && entity.getEntityBoundingBox().intersectsWith(box))
+            if (entity != excluded && entity.getEntityBoundingBox().intersectsWith(box) && (predicate == null || predicate.apply(entity)))
             {
                 found.add(entity);
             }

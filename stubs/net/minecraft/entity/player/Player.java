@@ -4,7 +4,6 @@ package net.minecraft.entity.player;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.util.FoodStats;
-import net.minecraft.item.ItemArmor;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -75,6 +74,10 @@ public class Player extends LivingBase {
 	/** The held stack is used up. */
 	public void destroyHeldItem() {
 		this.inventory.mainInventory[this.inventory.currentItem] = null;
+	}
+
+	/** Opens the horse's inventory window; only a server player has a window to open. */
+	public void displayGUIHorse(net.minecraft.entity.passive.Horse horse, net.minecraft.inventory.ItemInventory horseInventory) {
 	}
 
 	/** Opens a chest-like inventory: its container (the inventory's slots over the player's) becomes the open one. */
@@ -177,18 +180,6 @@ public class Player extends LivingBase {
 
 	public int getSleepTimer() {
 		return this.sleepTimer;
-	}
-
-	/** Armour points of the worn armour. */
-	public int getTotalArmorValue() {
-		int points = 0;
-		for (ItemStack stack : this.getArmorInventory()) {
-			if (stack != null && stack.getItem() instanceof ItemArmor) {
-				ItemArmor armor = (ItemArmor) stack.getItem();
-				points += armor.getMaterial().getDamageReductionAmount(armor.armorType);
-			}
-		}
-		return points;
 	}
 
 	/** The parts of the skin's outer layer the player shows (all unless the player hides some). */

@@ -2,7 +2,7 @@ package net.minecraft.item;
 
 import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.passive.EntityHorse;
+import net.minecraft.entity.passive.Horse;
 import net.minecraft.entity.player.Player;
 
 public class ItemHorseArmor extends Item {
@@ -12,14 +12,14 @@ public class ItemHorseArmor extends Item {
     }
 
 	@Override
-    public boolean interactWithEntity(ItemStack stack, Player player, LivingBase target) {
+    public boolean interactWithEntity(ItemStack stack, LivingBase target, Player player) {
         // Any horse target returns true, even when it is already armored or a child and nothing
         // changes; only non-horse targets return false.
-        if (target instanceof EntityHorse) {
-            EntityHorse horse = (EntityHorse)target;
-            if (!horse.isArmored() && !horse.isChild()) {
-                horse.setArmored(true);
-                horse.worldObj.playSoundAtEntity(horse, "mob.horse.leather", 0.5f, 1.0f);
+        if (target instanceof Horse) {
+            Horse horse = (Horse)target;
+            if (horse.getArmorType() == 0 && !horse.isChild()) {
+                horse.setSlotIfValid(401, stack.copy());
+                horse.world.playSoundAtEntity(horse, "mob.horse.leather", 0.5f, 1.0f);
                 --stack.count;
             }
 
@@ -32,7 +32,7 @@ public class ItemHorseArmor extends Item {
     public boolean hitEntity(ItemStack stack, LivingBase target, LivingBase attacker) {
         // The player argument is never read by interactWithEntity, so hitting a horse can armor it
         // and consume the stack.
-        this.interactWithEntity(stack, null, target);
+        this.interactWithEntity(stack, target, null);
         return true;
     }
 }

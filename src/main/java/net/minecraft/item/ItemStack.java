@@ -261,11 +261,12 @@ public final class ItemStack {
 
    }
 
-   public void interactWithEntity(net.minecraft.entity.LivingBase target, net.minecraft.entity.player.Player player) {
+   public boolean interactWithEntity(net.minecraft.entity.LivingBase target, net.minecraft.entity.player.Player player) {
       if (this.item.interactWithEntity(this, target, player)) {
          player.addStat(net.minecraft.stats.StatList.objectUseStats[Item.getIdFromItem(this.item)]);
+         return true;
       }
-
+      return false;
    }
 
    public void useOnBlock(net.minecraft.world.World world, net.minecraft.block.Block block, net.minecraft.resources.BlockPos pos, net.minecraft.entity.player.Player player) {

@@ -5,22 +5,22 @@ import com.google.common.base.Predicate;
 import java.util.Iterator;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.SoundType;
+import net.minecraft.block.Block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.AgeableMob;
 import net.minecraft.entity.Attributes;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityMarker;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.ai.goal.AiLookAtEntity;
 import net.minecraft.entity.ai.goal.AiWander;
 import net.minecraft.entity.ai.ApproachGoal;
-import net.minecraft.entity.ai.ChaseGoal;
 import net.minecraft.entity.ai.goal.EntityAIOrbitParticles;
 import net.minecraft.entity.ai.goal.EntityAITameTarget;
 import net.minecraft.entity.ai.goal.FloatGoal;
 import net.minecraft.entity.ai.goal.PathToTargetGoal;
-import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.ai.goal.WanderGoal;
+import net.minecraft.entity.ai.attributes.AttributeInstance;
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.RangedAttribute;
 import net.minecraft.entity.player.Player;
@@ -39,8 +39,8 @@ import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.DamageSource;
 import net.minecraft.resources.EnumParticleTypes;
 import net.minecraft.resources.MathHelper;
-import net.minecraft.resources.Translator;
-import net.minecraft.server.management.UuidConverter;
+import net.minecraft.resources.I18n;
+import net.minecraft.server.management.NameResolver;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
 
@@ -99,7 +99,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		setChested(false);
 		((GroundNavigation) getNavigator()).setCanOpenDoors(true);
 		goalSelector.addGoal(0, new FloatGoal(this));
-		goalSelector.addGoal(1, new ChaseGoal(this, 1.2D));
+		goalSelector.addGoal(1, new WanderGoal(this, 1.2D));
 		goalSelector.addGoal(1, new PathToTargetGoal(this, 1.2D));
 		goalSelector.addGoal(2, new EntityAITameTarget(this, 1.0D));
 		goalSelector.addGoal(4, new ApproachGoal(this, 1.0D));
@@ -143,16 +143,16 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			return getCustomNameTag();
 		switch (getType()) {
 			case 1:
-				return Translator.translate("entity.donkey.name");
+				return I18n.translate("entity.donkey.name");
 			case 2:
-				return Translator.translate("entity.mule.name");
+				return I18n.translate("entity.mule.name");
 			case 3:
-				return Translator.translate("entity.zombiehorse.name");
+				return I18n.translate("entity.zombiehorse.name");
 			default:
 			case 0:
-				return Translator.translate("entity.horse.name");
+				return I18n.translate("entity.horse.name");
 			case 4:
-				return Translator.translate("entity.skeletonhorse.name");
+				return I18n.translate("entity.skeletonhorse.name");
 		}
 	}
 
@@ -230,7 +230,6 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			return false;
 	}
 
-	@Override
 	protected void handleFall(float distance) {
 		// A fall of more than 6 blocks interrupts eating.
 		if (distance > 6.0F && isEatingHaystack())
@@ -249,7 +248,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		if (stack == null)
 			return 0;
 		Item item = stack.getItem();
-		return item == Items.HORSE_ARMOR_IRON ? 1 : (item == Items.HORSE_ARMOR_GOLD ? 2 : (item == Items.HORSE_ARMOR_DIAMOND ? 3 : 0));
+		return item == Items.ironHorseArmor ? 1 : (item == Items.goldenHorseArmor ? 2 : (item == Items.diamondHorseArmor ? 3 : 0));
 	}
 
 	public boolean isEatingHaystack() {
@@ -311,7 +310,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	}
 
 	@Override
-	public int getTotalProtection() {
+	public int getTotalArmorValue() {
 		return armorValues[getArmorType()];
 	}
 
@@ -326,7 +325,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	public boolean checkSpawnTrigger() {
 		int x = MathHelper.floor(posX);
 		int z = MathHelper.floor(posZ);
-		world.setSpawnPoint(new BlockPos(x, 0, z));
+		world.getBiome(new BlockPos(x, 0, z));
 		return true;
 	}
 
@@ -357,7 +356,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			if (riddenByEntity != null) {
 				riddenByEntity.attackEntityFrom(DamageSource.FALL, damage);
 			}
-			Block block = world.getBlockState(new BlockPos(posX, posY - 0.2D - prevRotationYaw, posZ)).getBlock();
+			Block block = world.getBlockState(new BlockPos(posX, posY - 0.2D - prevRotationYaw, posZ)).getOwner();
 			if (block.getMaterial() != Material.AIR && !isSilent()) {
 				SoundType soundType = block.stepSound;
 				world.playSoundAtEntity(this, soundType.getStepSound(), soundType.getVolume() * 0.5F,
@@ -434,7 +433,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		double closestDist = Double.MAX_VALUE;
 		Entity closest = null;
 		Iterator<Entity> iter = world
-				.getEntitiesInAABBexcluding(entity, entity.getEntityBoundingBox().expand(range, range, range),
+				.getEntitiesWithinAABBExcluding(entity, entity.getEntityBoundingBox().expand(range, range, range),
 						horseSelector)
 				.iterator();
 		while (iter.hasNext()) {
@@ -467,8 +466,8 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		// type always drops leather.
 		int dropRoll = rand.nextInt(4) == 0 ? 1 : 0;
 		int type = getType();
-		return type == 4 ? Items.BONE
-				: (type == 3 ? (dropRoll != 0 ? null : Items.ROTTEN_FLESH) : Items.LEATHER);
+		return type == 4 ? Items.bone
+				: (type == 3 ? (dropRoll != 0 ? null : Items.rottenFlesh) : Items.leather);
 	}
 
 	@Override
@@ -508,7 +507,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	@Override
 	protected void playStepSound(BlockPos pos, Block block) {
 		SoundType soundType = block.stepSound;
-		if (world.getBlockState(pos.up()).getBlock() == Blocks.SNOW_LAYER) {
+		if (world.getBlockState(pos.up()).getOwner() == Blocks.SNOW_LAYER) {
 			soundType = Blocks.SNOW_LAYER.stepSound;
 		}
 		if (!block.getMaterial().isLiquid()) {
@@ -642,10 +641,10 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	}
 
 	@Override
-	public boolean processSpecialInteract(Player player) {
+	public boolean interact(Player player) {
 		ItemStack stack = player.inventory.getCurrentItem();
-		if (stack != null && stack.getItem() == Items.NAME_TAG) {
-			return super.processSpecialInteract(player);
+		if (stack != null && stack.getItem() == Items.nameTag) {
+			return super.interact(player);
 		}
 		if (!isTame() && isUndead()) {
 			return false;
@@ -653,17 +652,17 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			openInventory(player);
 			return true;
 		} else if (isAdultHorse() && riddenByEntity != null) {
-			return super.processSpecialInteract(player);
+			return super.interact(player);
 		} else {
 			if (stack != null) {
 				boolean interacted = false;
 				if (isDonkeyOrMule()) {
 					int armorTier = -1;
-					if (stack.getItem() == Items.HORSE_ARMOR_IRON)
+					if (stack.getItem() == Items.ironHorseArmor)
 						armorTier = 1;
-					else if (stack.getItem() == Items.HORSE_ARMOR_GOLD)
+					else if (stack.getItem() == Items.goldenHorseArmor)
 						armorTier = 2;
-					else if (stack.getItem() == Items.HORSE_ARMOR_DIAMOND)
+					else if (stack.getItem() == Items.diamondHorseArmor)
 						armorTier = 3;
 					if (armorTier >= 0) {
 						if (!isTame()) {
@@ -678,22 +677,22 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 					float healAmount = 0.0F;
 					int loveTicks = 0;
 					int temperIncrease = 0;
-					if (stack.getItem() == Items.WHEAT) {
+					if (stack.getItem() == Items.wheat) {
 						healAmount = 2.0F;
 						loveTicks = 20;
 						temperIncrease = 3;
-					} else if (stack.getItem() == Items.SUGAR) {
+					} else if (stack.getItem() == Items.sugar) {
 						healAmount = 1.0F;
 						loveTicks = 30;
 						temperIncrease = 3;
 					} else if (Block.getBlockFromItem(stack.getItem()) == Blocks.HAY_BLOCK) {
 						healAmount = 20.0F;
 						loveTicks = 180;
-					} else if (stack.getItem() == Items.APPLE) {
+					} else if (stack.getItem() == Items.apple) {
 						healAmount = 3.0F;
 						loveTicks = 60;
 						temperIncrease = 3;
-					} else if (stack.getItem() == Items.GOLDEN_APPLE) {
+					} else if (stack.getItem() == Items.goldenApple) {
 						healAmount = 4.0F;
 						loveTicks = 60;
 						temperIncrease = 5;
@@ -703,7 +702,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 							interacted = true;
 							setInLove(player);
 						}
-					} else if (stack.getItem() == Items.GOLDEN_CARROT) {
+					} else if (stack.getItem() == Items.goldenCarrot) {
 						healAmount = 10.0F;
 						loveTicks = 240;
 						temperIncrease = 10;
@@ -733,7 +732,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 				// An untamed horse that ate nothing lets the item act on it first, otherwise it
 				// gets angry. Either way the click is consumed.
 				if (!isTame() && !interacted) {
-					if (stack.interactWithEntity(player, this)) {
+					if (stack.interactWithEntity(this, player)) {
 						return true;
 					} else {
 						makeAngry();
@@ -749,29 +748,29 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 						interacted = true;
 						initHorseChest();
 					}
-					if (!interacted && isAdultHorse() && !isSaddled() && stack.getItem() == Items.SADDLE) {
+					if (!interacted && isAdultHorse() && !isSaddled() && stack.getItem() == Items.saddle) {
 						openInventory(player);
 						return true;
 					}
 					if (interacted) {
 						// Consumes one item outside creative mode, and empties the held slot when
 						// the count reaches zero.
-						if (!player.capabilities.isCreativeMode && --stack.count == 0) {
-							player.inventory.setInventorySlotContents(player.inventory.currentItem, null);
+						if (!player.abilities.instabuild && --stack.count == 0) {
+							player.inventory.setStack(player.inventory.currentItem, null);
 						}
 						return true;
 					}
 				}
 			}
 			if (isAdultHorse() && riddenByEntity == null) {
-				if (stack != null && stack.interactWithEntity(player, this)) {
+				if (stack != null && stack.interactWithEntity(this, player)) {
 					return true;
 				} else {
 					mountHorse(player);
 					return true;
 				}
 			} else {
-				return super.processSpecialInteract(player);
+				return super.interact(player);
 			}
 		}
 	}
@@ -782,7 +781,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		setEatingHaystack(false);
 		setRearing(false);
 		if (!world.isRemote) {
-			player.mountHorse((Entity) this);
+			player.mountEntity((Entity) this);
 		}
 	}
 
@@ -854,7 +853,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			if (!isEatingHaystack() && riddenByEntity == null && rand.nextInt(300) == 0
 					&& world.getBlockState(new BlockPos(MathHelper.floor(posX),
 							MathHelper.floor(posY) - 1, MathHelper.floor(posZ)))
-							.getBlock() == Blocks.GRASS) {
+							.getOwner() == Blocks.GRASS) {
 				setEatingHaystack(true);
 			}
 			if (isEatingHaystack() && ++eatTicks > 50) {
@@ -969,7 +968,6 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			return false;
 	}
 
-	@Override
 	public void setEatingFlag(boolean eating) {
 		setFlag(32, eating);
 	}
@@ -1024,13 +1022,13 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 
 	@Override
 	public void moveEntityWithHeading(float strafe, float forward) {
-		if (riddenByEntity != null && riddenByEntity instanceof LivingEntity && isSaddled()) {
+		if (riddenByEntity != null && riddenByEntity instanceof LivingBase && isSaddled()) {
 			prevRotationYaw = rotationYaw = riddenByEntity.rotationYaw;
 			rotationPitch = riddenByEntity.rotationPitch * 0.5F;
 			setRotation(rotationYaw, rotationPitch);
 			renderYawHead = renderYaw = rotationYaw;
-			float riderStrafe = ((LivingEntity) riddenByEntity).moveStrafing * 0.5F;
-			float riderForward = ((LivingEntity) riddenByEntity).moveForward;
+			float riderStrafe = ((LivingBase) riddenByEntity).moveStrafing * 0.5F;
+			float riderForward = ((LivingBase) riddenByEntity).moveForward;
 			// Reverse input moves at a quarter of the speed and resets the gallop count, so the
 			// slow steps play again when moving forward.
 			if (riderForward <= 0.0F) {
@@ -1142,13 +1140,13 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		if (nbt.hasKey("OwnerUUID", 8))
 			owner = nbt.getString("OwnerUUID");
 		else
-			owner = UuidConverter.convertToUuid(nbt.getString("Owner"));
+			owner = NameResolver.resolveUuid(nbt.getString("Owner"));
 		// An empty result leaves the owner that is already watched unchanged.
 		if (owner.length() > 0)
 			setOwnerUuid(owner);
-		AttributeModifier speedModifier = getAttributeMap().getAttributeInstanceByName("Speed");
+		AttributeInstance speedModifier = getAttributeMap().getAttributeInstanceByName("Speed");
 		if (speedModifier != null)
-			getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(speedModifier.getAmount() * 0.25D);
+			getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(speedModifier.getBaseValue() * 0.25D);
 		if (hasChest()) {
 			NbtList items = nbt.getTagList("Items", 10);
 			// The chest is rebuilt only after the type and chested flag above have been read,
@@ -1175,11 +1173,11 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		}
 		if (nbt.hasKey("SaddleItem", 10)) {
 			ItemStack saddle = ItemStack.loadFromNbt(nbt.getCompoundTag("SaddleItem"));
-			if (saddle != null && saddle.getItem() == Items.SADDLE) {
+			if (saddle != null && saddle.getItem() == Items.saddle) {
 				horseChest.setStack(0, saddle);
 			}
 		} else if (nbt.getBoolean("Saddle")) {
-			horseChest.setStack(0, new ItemStack(Items.SADDLE));
+			horseChest.setStack(0, new ItemStack(Items.saddle));
 		}
 		// Rederives the saddled flag and armor type from the loaded slots, because they are not
 		// read from NBT directly.
@@ -1256,8 +1254,8 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	}
 
 	@Override
-	public EntityMarker applySpawnBonus(DifficultyInstance difficulty, EntityMarker marker) {
-		EntityMarker groupData = super.applySpawnBonus(difficulty, marker);
+	public EntityMarker onInitialSpawn(DifficultyInstance difficulty, EntityMarker marker) {
+		EntityMarker groupData = super.onInitialSpawn(difficulty, marker);
 		int i = 0;
 		int variant = 0;
 		int type;
@@ -1377,8 +1375,8 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 			float upOffset = 0.15F * prevRearAmount;
 			riddenByEntity.setPosition(posX + forwardOffset * sin, posY + getYOffset()
 					+ riddenByEntity.getMountedYOffset() + upOffset, posZ - forwardOffset * cos);
-			if (riddenByEntity instanceof LivingEntity) {
-				((LivingEntity) riddenByEntity).renderYaw = renderYaw;
+			if (riddenByEntity instanceof LivingBase) {
+				((LivingBase) riddenByEntity).renderYaw = renderYaw;
 			}
 		}
 	}
@@ -1401,8 +1399,8 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 	}
 
 	public static boolean isHorseArmor(Item item) {
-		if (item != Items.HORSE_ARMOR_IRON && item != Items.HORSE_ARMOR_GOLD
-				&& item != Items.HORSE_ARMOR_DIAMOND)
+		if (item != Items.ironHorseArmor && item != Items.goldenHorseArmor
+				&& item != Items.diamondHorseArmor)
 			return false;
 		else
 			return true;
@@ -1437,7 +1435,7 @@ public class Horse extends AnimalEntity implements IContainerCallback {
 		// The equipment slot also has to exist in the current chest, which always has at least 2
 		// slots.
 		if (equipSlot >= 0 && equipSlot < 2 && equipSlot < horseChest.getSize()) {
-			if (equipSlot == 0 && stack != null && stack.getItem() != Items.SADDLE) {
+			if (equipSlot == 0 && stack != null && stack.getItem() != Items.saddle) {
 				return false;
 			} else if (equipSlot == 1
 					&& ((stack != null && !isHorseArmor(stack.getItem())) || !isDonkeyOrMule())) {

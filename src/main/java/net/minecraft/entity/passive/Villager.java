@@ -609,8 +609,8 @@ public void handleStatusUpdate(byte id) {
    }
 
    @Override
-public net.minecraft.entity.SpawnData onInitialSpawn(DifficultyInstance difficulty, net.minecraft.entity.SpawnData data) {
-      net.minecraft.entity.SpawnData result = super.onInitialSpawn(difficulty, data);
+public net.minecraft.entity.EntityMarker onInitialSpawn(DifficultyInstance difficulty, net.minecraft.entity.EntityMarker data) {
+      net.minecraft.entity.EntityMarker result = super.onInitialSpawn(difficulty, data);
       // The profession is rolled uniformly over 0..4 on first spawn.
       this.setProfession(this.world.rand.nextInt(5));
       this.addTradeGoals();
@@ -624,7 +624,7 @@ public net.minecraft.entity.SpawnData onInitialSpawn(DifficultyInstance difficul
    public Villager createVillagerChild(AgeableMob mate) {
       Villager child = new Villager(this.world);
       // A child rolls its own random profession on spawn; the mate does not set it.
-      child.onInitialSpawn(this.world.getDifficultyForLocation(new net.minecraft.resources.BlockPos(child)), (net.minecraft.entity.SpawnData)null);
+      child.onInitialSpawn(this.world.getDifficultyForLocation(new net.minecraft.resources.BlockPos(child)), (net.minecraft.entity.EntityMarker)null);
       return child;
    }
 
@@ -641,7 +641,7 @@ public void onStruckByLightning(net.minecraft.entity.effect.LightningBolt bolt) 
       if (!this.world.isRemote && !this.isDead) {
          ZombieVillager converted = new ZombieVillager(this.world);
          converted.setLocationAndAngles(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
-         converted.onInitialSpawn(this.world.getDifficultyForLocation((new net.minecraft.resources.BlockPos(converted))), (net.minecraft.entity.SpawnData)null);
+         converted.onInitialSpawn(this.world.getDifficultyForLocation((new net.minecraft.resources.BlockPos(converted))), (net.minecraft.entity.EntityMarker)null);
          converted.setNoAI(this.isNoAI());
          if (this.hasCustomName()) {
             converted.setCustomNameTag(this.getCustomNameTag());

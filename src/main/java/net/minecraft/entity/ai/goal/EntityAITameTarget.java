@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.entity.AgeableMob;
-import net.minecraft.entity.item.ExperienceOrb;
+import net.minecraft.entity.painting.ExperienceOrb;
 import net.minecraft.entity.passive.AnimalEntity;
 import net.minecraft.entity.passive.SpecialBreedAnimal;
 import net.minecraft.entity.player.Player;
@@ -51,7 +51,7 @@ public class EntityAITameTarget extends Goal {
 
    @Override
    public void tick() {
-      this.owner.getLookHelper().setLookPositionWithEntity(this.target, 10.0F, this.owner.getVerticalFaceSpeed());
+      this.owner.getLookHelper().setLookTarget(this.target, 10.0F, this.owner.getTalkInterval());
       this.owner.getNavigator().tryMoveToEntity(this.target, this.speed);
       ++this.ticksNearTarget;
       // 9.0 is 3 blocks squared. If the owner is farther than that on the 60th tick, no breeding
@@ -90,27 +90,27 @@ public class EntityAITameTarget extends Goal {
       // they are.
       AgeableMob entityageable = this.owner.createChild((AgeableMob)this.target);
       if(entityageable != null) {
-         Player entityplayer = this.owner.getPlayerInLove();
+         Player entityplayer = this.owner.getLoveCause();
          // The owner's player gets the credit first. The target's player is used only as a
          // fallback.
-         if(entityplayer == null && this.target.getPlayerInLove() != null) {
-            entityplayer = this.target.getPlayerInLove();
+         if(entityplayer == null && this.target.getLoveCause() != null) {
+            entityplayer = this.target.getLoveCause();
          }
 
          if(entityplayer != null) {
-            entityplayer.triggerAchievement(net.minecraft.stats.StatList.ANIMALS_BRED);
+            entityplayer.addStat(net.minecraft.stats.StatList.ANIMALS_BRED);
             if(this.owner instanceof SpecialBreedAnimal) {
-               entityplayer.triggerAchievement(net.minecraft.stats.AchievementList.SPECIAL_BREED);
+               entityplayer.addStat(net.minecraft.stats.AchievementList.SPECIAL_BREED);
             }
          }
 
          // Both parents get 6000 and the child gets -24000. Love is reset on both parents, so
          // neither can start this goal again straight away.
-         this.owner.setGrowingAge(6000);
-         this.target.setGrowingAge(6000);
+         this.owner.setAge(6000);
+         this.target.setAge(6000);
          this.owner.resetInLove();
          this.target.resetInLove();
-         entityageable.setGrowingAge(-24000);
+         entityageable.setAge(-24000);
          entityageable.setLocationAndAngles(this.owner.posX, this.owner.posY, this.owner.posZ, 0.0F, 0.0F);
          this.world.spawnEntityInWorld(entityageable);
          Random random = this.owner.getRNG();

@@ -2,7 +2,7 @@ package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.passive.Horse;
-import net.minecraft.entity.monster.Zombie;
+import net.minecraft.entity.player.Player;
 import net.minecraft.resources.Vec3;
 
 /**
@@ -38,9 +38,9 @@ public class PathToTargetGoal extends Goal
             }
             else
             {
-                targetX = randomTarget.x;
-                targetY = randomTarget.y;
-                targetZ = randomTarget.z;
+                targetX = randomTarget.xCoord;
+                targetY = randomTarget.yCoord;
+                targetZ = randomTarget.zCoord;
                 return true;
             }
         }
@@ -60,7 +60,7 @@ public class PathToTargetGoal extends Goal
     @Override
     public void start()
     {
-        mob.getNavigator().moveTo(targetX, targetY, targetZ, speed);
+        mob.getNavigator().tryMoveToXYZ(targetX, targetY, targetZ, speed);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class PathToTargetGoal extends Goal
         // A taming roll happens about once per 50 ticks.
         if (mob.getRNG().nextInt(50) == 0)
         {
-            if (mob.riddenByEntity instanceof Zombie)
+            if (mob.riddenByEntity instanceof Player)
             {
                 int temper = mob.getTemper();
                 int maxTemper = mob.getMaxTemper();
@@ -79,7 +79,7 @@ public class PathToTargetGoal extends Goal
                 {
                     // An accepted rider becomes owner and stays mounted, since the return skips
                     // the dismount.
-                    mob.setOwnerFromPlayer((Zombie)mob.riddenByEntity);
+                    mob.setOwnerFromPlayer((Player)mob.riddenByEntity);
                     mob.world.setEntityState(mob, (byte)7);
                     return;
                 }
@@ -88,7 +88,7 @@ public class PathToTargetGoal extends Goal
                 mob.increaseTemper(5);
             }
 
-            // Riders that are not Zombie are always thrown. Zombies that fail the roll are thrown
+            // Riders that are not players are always thrown. Players that fail the roll are thrown
             // too.
             mob.riddenByEntity.mountEntity((Entity)null);
             mob.riddenByEntity = null;
