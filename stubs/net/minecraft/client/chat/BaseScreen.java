@@ -4,14 +4,17 @@ package net.minecraft.client.chat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.resources.Component;
 
 public class BaseScreen {
 	public Minecraft mc;
+	public FontRenderer fontRenderer;
 	public int width;
 	public int height;
 	/** The screen's own drawing origin. */
@@ -23,6 +26,7 @@ public class BaseScreen {
 
 	public void setWorldAndResolution(Minecraft mc, int width, int height) {
 		this.mc = mc;
+		this.fontRenderer = mc.fontRenderer;
 		this.width = width;
 		this.height = height;
 		this.buttons.clear();
@@ -105,6 +109,33 @@ public class BaseScreen {
 
 	/** The game calls this for each mouse event; the wheel is read from {@link Mouse#getEventDWheel()}. */
 	public void handleMouseInput() {
+	}
+
+	public static boolean isShiftKeyDown() {
+		return Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
+	}
+
+	/** Puts the line in the chat history, then the player says it (a line starting with / is a command to the server). */
+	public void sendMessage(String message) {
+		this.mc.hud.getChatGui().addToSentMessages(message);
+		this.mc.player.sendChatMessage(message);
+	}
+
+	/** A click on a chat component: false when not taken. The stand-in's styles carry no click action, so none is taken here. */
+	protected boolean handleComponentClick(Component component) {
+		return false;
+	}
+
+	/** Gives text to the screen's input: replacing it when overwrite, else at the cursor. Screens with a text field override it. */
+	protected void setInputText(String text, boolean overwrite) {
+	}
+
+	/** Draws the component's hover text in a dark box beside the mouse. */
+	protected void drawComponentTooltip(Component component, int mouseX, int mouseY) {
+		String text = component.getStyle().getHoverEvent().getValue().getFormattedText();
+		int x = mouseX + 12, y = mouseY - 12;
+		this.drawGradientRect(x - 3, y - 3, x + this.fontRenderer.getStringWidth(text) + 3, y + 11, 0xF0100010, 0xF0100010);
+		this.fontRenderer.drawStringWithShadow(text, x, y, 0xFFFFFF);
 	}
 
 	public boolean doesGuiPauseGame() {

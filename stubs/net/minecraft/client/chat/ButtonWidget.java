@@ -6,7 +6,7 @@ import net.minecraft.client.sound.Sound;
 import net.minecraft.client.sound.SoundManager;
 import net.minecraft.resources.ResourceLocation;
 
-public class ButtonWidget {
+public class ButtonWidget extends DrawUtil {
 	public int id;
 	public int x;
 	public int y;

@@ -35,7 +35,9 @@ import app.state.impl.LibraryTypeState;
 import app.state.impl.TargetPhaseState;
 import app.state.impl.FloatState;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.chat.ChatInputScreen;
 import net.minecraft.client.chat.IconTexture;
+import net.minecraft.client.chat.SleepChatScreen;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.CameraView;
 import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
@@ -195,6 +197,10 @@ public class Main {
 			}
 			mc.displayGuiScreen(new lllIlIIIIIIIIIl(mc.player.inventory, chest));
 			out.println("opened a chest of " + (args.length - 2));
+			break;
+		case "chat": // the chat screen (T; '/' opens it with "/"), its line started with TEXT; "chat bed" is the one shown in bed
+			mc.displayGuiScreen(line.equals("chat bed") ? new SleepChatScreen() : new ChatInputScreen(line.substring(4).trim()));
+			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
 			break;
 		case "tick":
 			int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 1;

@@ -44,8 +44,8 @@ public class ChatInputScreen extends BaseScreen {
     @Override
     public void setup() {
         Keyboard.enableRepeatEvents(true);
-        this.historyIndex = this.minecraft.hud.getChatGui().getHistory().size();
-        this.inputField = new TextInputField(0, this.font, 4, this.width - 12, this.height - 4, 12);
+        this.historyIndex = this.mc.hud.getChatGui().getHistory().size();
+        this.inputField = new TextInputField(0, this.fontRenderer, 4, this.height - 12, this.width - 4, 12);
         // The field accepts at most 100 characters.
         this.inputField.setMaxLength(100);
         this.inputField.setEnableBackgroundDrawing(false);
@@ -56,19 +56,19 @@ public class ChatInputScreen extends BaseScreen {
     }
 
     @Override
-    public void cleanup() {
+    public void onGuiClosed() {
         // Turns off the key repeat that setup turned on.
         Keyboard.enableRepeatEvents(false);
-        this.minecraft.hud.getChatGui().resetScroll();
+        this.mc.hud.getChatGui().resetScroll();
     }
 
     @Override
-    public void tick() {
+    public void updateScreen() {
         this.inputField.tick();
     }
 
     @Override
-    protected void handleKey(char typedChar, int keyCode) {
+    public void keyTyped(char typedChar, int keyCode) {
         // Cleared on every key, so a suggestion reply that arrives after more typing is ignored by
         // onSuggestionsReceived.
         this.textChanged = false;
@@ -82,18 +82,18 @@ public class ChatInputScreen extends BaseScreen {
 
         // 1 = Escape, 28/156 = Enter, 200/208 = Up/Down, 201/209 = Page Up/Page Down
         if (keyCode == 1) {
-            this.minecraft.setScreen((BaseScreen) null);
+            this.mc.displayGuiScreen((BaseScreen) null);
         } else if (keyCode != 28 && keyCode != 156) {
             if (keyCode == 200) {
                 this.scrollHistory(-1);
             } else if (keyCode == 208) {
                 this.scrollHistory(1);
             } else if (keyCode == 201) {
-                this.minecraft.hud.getChatGui().scrollChat(this.minecraft.hud.getChatGui().getScrollOffset() - 1);
+                this.mc.hud.getChatGui().scrollChat(this.mc.hud.getChatGui().getScrollOffset() - 1);
             } else if (keyCode == 209) {
-                this.minecraft.hud.getChatGui().scrollChat(-this.minecraft.hud.getChatGui().getScrollOffset() + 1);
+                this.mc.hud.getChatGui().scrollChat(-this.mc.hud.getChatGui().getScrollOffset() + 1);
             } else {
-                this.inputField.handleKey(typedChar, keyCode);
+                this.inputField.keyTyped(typedChar, keyCode);
             }
         } else {
             // Whitespace-only input is not sent, but the screen still closes.
@@ -102,7 +102,7 @@ public class ChatInputScreen extends BaseScreen {
                 this.sendMessage(message);
             }
 
-            this.minecraft.setScreen((BaseScreen) null);
+            this.mc.displayGuiScreen((BaseScreen) null);
         }
 
     }
@@ -122,27 +122,27 @@ public class ChatInputScreen extends BaseScreen {
             }
 
             // A step scrolls 7 lines without Shift and 1 line with Shift held.
-            if (!this.isShiftDown()) {
+            if (!isShiftKeyDown()) {
                 wheel *= 7;
             }
 
-            this.minecraft.hud.getChatGui().scrollChat(wheel);
+            this.mc.hud.getChatGui().scrollChat(wheel);
         }
 
     }
 
     @Override
-    protected void handleMouseClick(int mouseX, int mouseY, int button) {
+    public void mouseClicked(int mouseX, int mouseY, int button) {
         // A left click on a chat component is handled there and does not reach the input field.
         if (button == 0) {
-            Component component = this.minecraft.hud.getChatGui().getComponentAt(Mouse.getX(), Mouse.getY());
+            Component component = this.mc.hud.getChatGui().getComponentAt(Mouse.getX(), Mouse.getY());
             if (this.handleComponentClick(component)) {
                 return;
             }
         }
 
-        this.inputField.handleMouseClick(mouseX, mouseY, button);
-        super.handleMouseClick(mouseX, mouseY, button);
+        this.inputField.mouseClicked(mouseX, mouseY, button);
+        super.mouseClicked(mouseX, mouseY, button);
     }
 
     @Override
@@ -193,7 +193,7 @@ public class ChatInputScreen extends BaseScreen {
                 builder.append(suggestion);
             }
 
-            this.minecraft.hud.getChatGui().printChat(new TextComponent(builder.toString()), 1);
+            this.mc.hud.getChatGui().printChat(new TextComponent(builder.toString()), 1);
         }
 
         // Post-increment, so the next Tab writes the following entry.
@@ -205,11 +205,11 @@ public class ChatInputScreen extends BaseScreen {
         if (input.length() >= 1) {
             // Stays null unless the player is looking at a block.
             BlockPos targetPos = null;
-            if (this.minecraft.hitResult != null && this.minecraft.hitResult.type == HitType.BLOCK) {
-                targetPos = this.minecraft.hitResult.getBlockPos();
+            if (this.mc.objectMouseOver != null && this.mc.objectMouseOver.type == HitType.BLOCK) {
+                targetPos = this.mc.objectMouseOver.getBlockPos();
             }
 
-            this.minecraft.networkHandler.connection.send(new InventoryPacket(input, targetPos));
+            this.mc.getNetHandler().addToSendQueue(new InventoryPacket(input, targetPos));
             this.textChanged = true;
         }
 
@@ -217,7 +217,7 @@ public class ChatInputScreen extends BaseScreen {
 
     public void scrollHistory(int delta) {
         int target = this.historyIndex + delta;
-        int historySize = this.minecraft.hud.getChatGui().getHistory().size();
+        int historySize = this.mc.hud.getChatGui().getHistory().size();
         target = MathHelper.clamp(target, 0, historySize);
         if (target != this.historyIndex) {
             // Going back to the fresh position restores the text saved when browsing began.
@@ -230,7 +230,7 @@ public class ChatInputScreen extends BaseScreen {
                     this.savedInput = this.inputField.getText();
                 }
 
-                this.inputField.setText((String) this.minecraft.hud.getChatGui().getHistory().get(target));
+                this.inputField.setText((String) this.mc.hud.getChatGui().getHistory().get(target));
                 this.historyIndex = target;
             }
         }
@@ -238,16 +238,16 @@ public class ChatInputScreen extends BaseScreen {
     }
 
     @Override
-    public void render(int mouseX, int mouseY, float partialTicks) {
-        fill(2, this.width - 14, this.height - 2, this.width - 2, Integer.MIN_VALUE);
+    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+        DrawUtil.drawRect(2, this.height - 14, this.width - 2, this.height - 2, Integer.MIN_VALUE);
         this.inputField.draw();
-        Component hovered = this.minecraft.hud.getChatGui().getComponentAt(Mouse.getX(), Mouse.getY());
+        Component hovered = this.mc.hud.getChatGui().getComponentAt(Mouse.getX(), Mouse.getY());
         // A tooltip is drawn only for a hovered component that has a hover event.
         if (hovered != null && hovered.getStyle().getHoverEvent() != null) {
             this.drawComponentTooltip(hovered, mouseX, mouseY);
         }
 
-        super.render(mouseX, mouseY, partialTicks);
+        super.drawScreen(mouseX, mouseY, partialTicks);
     }
 
     public void onSuggestionsReceived(String[] results) {
@@ -281,7 +281,7 @@ public class ChatInputScreen extends BaseScreen {
     }
 
     @Override
-    public boolean pausesGame() {
+    public boolean doesGuiPauseGame() {
         return false;
     }
 }

@@ -1,6 +1,6 @@
 package net.minecraft.client.chat;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.resources.I18n;
 import net.minecraft.packet.play.client.MapPacket;
 import net.minecraft.packet.play.client.PlayerAction;
 
@@ -14,11 +14,11 @@ public class SleepChatScreen extends ChatInputScreen
     {
         super.setup();
         // Id 1 is the id that actionPerformed checks.
-        this.buttons.add(new ButtonWidget(1, this.width / 2 - 100, this.height - 40, I18n.format("multiplayer.stopSleeping")));
+        this.buttons.add(new ButtonWidget(1, this.width / 2 - 100, this.height - 40, I18n.translate("multiplayer.stopSleeping")));
     }
 
     @Override
-    protected void keyPressed(char c, int keyCode)
+    public void keyTyped(char c, int keyCode)
     {
         // Key code 1 sends the stop-sleeping packet instead of the parent's handling. Codes 28 and
         // 156 submit the line, and every other key goes to the parent.
@@ -28,7 +28,7 @@ public class SleepChatScreen extends ChatInputScreen
         }
         else if (keyCode != 28 && keyCode != 156)
         {
-            super.keyPressed(c, keyCode);
+            super.keyTyped(c, keyCode);
         }
         else
         {
@@ -37,11 +37,11 @@ public class SleepChatScreen extends ChatInputScreen
             // Blank input is not sent, but the field is still cleared and the chat scroll reset.
             if (!s.isEmpty())
             {
-                this.minecraft.player.sendChatMessage(s);
+                this.mc.player.sendChatMessage(s);
             }
 
             this.inputField.setText("");
-            this.minecraft.screenManager.getChat().resetScroll();
+            this.mc.hud.getChatGui().resetScroll();
         }
     }
 
@@ -60,6 +60,6 @@ public class SleepChatScreen extends ChatInputScreen
 
     private void sendStopSleeping()
     {
-        this.minecraft.player.connection.sendPacket(new MapPacket(this.minecraft.player, PlayerAction.STOP_SLEEPING));
+        this.mc.player.sendQueue.addToSendQueue(new MapPacket(this.mc.player, PlayerAction.STOP_SLEEPING));
     }
 }
