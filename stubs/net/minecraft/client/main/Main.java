@@ -170,11 +170,11 @@ public class Main {
 		case "spawn":
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
 			boolean burning = args.length > 4 && args[4].equals("burning");
-			Entity spawned = args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
+			Entity spawned = args.length > 4 && args[4].equals("horse") ? new net.minecraft.entity.passive.Horse(mc.world) : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
 			spawned.setPosition(x, y, z);
 			spawned.fire = burning ? 300 : 0;
 			mc.world.spawnEntityInWorld(spawned);
-			out.println("spawned " + (args.length > 4 && !burning ? "a dropped " + args[4] : burning ? "a burning player" : "a player"));
+			out.println("spawned " + (spawned instanceof net.minecraft.entity.passive.Horse ? "a horse" : args.length > 4 && !burning ? "a dropped " + args[4] : burning ? "a burning player" : "a player"));
 			break;
 		case "attack":
 			double reach = ModuleManager.isModuleEnabled("Reach") ? Reach.reachRange.getValue() : 3.0D;
@@ -189,6 +189,15 @@ public class Main {
 				ClientMain.onEvent(new TargetPhaseState(target));
 			}
 			out.println(target == null ? "nothing within " + reach : "attacked at " + mc.player.getDistanceToEntity(target));
+			break;
+		case "interact": // right-click the nearest entity within 3 blocks with the held item (feed, tame, ride a horse)
+			Entity clicked = null;
+			for (Entity entity : mc.world.loadedEntityList) {
+				if (entity != mc.player && mc.player.getDistanceToEntity(entity) <= 3.0D && (clicked == null || mc.player.getDistanceToEntity(entity) < mc.player.getDistanceToEntity(clicked))) {
+					clicked = entity;
+				}
+			}
+			out.println(clicked == null ? "nothing within 3" : (clicked.interact(mc.player) ? "used on " : "nothing done with ") + clicked.getName() + (mc.player.ridingEntity != null ? ", riding " + mc.player.ridingEntity.getName() : ""));
 			break;
 		case "open":
 			InventoryBasic chest = new InventoryBasic("container.chest", false, 27);
