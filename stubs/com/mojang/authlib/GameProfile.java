@@ -29,4 +29,10 @@ public class GameProfile
     {
         return this.name;
     }
+
+    /** Whether the profile has both its id and a name. */
+    public boolean isComplete()
+    {
+        return this.id != null && this.name != null && !this.name.isEmpty();
+    }
 }

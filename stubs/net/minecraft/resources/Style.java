@@ -1,12 +1,14 @@
 // Stand-in for the game's chat style (colour, italics, hover text of a component); only the members the first commit calls.
 package net.minecraft.resources;
 
+import net.minecraft.textevents.ClickEvent;
 import net.minecraft.textevents.HoverEvent;
 
 public class Style {
 	private ChatFormatting color;
 	private Boolean italic;
 	private HoverEvent hoverEvent;
+	private ClickEvent clickEvent;
 
 	public Style setColor(ChatFormatting color) {
 		this.color = color;
@@ -35,6 +37,15 @@ public class Style {
 		return this.hoverEvent;
 	}
 
+	public Style setClickEvent(ClickEvent clickEvent) {
+		this.clickEvent = clickEvent;
+		return this;
+	}
+
+	public ClickEvent getClickEvent() {
+		return this.clickEvent;
+	}
+
 	/**
 	 * The codes that turn this style on in formatted text; empty for an empty style.
 	 */
@@ -43,6 +54,6 @@ public class Style {
 	}
 
 	public Style copy() {
-		return new Style().setColor(this.color).setItalic(this.italic).setHoverEvent(this.hoverEvent);
+		return new Style().setColor(this.color).setItalic(this.italic).setHoverEvent(this.hoverEvent).setClickEvent(this.clickEvent);
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the game's chat style JSON serializer (the colour and italic members of a component object); only the members the first commit calls.
+// Stand-in for the game's chat style JSON serializer (the colour, italic and click event members of a component object); only the members the first commit calls.
 package net.minecraft.resources;
 
 import com.google.gson.JsonDeserializationContext;
@@ -9,6 +9,9 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+
+import net.minecraft.textevents.ClickEvent;
+import net.minecraft.textevents.ClickEventAction;
 
 public class StyleTypeAdapter implements JsonDeserializer<Style>, JsonSerializer<Style>
 {
@@ -33,6 +36,12 @@ public class StyleTypeAdapter implements JsonDeserializer<Style>, JsonSerializer
             style.setItalic(object.get("italic").getAsBoolean());
         }
 
+        if (object.has("clickEvent"))
+        {
+            JsonObject click = object.getAsJsonObject("clickEvent");
+            style.setClickEvent(new ClickEvent(ClickEventAction.valueOf(JsonUtils.getString(click, "action").toUpperCase()), JsonUtils.getString(click, "value")));
+        }
+
         return style;
     }
 
@@ -48,6 +57,14 @@ public class StyleTypeAdapter implements JsonDeserializer<Style>, JsonSerializer
         if (style.getItalic())
         {
             object.addProperty("italic", true);
+        }
+
+        if (style.getClickEvent() != null)
+        {
+            JsonObject click = new JsonObject();
+            click.addProperty("action", style.getClickEvent().getAction().name().toLowerCase());
+            click.addProperty("value", style.getClickEvent().getValue());
+            object.add("clickEvent", click);
         }
 
         return object;

@@ -148,6 +148,12 @@ public abstract class TileEntity
         return null;
     }
 
+    /** Whether only a player who may run commands can fill this tile entity from an item's data. */
+    public boolean canUpdate()
+    {
+        return false;
+    }
+
     public boolean receiveClientEvent(int id, int type)
     {
         return false;

@@ -228,6 +228,15 @@ public class World implements IBlockAccess
         this.eventListeners.add(listener);
     }
 
+    /** Tells the listeners the block at pos changed, so its clients are sent it again. */
+    public void markBlockForUpdate(BlockPos pos)
+    {
+        for (CommandHandler listener : this.eventListeners)
+        {
+            listener.markBlockForUpdate(pos);
+        }
+    }
+
     /** Tells the listeners how far the entity has got breaking the block (-1 when it stopped). */
     public void sendBlockBreakProgress(int entityId, BlockPos pos, int progress)
     {

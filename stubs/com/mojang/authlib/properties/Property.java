@@ -20,6 +20,10 @@ public class Property {
 		return this.value;
 	}
 
+	public String getSignature() {
+		return this.signature;
+	}
+
 	public boolean hasSignature() {
 		return this.signature != null;
 	}

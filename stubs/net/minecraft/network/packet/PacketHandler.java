@@ -132,4 +132,6 @@ public interface PacketHandler extends ComponentConsumer
     void handleChunkData(ChunkDataPacket packet);
 
     void handleMultiBlockChange(MultiBlockChangePacket packet);
+
+    void handleUpdateSign(net.minecraft.network.packet.data.SignUpdatePacket packet);
 }

@@ -8,7 +8,7 @@ import net.minecraft.dispenser2.BlockSource;
 import net.minecraft.dispenser2.DefaultDispenseBehavior;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NbtCompound;
-import net.minecraft.nbt.NbtUtils;
+import net.minecraft.nbt.NBTUtil;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.resources.TextInputField;
@@ -45,7 +45,7 @@ class SkullDispenseBehavior extends DefaultDispenseBehavior {
                      // Tag type 10 is read as a compound profile and type 8 as a bare name. An
                      // empty name leaves the profile null.
                      if (tag.hasKey("SkullOwner", 10)) {
-                        profile = NbtUtils.readGameProfile(tag.getCompoundTag("SkullOwner"));
+                        profile = NBTUtil.readGameProfile(tag.getCompoundTag("SkullOwner"));
                      } else if (tag.hasKey("SkullOwner", 8)) {
                         String owner = tag.getString("SkullOwner");
                         if (!TextInputField.isNullOrEmpty(owner)) {

@@ -9,7 +9,7 @@ import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.player.Player;
 import net.minecraft.nbt.NbtCompound;
-import net.minecraft.nbt.NbtUtil;
+import net.minecraft.nbt.NBTUtil;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.resources.I18n;
@@ -72,7 +72,7 @@ public class ItemSkull extends Item {
                         // and only a non-empty one gives a name-only profile. Otherwise the
                         // profile stays null.
                         if (tag.hasKey("SkullOwner", 10)) {
-                            profile = NbtUtil.readGameProfile(tag.getCompoundTag("SkullOwner"));
+                            profile = NBTUtil.readGameProfile(tag.getCompoundTag("SkullOwner"));
                         }
                         else if (tag.hasKey("SkullOwner", 8) && tag.getString("SkullOwner").length() > 0) {
                             profile = new GameProfile(null, tag.getString("SkullOwner"));
@@ -140,7 +140,7 @@ public class ItemSkull extends Item {
         // the tag changed. Compound or empty owners are left alone and return false.
         if (tag.hasKey("SkullOwner", 8) && tag.getString("SkullOwner").length() > 0) {
             GameProfile profile = TileEntitySkull.updateGameProfile(new GameProfile(null, tag.getString("SkullOwner")));
-            tag.setTag("SkullOwner", NbtUtil.writeGameProfile(new NbtCompound(), profile));
+            tag.setTag("SkullOwner", NBTUtil.writeGameProfile(new NbtCompound(), profile));
             return true;
         }
         return false;

@@ -1,7 +1,7 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.command.CommandResultType;
-import net.minecraft.command.CommandSender;
+import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
@@ -9,7 +9,7 @@ import net.minecraft.resources.TextComponent;
 import net.minecraft.resources.Vec3;
 import net.minecraft.world.World;
 
-class SignCommandSource implements CommandSender
+class SignCommandSource implements ICommandSender
 {
     final TileEntitySign sign;
 

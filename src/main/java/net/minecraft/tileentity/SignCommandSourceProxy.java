@@ -1,15 +1,15 @@
 package net.minecraft.tileentity;
 
 import net.minecraft.command.CommandResultType;
-import net.minecraft.command.CommandSender;
+import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.Vec3;
 import net.minecraft.world.World;
 
-class SignCommandSourceProxy implements CommandSender
+class SignCommandSourceProxy implements ICommandSender
 {
     final TileEntitySign sign;
     private final Player logic;
@@ -29,7 +29,7 @@ class SignCommandSourceProxy implements CommandSender
     @Override
     public Component getPosition()
     {
-        return logic.getPosition();
+        return logic.getDisplayName();
     }
 
     @Override
@@ -56,7 +56,7 @@ class SignCommandSourceProxy implements CommandSender
     @Override
     public World getProfiler()
     {
-        return logic.getProfiler();
+        return logic.world;
     }
 
     @Override

@@ -2,16 +2,16 @@ package net.minecraft.tileentity;
 
 import com.google.gson.JsonParseException;
 
-import net.minecraft.command.CommandBlockLogic;
 import net.minecraft.command.CommandException;
+import net.minecraft.command.CommandResultStats;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.SkinManager.Player;
+import net.minecraft.entity.player.Player;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.network.codec.PacketHandler;
 import net.minecraft.network.packet.data.SignUpdatePacket;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.ComponentResolver;
-import net.minecraft.resources.ComponentSerializer;
+import net.minecraft.resources.ComponentTypeAdapter;
 import net.minecraft.resources.Style;
 import net.minecraft.resources.TextComponent;
 import net.minecraft.server.MinecraftServer;
@@ -24,7 +24,7 @@ public class TileEntitySign extends TileEntity
     public int lineBeingEdited = -1;
     private boolean isEditable = true;
     private Player playerWhoMayEdit;
-    final CommandBlockLogic commandBlockLogic = new CommandBlockLogic();
+    final CommandResultStats commandBlockLogic = new CommandResultStats();
 
     @Override
     public void writeToNBT(NbtCompound compound)
@@ -33,7 +33,7 @@ public class TileEntitySign extends TileEntity
 
         for (int i = 0; i < 4; ++i)
         {
-            String s = ComponentSerializer.toJson(signText[i]);
+            String s = ComponentTypeAdapter.toJson(signText[i]);
             compound.setString("Text" + (i + 1), s);
         }
 
@@ -56,7 +56,7 @@ public class TileEntitySign extends TileEntity
 
             try
             {
-                Component ichatcomponent = ComponentSerializer.fromJson(s);
+                Component ichatcomponent = ComponentTypeAdapter.fromJson(s);
 
                 try
                 {
@@ -80,7 +80,7 @@ public class TileEntitySign extends TileEntity
      * Creates a packet carrying the four lines of this sign.
      */
     @Override
-    public PacketHandler getUpdatePacket()
+    public PacketHandler getDescriptionPacket()
     {
         Component[] aichatcomponent = new Component[4];
         System.arraycopy(signText, 0, aichatcomponent, 0, 4);
@@ -143,7 +143,7 @@ public class TileEntitySign extends TileEntity
         return true;
     }
 
-    public CommandBlockLogic getCommandBlockLogic()
+    public CommandResultStats getCommandBlockLogic()
     {
         return commandBlockLogic;
     }

@@ -9,7 +9,7 @@ import java.util.UUID;
 import net.minecraft.nbt.NBTUtil;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.network.codec.PacketHandler;
-import net.minecraft.network.packet.data.TileEntityDataPacket;
+import net.minecraft.network.packet.data.TileUpdatePacket;
 import net.minecraft.resources.TextInputField;
 import net.minecraft.server.MinecraftServer;
 
@@ -79,11 +79,11 @@ public class TileEntitySkull extends TileEntity
      * Creates a packet carrying this skull's NBT data.
      */
     @Override
-    public PacketHandler getUpdatePacket()
+    public PacketHandler getDescriptionPacket()
     {
         NbtCompound nbttagcompound = new NbtCompound();
         writeToNBT(nbttagcompound);
-        return new TileEntityDataPacket(pos, 4, nbttagcompound);
+        return new TileUpdatePacket(pos, 4, nbttagcompound);
     }
 
     public void setSkullType(int type)
