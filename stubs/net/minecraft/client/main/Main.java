@@ -302,6 +302,10 @@ public class Main {
 			boolean written = structures.generateStructure(mc.world, new Random(mc.world.getSeed()), chunkX, chunkZ);
 			out.println(structures.getStructureName() + (written ? " written into chunk " : " not in chunk ") + chunkX + " " + chunkZ);
 			break;
+		case "populate": // the world's chunk generator populates chunk X Z (dungeons, the biome's decoration)
+			mc.world.provider.createChunkGenerator().populate(null, Integer.parseInt(args[1]), Integer.parseInt(args[2]));
+			out.println("populated chunk " + args[1] + " " + args[2]);
+			break;
 		case "quit":
 			return false;
 		default:

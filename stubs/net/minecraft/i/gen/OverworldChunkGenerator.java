@@ -9,15 +9,20 @@ import net.minecraft.resources.NameType;
 import net.minecraft.world.World;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.chunk.ChunkProvider;
+import net.minecraft.world.feature.DungeonFeature;
 
 public class OverworldChunkGenerator implements ChunkProvider
 {
     private final World world;
     private final String name;
+    /** Only the overworld's generator digs dungeons. */
+    private final boolean dungeons;
 
     public OverworldChunkGenerator(World world, java.util.Random rand, long seed, String options)
     {
-        this(world, "RandomLevelSource");
+        this.world = world;
+        this.name = "RandomLevelSource";
+        this.dungeons = true;
     }
 
     /** The flat, Nether and End generators: the same view on the stored blocks under their own name. */
@@ -25,6 +30,7 @@ public class OverworldChunkGenerator implements ChunkProvider
     {
         this.world = world;
         this.name = name;
+        this.dungeons = false;
     }
 
     public boolean chunkExists(int x, int z) { return true; }
@@ -33,7 +39,22 @@ public class OverworldChunkGenerator implements ChunkProvider
 
     public Chunk provideChunkAt(BlockPos pos) { return this.provideChunk(pos.getX() >> 4, pos.getZ() >> 4); }
 
-    public void populate(ChunkProvider provider, int x, int z) { }
+    /**
+     * The game's population of chunk (x, z), over the 16x16 columns offset by 8: eight dungeon tries in the overworld,
+     * then the biome's decoration. The random is seeded from the world seed and the chunk.
+     */
+    public void populate(ChunkProvider provider, int x, int z)
+    {
+        BlockPos corner = new BlockPos(x * 16, 0, z * 16);
+        java.util.Random random = new java.util.Random(this.world.getSeed() ^ (long)x * 341873128712L ^ (long)z * 132897987541L);
+
+        for (int i = 0; this.dungeons && i < 8; ++i)
+        {
+            new DungeonFeature().generate(this.world, random, corner.add(random.nextInt(16) + 8, random.nextInt(256), random.nextInt(16) + 8));
+        }
+
+        this.world.getBiome(corner.add(16, 0, 16)).decorate(this.world, random, corner);
+    }
 
     public boolean tryPopulate(ChunkProvider provider, Chunk chunk, int x, int z) { return false; }
 

@@ -7,9 +7,9 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.resources.BlockPos;
-import net.minecraft.resources.ChestLoot;
-import net.minecraft.resources.EnumFacing;
-import net.minecraft.resources.PackNames;
+import net.minecraft.resources.WeightedRandomChestContent;
+import net.minecraft.resources.Facing;
+import net.minecraft.resources.Plane;
 import net.minecraft.tileentity.ChestTileEntity;
 import net.minecraft.world.World;
 
@@ -28,7 +28,7 @@ public class DungeonFeature extends FeatureBase {
 	 * each.
 	 */
 	private static final String[] MOB_NAMES = new String[] {"Skeleton", "Zombie", "Zombie", "Spider"};
-	private static final List CHEST_LOOT = Lists.newArrayList(new ChestLoot[] {new ChestLoot(net.minecraft.dispenser.Items.saddle, 0, 1, 1, 10), new ChestLoot(net.minecraft.dispenser.Items.ironIngot, 0, 1, 4, 10), new ChestLoot(net.minecraft.dispenser.Items.bread, 0, 1, 1, 10), new ChestLoot(net.minecraft.dispenser.Items.wheat, 0, 1, 4, 10), new ChestLoot(net.minecraft.dispenser.Items.gunpowder, 0, 1, 4, 10), new ChestLoot(net.minecraft.dispenser.Items.string, 0, 1, 4, 10), new ChestLoot(net.minecraft.dispenser.Items.bucket, 0, 1, 1, 10), new ChestLoot(net.minecraft.dispenser.Items.goldenApple, 0, 1, 1, 1), new ChestLoot(net.minecraft.dispenser.Items.redstone, 0, 1, 4, 10), new ChestLoot(net.minecraft.dispenser.Items.record13, 0, 1, 1, 4), new ChestLoot(net.minecraft.dispenser.Items.recordCat, 0, 1, 1, 4), new ChestLoot(net.minecraft.dispenser.Items.nameTag, 0, 1, 1, 10), new ChestLoot(net.minecraft.dispenser.Items.goldenHorseArmor, 0, 1, 1, 2), new ChestLoot(net.minecraft.dispenser.Items.ironHorseArmor, 0, 1, 1, 5), new ChestLoot(net.minecraft.dispenser.Items.diamondHorseArmor, 0, 1, 1, 1)});
+	private static final List CHEST_LOOT = Lists.newArrayList(new WeightedRandomChestContent[] {new WeightedRandomChestContent(net.minecraft.dispenser.Items.saddle, 0, 1, 1, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.ironIngot, 0, 1, 4, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.bread, 0, 1, 1, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.wheat, 0, 1, 4, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.gunpowder, 0, 1, 4, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.string, 0, 1, 4, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.bucket, 0, 1, 1, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.goldenApple, 0, 1, 1, 1), new WeightedRandomChestContent(net.minecraft.dispenser.Items.redstone, 0, 1, 4, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.record13, 0, 1, 1, 4), new WeightedRandomChestContent(net.minecraft.dispenser.Items.recordCat, 0, 1, 1, 4), new WeightedRandomChestContent(net.minecraft.dispenser.Items.nameTag, 0, 1, 1, 10), new WeightedRandomChestContent(net.minecraft.dispenser.Items.goldenHorseArmor, 0, 1, 1, 2), new WeightedRandomChestContent(net.minecraft.dispenser.Items.ironHorseArmor, 0, 1, 1, 5), new WeightedRandomChestContent(net.minecraft.dispenser.Items.diamondHorseArmor, 0, 1, 1, 1)});
 
 	@Override
 	public boolean generate(World world, Random random, BlockPos pos) {
@@ -49,7 +49,7 @@ public class DungeonFeature extends FeatureBase {
 			for(int dy = -1; dy <= 4; ++dy) {
 				for(int dz = minZ; dz <= maxZ; ++dz) {
 					BlockPos target = pos.add(dx, dy, dz);
-					boolean solid = world.getBlockState(target).getBlock().getMaterial().isSolid();
+					boolean solid = world.getBlockState(target).getOwner().getMaterial().isSolid();
 					// Any non-solid block in the floor layer (dy -1) or ceiling layer (dy 4)
 					// rejects the site before anything is changed.
 					if(dy == -1 && !solid) {
@@ -78,18 +78,18 @@ public class DungeonFeature extends FeatureBase {
 						BlockPos target = pos.add(dx, dy, dz);
 						// Interior cells are cleared to air, but chests already there are kept.
 						if(dx != minX && dy != -1 && dz != minZ && dx != maxX && dy != 4 && dz != maxZ) {
-							if(world.getBlockState(target).getBlock() != net.minecraft.dispenser.Blocks.chest) {
+							if(world.getBlockState(target).getOwner() != net.minecraft.dispenser.Blocks.CHEST) {
 								world.setBlockToAir(target);
 							}
-						} else if(target.getY() >= 0 && !world.getBlockState(target.down()).getBlock().getMaterial().isSolid()) {
+						} else if(target.getY() >= 0 && !world.getBlockState(target.down()).getOwner().getMaterial().isSolid()) {
 							world.setBlockToAir(target);
-						} else if(world.getBlockState(target).getBlock().getMaterial().isSolid() && world.getBlockState(target).getBlock() != net.minecraft.dispenser.Blocks.chest) {
+						} else if(world.getBlockState(target).getOwner().getMaterial().isSolid() && world.getBlockState(target).getOwner() != net.minecraft.dispenser.Blocks.CHEST) {
 							// Solid shell blocks are replaced. Three in four floor blocks become
 							// mossy cobblestone, and all other shell blocks become cobblestone.
 							if(dy == -1 && random.nextInt(4) != 0) {
-								world.setBlockState(target, net.minecraft.dispenser.Blocks.mossyCobblestone.getBlockState(), 2);
+								world.setBlockState(target, net.minecraft.dispenser.Blocks.MOSSY_COBBLESTONE.getBlockState(), 2);
 							} else {
-								world.setBlockState(target, net.minecraft.dispenser.Blocks.cobblestone.getBlockState(), 2);
+								world.setBlockState(target, net.minecraft.dispenser.Blocks.COBBLESTONE.getBlockState(), 2);
 							}
 						}
 					}
@@ -106,24 +106,24 @@ public class DungeonFeature extends FeatureBase {
 					BlockPos chestPos = new BlockPos(chestX, chestY, chestZ);
 					if(world.isAirBlock(chestPos)) {
 						int solidNeighbours = 0;
-						Iterator iterator = PackNames.HORIZONTAL.iterator();
+						Iterator iterator = Plane.HORIZONTAL.iterator();
 
 						while(iterator.hasNext()) {
-							EnumFacing facing = (EnumFacing)iterator.next();
-							if(world.getBlockState(chestPos.offset(facing)).getBlock().getMaterial().isSolid()) {
+							Facing facing = (Facing)iterator.next();
+							if(world.getBlockState(chestPos.offset(facing)).getOwner().getMaterial().isSolid()) {
 								++solidNeighbours;
 							}
 						}
 
 						// chests are only placed against exactly one wall
 						if(solidNeighbours == 1) {
-							world.setBlockState(chestPos, net.minecraft.dispenser.Blocks.chest.correctFacing(world, chestPos, net.minecraft.dispenser.Blocks.chest.getBlockState()), 2);
+							world.setBlockState(chestPos, ((net.minecraft.block.ChestBlock)net.minecraft.dispenser.Blocks.CHEST).resolveFacing(world, chestPos, net.minecraft.dispenser.Blocks.CHEST.getBlockState()), 2);
 							// The shared loot table is combined with a random enchanted book entry
 							// for each chest.
-							List loot = ChestLoot.combine(CHEST_LOOT, net.minecraft.dispenser.Items.enchantedBook.getRandomLoot(random));
+							List loot = WeightedRandomChestContent.contentsOf(CHEST_LOOT, net.minecraft.dispenser.Items.enchantedBook.getChestContent(random));
 							net.minecraft.tileentity.TileEntity tileEntity = world.getTileEntity(chestPos);
 							if(tileEntity instanceof ChestTileEntity) {
-								ChestLoot.fillChest(random, loot, (ChestTileEntity)tileEntity, 8);
+								WeightedRandomChestContent.fillChest(random, loot, (ChestTileEntity)tileEntity, 8);
 							}
 							// Ends the tries for this chest once one is placed.
 							break;
@@ -133,7 +133,7 @@ public class DungeonFeature extends FeatureBase {
 			}
 
 			// The spawner is placed last, at pos itself.
-			world.setBlockState(pos, net.minecraft.dispenser.Blocks.mobSpawner.getBlockState(), 2);
+			world.setBlockState(pos, net.minecraft.dispenser.Blocks.MOB_SPAWNER.getBlockState(), 2);
 			net.minecraft.tileentity.TileEntity spawnerEntity = world.getTileEntity(pos);
 			if(spawnerEntity instanceof net.minecraft.tileentity.MinecartSpawner) {
 				((net.minecraft.tileentity.MinecartSpawner)spawnerEntity).getSpawner().setEntityId(this.pickMobName(random));
