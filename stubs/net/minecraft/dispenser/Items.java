@@ -94,14 +94,8 @@ public class Items {
 	public static final Item fireCharge = get("fire_charge");
 	public static final Item record13 = get("record_13");
 	public static final Item recordCat = get("record_cat");
-	public static final Item saddle = get("saddle");
 	public static final Item bread = get("bread");
 	public static final Item gunpowder = get("gunpowder");
-	public static final Item goldenApple = get("golden_apple");
-	public static final Item nameTag = get("name_tag");
-	public static final Item ironHorseArmor = get("iron_horse_armor");
-	public static final Item goldenHorseArmor = get("golden_horse_armor");
-	public static final Item diamondHorseArmor = get("diamond_horse_armor");
 	public static final Item leather = get("leather");
 	public static final Item paper = get("paper");
 	public static final Item slimeBall = get("slime_ball");

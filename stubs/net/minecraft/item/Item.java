@@ -157,14 +157,8 @@ public class Item {
 		registerItem(393, "baked_potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potatoBaked"));
 		registerItem(2256, "record_13", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("record"));
 		registerItem(2257, "record_cat", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("record"));
-		registerItem(329, "saddle", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.TRANSPORTATION).setUnlocalizedName("saddle"));
 		registerItem(297, "bread", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("bread"));
 		registerItem(289, "gunpowder", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("sulphur"));
-		registerItem(322, "golden_apple", new Item().setHasSubtypes(true).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("appleGold"));
-		registerItem(421, "name_tag", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("nameTag"));
-		registerItem(417, "iron_horse_armor", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("horsearmormetal"));
-		registerItem(418, "golden_horse_armor", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("horsearmorgold"));
-		registerItem(419, "diamond_horse_armor", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("horsearmordiamond"));
 		registerItem(405, "netherbrick", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherbrick"));
 		registerItem(406, "quartz", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("netherquartz"));
 		registerItem(411, "rabbit", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("rabbitRaw"));
