@@ -356,6 +356,14 @@ public class Block
         return new AxisAlignedBB(pos.getX() + this.minX, pos.getY() + this.minY, pos.getZ() + this.minZ, pos.getX() + this.maxX, pos.getY() + this.maxY, pos.getZ() + this.maxZ);
     }
 
+    /** Where the segment from start to end meets the block's outline at pos, or null. */
+    public net.minecraft.resources.HitResult collisionRayTrace(World world, BlockPos pos, net.minecraft.resources.Vec3 start, net.minecraft.resources.Vec3 end)
+    {
+        this.setBlockBoundsBasedOnState(world, pos);
+        net.minecraft.resources.HitResult hit = this.getSelectedBoundingBox(world, pos).calculateIntercept(start, end);
+        return hit == null ? null : new net.minecraft.resources.HitResult(hit.hitVec, hit.sideHit, pos);
+    }
+
     public AxisAlignedBB getSelectedBoundingBox(World world, BlockPos pos, NodeAttributes state)
     {
         return this.getSelectedBoundingBox(world, pos);
@@ -681,6 +689,9 @@ public class Block
             registerBlock(52, "mob_spawner", new CrystalOreBlock().setHardness(5.0F).setUnlocalizedName("mobSpawner"));
             registerBlock(54, "chest", new ChestBlock(0).setHardness(2.5F).setUnlocalizedName("chest"));
             registerBlock(146, "trapped_chest", new ChestBlock(1).setHardness(2.5F).setUnlocalizedName("chestTrap"));
+            registerBlock(27, "golden_rail", new BlockRailPowered().setHardness(0.7F).setUnlocalizedName("goldenRail"));
+            registerBlock(66, "rail", new RailBlock().setHardness(0.7F).setUnlocalizedName("rail"));
+            registerBlock(157, "activator_rail", new BlockRailPowered().setHardness(0.7F).setUnlocalizedName("activatorRail"));
             registerBlock(152, "redstone_block", new RedstoneBlock(Material.IRON, MapColor.FIRE).setHardness(5.0F).setUnlocalizedName("blockRedstone"));
         }
 

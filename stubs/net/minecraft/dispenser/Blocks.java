@@ -66,7 +66,10 @@ public class Blocks
     public static final RedstoneRepeaterBlock POWERED_REPEATER = (RedstoneRepeaterBlock)register(94, "powered_repeater", new RedstoneRepeaterBlock(true));
     public static final Block REDSTONE_BLOCK = Block.registerBlocks("redstone_block");
     public static final Block LOG2 = register(162, "log2", new BlockLog());
-    public static final Block GOLDEN_RAIL = register(27, "golden_rail", new Block(Material.CIRCUITS));
+    public static final Block GOLDEN_RAIL = Block.registerBlocks("golden_rail");
+    public static final Block RAIL = Block.registerBlocks("rail");
+    public static final Block ACTIVATOR_RAIL = Block.registerBlocks("activator_rail");
+    public static final Block DETECTOR_RAIL = register(28, "detector_rail", new Block(Material.CIRCUITS));
     public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
     public static final Block DOUBLE_PLANT = register(175, "double_plant", new BlockDoublePlant());
 

@@ -142,6 +142,12 @@ public class World implements IBlockAccess
         return true;
     }
 
+    /** A generated chunk's block put in as it is: no placement hooks run and no neighbours are told. */
+    public void loadBlockState(BlockPos pos, NodeAttributes state)
+    {
+        this.blocks.put(new BlockPos(pos.getX(), pos.getY(), pos.getZ()), state);
+    }
+
     public boolean setBlockState(BlockPos pos, NodeAttributes state)
     {
         return this.setBlockState(pos, state, 3);
@@ -334,8 +340,8 @@ public class World implements IBlockAccess
                     Material material = state.getOwner().getMaterial();
                     AxisAlignedBB box = material.isLiquid() ? (stopOnLiquid ? new AxisAlignedBB(x, y, z, x + 1, y + 1, z + 1) : null)
                         : material == Material.AIR ? null
-                        : ignoreNoBox ? state.getOwner().getCollisionBoundingBox(this, pos, state) : state.getOwner().getSelectedBoundingBox(this, pos, state);
-                    HitResult hit = box == null ? null : box.calculateIntercept(start, end);
+                        : ignoreNoBox ? state.getOwner().getCollisionBoundingBox(this, pos, state) : null;
+                    HitResult hit = box != null ? box.calculateIntercept(start, end) : material != Material.AIR && !material.isLiquid() && !ignoreNoBox ? state.getOwner().collisionRayTrace(this, pos, start, end) : null;
 
                     if (hit != null && hit.hitVec.distanceTo(start) < best)
                     {

@@ -71,7 +71,7 @@ public class Chunk
 
                     if (state.getOwner().getMaterial() != Material.AIR)
                     {
-                        world.setBlockState(new BlockPos(chunkX * 16 + x, y, chunkZ * 16 + z), state, 2);
+                        world.loadBlockState(new BlockPos(chunkX * 16 + x, y, chunkZ * 16 + z), state);
                     }
                 }
             }

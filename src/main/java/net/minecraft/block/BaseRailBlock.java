@@ -1,14 +1,14 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.properties.Property;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockLayer;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.resources.RayTraceResult;
+import net.minecraft.resources.HitResult;
 import net.minecraft.resources.Vec3;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
@@ -40,20 +40,20 @@ public abstract class BaseRailBlock extends Block {
 	}
 
 	@Override
-	public boolean isTransparent() {
+	public boolean isOpaqueCube() {
 		return false;
 	}
 
 	@Override
-	public RayTraceResult collisionRayTrace(final World world, final BlockPos blockPos, final Vec3 vec3d, final Vec3 vec3d2) {
+	public HitResult collisionRayTrace(final World world, final BlockPos blockPos, final Vec3 vec3d, final Vec3 vec3d2) {
 		// Bounds are stored on the shared block object, so they are reset from this position's
 		// state before every trace.
-		updateBoundingBox(world, blockPos);
+		setBlockBoundsBasedOnState(world, blockPos);
 		return super.collisionRayTrace(world, blockPos, vec3d, vec3d2);
 	}
 
 	@Override
-	public void updateBoundingBox(final IBlockAccess bw, final BlockPos blockPos) {
+	public void setBlockBoundsBasedOnState(final IBlockAccess bw, final BlockPos blockPos) {
 		final NodeAttributes ns = bw.getBlockState(blockPos);
 		// The state here may belong to another block, so it is treated as flat rather than cast
 		// with this block's property.
@@ -139,7 +139,7 @@ public abstract class BaseRailBlock extends Block {
 		}
 	}
 
-	public abstract IProperty getShapeProperty();
+	public abstract Property getShapeProperty();
 
 	@Override
 	public boolean isFullCube() {

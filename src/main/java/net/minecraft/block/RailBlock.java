@@ -1,6 +1,6 @@
 package net.minecraft.block;
 
-import net.minecraft.block.properties.IProperty;
+import net.minecraft.block.properties.Property;
 import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
@@ -26,19 +26,19 @@ public class RailBlock extends BaseRailBlock {
 	}
 
 	@Override
-	public IProperty getShapeProperty() {
+	public Property getShapeProperty() {
 		return shapeProperty;
 	}
 
 	@Override
 	public NodeAttributes getStateFromMeta(final int meta) {
-		return getBlockState().withValue(shapeProperty, RailDirection.byMeta(meta));
+		return getBlockState().withValue(shapeProperty, RailDirection.byMetadata(meta));
 	}
 
 	@Override
 	public int getMetaFromState(final NodeAttributes ns) {
-		// The meta value must round-trip through RailDirection.byMeta in getStateFromMeta.
-		return ((RailDirection) ns.getSortKey(shapeProperty)).getMeta();
+		// The meta value must round-trip through RailDirection.byMetadata in getStateFromMeta.
+		return ((RailDirection) ns.getSortKey(shapeProperty)).getMetadata();
 	}
 
 	@Override
