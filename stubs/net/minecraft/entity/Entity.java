@@ -352,6 +352,19 @@ public class Entity {
 		return this.world.getBrightness(new net.minecraft.resources.BlockPos(this));
 	}
 
+	/** The sky and block light where the entity stands, packed for the lightmap: sky light << 20 | block light << 4. */
+	public int getBrightnessForRender(float partialTicks) {
+		net.minecraft.resources.BlockPos pos = new net.minecraft.resources.BlockPos(this);
+		return this.world.getLightFor(net.minecraft.world.LightType.SKY, pos) << 20 | this.world.getLightFor(net.minecraft.world.LightType.BLOCK, pos) << 4;
+	}
+
+	/** Whether it is drawn at that squared distance from the camera: within 64 times its box's mean edge. */
+	public boolean isInRangeToRender(double distanceSq) {
+		AxisAlignedBB box = this.getEntityBoundingBox();
+		double range = (box.maxX - box.minX + box.maxY - box.minY + box.maxZ - box.minZ) / 3.0D * 64.0D;
+		return distanceSq < range * range;
+	}
+
 	public void setDead() {
 		this.isDead = true;
 	}

@@ -48,6 +48,7 @@ import net.minecraft.client.radial.RadialMenu;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.Blaze;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.Player;
 import net.minecraft.inventory.InventoryBasic;
@@ -169,12 +170,12 @@ public class Main {
 			break;
 		case "spawn":
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
-			boolean burning = args.length > 4 && args[4].equals("burning");
-			Entity spawned = args.length > 4 && args[4].equals("horse") ? new net.minecraft.entity.passive.Horse(mc.world) : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
+			boolean burning = args.length > 4 && args[4].equals("burning"), mob = args.length > 4 && (args[4].equals("horse") || args[4].equals("blaze"));
+			Entity spawned = mob ? (args[4].equals("horse") ? new net.minecraft.entity.passive.Horse(mc.world) : new Blaze(mc.world)) : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
 			spawned.setPosition(x, y, z);
 			spawned.fire = burning ? 300 : 0;
 			mc.world.spawnEntityInWorld(spawned);
-			out.println("spawned " + (spawned instanceof net.minecraft.entity.passive.Horse ? "a horse" : args.length > 4 && !burning ? "a dropped " + args[4] : burning ? "a burning player" : "a player"));
+			out.println("spawned " + (mob ? "a " + args[4] : args.length > 4 && !burning ? "a dropped " + args[4] : burning ? "a burning player" : "a player"));
 			break;
 		case "attack":
 			double reach = ModuleManager.isModuleEnabled("Reach") ? Reach.reachRange.getValue() : 3.0D;

@@ -1,10 +1,10 @@
 // Stand-in for the game's blaze (a flying fire mob that glows brighter while charging its fireballs); only the members the first commit calls.
 package net.minecraft.entity.monster;
 
-import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.world.World;
 
-public class Blaze extends LivingBase {
+public class Blaze extends MobEntity {
 	/** Set while it is charging an attack. */
 	public boolean charged;
 

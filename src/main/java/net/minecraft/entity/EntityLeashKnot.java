@@ -64,7 +64,7 @@ public class EntityLeashKnot extends HangingEntity {
     }
 
     @Override
-    public boolean writeToNbtOptional(NbtCompound compound) {
+    public boolean saveDataToNBT(NbtCompound compound) {
         return false;
     }
 
@@ -77,12 +77,12 @@ public class EntityLeashKnot extends HangingEntity {
     }
 
     @Override
-    public boolean processInteract(Player player) {
+    public boolean interact(Player player) {
         ItemStack heldItem = player.getHeldItem();
         boolean attached = false;
 
         // Holding a lead: move every mob this player leads onto the knot.
-        if (heldItem != null && heldItem.getItem() == Items.LEAD && !this.world.isRemote) {
+        if (heldItem != null && heldItem.getItem() == Items.lead && !this.world.isRemote) {
             double range = 7.0D;
             List mobs = this.world.getEntitiesWithinAABB(MobEntity.class, new AxisAlignedBB(this.posX - range, this.posY - range, this.posZ - range, this.posX + range, this.posY + range, this.posZ + range));
             MobEntity mob;
@@ -104,7 +104,7 @@ public class EntityLeashKnot extends HangingEntity {
 
 
             // In creative mode, mobs still tied to this knot are let go as well.
-            if (player.capabilities.isCreativeMode) {
+            if (player.abilities.instabuild) {
                 double range = 7.0D;
                 List mobs = this.world.getEntitiesWithinAABB(MobEntity.class, new AxisAlignedBB(this.posX - range, this.posY - range, this.posZ - range, this.posX + range, this.posY + range, this.posZ + range));
                 Iterator iterator = mobs.iterator();
@@ -128,14 +128,14 @@ public class EntityLeashKnot extends HangingEntity {
     @Override
     public boolean onValidSurface() {
         // The knot stays valid only while a fence block is at its hanging position.
-        return this.world.getBlockState(this.hangingPosition).getBlock() instanceof BlockFence;
+        return this.world.getBlockState(this.hangingPosition).getOwner() instanceof BlockFence;
     }
 
     public static EntityLeashKnot create(World world, BlockPos pos) {
         EntityLeashKnot knot = new EntityLeashKnot(world, pos);
         // The flag is set before spawnEntity is called.
         knot.forceSpawn = true;
-        world.spawnEntity(knot);
+        world.spawnEntityInWorld(knot);
         return knot;
     }
 

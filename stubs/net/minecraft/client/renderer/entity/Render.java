@@ -8,6 +8,7 @@ import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.RenderSystem;
+import net.minecraft.client.glstate.frustum.Frustum;
 import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.entity.Entity;
 import net.minecraft.resources.AxisAlignedBB;
@@ -49,6 +50,11 @@ public abstract class Render {
 		font.drawString(text, -font.getStringWidth(text) / 2, 0, -1);
 		GlStateManager.enableLighting();
 		GlStateManager.popMatrix();
+	}
+
+	/** Whether the entity is drawn this frame: near enough the camera at camX, camY, camZ and with its box in view. */
+	public boolean shouldRender(Entity entity, Frustum camera, double camX, double camY, double camZ) {
+		return entity.isInRangeToRender(entity.getDistanceSq(camX, camY, camZ)) && camera.isBoxInFrustum(entity.getEntityBoundingBox());
 	}
 
 	public FontRenderer getFontRenderer() {

@@ -4,15 +4,20 @@ package net.minecraft.client.renderer.entity;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.monster.Blaze;
 import net.minecraft.entity.painting.EntityBoat;
 import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.resources.HitResult;
 
 public class RenderManager {
 	private final Map<Class<?>, Render> renderers = new HashMap<Class<?>, Render>();
 	/** The entity the camera looks from, and the camera's pitch and yaw this frame. */
 	public Entity renderViewEntity;
 	public float playerViewX, playerViewY;
+	/** The entity under the crosshair this frame, if any. */
+	public Entity pointedEntity;
 
 	/** Where the camera is this frame (the viewing entity's position); entities are drawn relative to it. */
 	private double renderPosX, renderPosY, renderPosZ;
@@ -34,10 +39,13 @@ public class RenderManager {
 		this.register(Entity.class, new DefaultEntityRenderer(this));
 		this.register(EntityArrow.class, new ArrowRenderer(this));
 		this.register(EntityBoat.class, new BoatRenderer(this));
+		this.register(Blaze.class, new BlazeRenderer(this));
 	}
 
 	public void cacheActiveRenderInfo(Entity viewer) {
 		this.renderViewEntity = viewer;
+		HitResult hit = Minecraft.getMinecraft().objectMouseOver;
+		this.pointedEntity = hit == null ? null : hit.entityHit;
 		this.playerViewX = viewer.rotationPitch;
 		this.playerViewY = viewer.rotationYaw;
 		this.renderPosX = viewer.posX;

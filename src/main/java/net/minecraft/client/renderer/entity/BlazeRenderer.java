@@ -2,7 +2,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBlaze;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.monster.EntityBlaze;
+import net.minecraft.entity.monster.Blaze;
 import net.minecraft.resources.ResourceLocation;
 
 public class BlazeRenderer extends LeashedMobRenderer
@@ -15,7 +15,7 @@ public class BlazeRenderer extends LeashedMobRenderer
         super(renderManager, new ModelBlaze(), 0.5F);
     }
 
-    protected ResourceLocation getTexture(EntityBlaze entity)
+    protected ResourceLocation getTexture(Blaze entity)
     {
         return TEXTURE;
     }
@@ -23,7 +23,7 @@ public class BlazeRenderer extends LeashedMobRenderer
     @Override
     protected ResourceLocation getEntityTexture(Entity entity)
     {
-        // A non-EntityBlaze entity makes this cast throw.
-        return this.getTexture((EntityBlaze)entity);
+        // A non-Blaze entity makes this cast throw.
+        return this.getTexture((Blaze)entity);
     }
 }

@@ -2,13 +2,13 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.GlStateManager;
-import net.minecraft.client.renderer.culling.ICamera;
-import net.minecraft.client.renderer.vertex.VertexFormat;
+import net.minecraft.client.glstate.frustum.Frustum;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.client.glstate.RenderSettings;
 import net.minecraft.client.glstate.RenderSystem;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LeashKnot;
+import net.minecraft.entity.EntityLeashKnot;
 import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.MobEntity;
 
@@ -46,7 +46,7 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
         // Example: 0x00F000F0 splits into blockLight 240 and skyLight 240.
         final int blockLight = brightnessForRender % 65536;
         final int skyLight = brightnessForRender / 65536;
-        RenderSettings.setTextureCoords(RenderSettings.lightmapUnit, blockLight / 1.0f, skyLight / 1.0f);
+        RenderSettings.setLightmapTextureCoords(RenderSettings.LIGHTMAP_TEXTURE_UNIT, blockLight / 1.0f, skyLight / 1.0f);
     }
     
     /**
@@ -79,7 +79,7 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
                 double sin2 = Math.sin(pitch);
                 // A knot has no facing. With cos and sin at 0 and sin2 at -1, the end sits at the
                 // knot's x/z and 0.25 above 0.7 of its eye height.
-                if (leashHolder instanceof LeashKnot) {
+                if (leashHolder instanceof EntityLeashKnot) {
                     cos = 0.0;
                     sin = 0.0;
                     sin2 = -1.0;
@@ -115,7 +115,7 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
                 final int step = " ".length();
                 final double thickness = 0.025;
                 // 0x5C ^ 0x59 is 5, the same strip mode as the second pass.
-                buffer.begin(0x5C ^ 0x59, VertexFormat.POSITION_COLOR);
+                buffer.begin(0x5C ^ 0x59, DefaultVertexFormats.POSITION_COLOR);
                 int i = "".length();
                 // 0xAF ^ 0xB7 is 24, so this loop emits 25 vertex pairs, matching the second loop.
                 while (i <= (0xAF ^ 0xB7)) {
@@ -139,7 +139,7 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
                     ++i;
                 }
                 renderSystem.draw();
-                buffer.begin(5, VertexFormat.POSITION_COLOR);
+                buffer.begin(5, DefaultVertexFormats.POSITION_COLOR);
                 int j = "".length();
                 while (j <= 24) {
                     float red = 0.5f;
@@ -161,13 +161,12 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
                 }
                 GlStateManager.enableTexture2D();
                 GlStateManager.popState();
-                GlStateManager.popMatrix();
             }
         }
     }
     
     @Override
-    public boolean shouldRender(final Entity entity, final ICamera camera, final double camX, final double camY, final double camZ) {
+    public boolean shouldRender(final Entity entity, final Frustum camera, final double camX, final double camY, final double camZ) {
         return this.isLeashVisible((MobEntity)entity, camera, camX, camY, camZ);
     }
     
@@ -184,12 +183,12 @@ public abstract class LeashedMobRenderer extends LivingEntityRenderer
      * Also draws a mob whose own box is culled while its leash holder is in view, so the visible
      * leash is not cut off.
      */
-    public boolean isLeashVisible(final MobEntity mobEntity, final ICamera camera, final double n, final double n2, final double n3) {
+    public boolean isLeashVisible(final MobEntity mobEntity, final Frustum camera, final double n, final double n2, final double n3) {
         if (super.shouldRender(mobEntity, camera, n, n2, n3)) {
             return " ".length() != 0;
         }
         if (mobEntity.isLeashed() && mobEntity.getLeashHolder() != null) {
-            return camera.isVisible(mobEntity.getLeashHolder().getEntityBoundingBox());
+            return camera.isBoxInFrustum(mobEntity.getLeashHolder().getEntityBoundingBox());
         }
         return "".length() != 0;
     }
