@@ -4,6 +4,7 @@ package net.minecraft.client.chat;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.lwjgl.Sys;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
@@ -113,6 +114,16 @@ public class BaseScreen {
 
 	public static boolean isShiftKeyDown() {
 		return Keyboard.isKeyDown(42) || Keyboard.isKeyDown(54);
+	}
+
+	/** Ctrl+V (Cmd+V on a Mac). */
+	public static boolean isPasteKey(int keyCode) {
+		return keyCode == 47 && (Keyboard.isKeyDown(29) || Keyboard.isKeyDown(157) || Keyboard.isKeyDown(219) || Keyboard.isKeyDown(220));
+	}
+
+	public static String getClipboardString() {
+		String text = Sys.getClipboard();
+		return text == null ? "" : text;
 	}
 
 	/** Puts the line in the chat history, then the player says it (a line starting with / is a command to the server). */

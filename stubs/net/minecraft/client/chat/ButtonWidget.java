@@ -7,6 +7,7 @@ import net.minecraft.client.sound.SoundManager;
 import net.minecraft.resources.ResourceLocation;
 
 public class ButtonWidget extends DrawUtil {
+	protected static final ResourceLocation BUTTON_TEXTURES = new ResourceLocation("textures/gui/widgets.png");
 	public int id;
 	public int x;
 	public int y;
@@ -42,11 +43,22 @@ public class ButtonWidget extends DrawUtil {
 		if (!this.visible) {
 			return;
 		}
-		int color = !this.enabled ? 0xFF303030 : (this.isMouseOver(mouseX, mouseY) ? 0xFF8080A0 : 0xFF606060);
+		int look = this.getYImage(this.isMouseOver(mouseX, mouseY));
+		int color = look == 0 ? 0xFF303030 : (look == 2 ? 0xFF8080A0 : 0xFF606060);
 		DrawUtil.drawRect(this.x, this.y, this.x + this.width, this.y + this.height, 0xFF000000);
 		DrawUtil.drawRect(this.x + 1, this.y + 1, this.x + this.width - 1, this.y + this.height - 1, color);
+		this.mouseDragged(mc, mouseX, mouseY);
 		int textColor = this.enabled ? 0xE0E0E0 : 0xA0A0A0;
 		mc.fontRenderer.drawStringWithShadow(this.displayString, this.x + (this.width - mc.fontRenderer.getStringWidth(this.displayString)) / 2, this.y + (this.height - 8) / 2, textColor);
+	}
+
+	/** The look: 0 disabled, 1 normal, 2 under the mouse. */
+	protected int getYImage(boolean hovered) {
+		return !this.enabled ? 0 : (hovered ? 2 : 1);
+	}
+
+	/** Called as the button is drawn, after its box and before its label: a held button follows the mouse here. */
+	protected void mouseDragged(Minecraft mc, int mouseX, int mouseY) {
 	}
 
 	/** True when the click lands on this enabled, visible button. */

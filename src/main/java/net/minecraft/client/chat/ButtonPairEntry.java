@@ -1,7 +1,7 @@
 package net.minecraft.client.chat;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.options.ChatOption;
+import net.minecraft.client.settings.GameSettings;
 
 /**
  * One row of up to two option buttons. The second button is null when the option count is odd.
@@ -19,12 +19,12 @@ public class ButtonPairEntry implements ListEntry {
    @Override
    public void drawEntry(int entry, int mouseX, int mouseY, int previous, int xSize, int ySize, int y, boolean hovered) {
       if (this.firstButton != null) {
-         this.firstButton.yPos = mouseY;
+         this.firstButton.y = mouseY;
          this.firstButton.drawButton(this.minecraft, ySize, y);
       }
 
       if (this.secondButton != null) {
-         this.secondButton.yPos = mouseY;
+         this.secondButton.y = mouseY;
          this.secondButton.drawButton(this.minecraft, ySize, y);
       }
    }
@@ -34,18 +34,18 @@ public class ButtonPairEntry implements ListEntry {
       // Only the first button that reports a press handles the click. A true result means one of
       // the buttons took it.
       if (this.firstButton.mousePressed(this.minecraft, mouseX, mouseY)) {
-         if (this.firstButton instanceof CycleButton) {
+         if (this.firstButton instanceof GameSettingButton) {
             // Advances the option by one step, then re-reads its text so the label matches the new
             // value. Toggle buttons only report the press.
-            this.minecraft.settings.setOptionValue(((CycleButton)this.firstButton).getOption(), 1);
-            this.firstButton.displayString = this.minecraft.settings.getOptionText(ChatOption.getSetting(this.firstButton.option));
+            this.minecraft.gameSettings.setOptionValue(((GameSettingButton)this.firstButton).returnEnumOptions(), 1);
+            this.firstButton.displayString = this.minecraft.gameSettings.getOptionLabel(GameSettings.Options.getEnumOptions(this.firstButton.id));
          }
 
          return true;
       } else if (this.secondButton != null && this.secondButton.mousePressed(this.minecraft, mouseX, mouseY)) {
-         if (this.secondButton instanceof CycleButton) {
-            this.minecraft.settings.setOptionValue(((CycleButton)this.secondButton).getOption(), 1);
-            this.secondButton.displayString = this.minecraft.settings.getOptionText(ChatOption.getSetting(this.secondButton.option));
+         if (this.secondButton instanceof GameSettingButton) {
+            this.minecraft.gameSettings.setOptionValue(((GameSettingButton)this.secondButton).returnEnumOptions(), 1);
+            this.secondButton.displayString = this.minecraft.gameSettings.getOptionLabel(GameSettings.Options.getEnumOptions(this.secondButton.id));
          }
 
          return true;
@@ -67,6 +67,6 @@ public class ButtonPairEntry implements ListEntry {
    }
 
    @Override
-   public void mouseMoved(int entry, int mouseX, int mouseY) {
+   public void setPosition(int entry, int mouseX, int mouseY) {
    }
 }

@@ -13,7 +13,7 @@ public class IconButton extends ButtonWidget {
     }
 
     @Override
-    public void renderButton(Minecraft minecraft, int x, int y) {
+    public void drawButton(Minecraft minecraft, int x, int y) {
         if (visible) {
             minecraft.getTextureManager().bindTexture(BUTTON_TEXTURES);
             GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
@@ -25,7 +25,7 @@ public class IconButton extends ButtonWidget {
             if (hovered) {
                 j += height;
             }
-            drawTexturedModalRect(this.x, this.y, 0, j, width, height);
+            drawTexturedRect(this.x, this.y, 0, j, width, height);
         }
     }
 }

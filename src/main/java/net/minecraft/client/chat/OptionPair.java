@@ -28,7 +28,7 @@ public class OptionPair implements ListEntry {
    }
 
    /**
-    * Sets the x position and draws. Text fields only get updatePosition here.
+    * Sets the row's y position and draws.
     */
    @Override
    public void drawEntry(int slotIndex, int left, int x, int width, int height, int mouseX, int mouseY, boolean selected) {
@@ -50,7 +50,7 @@ public class OptionPair implements ListEntry {
    }
 
    private void placeButton(ButtonWidget button, int x, int mouseX, int mouseY, boolean positionOnly) {
-      button.xPosition = x;
+      button.y = x;
       if (!positionOnly) {
          button.drawButton(this.minecraft, mouseX, mouseY);
       }
@@ -58,15 +58,15 @@ public class OptionPair implements ListEntry {
    }
 
    private void placeTextField(TextInputField textField, int x, boolean positionOnly) {
-      textField.xPosition = x;
+      textField.yPosition = x;
       if (!positionOnly) {
-         textField.updatePosition();
+         textField.draw();
       }
 
    }
 
    private void placeLabelButton(LabelButton labelButton, int x, int mouseX, int mouseY, boolean positionOnly) {
-      labelButton.xPosition = x;
+      labelButton.yPosition = x;
       if (!positionOnly) {
          labelButton.drawButton(this.minecraft, mouseX, mouseY);
       }

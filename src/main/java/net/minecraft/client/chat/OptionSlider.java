@@ -1,6 +1,6 @@
 package net.minecraft.client.chat;
 
-import net.minecraft.client.resources.I18n;
+import net.minecraft.resources.I18n;
 
 public class OptionSlider extends ButtonWidget
 {
@@ -27,7 +27,7 @@ public class OptionSlider extends ButtonWidget
         this.normalizedValue = (set - minValue) / (maxValue - minValue);
         this.formatter = callback2;
         this.callback = callback;
-        message = buildLabel();
+        displayString = buildLabel();
     }
 
     public float getValue()
@@ -39,7 +39,7 @@ public class OptionSlider extends ButtonWidget
     public void setValue(float newVal, boolean modify)
     {
         this.normalizedValue = (newVal - minValue) / (maxValue - minValue);
-        this.message = buildLabel();
+        this.displayString = buildLabel();
 
         // With modify false, only the label changes and the callback is not told.
         if (modify)
@@ -56,7 +56,7 @@ public class OptionSlider extends ButtonWidget
     private String buildLabel()
     {
         // Without a formatter, the caption is the translated label, ": " and the raw float.
-        return formatter == null ? (I18n.format(label) + ": " + getValue()) : formatter.format(id, I18n.format(label), getValue());
+        return formatter == null ? (I18n.translate(label) + ": " + getValue()) : formatter.format(id, I18n.translate(label), getValue());
     }
 
     @Override
@@ -66,7 +66,7 @@ public class OptionSlider extends ButtonWidget
     }
 
     @Override
-    protected void drawButton(net.minecraft.client.Minecraft minecraft, int mouseX, int mouseY)
+    protected void mouseDragged(net.minecraft.client.Minecraft minecraft, int mouseX, int mouseY)
     {
         if (visible)
         {
@@ -86,21 +86,21 @@ public class OptionSlider extends ButtonWidget
                     normalizedValue = 1.0F;
                 }
 
-                message = buildLabel();
+                displayString = buildLabel();
                 callback.setFloat(id, getValue());
             }
 
             net.minecraft.client.glstate.GlStateManager.color(1.0F, 1.0F, 1.0F, 1.0F);
             // The knob is two 4-wide halves taken from u 0 and u 196 of the same texture row.
-            drawTexture(x + (int)(normalizedValue * (float)(width - 8)), y, 0, 66, 4, 20);
-            drawTexture(x + (int)(normalizedValue * (float)(width - 8)) + 4, y, 196, 66, 4, 20);
+            drawTexturedRect(x + (int)(normalizedValue * (float)(width - 8)), y, 0, 66, 4, 20);
+            drawTexturedRect(x + (int)(normalizedValue * (float)(width - 8)) + 4, y, 196, 66, 4, 20);
         }
     }
 
     public void setNormalizedValue(float normalizedValue)
     {
         this.normalizedValue = normalizedValue;
-        this.message = buildLabel();
+        this.displayString = buildLabel();
         // Unlike setValue, this always notifies the callback.
         callback.setFloat(id, getValue());
     }
@@ -122,7 +122,7 @@ public class OptionSlider extends ButtonWidget
                 normalizedValue = 1.0F;
             }
 
-            message = buildLabel();
+            displayString = buildLabel();
             callback.setFloat(id, getValue());
             // drawButton keeps following the mouse until mouseReleased clears this.
             dragging = true;

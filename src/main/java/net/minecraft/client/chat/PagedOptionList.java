@@ -21,7 +21,7 @@ public class PagedOptionList extends ScrollList {
       super(minecraft, widthIn, heightIn, topIn, bottomIn, slotHeightIn);
       this.setter = setterIn;
       this.pages = pagesIn;
-      this.allowUserInput = false;
+      this.scrollable = false;
       this.initPages();
       this.updatePage();
    }
@@ -243,13 +243,13 @@ public class PagedOptionList extends ScrollList {
             this.focused = (DrawUtil)this.buttons.get(i);
             TextInputField guitextfield1 = (TextInputField)this.focused;
             guitextfield1.setFocused(true);
-            // If the field's right edge is past the right bound, scrolling moves by the overflow.
-            // With right 300, x 250 and padding 70, the scroll grows by 20.
-            int j = guitextfield1.xPosition + this.rightPadding;
-            int l1 = guitextfield1.xPosition;
-            if (j > this.right) {
-               this.scrollAmount += (float)(j - this.right);
-            } else if (l1 < this.left) {
+            // If the field's row ends below the bottom bound, scrolling moves by the overflow.
+            // With bottom 300, y 250 and row height 70, the scroll grows by 20.
+            int j = guitextfield1.yPosition + this.slotHeight;
+            int l1 = guitextfield1.yPosition;
+            if (j > this.bottom) {
+               this.scrollAmount += (float)(j - this.bottom);
+            } else if (l1 < this.top) {
                this.scrollAmount = (float)l1;
             }
          } else {
@@ -296,7 +296,7 @@ public class PagedOptionList extends ScrollList {
    }
 
    private TextInputField createPredicateButton(int x, int y, PredicateOption option) {
-      TextInputField guitextfield = new TextInputField(option.getId(), Fonts.defaultFont, x, y, 150, 20);
+      TextInputField guitextfield = new TextInputField(option.getId(), this.mc.fontRenderer, x, y, 150, 20);
       guitextfield.setText(option.getName());
       guitextfield.setSetter(this.setter);
       guitextfield.setEnabled(option.isActive());
@@ -309,9 +309,9 @@ public class PagedOptionList extends ScrollList {
       // Full width is width - 2x, spanning both columns. With width 400 and x 45 it is 310 (150 +
       // 10 gap + 150).
       if (fullWidth) {
-         guibutton = new LabelButton(Fonts.defaultFont, option.getId(), x, y, this.width - x * 2, 20, -1);
+         guibutton = new LabelButton(this.mc.fontRenderer, option.getId(), x, y, this.width - x * 2, 20, -1);
       } else {
-         guibutton = new LabelButton(Fonts.defaultFont, option.getId(), x, y, 150, 20, -1);
+         guibutton = new LabelButton(this.mc.fontRenderer, option.getId(), x, y, 150, 20, -1);
       }
 
       guibutton.enabled = option.isActive();

@@ -5,19 +5,19 @@ import com.google.common.collect.Lists;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.options.ChatOption;
+import net.minecraft.client.settings.GameSettings;
 
-public class PairedButtonList extends ScrollableList {
+public class PairedButtonList extends ScrollList {
    private final List pairs = Lists.newArrayList();
 
-   public PairedButtonList(Minecraft minecraft, int xSize, int ySize, int topOffset, int bottomOffset, int heightOffset, ChatOption... options) {
+   public PairedButtonList(Minecraft minecraft, int xSize, int ySize, int topOffset, int bottomOffset, int heightOffset, GameSettings.Options... options) {
       super(minecraft, xSize, ySize, topOffset, bottomOffset, heightOffset);
       this.scrollable = false;
 
       // two options per row; with an odd count the last right-hand slot stays empty
       for(int i = 0; i < options.length; i += 2) {
-         ChatOption chatOption = options[i];
-         ChatOption chatOption2 = i < options.length - 1 ? options[i + 1] : null;
+         GameSettings.Options chatOption = options[i];
+         GameSettings.Options chatOption2 = i < options.length - 1 ? options[i + 1] : null;
          // Columns are centred on the list. For example, with xSize 320 the left button starts at
          // x 5 and the right one at x 165.
          ButtonWidget buttonWidget = this.createButton(minecraft, xSize / 2 - 155, 0, chatOption);
@@ -27,15 +27,15 @@ public class PairedButtonList extends ScrollableList {
    }
 
    /**
-    * A null option gives a null button, which ButtonPairEntry treats as an empty slot. Toggle
-    * options get a ToggleButton; all others cycle and show the current option text.
+    * A null option gives a null button, which ButtonPairEntry treats as an empty slot. Number
+    * options get a slider; all others cycle and show the current option text.
     */
-   private ButtonWidget createButton(Minecraft minecraft, int xPos, int yPos, ChatOption option) {
+   private ButtonWidget createButton(Minecraft minecraft, int xPos, int yPos, GameSettings.Options option) {
       if (option == null) {
          return null;
       } else {
-         int i = option.getId();
-         return option.isToggle() ? new ToggleButton(i, xPos, yPos, option) : new CycleButton(i, xPos, yPos, option, minecraft.settings.getOptionText(option));
+         int i = option.returnEnumOrdinal();
+         return option.getEnumFloat() ? new GameSettingSlider(i, xPos, yPos, option) : new GameSettingButton(i, xPos, yPos, option, minecraft.gameSettings.getOptionLabel(option));
       }
    }
 
@@ -54,13 +54,13 @@ public class PairedButtonList extends ScrollableList {
    }
 
    @Override
-   protected int getTopOffset() {
-      // Rows start 32 pixels below the inherited top offset.
-      return super.getTopOffset() + 32;
+   protected int getScrollBarX() {
+      // The scroll bar sits 32 pixels right of the inherited place.
+      return super.getScrollBarX() + 32;
    }
 
    @Override
-   public ListEntry getEntry(int index) {
+   public ListEntry getListEntry(int index) {
       return this.getPair(index);
    }
 }
