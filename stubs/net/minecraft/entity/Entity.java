@@ -62,6 +62,20 @@ public class Entity {
 		this.entityInit();
 	}
 
+	/** The last amount of each result type the commands run as this entity reported. */
+	protected final net.minecraft.command.CommandResultStats commandStats = new net.minecraft.command.CommandResultStats();
+
+	public void setCommandStat(net.minecraft.command.CommandResultType type, int amount) {
+		this.commandStats.setCommandStat(null, type, amount);
+	}
+
+	/** Takes over the other entity's command result stats (a respawned player keeps them). */
+	public void copyEntityState(Entity other) {
+		net.minecraft.nbt.NbtCompound nbt = new net.minecraft.nbt.NbtCompound();
+		other.commandStats.writeToNBT(nbt);
+		this.commandStats.readFromNBT(nbt);
+	}
+
 	public void setBoundingBox(AxisAlignedBB box) {
 		this.boundingBox = box;
 	}

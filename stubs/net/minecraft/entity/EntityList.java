@@ -36,4 +36,13 @@ public class EntityList {
 			return null;
 		}
 	}
+
+	/** The entity saved in the NBT (its kind under "id"), read back into the world; null for an unknown kind. */
+	public static Entity createEntityFromNBT(net.minecraft.nbt.NbtCompound nbt, net.minecraft.world.World world) {
+		Entity entity = createEntityByName(nbt.getString("id"), world);
+		if (entity != null) {
+			entity.readFromNBT(nbt);
+		}
+		return entity;
+	}
 }

@@ -199,6 +199,10 @@ public class LivingBase extends Entity {
 		this.activePotions.put(effect.getPotionID(), effect);
 	}
 
+	public java.util.Collection<PotionEffect> getActivePotionEffects() {
+		return this.activePotions.values();
+	}
+
 	public boolean isPotionActive(Potion potion) {
 		return this.activePotions.containsKey(potion.id);
 	}

@@ -354,6 +354,11 @@ public class Item {
 		return false;
 	}
 
+	/** How many ticks the item is used for when held down; 0 for an item that is not used over time. */
+	public int getMaxItemUseDuration(ItemStack stack) {
+		return 0;
+	}
+
 	public float getStrVsBlock(ItemStack stack, Block block) {
 		return 1.0F;
 	}

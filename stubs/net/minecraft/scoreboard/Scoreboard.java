@@ -97,4 +97,34 @@ public class Scoreboard
         });
         return list;
     }
+
+    /** The packets that show a player the objective: its display slots, then each of its scores. */
+    public List getScores(ScoreObjective objective)
+    {
+        List packets = new ArrayList();
+
+        for (int slot = 0; slot < this.displaySlots.length; ++slot)
+        {
+            if (this.displaySlots[slot] == objective)
+            {
+                packets.add(new net.minecraft.network.packet.data.DisplayObjective(slot, objective));
+            }
+        }
+
+        for (Score score : this.getSortedScores(objective))
+        {
+            packets.add(new net.minecraft.network.packet.data.UpdateScore(score));
+        }
+
+        return packets;
+    }
+
+    /** A dead entity other than a player drops the scores held under its id. */
+    public void removeEntity(net.minecraft.entity.Entity entity)
+    {
+        if (entity != null && !(entity instanceof net.minecraft.entity.player.Player) && !entity.isEntityAlive())
+        {
+            this.scores.remove(entity.getUniqueID().toString());
+        }
+    }
 }

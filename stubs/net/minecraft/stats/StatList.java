@@ -10,6 +10,8 @@ public class StatList {
 	public static final Map<String, Stat> statsById = new HashMap<String, Stat>();
 	public static final List<Stat> allStats = new ArrayList<Stat>();
 	/** Counted on each trade a player takes from a merchant. */
+	/** Counted each time a player leaves the game. */
+	public static final Stat LEAVE_GAME = new Stat("stat.leaveGame");
 	public static final Stat TRADES = new Stat("stat.trades");
 	/** Counted on each opening of a chest, and of a trapped chest. */
 	public static final Stat NORMAL_CHEST = new Stat("stat.chestOpened");

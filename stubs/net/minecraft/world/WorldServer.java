@@ -8,9 +8,11 @@ import java.util.UUID;
 import net.minecraft.crash.CrashReport;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityTracker;
+import net.minecraft.i.mapcache.BaseSaveHandler;
 import net.minecraft.i.mapcache.SaveHandler;
 import net.minecraft.i.mapcache.WorldInfo;
 import net.minecraft.interaction.PlayerChunkMap;
+import net.minecraft.map.MapData;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
@@ -27,6 +29,9 @@ public class WorldServer extends World
     private final EntityTracker entityTracker;
     private final PlayerChunkMap playerChunkMap;
     private final Teleporter teleporter;
+    /** The world's named saved data (a secondary dimension shares its main world's). */
+    protected BaseSaveHandler mapStorage;
+    protected MapData mapData;
 
     public WorldServer(MinecraftServer server, SaveHandler saveHandler, WorldInfo info, int dimension, Profiler profiler)
     {
@@ -37,6 +42,12 @@ public class WorldServer extends World
         this.entityTracker = new EntityTracker(this);
         this.playerChunkMap = new PlayerChunkMap(this);
         this.teleporter = new Teleporter(this);
+        this.mapStorage = new BaseSaveHandler(saveHandler);
+    }
+
+    public BaseSaveHandler getMapStorage()
+    {
+        return this.mapStorage;
     }
 
     /** Sets the world up once it is built; returns it. */

@@ -35,6 +35,12 @@ public class Player extends LivingBase {
 	/** The signed-in profile (name and id) of the player, or null for a player made without one. */
 	private GameProfile gameProfile;
 
+	/** The container of the player's own inventory, the open one when no other is. */
+	public Container inventoryContainer;
+	/** Where the player respawns (a bed, or a forced point), or null for the world's spawn. */
+	private net.minecraft.resources.BlockPos spawnPos;
+	private boolean spawnForced;
+
 	public Player(World world) {
 		super(world);
 		this.inventory.player = this;
@@ -43,6 +49,32 @@ public class Player extends LivingBase {
 	public Player(World world, GameProfile profile) {
 		super(world);
 		this.gameProfile = profile;
+		this.inventory.player = this;
+		this.inventoryContainer = new net.minecraft.inventory.PlayerContainer(this.inventory, this);
+		this.openContainer = this.inventoryContainer;
+	}
+
+	public net.minecraft.resources.BlockPos getSpawnPos() {
+		return this.spawnPos;
+	}
+
+	public boolean isSpawnForced() {
+		return this.spawnForced;
+	}
+
+	public void setSpawnPos(net.minecraft.resources.BlockPos pos, boolean forced) {
+		this.spawnPos = pos;
+		this.spawnForced = pos != null && forced;
+	}
+
+	/** Where a player with that spawn point respawns, or null when it is gone: the stand-in world holds no beds, so only a forced point stays. */
+	public static net.minecraft.resources.BlockPos getSpawnPosition(World world, net.minecraft.resources.BlockPos pos, boolean forced) {
+		return forced ? pos : null;
+	}
+
+	/** Opens the object's container over the player's inventory. */
+	public void openInventory(net.minecraft.inventory.InteractionObject object) {
+		this.openContainer = object.createContainer(this.inventory, this);
 	}
 
 	/** The id of the profile, or for a profile without one the id an offline player of that name gets. */

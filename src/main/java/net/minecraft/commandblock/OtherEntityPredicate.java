@@ -25,7 +25,7 @@ class OtherEntityPredicate implements Predicate
 
     public boolean isValidTarget(GridAchievement achievement)
     {
-        return this.target.getStatFile().isAvailable(achievement) && achievement != this.excluded;
+        return this.target.getStatFile().hasAchievement(achievement) && achievement != this.excluded;
     }
 
     @Override

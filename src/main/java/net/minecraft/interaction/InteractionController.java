@@ -285,7 +285,7 @@ public class InteractionController {
 
 			// Use counts as a no-op only when the same stack comes back with the same count and
 			// metadata and no remaining uses.
-			if (itemstack == stack && (itemstack == null || itemstack.count == i && itemstack.getRemainingUses() <= 0 && itemstack.getMetadata() == j)) {
+			if (itemstack == stack && (itemstack == null || itemstack.count == i && itemstack.getItem().getMaxItemUseDuration(itemstack) <= 0 && itemstack.getMetadata() == j)) {
 				return false;
 			} else {
 				playerIn.inventory.mainInventory[playerIn.inventory.currentItem] = itemstack;
@@ -306,8 +306,8 @@ public class InteractionController {
 					playerIn.inventory.mainInventory[playerIn.inventory.currentItem] = null;
 				}
 
-				if (!playerIn.isChangingQuantityOnly()) {
-					((ServerPlayer) playerIn).sendContainerFull(playerIn.inventoryContainer);
+				if (!((ServerPlayer) playerIn).ignoreSlotUpdates) {
+					((ServerPlayer) playerIn).sendContainerToPlayer(playerIn.inventoryContainer);
 				}
 
 				return true;

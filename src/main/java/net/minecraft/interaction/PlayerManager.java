@@ -52,14 +52,14 @@ import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.stats.LeaveReason;
-import net.minecraft.stats.StatsFile;
+import net.minecraft.stats.StatFile;
+import net.minecraft.stats.StatList;
 import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.border.WorldBorder;
 import net.minecraft.world.demo.DemoInteractionController;
-import net.minecraft.world.mapcache.PlayerDataStorage;
+import net.minecraft.world.chunk.storage.PlayerFileLoader;
 import net.minecraft.i.mapcache.WorldInfo;
 
 import org.apache.logging.log4j.LogManager;
@@ -84,7 +84,7 @@ public abstract class PlayerManager {
     private final OpList ops = new OpList(PlayerManager.opsFile);
     private final Whitelist whitelist = new Whitelist(PlayerManager.whitelistFile);
     private final Map playerStats = Maps.newHashMap();
-    private PlayerDataStorage playerDataStorage;
+    private PlayerFileLoader playerDataStorage;
     private boolean whitelistEnforced;
     protected int maxPlayers;
     private int viewDistance;
@@ -163,7 +163,7 @@ public abstract class PlayerManager {
             manager.sendPacket(new PacketMapData(player.getEntityId(), effect));
         }
 
-        player.registerInventoryListener();
+        player.openContainer.addListener(player);
         // restore the entity the player was riding when last saved
         if(nbt != null && nbt.hasKey("Riding", 10)) {
             Entity mount = EntityList.createEntityFromNBT(nbt.getCompoundTag("Riding"), world1);
@@ -204,7 +204,7 @@ public abstract class PlayerManager {
     public void setWorlds(WorldServer[] worlds) {
         // Player data storage and the border listener come only from worlds[0]. Every dimension
         // shares them.
-        playerDataStorage = worlds[0].getSaveHandler().getPlayerDataStorage();
+        playerDataStorage = worlds[0].getSaveHandler().getPlayerLoader(null);
         worlds[0].getWorldBorder().addListener(new BorderPacketListener(this));
     }
 
@@ -245,7 +245,7 @@ public abstract class PlayerManager {
     protected void savePlayer(ServerPlayer player) {
         playerDataStorage.writePlayerData(player);
         // Stats are only flushed if they were already loaded for this UUID.
-        StatsFile stats = (StatsFile)playerStats.get(player.getUniqueID());
+        StatFile stats = (StatFile)playerStats.get(player.getUniqueID());
         if(stats != null) {
             stats.sendStats();
         }
@@ -278,7 +278,7 @@ public abstract class PlayerManager {
      * entry goes.
      */
     public void removePlayer(ServerPlayer player) {
-        player.setLeaveReason(LeaveReason.DISCONNECTED);
+        player.addStat(StatList.LEAVE_GAME);
         savePlayer(player);
         WorldServer world = player.getServerWorld();
         if(player.ridingEntity != null) {
@@ -433,7 +433,7 @@ public abstract class PlayerManager {
         // Overwrites the old instance's map entry, so removePlayer on the old instance later
         // leaves it alone.
         playersByUuid.put(entityplayermp.getUniqueID(), entityplayermp);
-        entityplayermp.registerInventoryListener();
+        entityplayermp.openContainer.addListener(entityplayermp);
         entityplayermp.setHealth(entityplayermp.getHealth());
         return entityplayermp;
     }
@@ -763,7 +763,7 @@ public abstract class PlayerManager {
     }
 
     public String[] getSavedPlayerNames() {
-        return server.worlds[0].getSaveHandler().getPlayerDataStorage().getAvailablePlayerFiles();
+        return server.worlds[0].getSaveHandler().getPlayerLoader(null).getAvailablePlayerFiles();
     }
 
     public void setWhitelistEnabled(boolean enabled) {
@@ -830,10 +830,10 @@ public abstract class PlayerManager {
         sendMessageWithFlag(message, true);
     }
 
-    public StatsFile getPlayerStats(Player player) {
+    public StatFile getPlayerStats(Player player) {
         UUID uuid = player.getUniqueID();
         // Stats are loaded once per UUID and cached until removePlayer drops them.
-        StatsFile stats = uuid == null?null:(StatsFile)playerStats.get(uuid);
+        StatFile stats = uuid == null?null:(StatFile)playerStats.get(uuid);
         if(stats == null) {
             File file = new File(server.getWorldServerForDimension(0).getSaveHandler().getWorldDirectory(), "stats");
             File file2 = new File(file, uuid.toString() + ".json");
@@ -845,7 +845,7 @@ public abstract class PlayerManager {
                 }
             }
 
-            stats = new StatsFile(server, file2);
+            stats = new StatFile(server, file2);
             stats.load();
             playerStats.put(uuid, stats);
         }

@@ -32,13 +32,13 @@ public class SecondaryWorldServer extends WorldServer {
         mapStorage = parentWorld.getMapStorage();
         scoreboard = parentWorld.getScoreboard();
         String name = MapData.getFileName(provider);
-        MapData data = (MapData) mapStorage.loadData(MapData.class, name);
+        MapData data = (MapData) mapStorage.getSave(MapData.class, name);
 
         // Data that is not found is created and registered under the same name. Found data is
         // reattached to this world.
         if (data == null) {
             mapData = new MapData(this);
-            mapStorage.setData(name, mapData);
+            mapStorage.putSave(name, mapData);
         } else {
             mapData = data;
             mapData.setWorld(this);

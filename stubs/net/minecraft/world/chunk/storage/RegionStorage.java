@@ -1,10 +1,9 @@
-// Stand-in for the game's AnvilSaveConverter (the region-format save storage, a folder of worlds); it knows only its own format and keeps no world data (each world's handler is the first commit's NullSaveHandler).
+// Stand-in for the game's AnvilSaveConverter (the region-format save storage, a folder of worlds); it knows only its own format; each world's handler (WorldSaveHandler) keeps the world's info and players in memory.
 package net.minecraft.world.chunk.storage;
 
 import java.io.File;
 
 import net.minecraft.i.mapcache.ISaveHandler;
-import net.minecraft.i.mapcache.NullSaveHandler;
 import net.minecraft.i.mapcache.SaveHandler;
 import net.minecraft.resources.NameType;
 
@@ -32,7 +31,7 @@ public class RegionStorage implements ISaveHandler
 
     public SaveHandler createWorldSaveHandler(String worldName, boolean storePlayerData)
     {
-        return new NullSaveHandler();
+        return new WorldSaveHandler(new File(this.savesDirectory, worldName));
     }
 
     public void flush()

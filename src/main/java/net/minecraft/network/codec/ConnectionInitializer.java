@@ -14,7 +14,7 @@ class ConnectionInitializer extends ChannelInitializer {
 
    protected void initChannel(Channel channel) {
       Connection connection = new Connection(PacketDirection.SERVERBOUND);
-      connection.setListener(new ConnectionListener(this.network.channelManager, connection));
+      connection.setListener(new ConnectionListener(this.network.server, connection));
       this.network.connections.add(connection);
       channel.pipeline().addLast("packet_handler", connection);
    }

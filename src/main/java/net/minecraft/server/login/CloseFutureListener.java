@@ -2,13 +2,14 @@ package net.minecraft.server.login;
 
 import io.netty.channel.ChannelFuture;
 import io.netty.channel.ChannelFutureListener;
-import io.netty.util.concurrent.Future;
+
+import net.minecraft.network.codec.NetworkManager;
 
 class CloseFutureListener implements ChannelFutureListener
 {
-    final ServerConnection server;
+    final NetworkManager server;
 
-    CloseFutureListener(ServerConnection server)
+    CloseFutureListener(NetworkManager server)
     {
         this.server = server;
     }
@@ -19,12 +20,11 @@ class CloseFutureListener implements ChannelFutureListener
      */
     public void onFutureComplete(ChannelFuture future)
     {
-        this.server.endpoints.remove(this.server.channelInitializer.getChannel());
+        this.server.endpoints.remove(future.channel());
     }
 
-    public void operationComplete(Future future)
+    public void operationComplete(ChannelFuture future)
     {
-        // The cast fails if this listener is added to a non-channel future.
-        this.onFutureComplete((ChannelFuture)future);
+        this.onFutureComplete(future);
     }
 }
