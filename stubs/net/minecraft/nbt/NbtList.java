@@ -42,6 +42,11 @@ public class NbtList extends NbtBase {
 		return index >= 0 && index < tags.size() && tags.get(index) instanceof NbtCompound ? (NbtCompound) tags.get(index) : new NbtCompound();
 	}
 
+	/** An empty array when the index is out of range or holds no int array. */
+	public int[] getIntArrayAt(int index) {
+		return index >= 0 && index < tags.size() && tags.get(index) instanceof NbtIntArray ? ((NbtIntArray) tags.get(index)).getIntArray() : new int[0];
+	}
+
 	public String getStringTagAt(int index) {
 		if (index < 0 || index >= tags.size()) return "";
 		NbtBase tag = tags.get(index);

@@ -79,6 +79,19 @@ public class MathHelper
         return value < min ? min : (value > max ? max : value);
     }
 
+    /** text read as a double, or fallback when it is not one. */
+    public static double parseDoubleOrDefault(String text, double fallback)
+    {
+        try
+        {
+            return Double.parseDouble(text);
+        }
+        catch (NumberFormatException e)
+        {
+            return fallback;
+        }
+    }
+
     public static int parseInt(String text, int fallback)
     {
         try

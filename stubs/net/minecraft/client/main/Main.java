@@ -67,6 +67,7 @@ import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 import net.minecraft.village.pieces.FortressStructure;
 import net.minecraft.village.pieces.MapGenStructure;
+import net.minecraft.village.pieces.MineshaftStructure;
 import net.minecraft.village.pieces.TempleStructure;
 
 public class Main {
@@ -294,9 +295,9 @@ public class Main {
 			out.println("particles: " + mc.effectRenderer.particles.size());
 			break;
 		case "structure": // a kind of structure's starts around chunk X Z; their pieces in that chunk are written into the world
-			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : args[1].equals("temple") ? new TempleStructure() : null;
+			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : args[1].equals("temple") ? new TempleStructure() : args[1].equals("mineshaft") ? new MineshaftStructure() : null;
 			if (structures == null) {
-				out.println("kinds: fortress temple");
+				out.println("kinds: fortress temple mineshaft");
 				break;
 			}
 			int chunkX = Integer.parseInt(args[2]), chunkZ = Integer.parseInt(args[3]);

@@ -4,5 +4,6 @@ package net.minecraft.entity.painting;
 public enum MinecartType
 {
     SPAWNER,
-    COMMAND_BLOCK;
+    COMMAND_BLOCK,
+    CHEST;
 }

@@ -309,6 +309,27 @@ public abstract class StructurePiece2
         }
     }
 
+    /** Sets a chest at the local point when it lies inside box and holds no chest yet, and fills it with count picks from items. */
+    protected boolean placeChest(World world, BoundingBox box, Random random, int x, int y, int z, List items, int count)
+    {
+        BlockPos pos = this.worldPos(x, y, z);
+
+        if (box.isVecInside(pos) && world.getBlockState(pos).getOwner() != Blocks.CHEST)
+        {
+            world.setBlockState(pos, Blocks.CHEST.getBlockState(), 2);
+            net.minecraft.tileentity.TileEntity chest = world.getTileEntity(pos);
+
+            if (chest instanceof net.minecraft.inventory.ItemInventory)
+            {
+                net.minecraft.resources.WeightedRandomChestContent.fillChest(random, items, (net.minecraft.inventory.ItemInventory)chest, count);
+            }
+
+            return true;
+        }
+
+        return false;
+    }
+
     /** Fills downward from the local point through air and liquid with state, stopping above y 1. */
     protected void fillColumnDown(World world, NodeAttributes state, int x, int y, int z, BoundingBox box)
     {

@@ -121,19 +121,19 @@ public class FortressCrossing extends StructurePiece2
         {
             return false;
         }
-        generateBoxWithEdges(world, structureboundingbox, boundingBox.minX, boundingBox.minY, boundingBox.minZ, boundingBox.maxX, boundingBox.minY, boundingBox.maxZ, net.minecraft.dispenser.Blocks.dirt.getDefaultState(), net.minecraft.dispenser.Blocks.air.getDefaultState(), true);
+        generateBoxWithEdges(world, structureboundingbox, boundingBox.minX, boundingBox.minY, boundingBox.minZ, boundingBox.maxX, boundingBox.minY, boundingBox.maxZ, net.minecraft.dispenser.Blocks.DIRT.getBlockState(), net.minecraft.dispenser.Blocks.AIR.getBlockState(), true);
         // The top is clamped to maxY so a low crossing is not cleared above its own box.
-        generateBoxWithEdges(world, structureboundingbox, boundingBox.minX, boundingBox.minY + 1, boundingBox.minZ, boundingBox.maxX, Math.min(boundingBox.minY + 3, boundingBox.maxY), boundingBox.maxZ, net.minecraft.dispenser.Blocks.air.getDefaultState(), net.minecraft.dispenser.Blocks.air.getDefaultState(), false);
+        generateBoxWithEdges(world, structureboundingbox, boundingBox.minX, boundingBox.minY + 1, boundingBox.minZ, boundingBox.maxX, Math.min(boundingBox.minY + 3, boundingBox.maxY), boundingBox.maxZ, net.minecraft.dispenser.Blocks.AIR.getBlockState(), net.minecraft.dispenser.Blocks.AIR.getBlockState(), false);
         BoundingBox structureboundingbox1;
         // The body reads next() before the update clause carves, so this order must hold. Each
         // opening clears the top three layers of its entrance box.
-        for (Iterator iterator = entrances.iterator(); iterator.hasNext(); generateBoxWithEdges(world, structureboundingbox, structureboundingbox1.minX, structureboundingbox1.maxY - 2, structureboundingbox1.minZ, structureboundingbox1.maxX, structureboundingbox1.maxY, structureboundingbox1.maxZ, net.minecraft.dispenser.Blocks.air.getDefaultState(), net.minecraft.dispenser.Blocks.air.getDefaultState(), false))
+        for (Iterator iterator = entrances.iterator(); iterator.hasNext(); generateBoxWithEdges(world, structureboundingbox, structureboundingbox1.minX, structureboundingbox1.maxY - 2, structureboundingbox1.minZ, structureboundingbox1.maxX, structureboundingbox1.maxY, structureboundingbox1.maxZ, net.minecraft.dispenser.Blocks.AIR.getBlockState(), net.minecraft.dispenser.Blocks.AIR.getBlockState(), false))
         {
             structureboundingbox1 = (BoundingBox)iterator.next();
         }
 
         // Air fills the space from minY+4 up to maxY, above the cleared band.
-        generateEllipsoid(world, structureboundingbox, boundingBox.minX, boundingBox.minY + 4, boundingBox.minZ, boundingBox.maxX, boundingBox.maxY, boundingBox.maxZ, net.minecraft.dispenser.Blocks.air.getDefaultState(), false);
+        generateEllipsoid(world, structureboundingbox, boundingBox.minX, boundingBox.minY + 4, boundingBox.minZ, boundingBox.maxX, boundingBox.maxY, boundingBox.maxZ, net.minecraft.dispenser.Blocks.AIR.getBlockState(), false);
         return true;
     }
 
@@ -152,9 +152,9 @@ public class FortressCrossing extends StructurePiece2
     }
 
     @Override
-    protected void addAdditionalSaveData(net.minecraft.nbt.NBTTagCompound nbttagcompound)
+    protected void addAdditionalSaveData(net.minecraft.nbt.NbtCompound nbttagcompound)
     {
-    	net.minecraft.nbt.NBTTagList nbttaglist = new net.minecraft.nbt.NBTTagList();
+    	net.minecraft.nbt.NbtList nbttaglist = new net.minecraft.nbt.NbtList();
     	BoundingBox structureboundingbox;
         for (Iterator iterator = entrances.iterator(); iterator.hasNext(); nbttaglist.appendTag(structureboundingbox.toNbtArray()))
         {
@@ -165,10 +165,10 @@ public class FortressCrossing extends StructurePiece2
     }
 
     @Override
-    protected void readAdditionalSaveData(net.minecraft.nbt.NBTTagCompound nbttagcompound)
+    protected void readAdditionalSaveData(net.minecraft.nbt.NbtCompound nbttagcompound)
     {
         // NBT type 11 is an int array, which matches toNbtArray used when saving.
-        net.minecraft.nbt.NBTTagList nbttaglist = nbttagcompound.getTagList("Entrances", 11);
+        net.minecraft.nbt.NbtList nbttaglist = nbttagcompound.getTagList("Entrances", 11);
         for (int i = 0; i < nbttaglist.tagCount(); i++)
         {
             entrances.add(new BoundingBox(nbttaglist.getIntArrayAt(i)));

@@ -6,11 +6,11 @@ import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.dispenser.Loot;
+import net.minecraft.dispenser.Items;
 import net.minecraft.entity.painting.MinecartChest;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.resources.ChestLoot;
+import net.minecraft.resources.WeightedRandomChestContent;
 import net.minecraft.resources.Facing;
 import net.minecraft.tileentity.MinecartSpawner;
 import net.minecraft.tileentity.TileEntity;
@@ -239,14 +239,14 @@ public class MineshaftCorridor extends StructurePiece2
 
         // The chest is placed only in air inside the box being generated; otherwise nothing
         // changes and false is returned.
-        if (box.contains(blockpos) && world.getBlockState(blockpos).getBlock().getMaterial() == Material.AIR)
+        if (box.isVecInside(blockpos) && world.getBlockState(blockpos).getOwner().getMaterial() == Material.AIR)
         {
             int meta = random.nextBoolean() ? 1 : 0;
             world.setBlockState(blockpos, Blocks.RAIL.getStateFromMeta(this.rotateMetadata(Blocks.RAIL, meta)), 2);
             // The +0.5 offsets center the minecart on the rail block.
             MinecartChest entityminecartchest = new MinecartChest(world, blockpos.getX() + 0.5F, blockpos.getY() + 0.5F, blockpos.getZ() + 0.5F);
-            ChestLoot.fillChest(random, items, entityminecartchest, count);
-            world.spawnEntity(entityminecartchest);
+            WeightedRandomChestContent.fillChest(random, items, entityminecartchest, count);
+            world.spawnEntityInWorld(entityminecartchest);
             return true;
         }
         else
@@ -273,52 +273,52 @@ public class MineshaftCorridor extends StructurePiece2
             // Local z runs 0..length along the corridor, with x 0..2 across it. Three sections
             // give z = 0..14.
             int length = this.numSections * 5 - 1;
-            this.generateBoxWithEdges(world, box, i, 0, k, l, 1, length, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
-            this.generateBoxWithChance(world, box, random, 0.8F, i, 2, 0, l, 2, length, Blocks.AIR.getDefaultState(), Blocks.AIR.getDefaultState(), false);
+            this.generateBoxWithEdges(world, box, i, 0, k, l, 1, length, Blocks.AIR.getBlockState(), Blocks.AIR.getBlockState(), false);
+            this.generateBoxWithChance(world, box, random, 0.8F, i, 2, 0, l, 2, length, Blocks.AIR.getBlockState(), Blocks.AIR.getBlockState(), false);
 
             if (this.spiderCorridor)
             {
-                this.generateBoxWithChance(world, box, random, 0.6F, i, 0, k, l, 1, length, Blocks.WEB.getDefaultState(), Blocks.AIR.getDefaultState(), false);
+                this.generateBoxWithChance(world, box, random, 0.6F, i, 0, k, l, 1, length, Blocks.WEB.getBlockState(), Blocks.AIR.getBlockState(), false);
             }
 
             for (int section = 0; section < this.numSections; ++section)
             {
                 // Supports stand in the middle of each 5-block section: z = 2, 7, 12.
                 int sectionZ = 2 + section * 5;
-                this.generateBoxWithEdges(world, box, i, 0, sectionZ, i, 1, sectionZ, Blocks.PLANKS.getDefaultState(), Blocks.AIR.getDefaultState(), false);
-                this.generateBoxWithEdges(world, box, l, 0, sectionZ, l, 1, sectionZ, Blocks.PLANKS.getDefaultState(), Blocks.AIR.getDefaultState(), false);
+                this.generateBoxWithEdges(world, box, i, 0, sectionZ, i, 1, sectionZ, Blocks.PLANKS.getBlockState(), Blocks.AIR.getBlockState(), false);
+                this.generateBoxWithEdges(world, box, l, 0, sectionZ, l, 1, sectionZ, Blocks.PLANKS.getBlockState(), Blocks.AIR.getBlockState(), false);
 
                 // One support in four keeps only the two corner fences at y = 2 and has no
                 // crossbar.
                 if (random.nextInt(4) == 0)
                 {
-                    this.generateBoxWithEdges(world, box, i, 2, sectionZ, i, 2, sectionZ, Blocks.FENCE.getDefaultState(), Blocks.AIR.getDefaultState(), false);
-                    this.generateBoxWithEdges(world, box, l, 2, sectionZ, l, 2, sectionZ, Blocks.FENCE.getDefaultState(), Blocks.AIR.getDefaultState(), false);
+                    this.generateBoxWithEdges(world, box, i, 2, sectionZ, i, 2, sectionZ, Blocks.FENCE.getBlockState(), Blocks.AIR.getBlockState(), false);
+                    this.generateBoxWithEdges(world, box, l, 2, sectionZ, l, 2, sectionZ, Blocks.FENCE.getBlockState(), Blocks.AIR.getBlockState(), false);
                 }
                 else
                 {
-                    this.generateBoxWithEdges(world, box, i, 2, sectionZ, l, 2, sectionZ, Blocks.FENCE.getDefaultState(), Blocks.AIR.getDefaultState(), false);
+                    this.generateBoxWithEdges(world, box, i, 2, sectionZ, l, 2, sectionZ, Blocks.FENCE.getBlockState(), Blocks.AIR.getBlockState(), false);
                 }
 
-                this.maybePlaceBlock(world, box, random, 0.1F, i, 2, sectionZ - 1, Blocks.WEB.getDefaultState());
-                this.maybePlaceBlock(world, box, random, 0.1F, l, 2, sectionZ - 1, Blocks.WEB.getDefaultState());
-                this.maybePlaceBlock(world, box, random, 0.1F, i, 2, sectionZ + 1, Blocks.WEB.getDefaultState());
-                this.maybePlaceBlock(world, box, random, 0.1F, l, 2, sectionZ + 1, Blocks.WEB.getDefaultState());
-                this.maybePlaceBlock(world, box, random, 0.05F, i, 2, sectionZ - 2, Blocks.WEB.getDefaultState());
-                this.maybePlaceBlock(world, box, random, 0.05F, l, 2, sectionZ - 2, Blocks.WEB.getDefaultState());
-                this.maybePlaceBlock(world, box, random, 0.05F, i, 2, sectionZ + 2, Blocks.WEB.getDefaultState());
-                this.maybePlaceBlock(world, box, random, 0.05F, l, 2, sectionZ + 2, Blocks.WEB.getDefaultState());
+                this.maybePlaceBlock(world, box, random, 0.1F, i, 2, sectionZ - 1, Blocks.WEB.getBlockState());
+                this.maybePlaceBlock(world, box, random, 0.1F, l, 2, sectionZ - 1, Blocks.WEB.getBlockState());
+                this.maybePlaceBlock(world, box, random, 0.1F, i, 2, sectionZ + 1, Blocks.WEB.getBlockState());
+                this.maybePlaceBlock(world, box, random, 0.1F, l, 2, sectionZ + 1, Blocks.WEB.getBlockState());
+                this.maybePlaceBlock(world, box, random, 0.05F, i, 2, sectionZ - 2, Blocks.WEB.getBlockState());
+                this.maybePlaceBlock(world, box, random, 0.05F, l, 2, sectionZ - 2, Blocks.WEB.getBlockState());
+                this.maybePlaceBlock(world, box, random, 0.05F, i, 2, sectionZ + 2, Blocks.WEB.getBlockState());
+                this.maybePlaceBlock(world, box, random, 0.05F, l, 2, sectionZ + 2, Blocks.WEB.getBlockState());
                 this.maybePlaceBlock(world, box, random, 0.05F, i + 1, 2, sectionZ - 1, Blocks.TORCH.getStateFromMeta(Facing.UP.getIndex()));
                 this.maybePlaceBlock(world, box, random, 0.05F, i + 1, 2, sectionZ + 1, Blocks.TORCH.getStateFromMeta(Facing.UP.getIndex()));
 
                 if (random.nextInt(100) == 0)
                 {
-                    this.placeChest(world, box, random, 2, 0, sectionZ - 1, ChestLoot.contentsOf(PieceFactory2.CHEST_CONTENTS, Loot.TREASURE.pickRandom(random)), 3 + random.nextInt(4));
+                    this.placeChest(world, box, random, 2, 0, sectionZ - 1, WeightedRandomChestContent.contentsOf(PieceFactory2.CHEST_CONTENTS, Items.enchantedBook.getChestContent(random)), 3 + random.nextInt(4));
                 }
 
                 if (random.nextInt(100) == 0)
                 {
-                    this.placeChest(world, box, random, 0, 0, sectionZ + 1, ChestLoot.contentsOf(PieceFactory2.CHEST_CONTENTS, Loot.TREASURE.pickRandom(random)), 3 + random.nextInt(4));
+                    this.placeChest(world, box, random, 0, 0, sectionZ + 1, WeightedRandomChestContent.contentsOf(PieceFactory2.CHEST_CONTENTS, Items.enchantedBook.getChestContent(random)), 3 + random.nextInt(4));
                 }
 
                 // hasPlacedSpider is saved with the piece, so the spawner is placed at most once
@@ -334,10 +334,10 @@ public class MineshaftCorridor extends StructurePiece2
 
                     // The flag is set only when the spot lies inside this box. Otherwise a later
                     // section or a later call can still place it.
-                    if (box.contains(blockpos))
+                    if (box.isVecInside(blockpos))
                     {
                         this.hasPlacedSpider = true;
-                        world.setBlockState(blockpos, Blocks.MOB_SPAWNER.getDefaultState(), 2);
+                        world.setBlockState(blockpos, Blocks.MOB_SPAWNER.getBlockState(), 2);
                         TileEntity tileentity = world.getTileEntity(blockpos);
 
                         if (tileentity instanceof MinecartSpawner)
@@ -355,9 +355,9 @@ public class MineshaftCorridor extends StructurePiece2
                 {
                     NodeAttributes iblockstate = this.getBlockState(world, x, -1, z, box);
 
-                    if (iblockstate.getBlock().getMaterial() == Material.AIR)
+                    if (iblockstate.getOwner().getMaterial() == Material.AIR)
                     {
-                        this.placeBlock(world, Blocks.FENCE.getDefaultState(), x, -1, z, box);
+                        this.placeBlock(world, Blocks.FENCE.getBlockState(), x, -1, z, box);
                     }
                 }
             }
@@ -369,7 +369,7 @@ public class MineshaftCorridor extends StructurePiece2
                 {
                     NodeAttributes iblockstate1 = this.getBlockState(world, 1, -1, z, box);
 
-                    if (iblockstate1.getBlock().getMaterial() != Material.AIR && iblockstate1.getBlock().isSolid())
+                    if (iblockstate1.getOwner().getMaterial() != Material.AIR && iblockstate1.getOwner().isFullBlock())
                     {
                         // Each rail is placed with chance 0.7, and only over a solid, non-air
                         // block.

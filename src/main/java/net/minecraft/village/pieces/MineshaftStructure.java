@@ -39,7 +39,7 @@ public class MineshaftStructure extends MapGenStructure
     }
 
     @Override
-    protected boolean canSpawnAt(int chunkX, int chunkZ)
+    protected boolean canSpawnStructureAtCoords(int chunkX, int chunkZ)
     {
         // Near the origin the odds fall: at distance 40 the second test passes half the time, at 0
         // never, at 80 or more always.
@@ -47,7 +47,7 @@ public class MineshaftStructure extends MapGenStructure
     }
 
     @Override
-    protected StructureStart createStart(int chunkX, int chunkZ)
+    protected StructureStart2 createStart(int chunkX, int chunkZ)
     {
         return new CommandResultType(this.world, this.rand, chunkX, chunkZ);
     }
