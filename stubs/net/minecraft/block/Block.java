@@ -39,6 +39,8 @@ public class Block
     protected static final SoundType GRASS_SOUND = new SoundType("grass");
     private final MapColor blockMapColor;
     public SoundType stepSound = STONE_SOUND;
+    /** How much of its speed an entity on top keeps each tick. */
+    public float slipperiness = 0.6F;
     protected boolean useNeighborBrightness;
     protected int lightOpacity;
     protected int lightValue;

@@ -96,6 +96,8 @@ public class Blocks
     public static final Block COAL_BLOCK = register(173, "coal_block", new Block(Material.ROCK));
     public static final Block HAY_BLOCK = register(170, "hay_block", new Block(Material.GRASS));
     public static final Block SNOW_LAYER = register(78, "snow_layer", new Block(Material.CARPET));
+    public static final Block FURNACE = register(61, "furnace", new Block(Material.ROCK));
+    public static final Block ENCHANTING_TABLE = register(116, "enchanting_table", new Block(Material.ROCK));
     public static final Block WOOL = register(35, "wool", new Block(Material.CLOTH));
     public static final Block GLASS = register(20, "glass", new Block(Material.GLASS));
     public static final Block STAINED_GLASS = register(95, "stained_glass", new Block(Material.GLASS));

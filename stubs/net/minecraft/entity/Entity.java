@@ -197,6 +197,18 @@ public class Entity {
 		}
 	}
 
+	/** Counts the fall while the entity moves down by y, and lands it on the ground. */
+	protected void updateFallState(double y, boolean onGround, net.minecraft.block.Block block, BlockPos pos) {
+		if (onGround) {
+			if (this.fallDistance > 0.0F) {
+				this.handleFallDamage(this.fallDistance, 1.0F);
+			}
+			this.fallDistance = 0.0F;
+		} else if (y < 0.0D) {
+			this.fallDistance -= (float) y;
+		}
+	}
+
 	/** The step sound of the block walked on. */
 	protected void playStepSound(BlockPos pos, net.minecraft.block.Block block) {
 		net.minecraft.block.Block.SoundType sound = block.stepSound;

@@ -13,5 +13,19 @@ public class AchievementList {
 	/** Counted when a brewed potion is taken from a brewing stand. */
 	public static final Stat potionAchievement = new Stat("potionAchievement");
 	/** Counted when a player breeds a special breed animal. */
-	public static final Stat SPECIAL_BREED = new Stat("specialBreedAchievement");
+	public static final Stat specialBreed = new Stat("specialBreedAchievement");
+	/** Counted when a player crafts or takes these. */
+	public static final Stat buildWorkBench = new Stat("buildWorkBench");
+	public static final Stat buildTool = new Stat("buildTool");
+	public static final Stat buildFurnace = new Stat("buildFurnace");
+	public static final Stat buildArmor = new Stat("buildArmor");
+	public static final Stat makeBread = new Stat("makeBread");
+	public static final Stat bakeCake = new Stat("bakeCake");
+	public static final Stat buildBetterTool = new Stat("buildBetterTool");
+	public static final Stat buildSword = new Stat("buildSword");
+	public static final Stat enchantments = new Stat("enchantments");
+	public static final Stat bookcase = new Stat("bookcase");
+	public static final Stat overpowered = new Stat("overpowered");
+	public static final Stat acquireIron = new Stat("acquireIron");
+	public static final Stat cookFish = new Stat("cookFish");
 }

@@ -13,4 +13,9 @@ public class ExperienceOrb extends Entity {
 		this.setPosition(x, y, z);
 		this.xpValue = xpValue;
 	}
+
+	/** The value of the next orb split off that much experience: all of it, one orb. */
+	public static int getXpSplit(int total) {
+		return total;
+	}
 }

@@ -206,6 +206,19 @@ public class Player extends LivingBase {
 		return this.foodStats;
 	}
 
+	/** Seeds the enchanting table's offers; a new one after each enchanting. */
+	private int enchantmentSeed = this.rand.nextInt();
+
+	public int getEnchantmentSeed() {
+		return this.enchantmentSeed;
+	}
+
+	/** Pays levels for an enchanting (never below level 0), and the next offers get a new seed. */
+	public void removeExperienceLevels(int levels) {
+		this.experienceLevel = Math.max(0, this.experienceLevel - levels);
+		this.enchantmentSeed = this.rand.nextInt();
+	}
+
 	public int getExperience() {
 		return this.experienceTotal;
 	}

@@ -19,7 +19,7 @@ public abstract class AbstractWaterMob extends MobEntity {
     public void handleFallDamage(float distance, float damageMultiplier) {}
 
     @Override
-    protected void fall(double y, boolean onGroundIn, Block blockIn, BlockPos pos) {}
+    protected void updateFallState(double y, boolean onGroundIn, Block blockIn, BlockPos pos) {}
 
     @Override
     public void moveEntityWithHeading(float strafe, float forward) {
@@ -41,7 +41,7 @@ public abstract class AbstractWaterMob extends MobEntity {
         } else {
             if (this.onGround) {
                 // On ground, friction is the slipperiness of the block below times 0.91.
-                friction = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getEntityBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.91F;
+                friction = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getEntityBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getOwner().slipperiness * 0.91F;
             }
 
             // With friction 0.546 (slipperiness 0.6), f1 = 0.16277136 / 0.546³ ≈ 1.0, so ground
@@ -53,7 +53,7 @@ public abstract class AbstractWaterMob extends MobEntity {
             friction = 0.91F;
 
             if (this.onGround) {
-                friction = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getEntityBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getBlock().slipperiness * 0.91F;
+                friction = this.world.getBlockState(new BlockPos(MathHelper.floor(this.posX), MathHelper.floor(this.getEntityBoundingBox().minY) - 1, MathHelper.floor(this.posZ))).getOwner().slipperiness * 0.91F;
             }
 
             this.moveEntity(this.motionX, this.motionY, this.motionZ);

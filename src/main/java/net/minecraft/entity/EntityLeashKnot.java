@@ -133,7 +133,7 @@ public class EntityLeashKnot extends HangingEntity {
 
     public static EntityLeashKnot create(World world, BlockPos pos) {
         EntityLeashKnot knot = new EntityLeashKnot(world, pos);
-        // The flag is set before spawnEntity is called.
+        // The flag is set before spawnEntityInWorld is called.
         knot.forceSpawn = true;
         world.spawnEntityInWorld(knot);
         return knot;

@@ -53,52 +53,52 @@ public class CraftingResultSlot extends Slot {
 
         amountCrafted = 0;
 
-        if (stack.getItem() == Item.getItemFromBlock(Blocks.craftingTable)) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.buildWorkBench);
+        if (stack.getItem() == Item.getItemFromBlock(Blocks.CRAFTING_TABLE)) {
+            player.addStat(net.minecraft.stats.AchievementList.buildWorkBench);
         }
 
         if (stack.getItem() instanceof ItemTool) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.buildTool);
+            player.addStat(net.minecraft.stats.AchievementList.buildTool);
         }
 
-        if (stack.getItem() == Item.getItemFromBlock(Blocks.furnace)) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.buildFurnace);
+        if (stack.getItem() == Item.getItemFromBlock(Blocks.FURNACE)) {
+            player.addStat(net.minecraft.stats.AchievementList.buildFurnace);
         }
 
         if (stack.getItem() instanceof ItemArmor) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.buildArmor);
+            player.addStat(net.minecraft.stats.AchievementList.buildArmor);
         }
 
         if (stack.getItem() == Items.bread) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.makeBread);
+            player.addStat(net.minecraft.stats.AchievementList.makeBread);
         }
 
         if (stack.getItem() == Items.cake) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.bakeCake);
+            player.addStat(net.minecraft.stats.AchievementList.bakeCake);
         }
 
         // Any tool not made of wood earns this as well as the general tool stat.
         if (stack.getItem() instanceof ItemTool) {
             if (((ItemTool) stack.getItem()).getToolMaterial() != ToolMaterial.WOOD) {
-                player.addStat(net.minecraft.stats.AchievementTrigger.buildBetterTool);
+                player.addStat(net.minecraft.stats.AchievementList.buildBetterTool);
             }
         }
 
         if (stack.getItem() instanceof ItemSword) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.buildSword);
+            player.addStat(net.minecraft.stats.AchievementList.buildSword);
         }
 
-        if (stack.getItem() == Item.getItemFromBlock(Blocks.enchantingTable)) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.enchantments);
+        if (stack.getItem() == Item.getItemFromBlock(Blocks.ENCHANTING_TABLE)) {
+            player.addStat(net.minecraft.stats.AchievementList.enchantments);
         }
 
-        if (stack.getItem() == Item.getItemFromBlock(Blocks.bookshelf)) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.bookcase);
+        if (stack.getItem() == Item.getItemFromBlock(Blocks.BOOKSHELF)) {
+            player.addStat(net.minecraft.stats.AchievementList.bookcase);
         }
 
         // Only metadata 1 of the golden apple counts.
         if (stack.getItem() == Items.goldenApple && stack.getMetadata() == 1) {
-            player.addStat(net.minecraft.stats.AchievementTrigger.overpowered);
+            player.addStat(net.minecraft.stats.AchievementList.overpowered);
         }
     }
 

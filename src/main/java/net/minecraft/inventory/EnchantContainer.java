@@ -7,11 +7,11 @@ import net.minecraft.dispenser.Blocks;
 import net.minecraft.dispenser.Items;
 import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.enchantment.EnchantmentHelper;
-import net.minecraft.entity.SkinManager;
+import net.minecraft.entity.player.PlayerInventory;
 import net.minecraft.item.DyeColor;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.stats.Achievements;
+import net.minecraft.stats.AchievementList;
 import net.minecraft.world.World;
 
 /**
@@ -29,11 +29,11 @@ public class EnchantContainer extends Container {
     public int[] enchantLevels;
     public int[] enchantClues;
 
-    public EnchantContainer(SkinManager.PlayerInventory playerInventory, World world) {
+    public EnchantContainer(PlayerInventory playerInventory, World world) {
         this(playerInventory, world, BlockPos.ORIGIN);
     }
 
-    public EnchantContainer(SkinManager.PlayerInventory playerInventory, World world, BlockPos pos) {
+    public EnchantContainer(PlayerInventory playerInventory, World world, BlockPos pos) {
         random = new Random();
         enchantLevels = new int[3];
         // A clue of -1 means no clue is shown for that offer.
@@ -129,28 +129,28 @@ public class EnchantContainer extends Container {
                         // heights. Diagonals also check the two cells beside the corner, so the 16
                         // ring cells at two heights give at most 32.
                         if ((oz != 0 || ox != 0) && world.isAirBlock(pos.add(ox, 0, oz)) && world.isAirBlock(pos.add(ox, 1, oz))) {
-                            if (world.getBlockState(pos.add(ox * 2, 0, oz * 2)).getBlock() == Blocks.BOOKSHELF) {
+                            if (world.getBlockState(pos.add(ox * 2, 0, oz * 2)).getOwner() == Blocks.BOOKSHELF) {
                                 bookshelfCount++;
                             }
 
-                            if (world.getBlockState(pos.add(ox * 2, 1, oz * 2)).getBlock() == Blocks.BOOKSHELF) {
+                            if (world.getBlockState(pos.add(ox * 2, 1, oz * 2)).getOwner() == Blocks.BOOKSHELF) {
                                 bookshelfCount++;
                             }
 
                             if (ox != 0 && oz != 0) {
-                                if (world.getBlockState(pos.add(ox * 2, 0, oz)).getBlock() == Blocks.BOOKSHELF) {
+                                if (world.getBlockState(pos.add(ox * 2, 0, oz)).getOwner() == Blocks.BOOKSHELF) {
                                     bookshelfCount++;
                                 }
 
-                                if (world.getBlockState(pos.add(ox * 2, 1, oz)).getBlock() == Blocks.BOOKSHELF) {
+                                if (world.getBlockState(pos.add(ox * 2, 1, oz)).getOwner() == Blocks.BOOKSHELF) {
                                     bookshelfCount++;
                                 }
 
-                                if (world.getBlockState(pos.add(ox, 0, oz * 2)).getBlock() == Blocks.BOOKSHELF) {
+                                if (world.getBlockState(pos.add(ox, 0, oz * 2)).getOwner() == Blocks.BOOKSHELF) {
                                     bookshelfCount++;
                                 }
 
-                                if (world.getBlockState(pos.add(ox, 1, oz * 2)).getBlock() == Blocks.BOOKSHELF) {
+                                if (world.getBlockState(pos.add(ox, 1, oz * 2)).getOwner() == Blocks.BOOKSHELF) {
                                     bookshelfCount++;
                                 }
                             }
@@ -182,7 +182,7 @@ public class EnchantContainer extends Container {
                         // For example, id 16 at level 3 gives 16 | (3 << 8) = 784.
                         EnchantmentData enchantData = (EnchantmentData)enchantments.get(random.nextInt(enchantments.size()));
                         // Clue holds the enchantment id in the low byte and its level above it
-                        enchantClues[slot] = enchantData.enchantment.effectId | enchantData.level << 8;
+                        enchantClues[slot] = enchantData.enchantment.enchantmentId | enchantData.level << 8;
                     }
                 }
 
@@ -192,7 +192,7 @@ public class EnchantContainer extends Container {
     }
 
     @Override
-    public boolean enchantItem(SkinManager.Player player, int slot) {
+    public boolean enchantItem(net.minecraft.entity.player.Player player, int slot) {
         // The slot comes from the client, so it is bounds checked before indexing.
         if (slot < 0 || slot >= enchantLevels.length) {
             return false;
@@ -203,36 +203,36 @@ public class EnchantContainer extends Container {
         int lapisCost = slot + 1;
         // Creative players may enchant without enough lapis, or with none.
         if (lapisStack == null || lapisStack.count < lapisCost) {
-            if (!player.capabilities.isCreativeMode) {
+            if (!player.abilities.instabuild) {
                 return false;
             }
         }
 
         if (enchantLevels[slot] > 0 && stack != null) {
             // && binds tighter than ||, so creative mode bypasses both level checks.
-            if (player.experienceLevel >= lapisCost && player.experienceLevel >= enchantLevels[slot] || player.capabilities.isCreativeMode) {
+            if (player.experienceLevel >= lapisCost && player.experienceLevel >= enchantLevels[slot] || player.abilities.instabuild) {
                 if (!world.isRemote) {
                     List enchantments = getEnchantmentList(stack, slot, enchantLevels[slot]);
-                    boolean isBook = stack.getItem() == Items.BOOK;
+                    boolean isBook = stack.getItem() == Items.book;
                     if (enchantments != null) {
                         // The charge is lapisCost levels (1 to 3). enchantLevels[slot] is only the
                         // minimum the player must have.
                         player.removeExperienceLevels(lapisCost);
                         if (isBook) {
-                            stack.setItem(Items.ENCHANTED_BOOK);
+                            stack.setItem(Items.enchantedBook);
                         }
 
                         for (int i = 0; i < enchantments.size(); i++) {
                             EnchantmentData enchantData = (EnchantmentData)enchantments.get(i);
                             if (isBook) {
-                                Items.ENCHANTED_BOOK.addEnchantment(stack, enchantData);
+                                Items.enchantedBook.addEnchantment(stack, enchantData);
                                 continue;
                             }
 
                             stack.addEnchantment(enchantData.enchantment, enchantData.level);
                         }
 
-                        if (!player.capabilities.isCreativeMode) {
+                        if (!player.abilities.instabuild) {
                             // lapisStack is non-null here: a survival player without enough lapis
                             // returned false above.
                             lapisStack.count -= lapisCost;
@@ -241,7 +241,7 @@ public class EnchantContainer extends Container {
                             }
                         }
 
-                        player.triggerAchievement(Achievements.ENCHANTMENTS);
+                        player.addStat(AchievementList.enchantments);
                         enchantInventory.markDirty();
                         // A fresh seed makes the next offers differ, and the call recomputes and
                         // broadcasts them.
@@ -266,7 +266,7 @@ public class EnchantContainer extends Container {
         List enchantments = EnchantmentHelper.buildEnchantmentList(random, stack, enchantLevel);
         // Books with more than one enchantment lose one random entry. This uses the same reseeded
         // random, so it is repeatable.
-        if (stack.getItem() == Items.BOOK && enchantments != null && enchantments.size() > 1) {
+        if (stack.getItem() == Items.book && enchantments != null && enchantments.size() > 1) {
             enchantments.remove(random.nextInt(enchantments.size()));
         }
 
@@ -279,22 +279,22 @@ public class EnchantContainer extends Container {
     }
 
     @Override
-    public void onContainerClosed(SkinManager.Player player) {
+    public void onContainerClosed(net.minecraft.entity.player.Player player) {
         super.onContainerClosed(player);
         if (!world.isRemote) {
             // Item and lapis go back to the player when the screen closes, on the server only.
             for (int i = 0; i < enchantInventory.getSize(); i++) {
                 ItemStack stack = enchantInventory.removeStackFromSlot(i);
                 if (stack != null) {
-                    player.dropPlayerItem(stack, false);
+                    player.dropItem(stack, false);
                 }
             }
         }
     }
 
     @Override
-    public boolean canInteractWith(SkinManager.Player player) {
-        if (world.getBlockState(pos).getBlock() != Blocks.ENCHANTING_TABLE) {
+    public boolean canInteractWith(net.minecraft.entity.player.Player player) {
+        if (world.getBlockState(pos).getOwner() != Blocks.ENCHANTING_TABLE) {
             return false;
         }
 
@@ -303,7 +303,7 @@ public class EnchantContainer extends Container {
     }
 
     @Override
-    public ItemStack transferStackInSlot(SkinManager.Player player, int slot) {
+    public ItemStack transferStackInSlot(net.minecraft.entity.player.Player player, int slot) {
         ItemStack copied = null;
         Slot slot1 = (Slot)inventorySlots.get(slot);
         if (slot1 != null && slot1.hasStack()) {
@@ -320,7 +320,7 @@ public class EnchantContainer extends Container {
                     return null;
                 }
             } else
-            if (original.getItem() == Items.DYE && DyeColor.byInvertedMeta(original.getMetadata()) == DyeColor.BLUE) {
+            if (original.getItem() == Items.dye && DyeColor.byInvertedMeta(original.getMetadata()) == DyeColor.BLUE) {
                 if (!mergeItemStack(original, 1, 2, true)) {
                     return null;
                 }

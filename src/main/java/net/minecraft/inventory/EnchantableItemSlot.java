@@ -21,7 +21,7 @@ class EnchantableItemSlot extends Slot {
         if(stack == null){
             return false;
         }else{
-        return stack.getItem() == Items.EMERALD || stack.getItem() == Items.DIAMOND || stack.getItem() == Items.GOLD_INGOT || stack.getItem() == Items.IRON_INGOT;
+        return stack.getItem() == Items.emerald || stack.getItem() == Items.diamond || stack.getItem() == Items.goldIngot || stack.getItem() == Items.ironIngot;
         }
     }
 

@@ -22,13 +22,13 @@ public class FurnaceResultSlot extends Slot
      * Check if the stack is a valid item for this slot. Nothing may be placed here.
      */
     @Override
-    public boolean mayPlace(ItemStack stack)
+    public boolean isItemValid(ItemStack stack)
     {
         return false;
     }
 
     @Override
-    public ItemStack remove(int amount)
+    public ItemStack decrStackSize(int amount)
     {
         if (this.hasStack())
         {
@@ -37,7 +37,7 @@ public class FurnaceResultSlot extends Slot
             this.pendingXp += Math.min(amount, this.getStack().count);
         }
 
-        return super.remove(amount);
+        return super.decrStackSize(amount);
     }
 
     /**
@@ -48,21 +48,21 @@ public class FurnaceResultSlot extends Slot
     public void onPickupFromSlot(net.minecraft.entity.player.Player takingPlayer, ItemStack stack)
     {
         // Rewards run before the inherited take handling.
-        this.checkTakeAchievements(stack);
+        this.onCrafting(stack);
         super.onPickupFromSlot(takingPlayer, stack);
     }
 
     @Override
-    protected void onQuickCraft(ItemStack stack, int amount)
+    protected void onCrafting(ItemStack stack, int amount)
     {
         // Adds the amount straight to the pending count, then rewards at once, as a normal take
         // would.
         this.pendingXp += amount;
-        this.checkTakeAchievements(stack);
+        this.onCrafting(stack);
     }
 
     @Override
-    protected void checkTakeAchievements(ItemStack stack)
+    protected void onCrafting(ItemStack stack)
     {
         // Receives the full pending count before it is reset below.
         stack.finishUsing(this.player.world, this.player, this.pendingXp);
@@ -100,21 +100,21 @@ public class FurnaceResultSlot extends Slot
             {
                 int k = net.minecraft.entity.painting.ExperienceOrb.getXpSplit(i);
                 i -= k;
-                this.player.world.spawnEntity(new net.minecraft.entity.painting.ExperienceOrb(this.player.world, this.player.posX, this.player.posY + 0.5D, this.player.posZ + 0.5D, k));
+                this.player.world.spawnEntityInWorld(new net.minecraft.entity.painting.ExperienceOrb(this.player.world, this.player.posX, this.player.posY + 0.5D, this.player.posZ + 0.5D, k));
             }
         }
 
         // Reset so the next take counts from zero.
         this.pendingXp = 0;
 
-        if (stack.getItem() == net.minecraft.dispenser.Items.IRON_INGOT)
+        if (stack.getItem() == net.minecraft.dispenser.Items.ironIngot)
         {
-            this.player.addStat(net.minecraft.stats.Achievements.ACQUIRE_IRON);
+            this.player.addStat(net.minecraft.stats.AchievementList.acquireIron);
         }
 
-        if (stack.getItem() == net.minecraft.dispenser.Items.COOKED_FISH)
+        if (stack.getItem() == net.minecraft.dispenser.Items.cookedFish)
         {
-            this.player.addStat(net.minecraft.stats.Achievements.COOK_FISH);
+            this.player.addStat(net.minecraft.stats.AchievementList.cookFish);
         }
     }
 }

@@ -13,7 +13,7 @@ public class ItemRestrictedSlot extends Slot
      * Check if the stack is a valid item for this slot: fuel or the special item.
      */
     @Override
-    public boolean mayPlace(ItemStack stack)
+    public boolean isItemValid(ItemStack stack)
     {
         // Accepts the stack when it is fuel or the special item; anything else is refused.
         return !net.minecraft.tileentity.TileEntityFurnace.isItemFuel(stack) && !isSpecialItem(stack) ? false : true;
@@ -23,11 +23,11 @@ public class ItemRestrictedSlot extends Slot
      * Returns the maximum stack size for a given stack (1 for the special item)
      */
     @Override
-    public int getMaxStackSize(ItemStack stack)
+    public int getItemStackLimit(ItemStack stack)
     {
         // The special item is held one at a time here; every other stack keeps the inherited
         // limit.
-        return isSpecialItem(stack) ? 1 : super.getMaxStackSize(stack);
+        return isSpecialItem(stack) ? 1 : super.getItemStackLimit(stack);
 
     }
 
@@ -37,7 +37,7 @@ public class ItemRestrictedSlot extends Slot
     public static boolean isSpecialItem(ItemStack itemstack)
     {
         // Null stacks and stacks without an item are never special.
-        if (itemstack != null && itemstack.getItem() != null && itemstack.getItem() == net.minecraft.dispenser.Items.BUCKET)
+        if (itemstack != null && itemstack.getItem() != null && itemstack.getItem() == net.minecraft.dispenser.Items.bucket)
         {
             return true;
         }

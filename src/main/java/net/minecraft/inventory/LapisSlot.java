@@ -18,7 +18,7 @@ class LapisSlot extends Slot {
 
     @Override
     public boolean isItemValid(ItemStack stack) {
-        if (stack.getItem() == Items.DYE && DyeColor.byInvertedMeta(stack.getMetadata()) == DyeColor.BLUE) {
+        if (stack.getItem() == Items.dye && DyeColor.byInvertedMeta(stack.getMetadata()) == DyeColor.BLUE) {
             return true;
         }
 

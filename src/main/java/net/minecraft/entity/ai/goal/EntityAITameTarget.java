@@ -100,7 +100,7 @@ public class EntityAITameTarget extends Goal {
          if(entityplayer != null) {
             entityplayer.addStat(net.minecraft.stats.StatList.ANIMALS_BRED);
             if(this.owner instanceof SpecialBreedAnimal) {
-               entityplayer.addStat(net.minecraft.stats.AchievementList.SPECIAL_BREED);
+               entityplayer.addStat(net.minecraft.stats.AchievementList.specialBreed);
             }
          }
 
