@@ -113,7 +113,6 @@ public class Items {
 	public static final Item sugar = get("sugar");
 	public static final Item goldenApple = get("golden_apple");
 	public static final Item goldenCarrot = get("golden_carrot");
-	public static final Item bread = get("bread");
 	public static final Item cake = get("cake");
 	public static final ItemMapBase filledMap = (ItemMapBase) get("filled_map");
 	public static final Item goldNugget = get("gold_nugget");

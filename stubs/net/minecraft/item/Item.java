@@ -176,7 +176,6 @@ public class Item {
 		registerItem(353, "sugar", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("sugar"));
 		registerItem(322, "golden_apple", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("appleGold"));
 		registerItem(396, "golden_carrot", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("carrotGolden"));
-		registerItem(297, "bread", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("bread"));
 		registerItem(354, "cake", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("cake"));
 
 		registerItemBlock(Blocks.WOODEN_DOOR, new ItemDoor(Blocks.WOODEN_DOOR).setUnlocalizedName("doorOak"));
