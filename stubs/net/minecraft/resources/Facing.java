@@ -63,6 +63,11 @@ public enum Facing
         return this.offsetZ;
     }
 
+    public Vec3i getDirectionVec()
+    {
+        return new Vec3i(this.offsetX, this.offsetY, this.offsetZ);
+    }
+
     /**
      * The next horizontal facing clockwise seen from above; vertical facings throw.
      */

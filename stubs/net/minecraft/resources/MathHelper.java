@@ -64,6 +64,12 @@ public class MathHelper
         return value >= 0.0F ? value : -value;
     }
 
+    /** Whether the two differ by less than 1.0E-5. */
+    public static boolean epsilonEquals(float a, float b)
+    {
+        return abs(b - a) < 1.0E-5F;
+    }
+
     public static int clamp(int value, int min, int max)
     {
         return value < min ? min : (value > max ? max : value);

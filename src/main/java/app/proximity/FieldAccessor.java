@@ -16,6 +16,10 @@ public class FieldAccessor {
    /** Whether a rider's mount is shown, so the rider is posed sitting. */
    public static final RenderHook riderVisibility = new RenderHook("riderVisibility");
 
+   /** A mod loader's hooks on baking a block face: filling in the quad's normals, and turning a corner by the model's matrix in place of the game's turn. */
+   public static final RenderHook fillQuadHook = new RenderHook("fillQuadHook");
+   public static final RenderHook transformHook = new RenderHook("transformHook");
+
    /** Hands the event to the hook's listener; true when the listener cancels what follows. */
    public static boolean fire(RenderHook hook, Object... args) {
       try {

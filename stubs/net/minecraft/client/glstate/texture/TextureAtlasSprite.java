@@ -22,6 +22,15 @@ public class TextureAtlasSprite {
 		return this.maxU;
 	}
 
+	/** The atlas U at u (0 to 16) across the sprite. */
+	public float getInterpolatedU(double u) {
+		return this.minU + (this.maxU - this.minU) * (float) u / 16.0F;
+	}
+
+	public float getInterpolatedV(double v) {
+		return this.minV + (this.maxV - this.minV) * (float) v / 16.0F;
+	}
+
 	public float getMinV() {
 		return this.minV;
 	}

@@ -90,9 +90,9 @@ public class FaceBakery
         }
 
         // Runs last so the hook sees the final positions and UVs.
-        if (FieldAccessor.fillQuadHook.exists())
+        if (FieldAccessor.fillQuadHook.isEnabled())
         {
-            FieldAccessor.callVoid(FieldAccessor.fillQuadHook, vertexData, facing2);
+            FieldAccessor.fire(FieldAccessor.fillQuadHook, vertexData, facing2);
         }
 
         return new BakedQuad(vertexData, facing.tintIndex, facing2,
@@ -335,9 +335,9 @@ public class FaceBakery
 
         // Without the hook, modelRotation must be a ModelRotation, or the cast below throws
         // ClassCastException.
-        if (FieldAccessor.transformHook.exists())
+        if (FieldAccessor.transformHook.isEnabled())
         {
-            FieldAccessor.call(FieldAccessor.transformHook, position,
+            FieldAccessor.fire(FieldAccessor.transformHook, position,
                     modelRotation.getMatrix());
         }
         else
@@ -347,7 +347,7 @@ public class FaceBakery
                     position,
                     new Vector3f(0.5F, 0.5F, 0.5F),
                     ((ModelRotation)modelRotation)
-                            .getMatrix4f(),
+                            .getMatrix(),
                     new Vector3f(1.0F, 1.0F, 1.0F));
         }
 
