@@ -459,4 +459,55 @@ public class Entity {
 		return this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getOwner().getMaterial() == material;
 	}
 
+	/** Ticks before the entity may use a portal again. */
+	public int portalCooldown;
+
+	/** Puts the entity at the centre of the block's floor, turned as given. */
+	public void moveToSpawn(BlockPos pos, float yaw, float pitch) {
+		this.setLocationAndAngles(pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, yaw, pitch);
+	}
+
+	/** After a move by dy: on the ground the fall ends, in the air a downward move adds to the fall. */
+	protected void updateFallState(double dy, boolean onGround, net.minecraft.block.Block block, BlockPos pos) {
+		if (onGround) {
+			this.fallDistance = 0.0F;
+		} else if (dy < 0.0D) {
+			this.fallDistance = (float)(this.fallDistance - dy);
+		}
+	}
+
+	/** Moves the entity to the dimension; the stand-in server keeps the dimension's number only. */
+	public void changeDimension(int dimensionId) {
+		this.dimension = dimensionId;
+	}
+
+	/** Puts the entity at the position, keeping its turn. */
+	public void setPlayerLocation(double x, double y, double z) {
+		this.setLocationAndAngles(x, y, z, this.rotationYaw, this.rotationPitch);
+	}
+
+	public void addEntityCrashInfo(net.minecraft.crash.CrashReportCategory category) {
+		category.addCrashSection("Entity Type", this.getClass().getName());
+		category.addCrashSection("Entity ID", this.entityId);
+		category.addCrashSection("Entity Name", this.getName());
+		category.addCrashSection("Entity's Exact location", String.format("%.2f, %.2f, %.2f", this.posX, this.posY, this.posZ));
+	}
+
+	/** A message to the entity as a command sender; a plain entity reads none. */
+	public void setPosition(net.minecraft.resources.Component message) {
+	}
+
+	/** Whether the entity, as a command sender, may run the command at that permission level. */
+	public boolean canUseCommand(int permissionLevel, String commandName) {
+		return false;
+	}
+
+	/** The block the entity stands in, its centre lifted half a block. */
+	public BlockPos getBlockPosition() {
+		return new BlockPos(this.posX, this.posY + 0.5D, this.posZ);
+	}
+
+	/** Told that this entity killed the other, worth that many points; a plain entity keeps no score. */
+	public void addToPlayerScore(Entity killed, int points) {
+	}
 }

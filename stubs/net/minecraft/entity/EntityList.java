@@ -8,6 +8,8 @@ public class EntityList {
 	private static final Map<Integer, Class> idToClass = new HashMap<Integer, Class>();
 	private static final Map<Class, String> classToName = new HashMap<Class, String>();
 	private static final Map<String, Class> nameToClass = new HashMap<String, Class>();
+	/** The spawn egg info of each kind of entity that has an egg, by registered name. */
+	public static final Map<String, EntityEggInfo> entityEggs = new HashMap<String, EntityEggInfo>();
 
 	public static void addMapping(Class type, String name, int id) {
 		idToClass.put(id, type);

@@ -60,4 +60,48 @@ public class EntityTracker
         }
     }
 
+    /** Sends the packet to the players tracking the entity. */
+    public void sendToTracking(Entity entity, net.minecraft.network.codec.PacketHandler packet)
+    {
+        Set<ServerPlayer> players = this.trackingPlayers.get(entity);
+
+        if (players != null)
+        {
+            for (ServerPlayer player : players)
+            {
+                player.connection.sendPacket(packet);
+            }
+        }
+    }
+
+    /** Sends the packet to the players tracking the entity, and to the entity itself when it is a player. */
+    public void sendToAllTracking(Entity entity, net.minecraft.network.codec.PacketHandler packet)
+    {
+        this.sendToTracking(entity, packet);
+
+        if (entity instanceof ServerPlayer)
+        {
+            ((ServerPlayer)entity).connection.sendPacket(packet);
+        }
+    }
+
+    /** Once the chunk is sent to the player, the player tracks the entities in it that are within range. */
+    public void updateVisibility(ServerPlayer player, net.minecraft.world.chunk.Chunk chunk)
+    {
+        for (Map.Entry<Entity, Set<ServerPlayer>> entry : this.trackingPlayers.entrySet())
+        {
+            Entity entity = entry.getKey();
+
+            if (entity != player && net.minecraft.resources.MathHelper.floor(entity.posX) >> 4 == chunk.chunkX && net.minecraft.resources.MathHelper.floor(entity.posZ) >> 4 == chunk.chunkZ && player.getDistanceSqToEntity(entity) <= RANGE * RANGE)
+            {
+                entry.getValue().add(player);
+            }
+        }
+    }
+
+    /** After a change in what the player may see (such as spectating), who tracks what is worked out again. */
+    public void updateTracking(ServerPlayer player)
+    {
+        this.updateTrackedEntities();
+    }
 }

@@ -298,4 +298,52 @@ public class LivingBase extends Entity {
 		this.motionX *= 0.91D;
 		this.motionZ *= 0.91D;
 	}
+
+	/** Jump held this tick. */
+	protected boolean isJumping;
+	/** Points a player earns for killing this entity. */
+	protected int scoreValue;
+	private final CombatTracker combatTracker = new CombatTracker(this);
+
+	public CombatTracker getCombatTracker() {
+		return this.combatTracker;
+	}
+
+	/** Told when the entity's fight begins, and when it ends. */
+	public void sendEnterCombat() {
+	}
+
+	public void sendEndCombat() {
+	}
+
+	/** Who last hurt the entity, or null. */
+	public LivingBase getAttackingEntity() {
+		return this.revengeTarget;
+	}
+
+	/** Told when the entity picks up the item entity, with how many items it took. */
+	public void onItemPickup(Entity item, int quantity) {
+	}
+
+	/** Told when an effect starts, is renewed, and ends. */
+	protected void onNewPotionEffect(PotionEffect effect) {
+	}
+
+	protected void onChangedPotionEffect(PotionEffect effect, boolean reapply) {
+	}
+
+	protected void onFinishedPotionEffect(PotionEffect effect) {
+	}
+
+	/** Ends every active effect. */
+	public void clearActivePotions() {
+		for (PotionEffect effect : new java.util.ArrayList<PotionEffect>(this.activePotions.values())) {
+			this.activePotions.remove(effect.getPotionID());
+			this.onFinishedPotionEffect(effect);
+		}
+	}
+
+	/** Shows the active effects on the entity (their colour); the stand-in draws no effect colours. */
+	protected void updatePotionMetadata() {
+	}
 }

@@ -129,4 +129,17 @@ public abstract class Container {
 		}
 		return moved;
 	}
+
+	public Slot getSlot(int index) {
+		return (Slot)inventorySlots.get(index);
+	}
+
+	/** The stack of each slot, in order. */
+	public List<ItemStack> getInventoryContents() {
+		List<ItemStack> stacks = new ArrayList<ItemStack>();
+		for (Object slot : inventorySlots) {
+			stacks.add(((Slot)slot).getStack());
+		}
+		return stacks;
+	}
 }

@@ -260,6 +260,11 @@ public class Item {
 		return this.maxDamage;
 	}
 
+	/** Whether the item is a map, whose data is sent to the player holding it. */
+	public boolean isMap() {
+		return false;
+	}
+
 	public boolean isDamageable() {
 		return this.maxDamage > 0 && !this.hasSubtypes;
 	}

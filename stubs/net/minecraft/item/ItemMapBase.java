@@ -23,4 +23,14 @@ public class ItemMapBase extends Item {
 		}
 		return data;
 	}
+
+	@Override
+	public boolean isMap() {
+		return true;
+	}
+
+	/** The packet of the map's changes for the player; the stand-in map data keeps no pixels, so there are none to send. */
+	public net.minecraft.network.codec.PacketHandler createMapDataPacket(ItemStack stack, World world, net.minecraft.entity.player.Player player) {
+		return null;
+	}
 }

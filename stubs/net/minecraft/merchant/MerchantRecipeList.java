@@ -30,4 +30,20 @@ public class MerchantRecipeList extends ArrayList<MerchantRecipe> {
 	private static boolean covers(ItemStack price, ItemStack paid) {
 		return paid != null && paid.getItem() == price.getItem() && paid.count >= price.count;
 	}
+
+	/** The offers for the client's trade screen: their count, then each one's items, whether it is used up, and its uses. */
+	public void writeToBuf(net.minecraft.network.codec.PacketBuffer buffer) {
+		buffer.writeByte((byte)(this.size() & 255));
+		for (MerchantRecipe recipe : this) {
+			buffer.writeItemStack(recipe.getItemToBuy());
+			buffer.writeItemStack(recipe.getItemToSell());
+			ItemStack second = recipe.getSecondItemToBuy();
+			buffer.writeBoolean(second != null);
+			if (second != null) {
+				buffer.writeItemStack(second);
+			}
+			buffer.writeBoolean(recipe.isRecipeDisabled());
+			buffer.writeInt(recipe.getUses());
+		}
+	}
 }

@@ -19,6 +19,12 @@ public class DamageSource {
 		this.damageType = damageType;
 	}
 
+	/** Damage dealt through that entity. */
+	protected DamageSource(String damageType, Entity entity) {
+		this(damageType);
+		this.entity = entity;
+	}
+
 	/** Thorns hurt back from the wearer, as magic. */
 	public static DamageSource causeThornsDamage(Entity wearer) {
 		DamageSource source = new DamageSource("thorns");

@@ -32,4 +32,27 @@ public class Score
     {
         this.scorePoints = points;
     }
+
+    public void increaseScore(int amount)
+    {
+        this.scorePoints += amount;
+    }
+
+    public void increment()
+    {
+        this.increaseScore(1);
+    }
+
+    /** A health score reads the players' health and absorption together, rounded up. */
+    public void addPlayers(java.util.List players)
+    {
+        float total = 0.0F;
+
+        for (Object player : players)
+        {
+            total += ((net.minecraft.entity.player.Player)player).getHealth() + ((net.minecraft.entity.player.Player)player).getAbsorptionAmount();
+        }
+
+        this.setScorePoints((int)Math.ceil(total));
+    }
 }

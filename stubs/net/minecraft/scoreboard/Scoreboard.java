@@ -127,4 +127,13 @@ public class Scoreboard
             this.scores.remove(entity.getUniqueID().toString());
         }
     }
+
+    /** The objectives made for each criterion; a world's scoreboard starts with none. */
+    private final Map<net.minecraft.criteria.Criterion, List<ScoreObjective>> objectivesByCriterion = new LinkedHashMap<net.minecraft.criteria.Criterion, List<ScoreObjective>>();
+
+    public Collection<ScoreObjective> getObjectivesFromCriteria(net.minecraft.criteria.Criterion criterion)
+    {
+        List<ScoreObjective> objectives = this.objectivesByCriterion.get(criterion);
+        return objectives == null ? Collections.<ScoreObjective>emptyList() : objectives;
+    }
 }

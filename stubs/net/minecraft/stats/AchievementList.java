@@ -11,6 +11,8 @@ public class AchievementList {
 	public static int maxY;
 	public static final List<GridAchievement> achievements = new ArrayList<GridAchievement>();
 	/** Counted when a brewed potion is taken from a brewing stand. */
+	/** Counted on each death of a player. */
+	public static final Stat DEATHS = new Stat("stat.deaths");
 	public static final Stat potionAchievement = new Stat("potionAchievement");
 	/** Counted when a player breeds a special breed animal. */
 	public static final Stat specialBreed = new Stat("specialBreedAchievement");

@@ -18,6 +18,11 @@ public class StatList {
 	public static final Stat TRAPPED_CHEST = new Stat("stat.trappedChestTriggered");
 	/** Counted on each pair of animals a player bred. */
 	public static final Stat ANIMALS_BRED = new Stat("stat.animalsBred");
+	/** Achievements of a player's travels: through a portal, into the End, out of it, across every biome. */
+	public static final GridAchievement PORTAL = new GridAchievement("achievement.portal", "portal", -1, 7, net.minecraft.dispenser.Blocks.OBSIDIAN, null);
+	public static final GridAchievement THE_END = new GridAchievement("achievement.theEnd", "theEnd", 3, 10, net.minecraft.dispenser.Blocks.END_STONE, PORTAL);
+	public static final GridAchievement THE_END_2 = new GridAchievement("achievement.theEnd2", "theEnd2", 4, 13, net.minecraft.dispenser.Blocks.END_STONE, THE_END);
+	public static final GridAchievement EXPLORE_ALL_BIOMES = new GridAchievement("achievement.exploreAllBiomes", "exploreAllBiomes", 4, 8, net.minecraft.dispenser.Blocks.OBSIDIAN, THE_END);
 	public static final Stat[] objectUseStats = new Stat[32000];
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];

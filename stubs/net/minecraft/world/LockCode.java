@@ -22,4 +22,9 @@ public class LockCode {
     public static LockCode fromNBT(NbtCompound compound) {
         return compound.hasKey("Lock", 8) ? new LockCode(compound.getString("Lock")) : EMPTY_CODE;
     }
+
+    /** The name a key item must carry. */
+    public String getLock() {
+        return this.code;
+    }
 }

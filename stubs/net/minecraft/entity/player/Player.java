@@ -233,4 +233,131 @@ public class Player extends LivingBase {
 	public boolean isWearing(SkinType part) {
 		return this.shownParts.contains(part);
 	}
+
+	/** Experience points it takes to go from the current level to the next. */
+	public int xpBarCap() {
+		return this.experienceLevel >= 30 ? 112 + (this.experienceLevel - 30) * 9 : (this.experienceLevel >= 15 ? 37 + (this.experienceLevel - 15) * 5 : 7 + this.experienceLevel * 2);
+	}
+
+	/** Adds experience points; a full bar goes up a level, the rest carried over. */
+	public void onXpTotalChanged(int amount) {
+		this.experienceTotal += amount;
+		this.experience += (float) amount / (float) this.xpBarCap();
+		while (this.experience >= 1.0F) {
+			this.experience = (this.experience - 1.0F) * (float) this.xpBarCap();
+			this.onXpLevelChanged(1);
+			this.experience /= (float) this.xpBarCap();
+		}
+	}
+
+	/** Adds levels (fewer for a negative count); below level 0 all experience is gone. */
+	public void onXpLevelChanged(int levels) {
+		this.experienceLevel += levels;
+		if (this.experienceLevel < 0) {
+			this.experienceLevel = 0;
+			this.experience = 0.0F;
+			this.experienceTotal = 0;
+		}
+	}
+
+	/** Lies down in the bed at pos: refused while already asleep or dead, in daytime, or more than 3 blocks away. */
+	public SleepResult trySleep(net.minecraft.resources.BlockPos pos) {
+		if (this.isPlayerSleeping() || !this.isEntityAlive()) {
+			return SleepResult.OTHER_PROBLEM;
+		}
+		if (this.world.isDaytime()) {
+			return SleepResult.NOT_POSSIBLE_NOW;
+		}
+		if (Math.abs(this.posX - pos.getX()) > 3.0D || Math.abs(this.posY - pos.getY()) > 2.0D || Math.abs(this.posZ - pos.getZ()) > 3.0D) {
+			return SleepResult.TOO_FAR_AWAY;
+		}
+		this.setPosition(pos.getX() + 0.5D, pos.getY() + 0.6875D, pos.getZ() + 0.5D);
+		this.sleeping = true;
+		this.sleepTimer = 0;
+		return SleepResult.OK;
+	}
+
+	/** Gets out of bed; woken at once the sleep timer starts over, else it is left full. */
+	public void wakeUpPlayer(boolean immediately, boolean updateWorld, boolean setSpawn) {
+		this.sleeping = false;
+		this.sleepTimer = immediately ? 0 : 100;
+	}
+
+	/** Opens the trade screen with the merchant; the player's own screens are the client's, so a plain player opens nothing. */
+	public void displayVillagerTradeGui(net.minecraft.entity.Merchant merchant) {
+	}
+
+	/** Opens the written book's screen; a plain player opens nothing. */
+	public void displayGUIBook(ItemStack book) {
+	}
+
+	/** A chat line for the player; a plain player shows none. */
+	public void addChatComponentMessage(net.minecraft.resources.Component message) {
+	}
+
+	/** Sets the stat back to nothing. */
+	public void resetStat(Stat stat) {
+		this.stats.remove(stat);
+	}
+
+	/** Told when the item in use is used up (eaten, drunk). */
+	protected void onItemUseFinish() {
+	}
+
+	/** Told each tick the stack is in use, with the ticks left. */
+	public void onItemUseTick(ItemStack stack, int duration) {
+	}
+
+	/** A respawned player takes over the old one's inventory and experience when coming back from the End, or when the world keeps inventories. */
+	public void copyFrom(Player oldPlayer, boolean respawnFromEnd) {
+		if (respawnFromEnd || this.world.getGameRules().getBoolean("keepInventory")) {
+			System.arraycopy(oldPlayer.inventory.mainInventory, 0, this.inventory.mainInventory, 0, this.inventory.mainInventory.length);
+			this.experienceLevel = oldPlayer.experienceLevel;
+			this.experienceTotal = oldPlayer.experienceTotal;
+			this.experience = oldPlayer.experience;
+		}
+		if (respawnFromEnd) {
+			this.setHealth(oldPlayer.getHealth());
+		}
+	}
+
+	/** The game mode's abilities become the player's, and a spectator is seen by no one. */
+	public void setGameType(net.minecraft.world.GameType gameType) {
+		gameType.configurePlayerCapabilities(this.abilities);
+		this.spectator = gameType == net.minecraft.world.GameType.SPECTATOR;
+	}
+
+	/** Tells the player's client of its abilities; a plain player has no client. */
+	public void sendPlayerAbilities() {
+	}
+
+	/** Tells the player's client of the selected hotbar slot; a plain player has no client. */
+	public void sendCurrentItem() {
+	}
+
+	/** The entity a spectator views through; a plain player views through none. */
+	public void setSpectatorTarget(Entity entity) {
+	}
+
+	/** Players on one team may not hurt each other. */
+	public boolean canAttackPlayer(Player other) {
+		net.minecraft.scoreboard.Team team = this.getTeam();
+		return team == null || !team.isSameTeam(other.getTeam());
+	}
+
+	/** An empty lock opens for anyone; otherwise the held item must be named as the lock. */
+	public boolean canOpen(net.minecraft.world.LockCode code) {
+		if (code.isEmpty()) {
+			return true;
+		}
+		ItemStack held = this.getHeldItem();
+		return held != null && held.hasDisplayName() && held.getDisplayName().equals(code.getLock());
+	}
+
+	/** Told when the player lands a critical hit on the entity, and a magic (enchanted) critical hit. */
+	public void onEntityAttach(Entity entity) {
+	}
+
+	public void onEntityDetach(Entity entity) {
+	}
 }

@@ -111,4 +111,21 @@ public class PlayerInventory implements ItemInventory {
 	public void clear() {
 		java.util.Arrays.fill(this.mainInventory, null);
 	}
+
+	/** The stack held on the mouse cursor while a container screen is open, or null. */
+	private ItemStack itemStack;
+
+	public ItemStack getItemStack() {
+		return this.itemStack;
+	}
+
+	/** Throws every stack out of the inventory as dropped items. */
+	public void dropAllItems() {
+		for (int i = 0; i < this.mainInventory.length; i++) {
+			if (this.mainInventory[i] != null) {
+				this.player.dropItem(this.mainInventory[i], true);
+				this.mainInventory[i] = null;
+			}
+		}
+	}
 }

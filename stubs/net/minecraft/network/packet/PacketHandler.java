@@ -3,6 +3,12 @@ package net.minecraft.network.packet;
 
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.packet.data.BytePacket;
+import net.minecraft.network.packet.data.SPacketCamera;
+import net.minecraft.network.packet.data.SPacketCombatEvent;
+import net.minecraft.network.packet.data.SPacketDestroyEntities;
+import net.minecraft.network.packet.data.SPacketResourcePackSend;
+import net.minecraft.network.packet.data.SPacketUpdateTileEntity;
+import net.minecraft.network.packet.data.SPacketUseBed;
 import net.minecraft.network.packet.data.CustomPayload;
 import net.minecraft.network.packet.data.DisplayObjective;
 import net.minecraft.network.packet.data.EntityDataPacket;
@@ -134,4 +140,16 @@ public interface PacketHandler extends ComponentConsumer
     void handleMultiBlockChange(MultiBlockChangePacket packet);
 
     void handleUpdateSign(net.minecraft.network.packet.data.SignUpdatePacket packet);
+
+    void handleCamera(SPacketCamera packet);
+
+    void handleCombatEvent(SPacketCombatEvent packet);
+
+    void handleDestroyEntities(SPacketDestroyEntities packet);
+
+    void handleResourcePack(SPacketResourcePackSend packet);
+
+    void handleSignEditorOpen(SPacketUpdateTileEntity packet);
+
+    void handleUseBed(SPacketUseBed packet);
 }

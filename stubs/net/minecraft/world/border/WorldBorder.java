@@ -25,6 +25,15 @@ public class WorldBorder {
 		this.listeners.add(listener);
 	}
 
+	/** How far the point is from the nearest edge of the border. */
+	public double getClosestDistance(double x, double z) {
+		double toWest = x - this.getMinX();
+		double toEast = this.getMaxX() - x;
+		double toNorth = z - this.getMinZ();
+		double toSouth = this.getMaxZ() - z;
+		return Math.min(Math.min(toWest, toEast), Math.min(toNorth, toSouth));
+	}
+
 	public double getCenterX() {
 		return this.centerX;
 	}

@@ -12,6 +12,11 @@ public class ChatPacket implements net.minecraft.network.codec.PacketHandler {
     public ChatPacket() {
     }
 
+    /** A system message (type 1). */
+    public ChatPacket(Component message) {
+        this(message, (byte)1);
+    }
+
     public ChatPacket(Component message, byte type) {
         this.message = message;
         this.type = type;

@@ -304,4 +304,18 @@ public class Biome
     {
         return this.biomeName;
     }
+
+    /** The biomes a player explores for the explore-all-biomes achievement: every base biome but the Nether and the End. */
+    public static final java.util.Set<Biome> biomes = new java.util.HashSet<Biome>();
+
+    static
+    {
+        for (Biome biome : BIOMES)
+        {
+            if (biome != null && biome.id < 128 && biome != HELL && biome != SKY)
+            {
+                biomes.add(biome);
+            }
+        }
+    }
 }

@@ -32,7 +32,7 @@ import net.minecraft.inventory.ContainerHorseInventory;
 import net.minecraft.inventory.ContainerMerchant;
 import net.minecraft.inventory.IContainerListener;
 import net.minecraft.inventory.ItemInventory;
-import net.minecraft.inventory.SlotResult;
+import net.minecraft.inventory.CraftingResultSlot;
 import net.minecraft.item.ItemMapBase;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
@@ -40,11 +40,18 @@ import net.minecraft.nbt.NbtCompound;
 import net.minecraft.network.codec.ChannelManager;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.codec.PacketHandler;
-import net.minecraft.network.packet.client.JoinPacket;
-import net.minecraft.network.packet.data.AttachEntity;
+import net.minecraft.network.dispatch.packet.JoinPacket;
 import net.minecraft.network.packet.data.CombatEventType;
 import net.minecraft.network.packet.data.CustomPayload;
-import net.minecraft.network.packet.data.EntityEquipment;
+import net.minecraft.network.packet.data.ChatPacket;
+import net.minecraft.network.packet.data.ChunkDataPacket;
+import net.minecraft.network.packet.data.BytePacket;
+import net.minecraft.network.packet.data.FloatBytePacket;
+import net.minecraft.network.packet.data.MobSpawnPacket;
+import net.minecraft.network.packet.data.WindowIdPacket;
+import net.minecraft.network.packet.data.WindowItemsPacket;
+import net.minecraft.network.packet.data.WindowPropertyPacket;
+import net.minecraft.network.packet.data.WindowSlotPacket;
 import net.minecraft.network.packet.data.PacketBlockAction;
 import net.minecraft.network.packet.data.PacketEntityStatus;
 import net.minecraft.network.packet.data.PacketEntityVelocity;
@@ -53,20 +60,13 @@ import net.minecraft.network.packet.data.PacketIntByte;
 import net.minecraft.network.packet.data.PacketMapData;
 import net.minecraft.network.packet.data.RotationPacket;
 import net.minecraft.network.packet.data.SPacketCamera;
-import net.minecraft.network.packet.data.SPacketChangeGameState;
 import net.minecraft.network.packet.data.SPacketChunkData;
-import net.minecraft.network.packet.data.SPacketCloseWindow;
 import net.minecraft.network.packet.data.SPacketCombatEvent;
 import net.minecraft.network.packet.data.SPacketCustomSound;
 import net.minecraft.network.packet.data.SPacketDestroyEntities;
-import net.minecraft.network.packet.data.SPacketHeldItemChange;
-import net.minecraft.network.packet.data.SPacketOpenWindow;
 import net.minecraft.network.packet.data.SPacketResourcePackSend;
-import net.minecraft.network.packet.data.SPacketSetSlot;
-import net.minecraft.network.packet.data.SPacketSingleChunk;
 import net.minecraft.network.packet.data.SPacketUpdateTileEntity;
-import net.minecraft.network.packet.data.SPacketWindowItems;
-import net.minecraft.network.packet.data.SPacketWindowProperty;
+import net.minecraft.network.packet.data.SPacketUseBed;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.resources.BiomeSet;
 import net.minecraft.resources.BlockPos;
@@ -77,23 +77,23 @@ import net.minecraft.resources.ListComponent;
 import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.ReportedException;
 import net.minecraft.scoreboard.NameTagVisibility;
-import net.minecraft.scoreboard.ScoreCriteria;
+import net.minecraft.criteria.Criterion;
 import net.minecraft.scoreboard.ScoreObjective;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.interaction.InteractionController;
-import net.minecraft.server.management.OpEntry;
+import net.minecraft.interaction.OpListEntry;
 import net.minecraft.stats.AchievementList;
 import net.minecraft.stats.Stat;
 import net.minecraft.stats.StatFile;
 import net.minecraft.stats.StatList;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntitySign;
-import net.minecraft.village.MerchantRecipeList;
-import net.minecraft.world.ChunkCoordIntPair;
+import net.minecraft.merchant.MerchantRecipeList;
+import net.minecraft.world.ChunkPos;
 import net.minecraft.world.GameType;
-import net.minecraft.world.ILockableContainer;
-import net.minecraft.world.ValueResolver;
+import net.minecraft.world.IInventory;
+import net.minecraft.inventory.InteractionObject;
 import net.minecraft.world.WorldServer;
 import net.minecraft.world.biome.generator.Biome;
 import net.minecraft.world.chunk.Chunk;
@@ -167,7 +167,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         }
 
         this.server = server;
-        this.statFile = server.getPlayerList().getPlayerStatFile(this);
+        this.statFile = server.getPlayerList().getPlayerStats(this);
         this.stepHeight = 0.0F;
         this.moveToSpawn(spawnPos, 0.0F, 0.0F);
 
@@ -186,7 +186,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             if (MinecraftServer.getServer().isDemoActive()) {
                 this.interactionManager.setGameType(MinecraftServer.getServer().getGameType());
             } else {
-                this.interactionManager.setGameType(GameType.getByID(compound.getInteger("playerGameType")));
+                this.interactionManager.setGameType(GameType.byId(compound.getInteger("playerGameType")));
             }
         }
 
@@ -195,7 +195,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     @Override
     public void writeEntityToNBT(NbtCompound compound) {
         super.writeEntityToNBT(compound);
-        compound.setInteger("playerGameType", this.interactionManager.getGameType().getID());
+        compound.setInteger("playerGameType", this.interactionManager.getGameType().getId());
     }
 
     @Override
@@ -216,14 +216,14 @@ public class ServerPlayer extends Player implements IContainerListener {
     }
 
     @Override
-    public void wakeUp() {
-        super.wakeUp();
+    public void sendEnterCombat() {
+        super.sendEnterCombat();
         this.connection.sendPacket(new SPacketCombatEvent(this.getCombatTracker(), CombatEventType.ENTER_COMBAT));
     }
 
     @Override
-    public void onStopRiding() {
-        super.onStopRiding();
+    public void sendEndCombat() {
+        super.sendEndCombat();
         this.connection.sendPacket(new SPacketCombatEvent(this.getCombatTracker(), CombatEventType.END_COMBAT));
     }
 
@@ -235,7 +235,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             --this.portalCooldown;
         }
 
-        this.openContainer.detectAndSendChanges();
+        this.openContainer.broadcastChanges();
         // If the open container refuses this player, it is closed and the plain inventory takes
         // its place.
         if (!this.world.isRemote && !this.openContainer.canInteractWith(this)) {
@@ -265,15 +265,15 @@ public class ServerPlayer extends Player implements IContainerListener {
 
             // Send at most 10 populated chunks per tick
             while(iterator.hasNext() && chunks.size() < 10) {
-                ChunkCoordIntPair chunkPos = (ChunkCoordIntPair)iterator.next();
+                ChunkPos chunkPos = (ChunkPos)iterator.next();
                 if (chunkPos != null) {
-                    if (this.world.isBlockLoaded(new BlockPos(chunkPos.chunkXPos << 4, 0, chunkPos.chunkZPos << 4))) {
-                        Chunk chunk = this.world.getChunkFromChunkCoords(chunkPos.chunkXPos, chunkPos.chunkZPos);
+                    if (this.world.isBlockLoaded(new BlockPos(chunkPos.x << 4, 0, chunkPos.z << 4))) {
+                        Chunk chunk = this.world.getChunk(chunkPos.x, chunkPos.z);
                         if (chunk.isPopulated()) {
                             chunks.add(chunk);
                             // Gathers the tile entities in the full 16×256×16 column of each chunk
                             // being sent.
-                            tileEntities.addAll(((WorldServer)this.world).getTileEntitiesInArea(chunkPos.chunkXPos * 16, 0, chunkPos.chunkZPos * 16, chunkPos.chunkXPos * 16 + 16, 256, chunkPos.chunkZPos * 16 + 16));
+                            tileEntities.addAll(((WorldServer)this.world).getTileEntitiesInArea(chunkPos.x * 16, 0, chunkPos.z * 16, chunkPos.x * 16 + 16, 256, chunkPos.z * 16 + 16));
                             iterator.remove();
                         }
                     }
@@ -284,7 +284,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
             if (!chunks.isEmpty()) {
                 if (chunks.size() == 1) {
-                    this.connection.sendPacket(new SPacketSingleChunk((Chunk)chunks.get(0), true, 65535));
+                    this.connection.sendPacket(new ChunkDataPacket((Chunk)chunks.get(0), true, 65535));
                 } else {
                     this.connection.sendPacket(new SPacketChunkData(chunks));
                 }
@@ -311,7 +311,7 @@ public class ServerPlayer extends Player implements IContainerListener {
                 this.setCameraEntity(this);
             } else {
                 this.setLocationAndAngles(camera.posX, camera.posY, camera.posZ, camera.rotationYaw, camera.rotationPitch);
-                this.server.getPlayerList().serverUpdateMovingPlayer(this);
+                this.server.getPlayerList().updateMovingPlayer(this);
                 if (this.isSneaking()) {
                     this.setCameraEntity(this);
                 }
@@ -340,30 +340,30 @@ public class ServerPlayer extends Player implements IContainerListener {
 
             // Saturation only triggers a resend when it crosses zero, not on every change. Health
             // and food resend on any change, and the three last-sent values are updated together.
-            if (this.getHealth() != this.lastHealth || this.lastFoodLevel != this.foodStats.getFoodLevel() || this.foodStats.getSaturationLevel() == 0.0F != this.wasSaturationZero) {
-                this.connection.sendPacket(new RotationPacket(this.getHealth(), this.foodStats.getFoodLevel(), this.foodStats.getSaturationLevel()));
+            if (this.getHealth() != this.lastHealth || this.lastFoodLevel != this.getFoodStats().getFoodLevel() || this.getFoodStats().getSaturationLevel() == 0.0F != this.wasSaturationZero) {
+                this.connection.sendPacket(new RotationPacket(this.getHealth(), this.getFoodStats().getFoodLevel(), this.getFoodStats().getSaturationLevel()));
                 this.lastHealth = this.getHealth();
-                this.lastFoodLevel = this.foodStats.getFoodLevel();
-                this.wasSaturationZero = this.foodStats.getSaturationLevel() == 0.0F;
+                this.lastFoodLevel = this.getFoodStats().getFoodLevel();
+                this.wasSaturationZero = this.getFoodStats().getSaturationLevel() == 0.0F;
             }
 
             if (this.getHealth() + this.getAbsorptionAmount() != this.lastTotalHealth) {
                 this.lastTotalHealth = this.getHealth() + this.getAbsorptionAmount();
-                Iterator iterator = this.getWorldScoreboard().getObjectivesFromCriteria(ScoreCriteria.HEALTH).iterator();
+                Iterator iterator = this.world.getScoreboard().getObjectivesFromCriteria(Criterion.HEALTH).iterator();
 
                 while(iterator.hasNext()) {
                     ScoreObjective objective = (ScoreObjective)iterator.next();
-                    this.getWorldScoreboard().getValueFromObjective(this.getName(), objective).addPlayers(Arrays.asList(new Player[]{this}));
+                    this.world.getScoreboard().getValueFromObjective(this.getName(), objective).addPlayers(Arrays.asList(new Player[]{this}));
                 }
             }
 
             if (this.experienceLevel != this.lastExpLevel) {
                 this.lastExpLevel = this.experienceLevel;
-                this.connection.sendPacket(new PacketExperience(this.experienceTotal, this.experienceLevel, this.experienceProgress));
+                this.connection.sendPacket(new PacketExperience(this.experience, this.experienceTotal, this.experienceLevel));
             }
 
             // Runs the biome scan only while the explore-all-biomes achievement is still locked.
-            if (this.ticksExisted % 20 * 5 == 0 && !this.getStatFile().hasAchievementUnlocked(StatList.EXPLORE_ALL_BIOMES)) {
+            if (this.ticksExisted % 20 * 5 == 0 && !this.getStatFile().hasAchievement(StatList.EXPLORE_ALL_BIOMES)) {
                 this.checkExploreAchievement();
             }
 
@@ -371,25 +371,25 @@ public class ServerPlayer extends Player implements IContainerListener {
             // Any failure while ticking is rethrown as a crash report that carries this player's
             // details.
             CrashReport report = CrashReport.makeCrashReport(throwable, "Ticking player");
-            this.addEntityCrashInfo(report.makeCategory("Player being ticked"));
+            this.addEntityCrashInfo(report.addCategory("Player being ticked"));
             throw new ReportedException(report);
         }
     }
 
     protected void checkExploreAchievement() {
-        String biomeName = this.world.getBiomeGenForCoords(new BlockPos(MathHelper.floor(this.posX), 0, MathHelper.floor(this.posZ))).name;
-        BiomeSet exploredBiomes = (BiomeSet)this.getStatFile().getStatValue(StatList.EXPLORE_ALL_BIOMES);
+        String biomeName = this.world.getBiome(new BlockPos(MathHelper.floor(this.posX), 0, MathHelper.floor(this.posZ))).biomeName;
+        BiomeSet exploredBiomes = (BiomeSet)this.getStatFile().getStatData(StatList.EXPLORE_ALL_BIOMES);
         // The biome set is created lazily on the first check and stored in the stat file, so later
         // calls add to the same set.
         if (exploredBiomes == null) {
-            exploredBiomes = (BiomeSet)this.getStatFile().setStatValue(StatList.EXPLORE_ALL_BIOMES, new BiomeSet());
+            exploredBiomes = (BiomeSet)this.getStatFile().setStatData(StatList.EXPLORE_ALL_BIOMES, new BiomeSet());
         }
 
         exploredBiomes.add(biomeName);
         // The full name comparison runs only once the explored count reaches the registered biome
         // count. Matching is by name, so every name in Biome.biomes must have been recorded before
         // the achievement triggers.
-        if (this.getStatFile().hasStat(StatList.EXPLORE_ALL_BIOMES) && exploredBiomes.size() >= Biome.biomes.size()) {
+        if (this.getStatFile().canUnlock(StatList.EXPLORE_ALL_BIOMES) && exploredBiomes.size() >= Biome.biomes.size()) {
             Set remainingBiomes = Sets.newHashSet(Biome.biomes);
             for (Iterator exploredIterator = exploredBiomes.iterator(); exploredIterator.hasNext();) {
                 String exploredName = (String)exploredIterator.next();
@@ -397,7 +397,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
                 while(remainingIterator.hasNext()) {
                     Biome biome = (Biome)remainingIterator.next();
-                    if (biome.name.equals(exploredName)) {
+                    if (biome.biomeName.equals(exploredName)) {
                         remainingIterator.remove();
                     }
                 }
@@ -410,7 +410,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             }
 
             if (remainingBiomes.isEmpty()) {
-                this.triggerAchievement(StatList.EXPLORE_ALL_BIOMES);
+                this.addStat(StatList.EXPLORE_ALL_BIOMES);
             }
         }
     }
@@ -424,9 +424,9 @@ public class ServerPlayer extends Player implements IContainerListener {
             // no message at all. With no team or ALWAYS, everyone is told.
             if (team != null && team.getNameTagVisibility() != NameTagVisibility.ALWAYS) {
                 if (team.getNameTagVisibility() == NameTagVisibility.HIDE_FOR_OTHER_TEAMS) {
-                    this.server.getPlayerList().sendMessageToAllTeamMembers(this, this.getCombatTracker().getDeathMessage());
+                    this.server.getPlayerList().sendToTeamMembers(this, this.getCombatTracker().getDeathMessage());
                 } else if (team.getNameTagVisibility() == NameTagVisibility.HIDE_FOR_OWN_TEAM) {
-                    this.server.getPlayerList().sendMessageToNonTeamMembers(this, this.getCombatTracker().getDeathMessage());
+                    this.server.getPlayerList().sendToAllExcept(this, this.getCombatTracker().getDeathMessage());
                 }
             } else {
                 this.server.getPlayerList().sendMessage(this.getCombatTracker().getDeathMessage());
@@ -437,45 +437,45 @@ public class ServerPlayer extends Player implements IContainerListener {
             this.inventory.dropAllItems();
         }
 
-        Iterator iterator = this.world.getScoreboard().getObjectivesFromCriteria(ScoreCriteria.DEATH_COUNT).iterator();
+        Iterator iterator = this.world.getScoreboard().getObjectivesFromCriteria(Criterion.DEATH_COUNT).iterator();
 
         while(iterator.hasNext()) {
             ScoreObjective objective = (ScoreObjective)iterator.next();
-            this.getWorldScoreboard().getValueFromObjective(this.getName(), objective).increment();
+            this.world.getScoreboard().getValueFromObjective(this.getName(), objective).increment();
         }
 
         LivingBase attacker = this.getAttackingEntity();
         if (attacker != null) {
             // Looks up the attacker's egg info by entity name. Only attackers with an entry
             // trigger its stat.
-            EntityEggInfo eggInfo = (EntityEggInfo)EntityList.stringToClassMapping.get(EntityList.getEntityString(attacker));
+            EntityEggInfo eggInfo = (EntityEggInfo)EntityList.entityEggs.get(EntityList.getEntityString(attacker));
             if (eggInfo != null) {
-                this.triggerAchievement(eggInfo.rightNeighbor);
+                this.addStat(eggInfo.rightNeighbor);
             }
 
             attacker.addToPlayerScore(this, this.scoreValue);
         }
 
-        this.triggerAchievement(AchievementList.DEATHS);
+        this.addStat(AchievementList.DEATHS);
         // Dying resets the LEAVE_GAME stat to zero, both in the stat file and on the scoreboard.
-        this.resetStat(AchievementList.LEAVE_GAME);
+        this.resetStat(StatList.LEAVE_GAME);
         this.getCombatTracker().reset();
     }
 
     @Override
     public boolean attackEntityFrom(DamageSource source, float amount) {
-        if (this.isEntityInvulnerable(source)) {
+        if (this.isInvulnerableTo(source)) {
             return false;
         } else {
             boolean allowFallDamage = this.server.isDedicatedServer() && this.isPvpEnabled() && "fall".equals(source.damageType);
             // Spawn protection blocks damage while invulnerableTime is positive. Falling out of
             // the world always gets through. Fall damage also gets through, but only on a
             // dedicated server with PvP enabled.
-            if (!allowFallDamage && this.invulnerableTime > 0 && source != DamageSource.outOfWorld) {
+            if (!allowFallDamage && this.invulnerableTime > 0 && source != DamageSource.OUT_OF_WORLD) {
                 return false;
             } else {
                 if (source instanceof EntityDamageSourceIndirect) {
-                    Entity sourceEntity = source.getSourceEntity();
+                    Entity sourceEntity = source.getEntity();
                     if (sourceEntity instanceof Player && !this.canAttackPlayer((Player)sourceEntity)) {
                         return false;
                     }
@@ -484,7 +484,7 @@ public class ServerPlayer extends Player implements IContainerListener {
                     // this one cannot hurt it by bow either.
                     if (sourceEntity instanceof EntityArrow) {
                         EntityArrow arrow = (EntityArrow)sourceEntity;
-                        if (arrow.shooter instanceof Player && !this.canAttackPlayer((Player)arrow.shooter)) {
+                        if (arrow.shootingEntity instanceof Player && !this.canAttackPlayer((Player)arrow.shootingEntity)) {
                             return false;
                         }
                     }
@@ -510,26 +510,26 @@ public class ServerPlayer extends Player implements IContainerListener {
         // Leaving the End through its own portal shows the credits and removes the player from the
         // world, with no transfer.
         if (this.dimension == 1 && dimensionId == 1) {
-            this.triggerAchievement(StatList.THE_END_2);
+            this.addStat(StatList.THE_END_2);
             this.world.removeEntity(this);
             this.hasSeenCredits = true;
-            this.connection.sendPacket(new SPacketChangeGameState(4, 0.0F));
+            this.connection.sendPacket(new FloatBytePacket(4, 0.0F));
         } else {
             // Entering the End from the overworld places the player at the End's spawn coordinate,
             // if that dimension defines one.
             if (this.dimension == 0 && dimensionId == 1) {
-                this.triggerAchievement(StatList.THE_END);
+                this.addStat(StatList.THE_END);
                 BlockPos spawnPos = this.server.getWorldServerForDimension(dimensionId).getSpawnCoordinate();
                 if (spawnPos != null) {
-                    this.connection.setPlayerLocation(spawnPos.getX(), spawnPos.getY(), spawnPos.getZ(), 0.0F, 0.0F);
+                    this.connection.setPositionAndRotation(spawnPos.getX(), spawnPos.getY(), spawnPos.getZ(), 0.0F, 0.0F);
                 }
 
                 dimensionId = 1;
             } else {
-                this.triggerAchievement(StatList.PORTAL);
+                this.addStat(StatList.PORTAL);
             }
 
-            this.server.getPlayerList().transferToDimension(this, dimensionId);
+            this.server.getPlayerList().transferPlayerToDimension(this, dimensionId);
             // After a transfer, the last-sent values are reset so experience, health and food are
             // resent to the client in the new dimension.
             this.lastExpLevel = -1;
@@ -556,7 +556,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     private void sendTileEntityUpdate(TileEntity tileEntity) {
         // Null tile entities and null update packets are skipped.
         if (tileEntity != null) {
-            PacketHandler packet = tileEntity.getUpdatePacket();
+            PacketHandler packet = tileEntity.getDescriptionPacket();
             if (packet != null) {
                 this.connection.sendPacket(packet);
             }
@@ -567,7 +567,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     @Override
     public void onItemPickup(Entity entity, int quantity) {
         super.onItemPickup(entity, quantity);
-        this.openContainer.detectAndSendChanges();
+        this.openContainer.broadcastChanges();
     }
 
     @Override
@@ -576,9 +576,9 @@ public class ServerPlayer extends Player implements IContainerListener {
         if (result == SleepResult.OK) {
             // The sleep packet goes to trackers and to this player, after the client's position
             // has been corrected.
-            PacketBlockAction packet = new PacketBlockAction(this, pos);
+            SPacketUseBed packet = new SPacketUseBed(this, pos);
             this.getServerWorld().getEntityTracker().sendToTracking(this, packet);
-            this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+            this.connection.setPositionAndRotation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
             this.connection.sendPacket(packet);
         }
 
@@ -594,7 +594,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         super.wakeUpPlayer(immediately, updateWorld, setSpawn);
         // The connection can be null here, so the position resync is skipped in that case.
         if (this.connection != null) {
-            this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+            this.connection.setPositionAndRotation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
         }
 
     }
@@ -605,8 +605,8 @@ public class ServerPlayer extends Player implements IContainerListener {
         super.mountEntity(entity);
         // The client is told only when the ridden entity actually changed.
         if (entity != previousRiding) {
-            this.connection.sendPacket(new AttachEntity(0, this, this.ridingEntity));
-            this.connection.setPlayerLocation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
+            this.connection.sendPacket(new PacketBlockAction(0, this, this.ridingEntity));
+            this.connection.setPositionAndRotation(this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch);
         }
 
     }
@@ -626,12 +626,12 @@ public class ServerPlayer extends Player implements IContainerListener {
         int blockY = MathHelper.floor(this.posY - 0.20000000298023224D);
         int blockZ = MathHelper.floor(this.posZ);
         BlockPos pos = new BlockPos(blockX, blockY, blockZ);
-        Block block = this.world.getBlockState(pos).getBlock();
+        Block block = this.world.getBlockState(pos).getOwner();
         if (block.getMaterial() == Material.AIR) {
-            Block blockBelow = this.world.getBlockState(pos.down()).getBlock();
+            Block blockBelow = this.world.getBlockState(pos.down()).getOwner();
             if (blockBelow instanceof BlockFence || blockBelow instanceof BlockWall || blockBelow instanceof BlockFenceGate) {
                 pos = pos.down();
-                block = this.world.getBlockState(pos).getBlock();
+                block = this.world.getBlockState(pos).getOwner();
             }
         }
 
@@ -653,9 +653,9 @@ public class ServerPlayer extends Player implements IContainerListener {
     }
 
     @Override
-    public void displayGui(ValueResolver guiOwner) {
+    public void openInventory(InteractionObject guiOwner) {
         this.getNextWindowId();
-        this.connection.sendPacket(new SPacketOpenWindow(this.windowCounter, guiOwner.getGuiID(), guiOwner.getDisplayName()));
+        this.connection.sendPacket(new MobSpawnPacket(this.windowCounter, guiOwner.getGuiID(), guiOwner.getDisplayName()));
         this.openContainer = guiOwner.createContainer(this.inventory, this);
         this.openContainer.windowId = this.windowCounter;
         this.openContainer.addListener(this);
@@ -668,12 +668,12 @@ public class ServerPlayer extends Player implements IContainerListener {
             this.closeContainer();
         }
 
-        if (chestInventory instanceof ILockableContainer) {
-            ILockableContainer lockable = (ILockableContainer)chestInventory;
+        if (chestInventory instanceof IInventory) {
+            IInventory lockable = (IInventory)chestInventory;
             // A locked container opens only with a matching key or for a spectator. Otherwise the
             // player gets a message and a sound, and no window id is used.
             if (lockable.isLocked() && !this.canOpen(lockable.getLockCode()) && !this.isSpectator()) {
-                this.connection.sendPacket(new EntityEquipment(new ListComponent("container.isLocked", chestInventory.getDisplayName()), (byte)2));
+                this.connection.sendPacket(new ChatPacket(new ListComponent("container.isLocked", chestInventory.getDisplayName()), (byte)2));
                 this.connection.sendPacket(new SPacketCustomSound("random.door_close", this.posX, this.posY, this.posZ, 1.0F, 1.0F));
                 return;
             }
@@ -682,11 +682,11 @@ public class ServerPlayer extends Player implements IContainerListener {
         this.getNextWindowId();
         // Containers that supply their own GUI id build their own container. Plain inventories
         // fall back to a generic chest layout.
-        if (chestInventory instanceof ValueResolver) {
-            this.connection.sendPacket(new SPacketOpenWindow(this.windowCounter, ((ValueResolver)chestInventory).getGuiID(), chestInventory.getDisplayName(), chestInventory.getSizeInventory()));
-            this.openContainer = ((ValueResolver)chestInventory).createContainer(this.inventory, this);
+        if (chestInventory instanceof InteractionObject) {
+            this.connection.sendPacket(new MobSpawnPacket(this.windowCounter, ((InteractionObject)chestInventory).getGuiID(), chestInventory.getDisplayName(), chestInventory.getSize()));
+            this.openContainer = ((InteractionObject)chestInventory).createContainer(this.inventory, this);
         } else {
-            this.connection.sendPacket(new SPacketOpenWindow(this.windowCounter, "minecraft:container", chestInventory.getDisplayName(), chestInventory.getSizeInventory()));
+            this.connection.sendPacket(new MobSpawnPacket(this.windowCounter, "minecraft:container", chestInventory.getDisplayName(), chestInventory.getSize()));
             this.openContainer = new ChestLikeContainer(this.inventory, chestInventory, this);
         }
 
@@ -702,8 +702,8 @@ public class ServerPlayer extends Player implements IContainerListener {
         this.openContainer.addListener(this);
         ItemInventory merchantInventory = ((ContainerMerchant)this.openContainer).getMerchantInventory();
         Component displayName = merchant.getDisplayName();
-        this.connection.sendPacket(new SPacketOpenWindow(this.windowCounter, "minecraft:villager", displayName, merchantInventory.getSizeInventory()));
-        MerchantRecipeList recipes = merchant.getRecipes(this);
+        this.connection.sendPacket(new MobSpawnPacket(this.windowCounter, "minecraft:villager", displayName, merchantInventory.getSize()));
+        MerchantRecipeList recipes = merchant.getOffers(this);
         if (recipes != null) {
             PacketBuffer buffer = new PacketBuffer(Unpooled.buffer());
             // The trade list carries the window id so the client can match it to the window just
@@ -722,7 +722,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         }
 
         this.getNextWindowId();
-        this.connection.sendPacket(new SPacketOpenWindow(this.windowCounter, "EntityHorse", horseInventory.getDisplayName(), horseInventory.getSizeInventory(), horse.getEntityId()));
+        this.connection.sendPacket(new MobSpawnPacket(this.windowCounter, "EntityHorse", horseInventory.getDisplayName(), horseInventory.getSize(), horse.getEntityId()));
         this.openContainer = new ContainerHorseInventory(this.inventory, horseInventory, horse, this);
         this.openContainer.windowId = this.windowCounter;
         this.openContainer.addListener(this);
@@ -730,7 +730,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
     @Override
     public void displayGUIBook(ItemStack book) {
-        if (book.getItem() == Items.WRITTEN_BOOK) {
+        if (book.getItem() == Items.writtenBook) {
             this.connection.sendPacket(new CustomPayload("MC|BOpen", new PacketBuffer(Unpooled.buffer())));
         }
 
@@ -740,33 +740,33 @@ public class ServerPlayer extends Player implements IContainerListener {
     public void sendSlotContents(Container container, int slot, ItemStack stack) {
         // Result slots are never sent this way, and nothing is sent while slot updates are
         // suppressed.
-        if (!(container.getSlot(slot) instanceof SlotResult) && !this.ignoreSlotUpdates) {
-            this.connection.sendPacket(new SPacketSetSlot(container.windowId, slot, stack));
+        if (!(container.getSlot(slot) instanceof CraftingResultSlot) && !this.ignoreSlotUpdates) {
+            this.connection.sendPacket(new WindowSlotPacket(container.windowId, slot, stack));
         }
 
     }
 
     public void sendContainerToPlayer(Container container) {
-        this.updateCraftingInventory(container, container.getInventory());
+        this.updateCraftingInventory(container, container.getInventoryContents());
     }
 
     @Override
     public void updateCraftingInventory(Container container, List items) {
-        this.connection.sendPacket(new SPacketWindowItems(container.windowId, items));
+        this.connection.sendPacket(new WindowItemsPacket(container.windowId, items));
         // Window -1, slot -1 addresses the stack held on the cursor. It is resent after every full
         // window refresh.
-        this.connection.sendPacket(new SPacketSetSlot(-1, -1, this.inventory.getItemStack()));
+        this.connection.sendPacket(new WindowSlotPacket(-1, -1, this.inventory.getItemStack()));
     }
 
     @Override
-    public void sendProgressBarUpdate(Container container, int property, int value) {
-        this.connection.sendPacket(new SPacketWindowProperty(container.windowId, property, value));
+    public void sendWindowProperty(Container container, int property, int value) {
+        this.connection.sendPacket(new WindowPropertyPacket(container.windowId, property, value));
     }
 
     @Override
-    public void sendAllWindowProperties(Container container, ItemInventory inventory) {
-        for(int field = 0; field < inventory.getFieldCount(); ++field) {
-            this.connection.sendPacket(new SPacketWindowProperty(container.windowId, field, inventory.getField(field)));
+    public void sendInventory(Container container, ItemInventory inventory) {
+        for(int field = 0; field < inventory.getOpenCount(); ++field) {
+            this.connection.sendPacket(new WindowPropertyPacket(container.windowId, field, inventory.getProperty(field)));
         }
 
     }
@@ -775,13 +775,13 @@ public class ServerPlayer extends Player implements IContainerListener {
     public void closeContainer() {
         // The close packet uses the current window id before the container is reset to the
         // player's inventory.
-        this.connection.sendPacket(new SPacketCloseWindow(this.openContainer.windowId));
+        this.connection.sendPacket(new WindowIdPacket(this.openContainer.windowId));
         this.resetOpenContainer();
     }
 
     public void updateHeldItem() {
         if (!this.ignoreSlotUpdates) {
-            this.connection.sendPacket(new SPacketSetSlot(-1, -1, this.inventory.getItemStack()));
+            this.connection.sendPacket(new WindowSlotPacket(-1, -1, this.inventory.getItemStack()));
         }
 
     }
@@ -816,8 +816,8 @@ public class ServerPlayer extends Player implements IContainerListener {
             // Any newly earned achievement is sent right away.
             this.statFile.increaseStat(this, stat, amount);
 
-            for (ScoreObjective objective : (Collection<ScoreObjective>)this.getWorldScoreboard().getObjectivesFromCriteria(stat.getCriteria())) {
-                this.getWorldScoreboard().getValueFromObjective(this.getName(), objective).increaseScore(amount);
+            for (ScoreObjective objective : (Collection<ScoreObjective>)this.world.getScoreboard().getObjectivesFromCriteria(stat.getCriterion())) {
+                this.world.getScoreboard().getValueFromObjective(this.getName(), objective).increaseScore(amount);
             }
 
             if (this.statFile.hasUnsentAchievement()) {
@@ -830,10 +830,10 @@ public class ServerPlayer extends Player implements IContainerListener {
     public void resetStat(Stat stat) {
         if (stat != null) {
             // Resetting writes zero to the stat file and sets matching scoreboard scores to zero.
-            this.statFile.writeStat(this, stat, 0);
+            this.statFile.setStatValue(this, stat, 0);
 
-            for (ScoreObjective objective : (Collection<ScoreObjective>)this.getWorldScoreboard().getObjectivesFromCriteria(stat.getCriteria())) {
-                this.getWorldScoreboard().getValueFromObjective(this.getName(), objective).setScorePoints(0);
+            for (ScoreObjective objective : (Collection<ScoreObjective>)this.world.getScoreboard().getObjectivesFromCriteria(stat.getCriterion())) {
+                this.world.getScoreboard().getValueFromObjective(this.getName(), objective).setScorePoints(0);
             }
 
             if (this.statFile.hasUnsentAchievement()) {
@@ -860,7 +860,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
     @Override
     public void addChatComponentMessage(Component message) {
-        this.connection.sendPacket(new EntityEquipment(message));
+        this.connection.sendPacket(new ChatPacket(message));
     }
 
     @Override
@@ -910,7 +910,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
     @Override
     public void setPlayerLocation(double x, double y, double z) {
-        this.connection.setPlayerLocation(x, y, z, this.rotationYaw, this.rotationPitch);
+        this.connection.setPositionAndRotation(x, y, z, this.rotationYaw, this.rotationPitch);
     }
 
     @Override
@@ -927,7 +927,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     public void sendCurrentItem() {
         // The connection can be null here, so nothing is sent in that case.
         if (this.connection != null) {
-            this.connection.sendPacket(new SPacketHeldItemChange(this.currentItem));
+            this.connection.sendPacket(new BytePacket(this.inventory.currentItem));
             this.updatePotionMetadata();
         }
 
@@ -940,7 +940,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     @Override
     public void setGameType(GameType gameType) {
         this.interactionManager.setGameType(gameType);
-        this.connection.sendPacket(new SPacketChangeGameState(3, gameType.getID()));
+        this.connection.sendPacket(new FloatBytePacket(3, gameType.getId()));
         // Spectators are dismounted. Any other mode brings the view back to the player itself.
         if (gameType == GameType.SPECTATOR) {
             this.mountEntity((Entity)null);
@@ -962,7 +962,7 @@ public class ServerPlayer extends Player implements IContainerListener {
 
     @Override
     public void setPosition(Component message) {
-        this.connection.sendPacket(new EntityEquipment(message));
+        this.connection.sendPacket(new ChatPacket(message));
     }
 
     @Override
@@ -973,8 +973,8 @@ public class ServerPlayer extends Player implements IContainerListener {
         if ("seed".equals(commandName) && !this.server.isDedicatedServer()) {
             return true;
         } else if (!"tell".equals(commandName) && !"help".equals(commandName) && !"me".equals(commandName) && !"trigger".equals(commandName)) {
-            if (this.server.getPlayerList().isOp(this.getProfileName())) {
-                OpEntry opEntry = (OpEntry)this.server.getPlayerList().getOppedPlayers().get((Object)this.getProfileName());
+            if (this.server.getPlayerList().canSendCommands(this.getGameProfile())) {
+                OpListEntry opEntry = (OpListEntry)this.server.getPlayerList().getOps().getEntry(this.getGameProfile());
                 return opEntry != null ? opEntry.getPermissionLevel() >= permissionLevel : this.server.getSpawnProtectionSize() >= permissionLevel;
             } else {
                 return false;
@@ -985,7 +985,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     }
 
     public String getRemoteAddress() {
-        String address = this.connection.networkManager.getRemoteAddress().toString();
+        String address = this.connection.network.getRemoteAddress().toString();
         // Keeps the text after the first '/' and before the first ':', so "name/host:port" becomes
         // "host".
         address = address.substring(address.indexOf("/") + 1);
