@@ -467,15 +467,6 @@ public class Entity {
 		this.setLocationAndAngles(pos.getX() + 0.5D, pos.getY(), pos.getZ() + 0.5D, yaw, pitch);
 	}
 
-	/** After a move by dy: on the ground the fall ends, in the air a downward move adds to the fall. */
-	protected void updateFallState(double dy, boolean onGround, net.minecraft.block.Block block, BlockPos pos) {
-		if (onGround) {
-			this.fallDistance = 0.0F;
-		} else if (dy < 0.0D) {
-			this.fallDistance = (float)(this.fallDistance - dy);
-		}
-	}
-
 	/** Moves the entity to the dimension; the stand-in server keeps the dimension's number only. */
 	public void changeDimension(int dimensionId) {
 		this.dimension = dimensionId;
