@@ -1,11 +1,13 @@
-// Stand-in for the game's standing sign block (turned to one of sixteen rotations); only the members the first commit calls.
+// Stand-in for the game's standing sign block (turned to one of sixteen rotations, keeping a sign tile entity); only the members the first commit calls.
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
-public class BlockStandingSign extends Block
+public class BlockStandingSign extends Block implements TileEntityProvider
 {
     public static final PropertyInteger ROTATION = PropertyInteger.create("rotation", 0, 15);
 
@@ -19,5 +21,11 @@ public class BlockStandingSign extends Block
     protected BlockState createBlockState()
     {
         return new BlockState(this, ROTATION);
+    }
+
+    @Override
+    public TileEntity createTileEntity(World world, int meta)
+    {
+        return TileEntity.createById("Sign");
     }
 }

@@ -159,6 +159,10 @@ public class Blocks
     public static final Block CAULDRON = register(118, "cauldron", new Block(Material.IRON));
     public static final Block FLOWER_POT = register(140, "flower_pot", new net.minecraft.block.FlowerPotBlock());
     public static final net.minecraft.block.BuildingStoneBlock BUILDING_STONE = register(168, "prismarine", new net.minecraft.block.BuildingStoneBlock());
+    public static final net.minecraft.block.BlockStandingSign STANDING_SIGN = register(63, "standing_sign", new net.minecraft.block.BlockStandingSign(Material.WOOD));
+    public static final Block WALL_SIGN = register(68, "wall_sign", new net.minecraft.block.BlockWallSign());
+    public static final net.minecraft.block.BlockSkull SKULL = register(144, "skull", new net.minecraft.block.BlockSkull());
+    public static final Block COMMAND_BLOCK = register(137, "command_block", new Block(Material.IRON));
     /** Sea lantern, the light in the ocean monument's walls. */
     public static final Block ACCENT = register(169, "sea_lantern", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } });
 

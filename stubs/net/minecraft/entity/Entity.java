@@ -107,6 +107,10 @@ public class Entity {
 		return this.dataWatcher;
 	}
 
+	/** Told when a watched value with that id came in from the server. */
+	public void onDataWatcherUpdate(int dataWatcherId) {
+	}
+
 	public void writeEntityToNBT(net.minecraft.nbt.NbtCompound compound) {
 	}
 

@@ -2,6 +2,11 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.player.Player;
+import net.minecraft.nbt.NbtCompound;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
 
 public class ItemTileEntityBlock extends Item {
 	protected final Block block;
@@ -38,5 +43,28 @@ public class ItemTileEntityBlock extends Item {
 	@Override
 	public String getUnlocalizedName(ItemStack stack) {
 		return this.block.getUnlocalizedName();
+	}
+
+	/**
+	 * Loads the stack's BlockEntityTag into the tile entity at pos, keeping its position; false when
+	 * the stack has none or there is no tile entity to take it.
+	 */
+	public static boolean setTileEntityData(World world, Player player, BlockPos pos, ItemStack stack) {
+		if (!stack.hasTagCompound() || !stack.getTagCompound().hasKey("BlockEntityTag", 10)) {
+			return false;
+		}
+		TileEntity tileEntity = world.getTileEntity(pos);
+		if (tileEntity == null) {
+			return false;
+		}
+		NbtCompound data = new NbtCompound();
+		tileEntity.writeToNBT(data);
+		data.merge(stack.getTagCompound().getCompoundTag("BlockEntityTag"));
+		data.setInteger("x", pos.getX());
+		data.setInteger("y", pos.getY());
+		data.setInteger("z", pos.getZ());
+		tileEntity.readFromNBT(data);
+		tileEntity.markDirty();
+		return true;
 	}
 }

@@ -42,7 +42,20 @@ public abstract class TileEntity
      */
     public static TileEntity createAndLoadEntity(NbtCompound compound)
     {
-        Class type = (Class)nameToClassMap.get(compound.getString("id"));
+        TileEntity tileEntity = createById(compound.getString("id"));
+
+        if (tileEntity != null)
+        {
+            tileEntity.readFromNBT(compound);
+        }
+
+        return tileEntity;
+    }
+
+    /** A new tile entity of the kind mapped to the id; null for an unknown id. */
+    public static TileEntity createById(String id)
+    {
+        Class type = (Class)nameToClassMap.get(id);
 
         if (type == null)
         {
@@ -51,9 +64,7 @@ public abstract class TileEntity
 
         try
         {
-            TileEntity tileEntity = (TileEntity)type.getDeclaredConstructor().newInstance();
-            tileEntity.readFromNBT(compound);
-            return tileEntity;
+            return (TileEntity)type.getDeclaredConstructor().newInstance();
         }
         catch (ReflectiveOperationException e)
         {

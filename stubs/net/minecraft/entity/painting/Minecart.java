@@ -27,6 +27,11 @@ public abstract class Minecart extends Entity
         return Blocks.AIR.getBlockState();
     }
 
+    /** Told each tick the cart stands on an activator rail at x, y, z, and whether the rail is powered. */
+    public void onActivatorRail(int x, int y, int z, boolean receivingPower)
+    {
+    }
+
     /** One tick: the base entity tick, then the cart rolls by its motion. */
     public void onUpdate()
     {

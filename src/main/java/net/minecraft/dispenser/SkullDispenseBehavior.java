@@ -28,12 +28,12 @@ class SkullDispenseBehavior extends DefaultDispenseBehavior {
       World world = source.getWorld();
       Facing facing = DispenserBlock.facingFromData(source.getMetadata());
       BlockPos pos = source.getBlockPos().offset(facing);
-      BlockSkull skull = Blocks.skull;
+      BlockSkull skull = Blocks.SKULL;
       // The target must be air and must accept this skull stack; otherwise nothing is placed and
       // the failure event plays.
       if (world.isAirBlock(pos) && skull.canDispense(world, pos, stack)) {
          if (!world.isRemote) {
-            world.setBlockState(pos, skull.getBlockState().withProperty(BlockSkull.FACING, Facing.UP), 3);
+            world.setBlockState(pos, skull.getBlockState().withValue(BlockSkull.FACING, Facing.UP), 3);
             TileEntity tileEntity = world.getTileEntity(pos);
             if (tileEntity instanceof TileEntitySkull) {
                // Metadata 3 takes the player-profile path. Every other value is stored directly as
@@ -60,7 +60,7 @@ class SkullDispenseBehavior extends DefaultDispenseBehavior {
                }
 
                ((TileEntitySkull)tileEntity).setRotation(facing.getOpposite().getHorizontalIndex() * 4);
-               Blocks.skull.placeSkull(world, pos, (TileEntitySkull)tileEntity);
+               Blocks.SKULL.checkWitherSpawn(world, pos, (TileEntitySkull)tileEntity);
             }
 
             // The stack only shrinks on the server side, because the whole placement block is

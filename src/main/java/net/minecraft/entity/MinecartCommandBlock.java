@@ -7,7 +7,7 @@ import net.minecraft.entity.painting.Minecart;
 import net.minecraft.entity.painting.MinecartType;
 import net.minecraft.entity.player.Player;
 import net.minecraft.nbt.NbtCompound;
-import net.minecraft.resources.ChatSerializer;
+import net.minecraft.resources.ComponentTypeAdapter;
 import net.minecraft.world.World;
 
 public class MinecartCommandBlock extends Minecart {
@@ -31,17 +31,17 @@ public class MinecartCommandBlock extends Minecart {
     }
 
     @Override
-    protected void readEntityFromNBT(final NbtCompound tagCompund) {
+    public void readEntityFromNBT(final NbtCompound tagCompund) {
         super.readEntityFromNBT(tagCompund);
         commandBlockLogic.readFromNBT(tagCompund);
         // Copy the loaded command and output into watcher slots 23 and 24 so they match the stored
         // state.
         getDataWatcher().updateObject(23, getCommandBlockLogic().getCommand());
-        getDataWatcher().updateObject(24, ChatSerializer.toJson(getCommandBlockLogic().getLastOutput()));
+        getDataWatcher().updateObject(24, ComponentTypeAdapter.toJson(getCommandBlockLogic().getLastOutput()));
     }
 
     @Override
-    protected void writeEntityToNBT(final NbtCompound tagCompound) {
+    public void writeEntityToNBT(final NbtCompound tagCompound) {
         super.writeEntityToNBT(tagCompound);
         commandBlockLogic.writeToNBT(tagCompound);
     }
@@ -53,7 +53,7 @@ public class MinecartCommandBlock extends Minecart {
 
     @Override
     public NodeAttributes getDefaultDisplayTile() {
-        return Blocks.commandBlock.getDefaultState();
+        return Blocks.COMMAND_BLOCK.getBlockState();
     }
 
     public CommandBlockLogic getCommandBlockLogic() {
@@ -71,7 +71,7 @@ public class MinecartCommandBlock extends Minecart {
     }
 
     @Override
-    public boolean interactFirst(final Player player) {
+    public boolean interact(final Player player) {
         commandBlockLogic.tryOpenEditor(player);
         return false;
     }
@@ -82,7 +82,7 @@ public class MinecartCommandBlock extends Minecart {
         // If the output JSON cannot be parsed, the error is dropped and the previous output stays.
         if (dataWatcherId == 24) {
             try {
-                commandBlockLogic.setLastOutput(ChatSerializer.fromJson(getDataWatcher().getWatchableObjectString(24)));
+                commandBlockLogic.setLastOutput(ComponentTypeAdapter.fromJson(getDataWatcher().getWatchableObjectString(24)));
             } catch (final Throwable ignored) {
             }
         } else if (dataWatcherId == 23) commandBlockLogic.setCommand(getDataWatcher().getWatchableObjectString(23));

@@ -4,7 +4,7 @@ import io.netty.buffer.ByteBuf;
 
 import net.minecraft.commandblock.CommandBlockLogic;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.resources.ChatSerializer;
+import net.minecraft.resources.ComponentTypeAdapter;
 import net.minecraft.resources.Vec3;
 import net.minecraft.world.World;
 
@@ -20,7 +20,7 @@ class MinecartCommandLogic extends CommandBlockLogic {
         // Writing slots 23 and 24 makes onDataWatcherUpdate on the cart copy the values back into
         // the logic.
         minecart.getDataWatcher().updateObject(23, getCommand());
-        minecart.getDataWatcher().updateObject(24, ChatSerializer.toJson(getLastOutput()));
+        minecart.getDataWatcher().updateObject(24, ComponentTypeAdapter.toJson(getLastOutput()));
     }
 
     @Override

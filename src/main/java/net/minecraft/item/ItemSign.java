@@ -25,14 +25,14 @@ public class ItemSign extends Item {
         }
         // Placement continues only when the clicked block's material is replaceable; the sign then
         // goes in the neighbouring space on the clicked side.
-        if (!world.getBlockState(pos).getBlock().getMaterial().isReplaceable()) {
+        if (!world.getBlockState(pos).getOwner().getMaterial().isReplaceable()) {
             return false;
         }
         pos = pos.offset(side);
         if (!player.canPlayerEdit(pos, side, stack)) {
             return false;
         }
-        if (!Blocks.standingSign.canPlaceBlockAt(world, pos)) {
+        if (!Blocks.STANDING_SIGN.canPlaceBlockAt(world, pos)) {
             return false;
         }
         // The client reports success without placing; only the server sets the block and consumes
@@ -45,16 +45,16 @@ public class ItemSign extends Item {
         if (side == Facing.UP) {
             // map the player's yaw onto one of 16 sign rotations
             int rotation = MathHelper.floor((double)((player.rotationYaw + 180.0f) * 16.0f / 360.0f) + 0.5) & 15;
-            world.setBlockState(pos, Blocks.standingSign.getBlockState().withProperty(BlockStandingSign.ROTATION, rotation), 3);
+            world.setBlockState(pos, Blocks.STANDING_SIGN.getBlockState().withValue(BlockStandingSign.ROTATION, rotation), 3);
         } else {
             // A side-face click places a wall sign facing the clicked side.
-            world.setBlockState(pos, Blocks.wallSign.getBlockState().withProperty(BlockLadder.FACING, side), 3);
+            world.setBlockState(pos, Blocks.WALL_SIGN.getBlockState().withValue(BlockLadder.FACING, side), 3);
         }
         --stack.count;
         TileEntity tileEntity = world.getTileEntity(pos);
         // The edit screen opens only when the stack's data did not fill the sign's tile entity.
         if (tileEntity instanceof TileEntitySign && !ItemTileEntityBlock.setTileEntityData(world, player, pos, stack)) {
-            player.openEditSign((TileEntitySign)tileEntity);
+            player.openSignEditor((TileEntitySign)tileEntity);
         }
         return true;
     }

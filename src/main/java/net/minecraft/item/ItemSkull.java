@@ -38,8 +38,8 @@ public class ItemSkull extends Item {
         }
         // A block that is replaceable in place takes the skull itself; otherwise its material must
         // be replaceable and the skull goes in the neighbouring space.
-        if (!world.getBlockState(pos).getBlock().isReplaceable(world, pos)) {
-            if (!world.getBlockState(pos).getBlock().getMaterial().isReplaceable()) {
+        if (!world.getBlockState(pos).getOwner().isReplaceable(world, pos)) {
+            if (!world.getBlockState(pos).getOwner().getMaterial().isReplaceable()) {
                 return false;
             }
             pos = pos.offset(side);
@@ -47,12 +47,12 @@ public class ItemSkull extends Item {
         if (!player.canPlayerEdit(pos, side, stack)) {
             return false;
         }
-        if (!Blocks.skull.canPlaceBlockAt(world, pos)) {
+        if (!Blocks.SKULL.canPlaceBlockAt(world, pos)) {
             return false;
         }
         // Only the server sets the block and consumes the item; the client still returns true.
         if (!world.isRemote) {
-            world.setBlockState(pos, Blocks.skull.getBlockState().withProperty(BlockSkull.FACING, side), 3);
+            world.setBlockState(pos, Blocks.SKULL.getBlockState().withValue(BlockSkull.FACING, side), 3);
             // Skulls on a side face keep rotation 0, since their direction comes from FACING.
             int rotation = 0;
             // Example: yaw -90 gives floor(-4.0 + 0.5) = -4, and the mask maps it to 12; yaw 350
@@ -84,7 +84,7 @@ public class ItemSkull extends Item {
                     skull.setSkullType(stack.getMetadata());
                 }
                 skull.setRotation(rotation);
-                Blocks.skull.checkWitherSpawn(world, pos, skull);
+                Blocks.SKULL.checkWitherSpawn(world, pos, skull);
             }
             // One item is consumed even when no skull tile entity is found.
             --stack.count;
@@ -121,12 +121,12 @@ public class ItemSkull extends Item {
         // only if it holds a string Name. Otherwise the default name is shown.
         if (stack.getMetadata() == 3 && stack.hasTagCompound()) {
             if (stack.getTagCompound().hasKey("SkullOwner", 8)) {
-                return I18n.format("item.skull.player.name", stack.getTagCompound().getString("SkullOwner"));
+                return I18n.translate("item.skull.player.name", stack.getTagCompound().getString("SkullOwner"));
             }
             if (stack.getTagCompound().hasKey("SkullOwner", 10)) {
                 NbtCompound owner = stack.getTagCompound().getCompoundTag("SkullOwner");
                 if (owner.hasKey("Name", 8)) {
-                    return I18n.format("item.skull.player.name", owner.getString("Name"));
+                    return I18n.translate("item.skull.player.name", owner.getString("Name"));
                 }
             }
         }
@@ -134,8 +134,8 @@ public class ItemSkull extends Item {
     }
 
 	@Override
-    public boolean updateItemNbt(NbtCompound tag) {
-        super.updateItemNbt(tag);
+    public boolean updateItemStackNBT(NbtCompound tag) {
+        super.updateItemStackNBT(tag);
         // A non-empty string owner is replaced by a full profile compound, and true reports that
         // the tag changed. Compound or empty owners are left alone and return false.
         if (tag.hasKey("SkullOwner", 8) && tag.getString("SkullOwner").length() > 0) {

@@ -1,0 +1,29 @@
+// Stand-in for the game's wall sign block (a sign hung on the face of a block, keeping a sign tile entity); only the members the first commit calls.
+package net.minecraft.block;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.block.state.BlockState;
+import net.minecraft.resources.Facing;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.world.World;
+
+public class BlockWallSign extends Block implements TileEntityProvider
+{
+    public BlockWallSign()
+    {
+        super(Material.WOOD);
+        this.setDefaultState(this.blockState.getDefaultState().withValue(BlockLadder.FACING, Facing.NORTH));
+    }
+
+    @Override
+    protected BlockState createBlockState()
+    {
+        return new BlockState(this, BlockLadder.FACING);
+    }
+
+    @Override
+    public TileEntity createTileEntity(World world, int meta)
+    {
+        return TileEntity.createById("Sign");
+    }
+}
