@@ -42,7 +42,6 @@ public class World implements IBlockAccess
     public boolean isRemote;
     public final Profiler profiler = new Profiler();
     public final List<Entity> loadedEntityList = new ArrayList<Entity>();
-    public boolean raining;
     private final TreeSet<ScheduledTick> pendingTicks = new TreeSet<ScheduledTick>();
     private long worldTime;
     private final GameRules gameRules = new GameRules();
@@ -642,7 +641,7 @@ public class World implements IBlockAccess
 
     public boolean isRainingAt(BlockPos pos)
     {
-        return this.raining && this.canSeeSky(pos);
+        return this.worldInfo.isRaining() && this.canSeeSky(pos);
     }
 
     public GameRules getGameRules()

@@ -16,6 +16,7 @@ import net.minecraft.map.MapData;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.NameType;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.chunk.Chunk;
@@ -32,6 +33,9 @@ public class WorldServer extends World
     /** The world's named saved data (a secondary dimension shares its main world's). */
     protected BaseSaveHandler mapStorage;
     protected MapData mapData;
+    /** How strong the rain and the thunder are, 0 to 1: they follow the world info's weather a hundredth a tick. */
+    private float rainingStrength;
+    private float thunderingStrength;
 
     public WorldServer(MinecraftServer server, SaveHandler saveHandler, WorldInfo info, int dimension, Profiler profiler)
     {
@@ -126,6 +130,7 @@ public class WorldServer extends World
     /** The world's tick: time and block ticks, then the players' chunk map. */
     public void tick()
     {
+        this.updateWeather();
         this.tickUpdates();
         this.playerChunkMap.update();
     }
@@ -216,19 +221,36 @@ public class WorldServer extends World
         return this.getHeight(pos);
     }
 
+    /** The weather's tick: the strengths move toward the weather of the world info (the stand-in keeps the weather it is set to). */
+    protected void updateWeather()
+    {
+        this.rainingStrength = MathHelper.clamp(this.rainingStrength + (this.worldInfo.isRaining() ? 0.01F : -0.01F), 0.0F, 1.0F);
+        this.thunderingStrength = MathHelper.clamp(this.thunderingStrength + (this.worldInfo.isThundering() ? 0.01F : -0.01F), 0.0F, 1.0F);
+    }
+
     public boolean isRaining()
     {
-        return this.raining;
+        return this.worldInfo.isRaining();
     }
 
     public float getRainStrength(float partialTicks)
     {
-        return this.raining ? 1.0F : 0.0F;
+        return this.rainingStrength;
+    }
+
+    public void setRainStrength(float strength)
+    {
+        this.rainingStrength = strength;
     }
 
     public float getThunderStrength(float partialTicks)
     {
-        return 0.0F;
+        return this.thunderingStrength;
+    }
+
+    public void setThunderStrength(float strength)
+    {
+        this.thunderingStrength = strength;
     }
 
     /** The tile entities of the box from (x1, y1, z1) up to but not including (x2, y2, z2). */

@@ -87,6 +87,37 @@ public class GameAccess {
       return wellevia.client.Shaders.shaderPackLoaded;
    }
 
+   /**
+    * The day/night lock of a creative world the add-on's server world keeps (0 the game's own time,
+    * 1 day only, 2 night only) and whether that world has weather; the add-on has no buttons for these.
+    */
+   public static int time = 0;
+   public static boolean weather = true;
+
+   public static boolean isTimeDefault() {
+      return time == 0;
+   }
+
+   public static boolean isTimeDayOnly() {
+      return time == 1;
+   }
+
+   public static boolean isTimeNightOnly() {
+      return time == 2;
+   }
+
+   public static boolean isWeatherEnabled() {
+      return weather;
+   }
+
+   /** Set when Clear Water changes: the server world's next tick sets the water's light opacity. */
+   public static boolean updatePending = false;
+
+   /** The game instance whose settings the add-on reads. */
+   public static net.minecraft.client.Minecraft getGameInstance() {
+      return getClient();
+   }
+
    /** The game client. */
    public static net.minecraft.client.Minecraft getClient() {
       return net.minecraft.client.Minecraft.getMinecraft();

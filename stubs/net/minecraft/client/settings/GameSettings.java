@@ -108,6 +108,9 @@ public class GameSettings {
 	/** Steps a cycling option on by the given count, back to its first value after its last. */
 	public void setOptionValue(Options option, int step) {
 		this.optionValues[option.ordinal()] = ((int) this.optionValues[option.ordinal()] + step) % option.valueNames.length;
+		if (option == Options.CLEAR_WATER) {
+			app.proximity.GameAccess.updatePending = true;
+		}
 	}
 
 	/** The index of a cycling option's value, or a number option's value rounded down. */

@@ -21,6 +21,11 @@ public class WorldInfo
     private boolean allowCommands;
     /** The single-player host's saved data, or null. */
     private net.minecraft.nbt.NbtCompound playerTag;
+    /** The weather, and the ticks each of rain and thunder is to keep on or off. */
+    private boolean raining;
+    private boolean thundering;
+    private int rainTime;
+    private int thunderTime;
 
     public WorldInfo(long seed, WorldType terrainType, String generatorOptions)
     {
@@ -59,6 +64,36 @@ public class WorldInfo
         this.hardcore = settings.getHardcoreEnabled();
         this.terrainType = settings.getTerrainType();
         this.generatorOptions = settings.getGeneratorOptions();
+    }
+
+    public boolean isRaining()
+    {
+        return this.raining;
+    }
+
+    public void setRaining(boolean raining)
+    {
+        this.raining = raining;
+    }
+
+    public boolean isThundering()
+    {
+        return this.thundering;
+    }
+
+    public void setThundering(boolean thundering)
+    {
+        this.thundering = thundering;
+    }
+
+    public void setRainTime(int ticks)
+    {
+        this.rainTime = ticks;
+    }
+
+    public void setThunderTime(int ticks)
+    {
+        this.thunderTime = ticks;
     }
 
     public boolean areCommandsAllowed()
