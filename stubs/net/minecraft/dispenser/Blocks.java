@@ -154,6 +154,7 @@ public class Blocks
     public static final Block FENCE = register(85, "fence", new net.minecraft.block.BlockFence(Material.WOOD));
     public static final Block COBBLESTONE_WALL = register(139, "cobblestone_wall", new net.minecraft.block.BlockWall(COBBLESTONE).setUnlocalizedName("cobbleWall"));
     public static final Block OAK_STAIRS = register(53, "oak_stairs", new Block(Material.WOOD));
+    public static final Block STONE_STAIRS = register(67, "stone_stairs", new Block(Material.ROCK));
     public static final Block SPRUCE_STAIRS = register(134, "spruce_stairs", new Block(Material.WOOD));
     public static final Block CRAFTING_TABLE = register(58, "crafting_table", new Block(Material.WOOD));
     public static final Block CAULDRON = register(118, "cauldron", new Block(Material.IRON));

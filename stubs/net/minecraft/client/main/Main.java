@@ -68,6 +68,7 @@ import net.minecraft.world.World;
 import net.minecraft.village.pieces.FortressStructure;
 import net.minecraft.village.pieces.MapGenStructure;
 import net.minecraft.village.pieces.MineshaftStructure;
+import net.minecraft.village.pieces.StrongholdStructure;
 import net.minecraft.village.pieces.TempleStructure;
 
 public class Main {
@@ -295,9 +296,9 @@ public class Main {
 			out.println("particles: " + mc.effectRenderer.particles.size());
 			break;
 		case "structure": // a kind of structure's starts around chunk X Z; their pieces in that chunk are written into the world
-			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : args[1].equals("temple") ? new TempleStructure() : args[1].equals("mineshaft") ? new MineshaftStructure() : null;
+			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : args[1].equals("temple") ? new TempleStructure() : args[1].equals("mineshaft") ? new MineshaftStructure() : args[1].equals("stronghold") ? new StrongholdStructure() : null;
 			if (structures == null) {
-				out.println("kinds: fortress temple mineshaft");
+				out.println("kinds: fortress temple mineshaft stronghold");
 				break;
 			}
 			int chunkX = Integer.parseInt(args[2]), chunkZ = Integer.parseInt(args[3]);

@@ -187,7 +187,7 @@ public abstract class StructurePiece2
     /** Stairs turn with the piece's facing; every other block keeps its meta. */
     protected int rotateMetadata(Block block, int meta)
     {
-        if (block == Blocks.NETHER_BRICK_STAIRS || block == Blocks.OAK_STAIRS)
+        if (block == Blocks.NETHER_BRICK_STAIRS || block == Blocks.OAK_STAIRS || block == Blocks.STONE_STAIRS)
         {
             if (this.orientation == Facing.SOUTH && (meta == 2 || meta == 3))
             {
@@ -265,6 +265,25 @@ public abstract class StructurePiece2
                     {
                         boolean shell = y == minY || y == maxY || x == minX || x == maxX || z == minZ || z == maxZ;
                         this.placeBlock(world, shell ? edge : inside, x, y, z, box);
+                    }
+                }
+            }
+        }
+    }
+
+    /** Fills the local box with what selector picks for each cell, told whether the cell is on the box's shell; with skipAir only cells that are not air now are written. */
+    protected void generateBoxWithSelector(World world, BoundingBox box, int minX, int minY, int minZ, int maxX, int maxY, int maxZ, boolean skipAir, Random random, StructurePiece3 selector)
+    {
+        for (int y = minY; y <= maxY; ++y)
+        {
+            for (int x = minX; x <= maxX; ++x)
+            {
+                for (int z = minZ; z <= maxZ; ++z)
+                {
+                    if (!skipAir || this.getBlockState(world, x, y, z, box).getOwner().getMaterial() != Material.AIR)
+                    {
+                        selector.selectBlock(random, x, y, z, y == minY || y == maxY || x == minX || x == maxX || z == minZ || z == maxZ);
+                        this.placeBlock(world, selector.getDefaultBlock(), x, y, z, box);
                     }
                 }
             }

@@ -26,7 +26,7 @@ public class StrongholdCorridor extends StrongholdPiece
     }
 
     @Override
-    public void connectToPrevious(StructurePiece2 parent, List list, Random random)
+    public void addChildren(StructurePiece2 parent, List list, Random random)
     {
         // Parent must be a StrongholdStairs2; the next piece attaches with offsets 1, 1.
         this.connectStairs((StrongholdStairs2)parent, list, random, 1, 1);
@@ -35,7 +35,7 @@ public class StrongholdCorridor extends StrongholdPiece
     public static StrongholdCorridor createPiece(List list, Random random, int x, int y, int z, Facing facing, int index)
     {
         // A 9x5x11 box, matching the local coordinates 0..8, 0..4 and 0..10 used below.
-        BoundingBox axisalignedbb = BoundingBox.createOrientedBox(x, y, z, -1, -1, 0, 9, 5, 11, facing);
+        BoundingBox axisalignedbb = BoundingBox.getComponentToAddBoundingBox(x, y, z, -1, -1, 0, 9, 5, 11, facing);
         return isValidBox(axisalignedbb) && StructurePiece2.findCollisionPiece(list, axisalignedbb) == null ? new StrongholdCorridor(index, random, axisalignedbb, facing) : null;
     }
 
@@ -44,33 +44,33 @@ public class StrongholdCorridor extends StrongholdPiece
      * the end, it adds Fences...
      */
     @Override
-    public boolean addComponentParts(World worldIn, Random randomIn, BoundingBox structureBoundingBoxIn)
+    public boolean generate(World worldIn, Random randomIn, BoundingBox structureBoundingBoxIn)
     {
         // Any liquid inside the box aborts the whole piece before any block is placed.
-        if (this.isLiquidInBox(worldIn, structureBoundingBoxIn))
+        if (this.hasBlockCollision(worldIn, structureBoundingBoxIn))
         {
             return false;
         }
         else
         {
-            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 0, 0, 0, 8, 4, 10, true, randomIn, BlockSelector.STONE);
+            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 0, 0, 0, 8, 4, 10, true, randomIn, StrongholdPieces.STONE);
             this.generateDoor(worldIn, randomIn, structureBoundingBoxIn, this.doorType, 1, 1, 0);
             // Clears the far end wall at z=10, x=1..3, leaving the exit opening.
             this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 1, 1, 10, 3, 3, 10, Blocks.AIR.getBlockState(), Blocks.AIR.getBlockState(), false);
-            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 1, 4, 3, 1, false, randomIn, BlockSelector.STONE);
-            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 3, 4, 3, 3, false, randomIn, BlockSelector.STONE);
-            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 7, 4, 3, 7, false, randomIn, BlockSelector.STONE);
-            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 9, 4, 3, 9, false, randomIn, BlockSelector.STONE);
-            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 4, 1, 4, 4, 3, 6, Blocks.STONE_BRICK.getBlockState(), Blocks.STONE_BRICK.getBlockState(), false);
-            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 5, 1, 5, 7, 3, 5, Blocks.STONE_BRICK.getBlockState(), Blocks.STONE_BRICK.getBlockState(), false);
-            this.placeBlock(worldIn, Blocks.STONE_BRICK.getBlockState(), 4, 3, 2, structureBoundingBoxIn);
-            this.placeBlock(worldIn, Blocks.STONE_BRICK.getBlockState(), 4, 3, 8, structureBoundingBoxIn);
+            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 1, 4, 3, 1, false, randomIn, StrongholdPieces.STONE);
+            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 3, 4, 3, 3, false, randomIn, StrongholdPieces.STONE);
+            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 7, 4, 3, 7, false, randomIn, StrongholdPieces.STONE);
+            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 9, 4, 3, 9, false, randomIn, StrongholdPieces.STONE);
+            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 4, 1, 4, 4, 3, 6, Blocks.STONEBRICK.getBlockState(), Blocks.STONEBRICK.getBlockState(), false);
+            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 5, 1, 5, 7, 3, 5, Blocks.STONEBRICK.getBlockState(), Blocks.STONEBRICK.getBlockState(), false);
+            this.placeBlock(worldIn, Blocks.STONEBRICK.getBlockState(), 4, 3, 2, structureBoundingBoxIn);
+            this.placeBlock(worldIn, Blocks.STONEBRICK.getBlockState(), 4, 3, 8, structureBoundingBoxIn);
             // Each gap in the divider at z=2 and z=8 gets a lower stair and an upper stair; the
             // upper one adds 8 to the rotated metadata.
-            this.placeBlock(worldIn, Blocks.WOODEN_STAIRS.getStateFromMeta(this.rotateMetadata(Blocks.WOODEN_STAIRS, 3)), 4, 1, 2, structureBoundingBoxIn);
-            this.placeBlock(worldIn, Blocks.WOODEN_STAIRS.getStateFromMeta(this.rotateMetadata(Blocks.WOODEN_STAIRS, 3) + 8), 4, 2, 2, structureBoundingBoxIn);
-            this.placeBlock(worldIn, Blocks.WOODEN_STAIRS.getStateFromMeta(this.rotateMetadata(Blocks.WOODEN_STAIRS, 3)), 4, 1, 8, structureBoundingBoxIn);
-            this.placeBlock(worldIn, Blocks.WOODEN_STAIRS.getStateFromMeta(this.rotateMetadata(Blocks.WOODEN_STAIRS, 3) + 8), 4, 2, 8, structureBoundingBoxIn);
+            this.placeBlock(worldIn, Blocks.OAK_STAIRS.getStateFromMeta(this.rotateMetadata(Blocks.OAK_STAIRS, 3)), 4, 1, 2, structureBoundingBoxIn);
+            this.placeBlock(worldIn, Blocks.OAK_STAIRS.getStateFromMeta(this.rotateMetadata(Blocks.OAK_STAIRS, 3) + 8), 4, 2, 2, structureBoundingBoxIn);
+            this.placeBlock(worldIn, Blocks.OAK_STAIRS.getStateFromMeta(this.rotateMetadata(Blocks.OAK_STAIRS, 3)), 4, 1, 8, structureBoundingBoxIn);
+            this.placeBlock(worldIn, Blocks.OAK_STAIRS.getStateFromMeta(this.rotateMetadata(Blocks.OAK_STAIRS, 3) + 8), 4, 2, 8, structureBoundingBoxIn);
             return true;
         }
     }

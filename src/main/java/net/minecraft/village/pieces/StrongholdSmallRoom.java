@@ -12,7 +12,7 @@ import net.minecraft.world.World;
 public class StrongholdSmallRoom extends StrongholdStairs
 {
     @Override
-    public void connectToPrevious(StructurePiece2 parent, List list, Random random)
+    public void addChildren(StructurePiece2 parent, List list, Random random)
     {
         // NORTH and EAST attach the next piece through connectNorthEast. Every other orientation,
         // including null, uses connectSouthWest.
@@ -31,16 +31,16 @@ public class StrongholdSmallRoom extends StrongholdStairs
      * the end, it adds Fences...
      */
     @Override
-    public boolean addComponentParts(World worldIn, Random randomIn, BoundingBox structureBoundingBoxIn)
+    public boolean generate(World worldIn, Random randomIn, BoundingBox structureBoundingBoxIn)
     {
         // Liquid anywhere in the box aborts generation and nothing is placed.
-        if (this.isLiquidInBox(worldIn, structureBoundingBoxIn))
+        if (this.hasBlockCollision(worldIn, structureBoundingBoxIn))
         {
             return false;
         }
         else
         {
-            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 0, 0, 0, 4, 4, 4, true, randomIn, BlockSelector.STONE);
+            this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 0, 0, 0, 4, 4, 4, true, randomIn, StrongholdPieces.STONE);
             this.generateDoor(worldIn, randomIn, structureBoundingBoxIn, this.doorType, 1, 1, 0);
 
             // This uses the same test as connectToPrevious, opening the x=4 wall for NORTH and

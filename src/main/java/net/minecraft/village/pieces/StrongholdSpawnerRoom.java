@@ -39,10 +39,10 @@ public class StrongholdSpawnerRoom extends StrongholdPiece
      * (abstract) Helper method to write subclass data to NBT
      */
     @Override
-    protected void writeToNbt(NbtCompound tagCompound)
+    protected void addAdditionalSaveData(NbtCompound tagCompound)
     {
-        super.writeToNbt(tagCompound);
-        // The "Mob" key must match the one read in readFromNbt.
+        super.addAdditionalSaveData(tagCompound);
+        // The "Mob" key must match the one read in readAdditionalSaveData.
         tagCompound.setBoolean("Mob", this.spawnedMob);
     }
 
@@ -50,14 +50,14 @@ public class StrongholdSpawnerRoom extends StrongholdPiece
      * (abstract) Helper method to read subclass data from NBT
      */
     @Override
-    protected void readFromNbt(NbtCompound tagCompound)
+    protected void readAdditionalSaveData(NbtCompound tagCompound)
     {
-        super.readFromNbt(tagCompound);
+        super.readAdditionalSaveData(tagCompound);
         this.spawnedMob = tagCompound.getBoolean("Mob");
     }
 
     @Override
-    public void connectToPrevious(StructurePiece2 parent, List list, Random random)
+    public void addChildren(StructurePiece2 parent, List list, Random random)
     {
         // Parent may be null. When it is not, it must be a StrongholdStairs2, and that piece
         // records this room in its spawnerRoom field.
@@ -71,7 +71,7 @@ public class StrongholdSpawnerRoom extends StrongholdPiece
     {
         // An 11x8x16 box, matching the local coordinates 0..10, 0..7 and 0..15 used in
         // addComponentParts.
-        BoundingBox axisalignedbb = BoundingBox.createOrientedBox(x, y, z, -4, -1, 0, 11, 8, 16, facing);
+        BoundingBox axisalignedbb = BoundingBox.getComponentToAddBoundingBox(x, y, z, -4, -1, 0, 11, 8, 16, facing);
         // Returns null if the box fails isValidBox or overlaps a piece already in the list.
         return isValidBox(axisalignedbb) && StructurePiece2.findCollisionPiece(pieces, axisalignedbb) == null ? new StrongholdSpawnerRoom(index, rand, axisalignedbb, facing) : null;
     }
@@ -81,46 +81,46 @@ public class StrongholdSpawnerRoom extends StrongholdPiece
      * the end, it adds Fences...
      */
     @Override
-    public boolean addComponentParts(World worldIn, Random randomIn, BoundingBox structureBoundingBoxIn)
+    public boolean generate(World worldIn, Random randomIn, BoundingBox structureBoundingBoxIn)
     {
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 0, 0, 0, 10, 7, 15, false, randomIn, BlockSelector.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 0, 0, 0, 10, 7, 15, false, randomIn, StrongholdPieces.STONE);
         this.generateDoor(worldIn, randomIn, structureBoundingBoxIn, StrongholdDoor.GRATES, 4, 1, 0);
         // The walkway is a ring at height 6: two long strips at x=1 and x=9, plus the z=1..2 and
         // z=14 ends.
         int walkwayY = 6;
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 1, walkwayY, 1, 1, walkwayY, 14, false, randomIn, BlockSelector.STONE);
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 9, walkwayY, 1, 9, walkwayY, 14, false, randomIn, BlockSelector.STONE);
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 2, walkwayY, 1, 8, walkwayY, 2, false, randomIn, BlockSelector.STONE);
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 2, walkwayY, 14, 8, walkwayY, 14, false, randomIn, BlockSelector.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 1, walkwayY, 1, 1, walkwayY, 14, false, randomIn, StrongholdPieces.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 9, walkwayY, 1, 9, walkwayY, 14, false, randomIn, StrongholdPieces.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 2, walkwayY, 1, 8, walkwayY, 2, false, randomIn, StrongholdPieces.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 2, walkwayY, 14, 8, walkwayY, 14, false, randomIn, StrongholdPieces.STONE);
         // Two ledges beside the entrance, each edged with iron bars on its outer row.
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 1, 1, 1, 2, 1, 4, false, randomIn, BlockSelector.STONE);
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 8, 1, 1, 9, 1, 4, false, randomIn, BlockSelector.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 1, 1, 1, 2, 1, 4, false, randomIn, StrongholdPieces.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 8, 1, 1, 9, 1, 4, false, randomIn, StrongholdPieces.STONE);
         this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 1, 1, 1, 1, 1, 3, Blocks.IRON_BARS.getBlockState(), Blocks.IRON_BARS.getBlockState(), false);
         this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 9, 1, 1, 9, 1, 3, Blocks.IRON_BARS.getBlockState(), Blocks.IRON_BARS.getBlockState(), false);
         // Portal platform at z=8..12, with iron bars set into the 4..6 by 9..11 middle.
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 3, 1, 8, 7, 1, 12, false, randomIn, BlockSelector.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 3, 1, 8, 7, 1, 12, false, randomIn, StrongholdPieces.STONE);
         this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 4, 1, 9, 6, 1, 11, Blocks.IRON_BARS.getBlockState(), Blocks.IRON_BARS.getBlockState(), false);
 
         // Wall pillars at odd z from 3 to 13, six on each side wall.
         for (int i = 3; i < 14; i += 2)
         {
-            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 0, 3, i, 0, 4, i, Blocks.STONE_BRICK.getBlockState(), Blocks.STONE_BRICK.getBlockState(), false);
-            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 10, 3, i, 10, 4, i, Blocks.STONE_BRICK.getBlockState(), Blocks.STONE_BRICK.getBlockState(), false);
+            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 0, 3, i, 0, 4, i, Blocks.STONEBRICK.getBlockState(), Blocks.STONEBRICK.getBlockState(), false);
+            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, 10, 3, i, 10, 4, i, Blocks.STONEBRICK.getBlockState(), Blocks.STONEBRICK.getBlockState(), false);
         }
 
         // Back wall pillars at x=2, 4, 6 and 8.
         for (int j = 2; j < 9; j += 2)
         {
-            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, j, 3, 15, j, 4, 15, Blocks.STONE_BRICK.getBlockState(), Blocks.STONE_BRICK.getBlockState(), false);
+            this.generateBoxWithEdges(worldIn, structureBoundingBoxIn, j, 3, 15, j, 4, 15, Blocks.STONEBRICK.getBlockState(), Blocks.STONEBRICK.getBlockState(), false);
         }
 
         // Stair metadata 3 is rotated to the piece's orientation, so the steps climb toward the
         // portal however the room faces.
         int stairsMeta = rotateMetadata(Blocks.STONE_STAIRS, 3);
         // Three steps rise from z=4 at y=1 to z=6 at y=3, reaching the frame ring's height.
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 5, 6, 1, 7, false, randomIn, BlockSelector.STONE);
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 2, 6, 6, 2, 7, false, randomIn, BlockSelector.STONE);
-        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 3, 7, 6, 3, 7, false, randomIn, BlockSelector.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 1, 5, 6, 1, 7, false, randomIn, StrongholdPieces.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 2, 6, 6, 2, 7, false, randomIn, StrongholdPieces.STONE);
+        this.generateBoxWithSelector(worldIn, structureBoundingBoxIn, 4, 3, 7, 6, 3, 7, false, randomIn, StrongholdPieces.STONE);
 
         for (int k = 4; k <= 6; ++k)
         {
@@ -163,18 +163,18 @@ public class StrongholdSpawnerRoom extends StrongholdPiece
         // Each frame draws its own float and gets an eye when it exceeds 0.9, roughly one in ten.
         // The twelve draws happen in this fixed order, so reordering these lines changes which
         // frames have eyes for a given seed.
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(northMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 4, 3, 8, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(northMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 5, 3, 8, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(northMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 6, 3, 8, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(southMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 4, 3, 12, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(southMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 5, 3, 12, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(southMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 6, 3, 12, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(eastMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 3, 3, 9, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(eastMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 3, 3, 10, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(eastMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 3, 3, 11, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(westMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 7, 3, 9, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(westMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 7, 3, 10, structureBoundingBoxIn);
-        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(westMeta).withProperty(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 7, 3, 11, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(northMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 4, 3, 8, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(northMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 5, 3, 8, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(northMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 6, 3, 8, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(southMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 4, 3, 12, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(southMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 5, 3, 12, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(southMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 6, 3, 12, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(eastMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 3, 3, 9, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(eastMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 3, 3, 10, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(eastMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 3, 3, 11, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(westMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 7, 3, 9, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(westMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 7, 3, 10, structureBoundingBoxIn);
+        this.placeBlock(worldIn, Blocks.END_PORTAL_FRAME.getStateFromMeta(westMeta).withValue(BlockEndPortalFrame.EYE, Boolean.valueOf(randomIn.nextFloat() > 0.9F)), 7, 3, 11, structureBoundingBoxIn);
 
         // The spawner sits at local (5, 3, 6), on the top step. It is placed only when that
         // position lies inside the box being generated now. Otherwise the flag stays false and a
