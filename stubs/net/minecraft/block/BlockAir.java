@@ -7,4 +7,10 @@ public class BlockAir extends Block {
 	public BlockAir() {
 		super(Material.AIR);
 	}
+
+	/** Nothing to bump into. */
+	@Override
+	public net.minecraft.resources.AxisAlignedBB getCollisionBoundingBox(net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state) {
+		return null;
+	}
 }

@@ -835,6 +835,27 @@ public class World implements IBlockAccess
         }
     }
 
+    /** The collision boxes of the blocks that meet the box (what the entity would bump into). */
+    public List getCollidingBoxes(Entity entity, AxisAlignedBB box)
+    {
+        List boxes = new ArrayList();
+
+        for (int x = MathHelper.floor(box.minX); x < MathHelper.ceil(box.maxX); x++)
+        {
+            for (int y = MathHelper.floor(box.minY) - 1; y < MathHelper.ceil(box.maxY); y++)
+            {
+                for (int z = MathHelper.floor(box.minZ); z < MathHelper.ceil(box.maxZ); z++)
+                {
+                    BlockPos pos = new BlockPos(x, y, z);
+                    NodeAttributes state = this.getBlockState(pos);
+                    state.getOwner().addCollisionBoxesToList(this, pos, state, box, boxes, entity);
+                }
+            }
+        }
+
+        return boxes;
+    }
+
     /** The loaded entities inside the box, all but the one given. */
     public List getEntitiesWithinAABBExcluding(Entity excluded, AxisAlignedBB box)
     {

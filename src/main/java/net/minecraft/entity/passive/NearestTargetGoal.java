@@ -1,10 +1,11 @@
 package net.minecraft.entity.passive;
 
 import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.PathfinderMob;
 import net.minecraft.entity.ai.goal.MeleeAttackGoal;
 
 class NearestTargetGoal extends MeleeAttackGoal {
-    public NearestTargetGoal(MobEntity mob) {
+    public NearestTargetGoal(PathfinderMob mob) {
         super(mob, LivingBase.class, 1.4D, true);
     }
 

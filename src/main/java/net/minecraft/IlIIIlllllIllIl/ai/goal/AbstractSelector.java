@@ -2,10 +2,10 @@ package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
 import net.minecraft.entity.PathfinderMob;
 import net.minecraft.entity.passive.VehicleEntity;
-import net.minecraft.world.WorldEntity;
+import net.minecraft.world.World;
 
 public abstract class AbstractSelector extends PathfinderMob implements VehicleEntity {
-   public AbstractSelector(WorldEntity world) {
+   public AbstractSelector(World world) {
       super(world);
    }
 
@@ -29,7 +29,7 @@ public abstract class AbstractSelector extends PathfinderMob implements VehicleE
    }
 
    @Override
-   public int getTrackingRange() {
+   public int getAmbientSoundInterval() {
       return 120;
    }
 

@@ -1,14 +1,15 @@
 package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
 import net.minecraft.entity.ai.goal.MoveHelper;
+import net.minecraft.entity.monster.Ghast;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.MathHelper;
 
 class MoveTowardsTargetAI extends MoveHelper {
-	private Creature owner;
+	private Ghast owner;
 	private int cooldown;
 
-	public MoveTowardsTargetAI(Creature owner) {
+	public MoveTowardsTargetAI(Ghast owner) {
 		super(owner);
 		this.owner = owner;
 	}
@@ -27,7 +28,7 @@ class MoveTowardsTargetAI extends MoveHelper {
 				cooldown += owner.getRNG().nextInt(5) + 2;
 				// Until here distance holds the squared length; the square root makes dx /
 				// distance a unit component.
-				distance = (double) MathHelper.sqrtDouble(distance);
+				distance = (double) MathHelper.sqrt(distance);
 
 				if (isPathClear(posX, posY, posZ, distance)) {
 					owner.motionX += dx / distance * 0.1D;
