@@ -13,6 +13,19 @@ public class ModelBiped extends ModelBase {
 		this.headwear = new ModelRenderer(this, 32, 0);
 		this.headwear.addBox(-4.0F, -8.0F, -4.0F, 8, 8, 8, modelSize + 0.5F);
 		this.headwear.setRotationPoint(0.0F, yOffset, 0.0F);
+		this.head = part(0, 0, -4.0F, -8.0F, -4.0F, 8, 8, 8, modelSize, 0.0F, yOffset);
+		this.body = part(16, 16, -4.0F, 0.0F, -2.0F, 8, 12, 4, modelSize, 0.0F, yOffset);
+		this.rightArm = part(40, 16, -3.0F, -2.0F, -2.0F, 4, 12, 4, modelSize, -5.0F, 2.0F + yOffset);
+		this.leftArm = part(40, 16, -1.0F, -2.0F, -2.0F, 4, 12, 4, modelSize, 5.0F, 2.0F + yOffset);
+		this.rightLeg = part(0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, modelSize, -1.9F, 12.0F + yOffset);
+		this.leftLeg = part(0, 16, -2.0F, 0.0F, -2.0F, 4, 12, 4, modelSize, 1.9F, 12.0F + yOffset);
+	}
+
+	private ModelRenderer part(int u, int v, float x, float y, float z, int width, int height, int depth, float inflate, float pivotX, float pivotY) {
+		ModelRenderer part = new ModelRenderer(this, u, v);
+		part.addBox(x, y, z, width, height, depth, inflate);
+		part.setRotationPoint(pivotX, pivotY, 0.0F);
+		return part;
 	}
 
 	@Override

@@ -1,18 +1,24 @@
-// Stand-in for the game's two-block-high standing entity that the item places (its two pose rotations, saved in its NBT); only the members the first commit calls.
+// Stand-in for the game's armour stand (the two-block-high standing entity that the armor_stand item places; its two pose rotations, saved in its NBT); only the members the first commit calls.
 package net.minecraft.entity.painting;
 
-import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.resources.Vec3;
 import net.minecraft.world.World;
 
-public class EntityHanging extends Entity {
+public class EntityHanging extends LivingBase {
 	private Vec3 position1 = new Vec3(0.0D, 0.0D, 0.0D);
 	private Vec3 position2 = new Vec3(0.0D, 0.0D, 0.0D);
+	/** Whether its name shows even when not looked at. */
+	private boolean alwaysRenderNameTag;
 
 	public EntityHanging(World world, double x, double y, double z) {
 		super(world);
 		this.setPosition(x, y, z);
+	}
+
+	public boolean getAlwaysRenderNameTag() {
+		return this.alwaysRenderNameTag;
 	}
 
 	public Vec3 getPosition1() {

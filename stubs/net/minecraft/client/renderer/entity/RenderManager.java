@@ -8,6 +8,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.monster.Blaze;
 import net.minecraft.entity.painting.EntityBoat;
+import net.minecraft.entity.painting.EntityHanging;
 import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.resources.HitResult;
 
@@ -40,6 +41,7 @@ public class RenderManager {
 		this.register(EntityArrow.class, new ArrowRenderer(this));
 		this.register(EntityBoat.class, new BoatRenderer(this));
 		this.register(Blaze.class, new BlazeRenderer(this));
+		this.register(EntityHanging.class, new ArmorStandRenderer(this));
 	}
 
 	public void cacheActiveRenderInfo(Entity viewer) {

@@ -17,8 +17,8 @@ class ArmorModelSet extends ArmorLayer {
      * 0.5, so it sits outside the inner one.
      */
     @Override
-    protected void initModels() {
-        innerModel = new ModelArmor(0.5F, true);
-        outerModel = new ModelArmor(1.0F, true);
+    protected void initArmor() {
+        leggingsModel = new ModelArmor(0.5F, true);
+        armorModel = new ModelArmor(1.0F, true);
     }
 }

@@ -6,8 +6,8 @@ import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.renderer.entity.layers.CustomHeadLayer;
 import net.minecraft.client.renderer.entity.layers.HeldItemLayer2;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
-import net.minecraft.entity.painting.EntityArmorStand;
+import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.painting.EntityHanging;
 import net.minecraft.resources.ResourceLocation;
 
 /**
@@ -27,10 +27,10 @@ public class ArmorStandRenderer extends LivingEntityRenderer
         this.addLayer(new ArmorStandArmorLayer(this, this));
         this.addLayer(new HeldItemLayer2(this));
         // Depends on the model passed to super being a ModelArmorStand.
-        this.addLayer(new CustomHeadLayer(this.getMainModel2().bipedHead));
+        this.addLayer(new CustomHeadLayer(this.getMainModel2().head));
     }
 
-    protected ResourceLocation getTexture(EntityArmorStand entity)
+    protected ResourceLocation getTexture(EntityHanging entity)
     {
         return TEXTURE;
     }
@@ -46,7 +46,7 @@ public class ArmorStandRenderer extends LivingEntityRenderer
     /**
      * Replaces the inherited rotations with a single yaw turn.
      */
-    protected void applyRotations(EntityArmorStand entity, float ageInTicks, float rotationYaw, float partialTicks)
+    protected void rotateEntity(EntityHanging entity, float ageInTicks, float rotationYaw, float partialTicks)
     {
         GlStateManager.rotate(180.0F - rotationYaw, 0.0F, 1.0F, 0.0F);
     }
@@ -54,7 +54,7 @@ public class ArmorStandRenderer extends LivingEntityRenderer
     /**
      * The name tag shows only when the stand's always-render flag is set.
      */
-    protected boolean canRenderName(EntityArmorStand entity)
+    protected boolean canRenderName(EntityHanging entity)
     {
         return entity.getAlwaysRenderNameTag();
     }
@@ -62,13 +62,13 @@ public class ArmorStandRenderer extends LivingEntityRenderer
     @Override
     protected ResourceLocation getEntityTexture(Entity entity)
     {
-        return this.getTexture((EntityArmorStand)entity);
+        return this.getTexture((EntityHanging)entity);
     }
 
     @Override
-    protected boolean canRenderName(LivingEntity entity)
+    protected boolean canRenderName(LivingBase entity)
     {
-        return this.canRenderName((EntityArmorStand)entity);
+        return this.canRenderName((EntityHanging)entity);
     }
 
     @Override
@@ -78,8 +78,8 @@ public class ArmorStandRenderer extends LivingEntityRenderer
     }
 
     @Override
-    protected void applyRotations(LivingEntity entity, float ageInTicks, float rotationYaw, float partialTicks)
+    protected void rotateEntity(LivingBase entity, float ageInTicks, float rotationYaw, float partialTicks)
     {
-        this.applyRotations((EntityArmorStand)entity, ageInTicks, rotationYaw, partialTicks);
+        this.rotateEntity((EntityHanging)entity, ageInTicks, rotationYaw, partialTicks);
     }
 }
