@@ -94,4 +94,32 @@ public class StatFile extends StatsTracker
     {
         this.player = player;
     }
+
+    /** Whether an achievement changed since the stats were last sent to the player. */
+    public boolean hasUnsentAchievement()
+    {
+        for (Stat stat : this.changed)
+        {
+            if (stat.isAchievement())
+            {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /** Sends the player the stats changed since the last send, with their values. */
+    public void sendStats(net.minecraft.entity.player.ServerPlayer player)
+    {
+        Map<Stat, Integer> values = new java.util.HashMap<Stat, Integer>();
+
+        for (Stat stat : this.changed)
+        {
+            values.put(stat, this.getStatValue(stat));
+        }
+
+        this.changed.clear();
+        player.connection.sendPacket(new net.minecraft.network.packet.data.SPacketStatistics(values));
+    }
 }

@@ -360,4 +360,9 @@ public class Player extends LivingBase {
 
 	public void onEntityDetach(Entity entity) {
 	}
+
+	/** Closes the open screen: the player's own inventory is the open container again. */
+	public void closeContainer() {
+		this.openContainer = this.inventoryContainer;
+	}
 }

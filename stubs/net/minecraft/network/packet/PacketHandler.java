@@ -152,4 +152,6 @@ public interface PacketHandler extends ComponentConsumer
     void handleSignEditorOpen(SPacketUpdateTileEntity packet);
 
     void handleUseBed(SPacketUseBed packet);
+
+    void handleStatistics(net.minecraft.network.packet.data.SPacketStatistics packet);
 }
