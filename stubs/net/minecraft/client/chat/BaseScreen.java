@@ -78,6 +78,10 @@ public class BaseScreen {
 		this.drawGradientRect(0, 0, this.width, this.height, 0xC0101010, 0xD0101010);
 	}
 
+	public void drawString(FontRenderer font, String text, int x, int y, int color) {
+		font.drawStringWithShadow(text, x, y, color);
+	}
+
 	public void drawCenteredString(FontRenderer font, String text, int x, int y, int color) {
 		font.drawStringWithShadow(text, x - font.getStringWidth(text) / 2, y, color);
 	}

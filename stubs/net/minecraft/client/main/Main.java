@@ -41,6 +41,7 @@ import net.minecraft.client.chat.SleepChatScreen;
 import net.minecraft.client.chat.VideoSettingsScreen;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.CameraView;
+import net.minecraft.client.gui.achievement.StatsScreen;
 import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -268,8 +269,8 @@ public class Main {
 			mc.gameSettings.showDebugInfo = mc.gameSettings.showDebugProfilerChart = !mc.gameSettings.showDebugInfo;
 			out.println("debug " + mc.gameSettings.showDebugInfo);
 			break;
-		case "menu": // the video settings' Performance... and Quality... buttons, or the video settings themselves
-			mc.displayGuiScreen(args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : args[1].equals("video") ? new VideoSettingsScreen() : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
+		case "menu": // the video settings' Performance... and Quality... buttons, the video settings themselves, or the statistics
+			mc.displayGuiScreen(args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : args[1].equals("video") ? new VideoSettingsScreen() : args[1].equals("stats") ? new StatsScreen(mc.player.getStatFileWriter()) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
 			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
 			break;
 		case "list": // the server lists a player

@@ -4,8 +4,6 @@ package net.minecraft.entity.player;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.util.FoodStats;
-import java.util.HashMap;
-import java.util.Map;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
@@ -30,7 +28,8 @@ public class Player extends LivingBase {
 	public boolean spectator;
 	/** The model parts the player's skin settings show. */
 	public final java.util.Set<SkinType> shownSkinParts = java.util.EnumSet.allOf(SkinType.class);
-	private final Map<Stat, Integer> stats = new HashMap<Stat, Integer>();
+	/** The player's statistics, kept in the first commit's StatsTracker. */
+	private final net.minecraft.stats.StatsTracker statFile = new net.minecraft.stats.StatsTracker();
 
 	/** The signed-in profile (name and id) of the player, or null for a player made without one. */
 	private GameProfile gameProfile;
@@ -123,14 +122,16 @@ public class Player extends LivingBase {
 
 	public void addStat(Stat stat, int amount) {
 		if (stat != null) {
-			Integer value = this.stats.get(stat);
-			this.stats.put(stat, (value == null ? 0 : value) + amount);
+			this.statFile.setStatValue(this, stat, this.statFile.getStatValue(stat) + amount);
 		}
 	}
 
 	public int getStat(Stat stat) {
-		Integer value = this.stats.get(stat);
-		return value == null ? 0 : value;
+		return this.statFile.getStatValue(stat);
+	}
+
+	public net.minecraft.stats.StatsTracker getStatFileWriter() {
+		return this.statFile;
 	}
 
 	/** The held stack broke: the slot is emptied. */

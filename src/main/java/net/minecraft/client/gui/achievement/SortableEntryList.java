@@ -7,8 +7,8 @@ import java.util.List;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.chat.SlotList;
 import net.minecraft.client.glstate.RenderSystem;
-import net.minecraft.client.resources.I18n;
-import net.minecraft.client.sound.SimpleSound;
+import net.minecraft.resources.I18n;
+import net.minecraft.client.sound.Sound;
 import net.minecraft.stats.FormattedStat;
 import net.minecraft.stats.Stat;
 import net.minecraft.item.Item;
@@ -28,14 +28,14 @@ abstract class SortableEntryList extends SlotList
 
     protected SortableEntryList(StatsScreen statsScreen, Minecraft minecraft)
     {
+        super(minecraft, statsScreen.width, statsScreen.height, 32, statsScreen.height - 64, 20);
         owner = statsScreen;
-        super(minecraft, StatsScreen.width, StatsScreen.height, 32, StatsScreen.height - 64, 20);
         setShowSelectionBox(false);
         setHeaderInfo(true, 20);
     }
 
     @Override
-    protected void drawSlot(int i, boolean flag, int j, int k)
+    protected void elementClicked(int i, boolean flag, int j, int k)
     {
     }
 
@@ -48,7 +48,7 @@ abstract class SortableEntryList extends SlotList
     @Override
     protected void drawBackground()
     {
-        owner.drawStatsBackground();
+        owner.drawDefaultBackground();
     }
 
     @Override
@@ -134,7 +134,7 @@ abstract class SortableEntryList extends SlotList
         if (pressedButton >= 0)
         {
             toggleSort(pressedButton);
-            mc.getSoundHandler().playSound(SimpleSound.create(new ResourceLocation("gui.button.press"), 1.0F));
+            mc.getSoundHandler().playSound(new Sound(new ResourceLocation("gui.button.press"), 1.0F, 1.0F));
         }
     }
 
@@ -157,7 +157,7 @@ abstract class SortableEntryList extends SlotList
         // Values are right-aligned to x. A missing stat shows as "-".
         if (stat != null)
         {
-            String s = stat.format(owner.statFileWriter.readStat(stat));
+            String s = stat.format(owner.statValues.getStatValue(stat));
             owner.drawString(owner.fontRenderer, s, i - owner.fontRenderer.getStringWidth(s), j + 5, flag ? 0xffffff : 0x909090);
         } else
         {
@@ -174,7 +174,7 @@ abstract class SortableEntryList extends SlotList
             return;
         }
 
-        int k = getEntryIndex(i, j);
+        int k = getEntryAtPosition(i, j);
         // With a width of 428, l is 106, so row icons are hovered between x 146 and 166.
         int l = width / 2 - 92 - 16;
 

@@ -3,7 +3,7 @@ package net.minecraft.client.gui.achievement;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.chat.SlotList;
 import net.minecraft.stats.Stat;
-import net.minecraft.stats.StatRegistry;
+import net.minecraft.stats.StatList;
 
 class StatListSlot extends SlotList
 {
@@ -13,15 +13,15 @@ class StatListSlot extends SlotList
     public StatListSlot(StatsScreen screen, Minecraft minecraft)
     {
         // The list spans from y 32 down to 64 pixels above the bottom, in rows 10 pixels high.
-        super(minecraft, StatsScreen.width, StatsScreen.height, 32, StatsScreen.height - 64, 10);
+        super(minecraft, screen.width, screen.height, 32, screen.height - 64, 10);
         owner = screen;
-        setHeaderVisible(false);
+        setShowSelectionBox(false);
     }
 
     @Override
     protected int getSize()
     {
-        return StatRegistry.allStats.size();
+        return StatList.allStats.size();
     }
 
     @Override
@@ -43,16 +43,16 @@ class StatListSlot extends SlotList
     @Override
     protected void drawBackground()
     {
-        owner.renderBackground();
+        owner.drawDefaultBackground();
     }
 
     @Override
     protected void drawSlot(int index, int x, int y, int slotHeight, int mouseX, int mouseY)
     {
-        Stat stat = (Stat)StatRegistry.allStats.get(index);
+        Stat stat = (Stat)StatList.allStats.get(index);
         // Odd rows are drawn grey and even rows white.
-        owner.drawString(owner.fontRenderer, stat.getStatName().getText(), x + 2, y + 1, index % 2 != 0 ? 9474192 : 0xffffff);
-        String s = stat.format(owner.statValues.getValue(stat));
+        owner.drawString(owner.fontRenderer, stat.getStatName().getUnformattedText(), x + 2, y + 1, index % 2 != 0 ? 9474192 : 0xffffff);
+        String s = stat.format(owner.statValues.getStatValue(stat));
         // Right-aligns the value so it ends 215 pixels from the row's x.
         owner.drawString(owner.fontRenderer, s, (x + 2 + 213) - owner.fontRenderer.getStringWidth(s), y + 1, index % 2 != 0 ? 9474192 : 0xffffff);
     }

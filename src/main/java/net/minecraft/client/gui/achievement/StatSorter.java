@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import net.minecraft.stats.FormattedStat;
 import net.minecraft.stats.Stat;
-import net.minecraft.stats.StatRegistry;
+import net.minecraft.stats.StatList;
 import net.minecraft.item.Item;
 
 /**
@@ -30,18 +30,18 @@ class StatSorter implements Comparator
         // The sort column decides which stat table the items are looked up in
         if(owner.sortColumn == 2)
         {
-            firstStat = StatRegistry.column2Stats[firstId];
-            secondStat = StatRegistry.column2Stats[secondId];
+            firstStat = StatList.objectCraftStats[firstId];
+            secondStat = StatList.objectCraftStats[secondId];
         } else
         if(owner.sortColumn == 0)
         {
-            firstStat = StatRegistry.column0Stats[firstId];
-            secondStat = StatRegistry.column0Stats[secondId];
+            firstStat = StatList.objectUseStats[firstId];
+            secondStat = StatList.objectUseStats[secondId];
         } else
         if(owner.sortColumn == 1)
         {
-            firstStat = StatRegistry.column1Stats[firstId];
-            secondStat = StatRegistry.column1Stats[secondId];
+            firstStat = StatList.objectBreakStats[firstId];
+            secondStat = StatList.objectBreakStats[secondId];
         }
 
         if(firstStat != null || secondStat != null)
@@ -58,8 +58,8 @@ class StatSorter implements Comparator
                 return -1;
             }
 
-            int firstValue = owner.itemModelManager.statValues.getValue(firstStat);
-            int secondValue = owner.itemModelManager.statValues.getValue(secondStat);
+            int firstValue = owner.owner.statValues.getStatValue(firstStat);
+            int secondValue = owner.owner.statValues.getStatValue(secondStat);
 
             if(firstValue != secondValue)
             {
