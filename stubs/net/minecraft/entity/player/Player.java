@@ -298,7 +298,7 @@ public class Player extends LivingBase {
 
 	/** Sets the stat back to nothing. */
 	public void resetStat(Stat stat) {
-		this.stats.remove(stat);
+		this.statFile.setStatValue(this, stat, 0);
 	}
 
 	/** Told when the item in use is used up (eaten, drunk). */
