@@ -3,10 +3,16 @@ package net.minecraft.resources;
 
 public class ListComponent extends TextComponent {
 	private final String key;
+	private final Object[] args;
 
 	public ListComponent(String key, Object... args) {
 		super(I18n.translate(key, args));
 		this.key = key;
+		this.args = args;
+	}
+
+	public Object[] getArgs() {
+		return this.args;
 	}
 
 	public String getFormat() {

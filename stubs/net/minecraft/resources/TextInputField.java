@@ -5,4 +5,8 @@ public class TextInputField {
 	public static boolean isNullOrEmpty(String text) {
 		return text == null || text.isEmpty();
 	}
+
+	public static boolean isNonEmpty(String text) {
+		return !isNullOrEmpty(text);
+	}
 }

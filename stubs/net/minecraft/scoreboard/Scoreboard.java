@@ -53,6 +53,13 @@ public class Scoreboard
         return null;
     }
 
+    /** Whether the holder has a score for the objective. */
+    public boolean hasObjective(String name, ScoreObjective objective)
+    {
+        Map<ScoreObjective, Score> held = this.scores.get(name);
+        return held != null && held.containsKey(objective);
+    }
+
     /** The holder's score for the objective, made at 0 the first time. */
     public Score getValueFromObjective(String name, ScoreObjective objective)
     {
@@ -135,5 +142,22 @@ public class Scoreboard
     {
         List<ScoreObjective> objectives = this.objectivesByCriterion.get(criterion);
         return objectives == null ? Collections.<ScoreObjective>emptyList() : objectives;
+    }
+
+    /** The scoreboard's objective of that name, or null. */
+    public ScoreObjective getObjective(String name)
+    {
+        for (List<ScoreObjective> objectives : this.objectivesByCriterion.values())
+        {
+            for (ScoreObjective objective : objectives)
+            {
+                if (objective.getName().equals(name))
+                {
+                    return objective;
+                }
+            }
+        }
+
+        return null;
     }
 }

@@ -36,11 +36,11 @@ public class ScoreComponent extends BaseComponent {
         // Refreshes only while a server is running and TextInputField.isNonEmpty accepts the
         // cached value; otherwise the cached text is returned unchanged.
         if (server != null && server.isRunning() && TextInputField.isNonEmpty(this.value)) {
-            Scoreboard scoreboard = server.convertMapIfNeeded(0).getScoreboard();
+            Scoreboard scoreboard = server.getWorldServerForDimension(0).getScoreboard();
             ScoreObjective scoreObjective = scoreboard.getObjective(this.objective);
             // A name with no score for this objective clears the cached text.
             if (scoreboard.hasObjective(this.name, scoreObjective)) {
-                Score score = scoreboard.getScore(this.name, scoreObjective);
+                Score score = scoreboard.getValueFromObjective(this.name, scoreObjective);
                 // Refreshing stores into value, so reading the text changes this component's
                 // state.
                 this.setValue(String.format("%d", new Object[]{score.getScorePoints()}));
