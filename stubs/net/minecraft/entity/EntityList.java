@@ -22,6 +22,16 @@ public class EntityList {
 		return classToName.get(entity.getClass());
 	}
 
+	/** The id the entity's kind is registered under; 0 for an unregistered kind. */
+	public static int getEntityTypeId(Entity entity) {
+		for (Map.Entry<Integer, Class> entry : idToClass.entrySet()) {
+			if (entry.getValue() == entity.getClass()) {
+				return entry.getKey();
+			}
+		}
+		return 0;
+	}
+
 	public static Class getEntityClass(int id) {
 		return idToClass.get(id);
 	}

@@ -154,4 +154,10 @@ public interface PacketHandler extends ComponentConsumer
     void handleUseBed(SPacketUseBed packet);
 
     void handleStatistics(net.minecraft.network.packet.data.SPacketStatistics packet);
+
+    void handleChunkData(net.minecraft.network.packet.data.SPacketChunkData packet);
+
+    void handle(net.minecraft.network.packet.data.SpawnMob packet);
+
+    void handle(net.minecraft.network.packet.data.PacketItemList packet);
 }

@@ -2,13 +2,13 @@ package net.minecraft.network.packet.data;
 
 import java.util.List;
 
-import net.minecraft.entity.EntityMetadata;
+import net.minecraft.entity.DataWatcher;
 import net.minecraft.network.codec.ComponentConsumer;
 import net.minecraft.network.codec.PacketBuffer;
 import net.minecraft.network.packet.PacketHandler;
 
 /**
- * Sends a varint id followed by metadata entries encoded by EntityMetadata.
+ * Sends a varint id followed by metadata entries encoded by DataWatcher.
  */
 public class PacketItemList implements net.minecraft.network.codec.PacketHandler {
     private int windowId;
@@ -19,14 +19,14 @@ public class PacketItemList implements net.minecraft.network.codec.PacketHandler
 
     /**
      * When dirty is true, only the entries from getDirty are sent. Otherwise every entry from
-     * getAll is sent.
+     * getWatched is sent.
      */
-    public PacketItemList(final int windowId, final EntityMetadata metadata, final boolean dirty) {
+    public PacketItemList(final int windowId, final DataWatcher metadata, final boolean dirty) {
         this.windowId = windowId;
         if (dirty) {
             this.items = metadata.getDirty();
         } else {
-            this.items = metadata.getAll();
+            this.items = metadata.getWatched();
         }
     }
 
@@ -34,13 +34,13 @@ public class PacketItemList implements net.minecraft.network.codec.PacketHandler
     public void readData(PacketBuffer buffer) {
         this.windowId = buffer.readVarInt();
         // The list is whatever readEntries returns and keeps its raw, untyped element type.
-        this.items = EntityMetadata.readEntries(buffer);
+        this.items = DataWatcher.readWatchedList(buffer);
     }
 
     @Override
     public void writeData(PacketBuffer buffer) {
         buffer.writeVarInt(this.windowId);
-        EntityMetadata.writeEntries(this.items, buffer);
+        DataWatcher.writeWatchedList(this.items, buffer);
     }
 
     public void accept(final PacketHandler handler) {

@@ -27,8 +27,8 @@ public class SPacketChunkData implements net.minecraft.network.codec.PacketHandl
       for(int x = 0; x < chunkCount; ++x) {
          Chunk chunk = (Chunk)chunkList.get(x);
          ChunkData chunkData = ChunkSerializer.buildChunkData(chunk, true, this.fullChunk, '\uffff');
-         this.chunkX[x] = chunk.xPosition;
-         this.chunkZ[x] = chunk.zPosition;
+         this.chunkX[x] = chunk.chunkX;
+         this.chunkZ[x] = chunk.chunkZ;
          this.chunks[x] = chunkData;
       }
    }
