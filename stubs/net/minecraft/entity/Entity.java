@@ -453,6 +453,11 @@ public class Entity {
 		this.invisible = invisible;
 	}
 
+	/** Squared distance to the block's low corner. */
+	public double getDistanceSqToPos(BlockPos pos) {
+		return this.getDistanceSq(pos.getX(), pos.getY(), pos.getZ());
+	}
+
 	/** Squared distance to the centre of the block. */
 	public double getDistanceSqToCenter(BlockPos pos) {
 		return this.getDistanceSq(pos.getX() + 0.5D, pos.getY() + 0.5D, pos.getZ() + 0.5D);

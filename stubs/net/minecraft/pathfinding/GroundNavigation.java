@@ -7,6 +7,7 @@ public class GroundNavigation extends PathNavigation {
 	private boolean canSwim;
 	private boolean canOpenDoors;
 	private boolean canPassDoors;
+	private boolean canFloat;
 	/** Set while paths should keep out of daylight. */
 	private boolean needsPathCheck;
 
@@ -32,6 +33,10 @@ public class GroundNavigation extends PathNavigation {
 
 	public void setNeedsPathCheck(boolean needsPathCheck) {
 		this.needsPathCheck = needsPathCheck;
+	}
+
+	public void setCanFloat(boolean canFloat) {
+		this.canFloat = canFloat;
 	}
 
 	public void setCanPassDoors(boolean canPassDoors) {

@@ -18,6 +18,10 @@ public class PathNavigation {
 		return new Path(new PathPoint[] {new PathPoint(MathHelper.floor(x), MathHelper.floor(y), MathHelper.floor(z))});
 	}
 
+	public Path getPathToPos(net.minecraft.resources.BlockPos pos) {
+		return getPathToXYZ(pos.getX(), pos.getY(), pos.getZ());
+	}
+
 	public Path getPathToEntity(Entity target) {
 		return getPathToXYZ(target.posX, target.posY, target.posZ);
 	}

@@ -659,6 +659,13 @@ public class World implements IBlockAccess
     {
     }
 
+    private final net.minecraft.village.VillageCollection villageCollection = new net.minecraft.village.VillageCollection();
+
+    public net.minecraft.village.VillageCollection getVillageCollection()
+    {
+        return this.villageCollection;
+    }
+
     /** Where the world's structures of each kind ("Stronghold", ...) start. */
     public final Map<String, List<BlockPos>> structureStarts = new HashMap<String, List<BlockPos>>();
 

@@ -43,9 +43,9 @@ public class MoveThroughVillageGoal extends Goal {
     @Override
     public boolean canUse() {
         this.trimVisitedDoors();
-        if (this.nightOnly && this.mob.level.isDaytime())
+        if (this.nightOnly && this.mob.world.isDaytime())
             return false;
-        Village village = this.mob.level.getVillageCollection().getNearestVillage(new BlockPos(this.mob), 0);
+        Village village = this.mob.world.getVillageCollection().getNearestVillage(new BlockPos(this.mob), 0);
         if (village == null)
             return false;
         this.doorInfo = this.findNearestDoor(village);
@@ -69,7 +69,7 @@ public class MoveThroughVillageGoal extends Goal {
         navigator.setCanSwim(false);
         // This is the same navigator object as above, so the swim setting also applies to this
         // path.
-        this.path = this.mob.getNavigator().getPathToXYZ(target.x, target.y, target.z);
+        this.path = this.mob.getNavigator().getPathToXYZ(target.xCoord, target.yCoord, target.zCoord);
         navigator.setCanSwim(canSwim);
         if (this.path != null)
             return true;
