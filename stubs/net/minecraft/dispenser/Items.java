@@ -114,6 +114,7 @@ public class Items {
 	public static final Item goldenApple = get("golden_apple");
 	public static final Item goldenCarrot = get("golden_carrot");
 	public static final Item cake = get("cake");
+	public static final Item milk = get("milk_bucket");
 	public static final ItemMapBase filledMap = (ItemMapBase) get("filled_map");
 	public static final Item goldNugget = get("gold_nugget");
 	public static final Item writableBook = get("writable_book");

@@ -176,6 +176,7 @@ public class Item {
 		registerItem(353, "sugar", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("sugar"));
 		registerItem(322, "golden_apple", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("appleGold"));
 		registerItem(396, "golden_carrot", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("carrotGolden"));
+		registerItem(335, "milk_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("milk"));
 		registerItem(354, "cake", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("cake"));
 
 		registerItemBlock(Blocks.WOODEN_DOOR, new ItemDoor(Blocks.WOODEN_DOOR).setUnlocalizedName("doorOak"));

@@ -13,6 +13,16 @@ public class PlayerInventory implements ItemInventory {
 	/** The player whose inventory this is. */
 	public Player player;
 
+	/** Whether a stack of the same item and damage is anywhere in the main inventory. */
+	public boolean hasItemStack(ItemStack stack) {
+		for (ItemStack held : this.mainInventory) {
+			if (held != null && held.getItem() == stack.getItem() && held.getMetadata() == stack.getMetadata()) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	public ItemStack getCurrentItem() {
 		return this.mainInventory[this.currentItem];
 	}

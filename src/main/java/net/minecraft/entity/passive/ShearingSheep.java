@@ -11,7 +11,7 @@ public class ShearingSheep extends Sheep
     {
         super(worldIn);
         this.setSize(0.9F, 1.3F);
-        this.spawnableBlock = net.minecraft.dispenser.Blocks.dirt;
+        this.breedBlock = net.minecraft.dispenser.Blocks.DIRT;
     }
 
     @Override
@@ -26,13 +26,13 @@ public class ShearingSheep extends Sheep
             // A lone bucket is swapped in place for milk.
             if (itemstack.count == 1)
             {
-                player.inventory.setInventorySlotContents(player.inventory.currentItem, new ItemStack(net.minecraft.dispenser.Items.milk));
+                player.inventory.setStack(player.inventory.currentItem, new ItemStack(net.minecraft.dispenser.Items.milk));
                 return true;
             }
 
-            if (player.inventory.hasItemStack(new ItemStack(net.minecraft.dispenser.Items.milk)) && !player.capabilities.creativeMode)
+            if (player.inventory.hasItemStack(new ItemStack(net.minecraft.dispenser.Items.milk)) && !player.abilities.instabuild)
             {
-                player.inventory.decrStackSize(player.inventory.currentItem, 1);
+                player.inventory.getStackAt(player.inventory.currentItem, 1);
                 return true;
             }
         }
@@ -64,7 +64,7 @@ public class ShearingSheep extends Sheep
                 // Five separate wool items of one each drop per shearing.
                 for (int i = 0; i < 5; ++i)
                 {
-                    this.world.spawnEntityInWorld(new net.minecraft.entity.item.EntityItem(this.world, this.posX, this.posY + (double)this.height, this.posZ, new ItemStack(net.minecraft.dispenser.Blocks.wool)));
+                    this.world.spawnEntityInWorld(new net.minecraft.entity.item.EntityItem(this.world, this.posX, this.posY + (double)this.height, this.posZ, new ItemStack(net.minecraft.dispenser.Blocks.WOOL)));
                 }
 
                 itemstack.damageItem(1, player);
