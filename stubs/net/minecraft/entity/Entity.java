@@ -315,6 +315,29 @@ public class Entity {
 		this.posX = x;
 		this.posY = y;
 		this.posZ = z;
+		this.chunkCoordX = net.minecraft.resources.MathHelper.floor(x) >> 4;
+		this.chunkCoordZ = net.minecraft.resources.MathHelper.floor(z) >> 4;
+	}
+
+	/** The chunk the entity was last placed in. */
+	public int chunkCoordX, chunkCoordZ;
+
+	/** Set when the entity's motion was changed from outside (a hit, a push), so it is sent at once. */
+	public boolean velocityChanged;
+
+	/** The yaw of the head; an entity without one has 0. */
+	public float getRenderYaw() {
+		return 0.0F;
+	}
+
+	/** Whether a player in range is sent the entity; every entity is, the stand-in game has no hidden kinds. */
+	public boolean isVisibleTo(net.minecraft.entity.player.Player player) {
+		return true;
+	}
+
+	/** Extra data the entity shares with clients as NBT; null for an entity that shares none. */
+	public net.minecraft.nbt.NbtCompound getSynchedEntityData() {
+		return null;
 	}
 
 	public void setLocationAndAngles(double x, double y, double z, float yaw, float pitch) {

@@ -25,6 +25,11 @@ public class LivingBase extends Entity {
 	public float health = 20.0F;
 	/** Yaw of the head, and of the body it turns against. */
 	public float renderYaw, renderYawHead;
+
+	@Override
+	public float getRenderYaw() {
+		return this.renderYaw;
+	}
 	/** Last tick's head and body yaw, and the pitch drawn now and last tick. */
 	public float prevRenderYaw, prevRenderYawHead, renderPitch, prevRenderPitch;
 	/** The walk cycle: its position, and how far the limbs swing now and last tick. */

@@ -17,4 +17,9 @@ public class EntityPainting extends Entity
         this.setPosition(x, y, z);
         this.state = state;
     }
+
+    public NodeAttributes getBlockState()
+    {
+        return this.state;
+    }
 }

@@ -9,4 +9,11 @@ public class EntityTrackerRegistry {
 	public EntityTrackerRegistry(String mapName) {
 		this.mapName = mapName;
 	}
+
+	/** The players the map is shown to, and the stack that shows it to each. */
+	public final java.util.Map<net.minecraft.entity.player.Player, net.minecraft.item.ItemStack> viewers = new java.util.HashMap<net.minecraft.entity.player.Player, net.minecraft.item.ItemStack>();
+
+	public void applyItem(net.minecraft.entity.player.Player player, net.minecraft.item.ItemStack stack) {
+		this.viewers.put(player, stack);
+	}
 }

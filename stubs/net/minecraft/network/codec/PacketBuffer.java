@@ -165,6 +165,16 @@ public class PacketBuffer
         this.buf.writeInt(value);
     }
 
+    public double readDouble()
+    {
+        return this.buf.readDouble();
+    }
+
+    public void writeDouble(double value)
+    {
+        this.buf.writeDouble(value);
+    }
+
     public float readFloat()
     {
         return this.buf.readFloat();

@@ -160,4 +160,18 @@ public interface PacketHandler extends ComponentConsumer
     void handle(net.minecraft.network.packet.data.SpawnMob packet);
 
     void handle(net.minecraft.network.packet.data.PacketItemList packet);
+
+    void handle(net.minecraft.network.packet.data.EntityVelocity packet);
+
+    void handle(net.minecraft.network.packet.data.EntityLookMove packet);
+
+    void handle(net.minecraft.network.packet.data.EntityNbt packet);
+
+    void handle(net.minecraft.network.packet.data.EntityProperties packet);
+
+    void handle(net.minecraft.network.packet.data.SpawnPlayer packet);
+
+    void handle(net.minecraft.network.packet.data.SpawnPainting packet);
+
+    void handle(net.minecraft.network.packet.data.SpawnExpOrb packet);
 }

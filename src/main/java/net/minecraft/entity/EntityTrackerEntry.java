@@ -8,45 +8,45 @@ import java.util.List;
 import java.util.Set;
 
 import net.minecraft.block.Block;
-import net.minecraft.dispenser.DispenserRegistry;
-import net.minecraft.entity.ai.attributes.ServerAttributeMap;
+import net.minecraft.dispenser.Items;
+import net.minecraft.entity.ai.attributes.AttributeMap;
 import net.minecraft.entity.passive.VehicleEntity;
-import net.minecraft.entity.painting.ArmorStand;
-import net.minecraft.entity.painting.EnderCrystal;
+import net.minecraft.entity.painting.EntityHanging;
+import net.minecraft.entity.painting.PillarTopEntity;
 import net.minecraft.entity.painting.EntityBoat;
-import net.minecraft.entity.painting.EyeOfEnder;
+import net.minecraft.entity.painting.EntityEyeOfEnder;
 import net.minecraft.entity.painting.ExperienceOrb;
-import net.minecraft.entity.painting.FallingBlock;
+import net.minecraft.entity.item.EntityPainting;
 import net.minecraft.entity.painting.FireworkRocket;
 import net.minecraft.entity.painting.ItemFrame;
 import net.minecraft.entity.painting.Minecart;
 import net.minecraft.entity.painting.Painting;
-import net.minecraft.entity.painting.PrimedTnt;
-import net.minecraft.entity.painting.TeleportProjectile;
-import net.minecraft.entity.painting.ThrowableProjectile;
-import net.minecraft.entity.painting.ThrownExpBottle;
+import net.minecraft.entity.painting.EntityTNTPrimed;
+import net.minecraft.entity.projectile.EntityThrownItem;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.painting.EntityScaledProjectile;
 import net.minecraft.entity.player.Player;
 import net.minecraft.entity.player.ServerPlayer;
 import net.minecraft.entity.projectile.EntityArrow;
-import net.minecraft.entity.projectile.Egg;
+import net.minecraft.entity.projectile.EntityThrownItem;
 import net.minecraft.entity.projectile.Fireball;
 import net.minecraft.entity.projectile.FishHook;
 import net.minecraft.entity.projectile.LargeFireball;
-import net.minecraft.entity.projectile.SmallFireball;
-import net.minecraft.entity.projectile.Snowball;
+import net.minecraft.entity.projectile.EntitySmallFireball;
+import net.minecraft.entity.projectile.EntitySnowball;
 import net.minecraft.entity.projectile.ThrownPotion;
 import net.minecraft.item.ItemStack;
-import net.minecraft.item.MapItem;
+import net.minecraft.item.ItemMapBase;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.network.codec.PacketHandler;
-import net.minecraft.network.packet.data.AttachEntity;
+import net.minecraft.network.packet.data.SPacketUseBed;
 import net.minecraft.network.packet.data.EntityLook;
 import net.minecraft.network.packet.data.EntityLookMove;
 import net.minecraft.network.packet.data.EntityNbt;
 import net.minecraft.network.packet.data.EntityProperties;
 import net.minecraft.network.packet.data.EntityRelMove;
-import net.minecraft.network.packet.data.EntityStatus;
-import net.minecraft.network.packet.data.EntityTeleport;
+import net.minecraft.network.packet.data.PacketEntityStatus;
+import net.minecraft.network.packet.data.EntityTeleportPacket;
 import net.minecraft.network.packet.data.EntityVelocity;
 import net.minecraft.network.packet.data.PacketBlockAction;
 import net.minecraft.network.packet.data.PacketItemList;
@@ -112,9 +112,9 @@ public class EntityTrackerEntry {
 		encodedX = MathHelper.floorDouble(entity.posX * 32.0);
 		encodedY = MathHelper.floorDouble(entity.posY * 32.0);
 		encodedZ = MathHelper.floorDouble(entity.posZ * 32.0);
-		encodedYaw = MathHelper.floorFloat(entity.rotationYaw * 256.0F / 360.0F);
-		encodedPitch = MathHelper.floorFloat(entity.rotationPitch * 256.0F / 360.0F);
-		encodedHeadYaw = MathHelper.floorFloat(entity.getRenderYaw() * 256.0F / 360.0F);
+		encodedYaw = MathHelper.floor(entity.rotationYaw * 256.0F / 360.0F);
+		encodedPitch = MathHelper.floor(entity.rotationPitch * 256.0F / 360.0F);
+		encodedHeadYaw = MathHelper.floor(entity.getRenderYaw() * 256.0F / 360.0F);
 		lastOnGround = entity.onGround;
 	}
 
@@ -155,15 +155,15 @@ public class EntityTrackerEntry {
 		// not just to the trackers.
 		if (trackedEntity instanceof ItemFrame && tickCounter % 10 == 0) {
 			ItemStack displayedItem = ((ItemFrame) trackedEntity).getDisplayedItem();
-			if (displayedItem != null && displayedItem.getItem() instanceof MapItem) {
-				EntityTrackerRegistry behavior = DispenserRegistry.INSTANCE.getBehavior(displayedItem, trackedEntity.world);
+			if (displayedItem != null && displayedItem.getItem() instanceof ItemMapBase) {
+				EntityTrackerRegistry behavior = Items.filledMap.getMapData(displayedItem, trackedEntity.world);
 				Iterator itPlayers = list.iterator();
 
 				while (itPlayers.hasNext()) {
 					Player playerEntity = (Player) itPlayers.next();
 					ServerPlayer player = (ServerPlayer) playerEntity;
 					behavior.applyItem(player, displayedItem);
-					PacketHandler packet = DispenserRegistry.INSTANCE.getPacket(displayedItem, trackedEntity.world, player);
+					PacketHandler packet = Items.filledMap.createMapDataPacket(displayedItem, trackedEntity.world, player);
 					if (packet != null) {
 						player.connection.sendPacket(packet);
 					}
@@ -175,7 +175,7 @@ public class EntityTrackerEntry {
 
 		// Updates run on the interval, or sooner when the entity is flagged airborne or has dirty
 		// watched data.
-		if (tickCounter % updateInterval == 0 || trackedEntity.isAirBorne || trackedEntity.getDataWatcher().isDirty()) {
+		if (tickCounter % updateInterval == 0 || trackedEntity.isAirBorne || trackedEntity.getDataWatcher().hasChanged()) {
 			int x;
 			int y;
 			int z;
@@ -186,8 +186,8 @@ public class EntityTrackerEntry {
 				x = MathHelper.floorDouble(trackedEntity.posX * 32.0);
 				y = MathHelper.floorDouble(trackedEntity.posY * 32.0);
 				z = MathHelper.floorDouble(trackedEntity.posZ * 32.0);
-				yaw = MathHelper.floorFloat(trackedEntity.rotationYaw * 256.0F / 360.0F);
-				pitch = MathHelper.floorFloat(trackedEntity.rotationPitch * 256.0F / 360.0F);
+				yaw = MathHelper.floor(trackedEntity.rotationYaw * 256.0F / 360.0F);
+				pitch = MathHelper.floor(trackedEntity.rotationPitch * 256.0F / 360.0F);
 				int dx = x - encodedX;
 				int dy = y - encodedY;
 				int dz = z - encodedZ;
@@ -202,7 +202,7 @@ public class EntityTrackerEntry {
 				} else if (dx < -128 || dx >= 128 || dy < -128 || dy >= 128 || dz < -128 || dz >= 128 || ticksSinceForcedSync > 400 || positionSynced || lastOnGround != trackedEntity.onGround) {
 					lastOnGround = trackedEntity.onGround;
 					ticksSinceForcedSync = 0;
-					packet = new EntityTeleport(trackedEntity.getEntityId(), x, y, z, (byte) yaw, (byte) pitch, trackedEntity.onGround);
+					packet = new EntityTeleportPacket(trackedEntity);
 				} else if ((!needsPosition || !rotationChanged) && !(trackedEntity instanceof EntityArrow)) {
 					if (needsPosition) {
 						packet = new EntityRelMove(trackedEntity.getEntityId(), (byte) dx, (byte) dy, (byte) dz, trackedEntity.onGround);
@@ -251,8 +251,8 @@ public class EntityTrackerEntry {
 			} else {
 				// While riding, no position packet is sent; the baseline just follows the entity
 				// so the delta is small once it dismounts.
-				yaw = MathHelper.floorFloat(trackedEntity.rotationYaw * 256.0F / 360.0F);
-				pitch = MathHelper.floorFloat(trackedEntity.rotationPitch * 256.0F / 360.0F);
+				yaw = MathHelper.floor(trackedEntity.rotationYaw * 256.0F / 360.0F);
+				pitch = MathHelper.floor(trackedEntity.rotationPitch * 256.0F / 360.0F);
 				boolean rotationChanged = Math.abs(yaw - encodedYaw) >= 4 || Math.abs(pitch - encodedPitch) >= 4;
 				if (rotationChanged) {
 					sendToTrackingPlayers(new EntityLook(trackedEntity.getEntityId(), (byte) yaw, (byte) pitch, trackedEntity.onGround));
@@ -269,9 +269,9 @@ public class EntityTrackerEntry {
 			}
 
 			// x is reused here to hold the head yaw.
-			x = MathHelper.floorFloat(trackedEntity.getRenderYaw() * 256.0F / 360.0F);
+			x = MathHelper.floor(trackedEntity.getRenderYaw() * 256.0F / 360.0F);
 			if (Math.abs(x - encodedHeadYaw) >= 4) {
-				sendToTrackingPlayers(new EntityStatus(trackedEntity, (byte) x));
+				sendToTrackingPlayers(new PacketEntityStatus(trackedEntity, (byte) x));
 				encodedHeadYaw = x;
 			}
 
@@ -293,12 +293,12 @@ public class EntityTrackerEntry {
 	 */
 	private void sendDirtyData() {
 		DataWatcher dataWatcher = trackedEntity.getDataWatcher();
-		if (dataWatcher.isDirty()) {
-			sendToSelfAndTrackers(new PacketItemList(trackedEntity.getEntityId(), dataWatcher, false));
+		if (dataWatcher.hasChanged()) {
+			sendToSelfAndTrackers(new PacketItemList(trackedEntity.getEntityId(), dataWatcher, true));
 		}
 
 		if (trackedEntity instanceof LivingBase) {
-			Set set = ((ServerAttributeMap) ((LivingBase) trackedEntity).getAttributeMap()).getDirtyAttributes();
+			Set set = ((AttributeMap) ((LivingBase) trackedEntity).getAttributeMap()).getDirtyAttributes();
 			if (!set.isEmpty()) {
 				sendToSelfAndTrackers(new EntityProperties(trackedEntity.getEntityId(), set));
 			}
@@ -338,13 +338,13 @@ public class EntityTrackerEntry {
 
 		while (it.hasNext()) {
 			ServerPlayer player = (ServerPlayer) it.next();
-			player.onEntityRemoved(trackedEntity);
+			player.removeEntity(trackedEntity);
 		}
 	}
 
 	public void removeTrackingPlayer(ServerPlayer player) {
 		if (trackingPlayers.contains(player)) {
-			player.onEntityRemoved(trackedEntity);
+			player.removeEntity(trackedEntity);
 			trackingPlayers.remove(player);
 		}
 	}
@@ -368,7 +368,7 @@ public class EntityTrackerEntry {
 					PacketHandler packet = createSpawnPacket();
 					player.connection.sendPacket(packet);
 					if (!trackedEntity.getDataWatcher().isEmpty()) {
-						player.connection.sendPacket(new PacketItemList(trackedEntity.getEntityId(), trackedEntity.getDataWatcher(), true));
+						player.connection.sendPacket(new PacketItemList(trackedEntity.getEntityId(), trackedEntity.getDataWatcher(), false));
 					}
 
 					NbtCompound nbt = trackedEntity.getSynchedEntityData();
@@ -376,7 +376,7 @@ public class EntityTrackerEntry {
 						player.connection.sendPacket(new EntityNbt(trackedEntity.getEntityId(), nbt));
 					}
 					if (trackedEntity instanceof LivingBase) {
-						Collection collection = ((ServerAttributeMap) ((LivingBase) trackedEntity).getAttributeMap()).getWatchedAttributes();
+						Collection collection = ((AttributeMap) ((LivingBase) trackedEntity).getAttributeMap()).getWatchedAttributes();
 						if (!collection.isEmpty()) {
 							player.connection.sendPacket(new EntityProperties(trackedEntity.getEntityId(), collection));
 						}
@@ -414,7 +414,7 @@ public class EntityTrackerEntry {
 					if (trackedEntity instanceof Player) {
 						Player sleeper = (Player) trackedEntity;
 						if (sleeper.isPlayerSleeping()) {
-							player.connection.sendPacket(new AttachEntity(sleeper, new BlockPos(trackedEntity)));
+							player.connection.sendPacket(new SPacketUseBed(sleeper, new BlockPos(trackedEntity)));
 						}
 					}
 
@@ -430,7 +430,7 @@ public class EntityTrackerEntry {
 
 			} else if (trackingPlayers.contains(player)) {
 				trackingPlayers.remove(player);
-				player.onEntityRemoved(trackedEntity);
+				player.removeEntity(trackedEntity);
 			}
 
 		}
@@ -445,7 +445,7 @@ public class EntityTrackerEntry {
 	}
 
 	private boolean isVisibleTo(ServerPlayer player) {
-		return player.getServerWorld().getPlayerManager().isPlayerWatchingChunk(player, trackedEntity.chunkCoordX, trackedEntity.chunkCoordZ);
+		return player.getServerWorld().getPlayerChunkMap().isWatching(player, trackedEntity.chunkCoordX, trackedEntity.chunkCoordZ);
 	}
 
 	/**
@@ -459,7 +459,7 @@ public class EntityTrackerEntry {
 
 		// The first matching instanceof wins, so an entity that also matches an earlier check
 		// never reaches a later one.
-		if (trackedEntity instanceof ThrowableProjectile) {
+		if (trackedEntity instanceof EntityItem) {
 			return new PositionPacket(trackedEntity, 2, 1);
 		}
 		if (trackedEntity instanceof ServerPlayer) {
@@ -467,7 +467,7 @@ public class EntityTrackerEntry {
 		}
 		if (trackedEntity instanceof net.minecraft.entity.painting.Minecart) {
 			Minecart minecart = (Minecart) trackedEntity;
-			return new PositionPacket(trackedEntity, 10, minecart.getDisplayTile().getBlockId());
+			return new PositionPacket(trackedEntity, 10, Block.getStateId(minecart.getDefaultDisplayTile()));
 		}
 		if (trackedEntity instanceof EntityBoat) {
 			return new PositionPacket(trackedEntity, 1);
@@ -475,7 +475,7 @@ public class EntityTrackerEntry {
 		if (trackedEntity instanceof VehicleEntity) {
 			// The head-yaw baseline is reset here, so later head-rotation changes are measured
 			// from this spawn.
-			encodedHeadYaw = MathHelper.floorFloat(trackedEntity.getRenderYaw() * 256.0F / 360.0F);
+			encodedHeadYaw = MathHelper.floor(trackedEntity.getRenderYaw() * 256.0F / 360.0F);
 			return new SpawnMob((LivingBase) trackedEntity);
 		}
 		if (trackedEntity instanceof net.minecraft.entity.projectile.FishHook) {
@@ -487,19 +487,19 @@ public class EntityTrackerEntry {
 			Entity shooter = ((EntityArrow) trackedEntity).shootingEntity;
 			return new PositionPacket(trackedEntity, 60, shooter != null ? shooter.getEntityId() : trackedEntity.getEntityId());
 		}
-		if (trackedEntity instanceof net.minecraft.entity.projectile.Snowball) {
+		if (trackedEntity instanceof net.minecraft.entity.projectile.EntitySnowball) {
 			return new PositionPacket(trackedEntity, 61);
 		}
 		if (trackedEntity instanceof net.minecraft.entity.projectile.ThrownPotion) {
 			return new PositionPacket(trackedEntity, 73, ((ThrownPotion) trackedEntity).getPotionDamage());
 		}
-		if (trackedEntity instanceof net.minecraft.entity.painting.ThrownExpBottle) {
+		if (trackedEntity instanceof net.minecraft.entity.painting.EntityScaledProjectile) {
 			return new PositionPacket(trackedEntity, 75);
 		}
-		if (trackedEntity instanceof net.minecraft.entity.painting.TeleportProjectile) {
+		if (trackedEntity instanceof net.minecraft.entity.projectile.EntityThrownItem) {
 			return new PositionPacket(trackedEntity, 65);
 		}
-		if (trackedEntity instanceof net.minecraft.entity.painting.EyeOfEnder) {
+		if (trackedEntity instanceof net.minecraft.entity.painting.EntityEyeOfEnder) {
 			return new PositionPacket(trackedEntity, 72);
 		}
 		if (trackedEntity instanceof net.minecraft.entity.painting.FireworkRocket) {
@@ -511,7 +511,7 @@ public class EntityTrackerEntry {
 			int type = 63;
 			if (trackedEntity instanceof LargeFireball) {
 				type = 64;
-			} else if (trackedEntity instanceof net.minecraft.entity.projectile.SmallFireball) {
+			} else if (trackedEntity instanceof net.minecraft.entity.projectile.EntitySmallFireball) {
 				type = 66;
 			}
 
@@ -528,20 +528,20 @@ public class EntityTrackerEntry {
 			spawn.setDeltaZ((int) (fireball.accelerationZ * 8000.0));
 			return spawn;
 		}
-		if (trackedEntity instanceof net.minecraft.entity.projectile.Egg) {
+		if (trackedEntity instanceof net.minecraft.entity.painting.TeleportProjectile) {
 			return new PositionPacket(trackedEntity, 62);
 		}
-		if (trackedEntity instanceof net.minecraft.entity.painting.PrimedTnt) {
+		if (trackedEntity instanceof net.minecraft.entity.painting.EntityTNTPrimed) {
 			return new PositionPacket(trackedEntity, 50);
 		}
-		if (trackedEntity instanceof net.minecraft.entity.painting.EnderCrystal) {
+		if (trackedEntity instanceof net.minecraft.entity.painting.PillarTopEntity) {
 			return new PositionPacket(trackedEntity, 51);
 		}
-		if (trackedEntity instanceof net.minecraft.entity.painting.FallingBlock) {
-			net.minecraft.entity.painting.FallingBlock fallingBlock = (net.minecraft.entity.painting.FallingBlock) trackedEntity;
+		if (trackedEntity instanceof net.minecraft.entity.item.EntityPainting) {
+			net.minecraft.entity.item.EntityPainting fallingBlock = (net.minecraft.entity.item.EntityPainting) trackedEntity;
 			return new PositionPacket(trackedEntity, 70, Block.getStateId(fallingBlock.getBlockState()));
 		}
-		if (trackedEntity instanceof net.minecraft.entity.painting.ArmorStand) {
+		if (trackedEntity instanceof net.minecraft.entity.painting.EntityHanging) {
 			return new PositionPacket(trackedEntity, 78);
 		}
 		if (trackedEntity instanceof net.minecraft.entity.painting.Painting) {
@@ -549,21 +549,21 @@ public class EntityTrackerEntry {
 		}
 		if (trackedEntity instanceof net.minecraft.entity.painting.ItemFrame) {
 			ItemFrame itemFrame = (ItemFrame) trackedEntity;
-			PositionPacket spawn = new PositionPacket(trackedEntity, 71, itemFrame.facing.getHorizontalIndex());
+			PositionPacket spawn = new PositionPacket(trackedEntity, 71, itemFrame.facingDirection.getHorizontalIndex());
 			BlockPos pos = itemFrame.getHangingPosition();
 			// Block coordinates go to the same 1/32 fixed point, e.g. x = 5 gives 160.
-			spawn.setFixedX(MathHelper.floorFloat(pos.getX() * 32));
-			spawn.setFixedY(MathHelper.floorFloat(pos.getY() * 32));
-			spawn.setFixedZ(MathHelper.floorFloat(pos.getZ() * 32));
+			spawn.setFixedX(MathHelper.floor(pos.getX() * 32));
+			spawn.setFixedY(MathHelper.floor(pos.getY() * 32));
+			spawn.setFixedZ(MathHelper.floor(pos.getZ() * 32));
 			return spawn;
 		}
-		if (trackedEntity instanceof LeashKnot) {
-			LeashKnot leashKnot = (LeashKnot) trackedEntity;
+		if (trackedEntity instanceof EntityLeashKnot) {
+			EntityLeashKnot leashKnot = (EntityLeashKnot) trackedEntity;
 			PositionPacket spawn = new PositionPacket(trackedEntity, 77);
 			BlockPos pos = leashKnot.getHangingPosition();
-			spawn.setFixedX(MathHelper.floorFloat(pos.getX() * 32));
-			spawn.setFixedY(MathHelper.floorFloat(pos.getY() * 32));
-			spawn.setFixedZ(MathHelper.floorFloat(pos.getZ() * 32));
+			spawn.setFixedX(MathHelper.floor(pos.getX() * 32));
+			spawn.setFixedY(MathHelper.floor(pos.getY() * 32));
+			spawn.setFixedZ(MathHelper.floor(pos.getZ() * 32));
 			return spawn;
 		}
 		if (trackedEntity instanceof net.minecraft.entity.painting.ExperienceOrb) {
@@ -576,7 +576,7 @@ public class EntityTrackerEntry {
 	public void stopTrackingPlayer(ServerPlayer player) {
 		if (trackingPlayers.contains(player)) {
 			trackingPlayers.remove(player);
-			player.onEntityRemoved(trackedEntity);
+			player.removeEntity(trackedEntity);
 		}
 
 	}

@@ -8,11 +8,17 @@ import java.util.UUID;
 public class AttributeInstance {
 	private final IAttribute attribute;
 	private double baseValue;
+	/** The map it was registered in, told when the base value changes. */
+	AttributeMap map;
 	private final Map<UUID, AttributeModifier> modifiers = new LinkedHashMap<UUID, AttributeModifier>();
 
 	public AttributeInstance(IAttribute attribute) {
 		this.attribute = attribute;
 		this.baseValue = attribute.getDefaultValue();
+	}
+
+	public IAttribute getAttribute() {
+		return this.attribute;
 	}
 
 	public double getBaseValue() {
@@ -21,6 +27,9 @@ public class AttributeInstance {
 
 	public void setBaseValue(double value) {
 		this.baseValue = value;
+		if (this.map != null) {
+			this.map.dirtyAttributes.add(this);
+		}
 	}
 
 	public void applyModifier(AttributeModifier modifier) {

@@ -12,6 +12,7 @@ public class AttributeMap {
 		AttributeInstance instance = new AttributeInstance(attribute);
 		this.attributes.put(attribute, instance);
 		this.attributesByName.put(attribute.getAttributeUnlocalizedName(), instance);
+		instance.map = this;
 		return instance;
 	}
 
@@ -22,5 +23,17 @@ public class AttributeMap {
 
 	public AttributeInstance getAttributeInstanceByName(String name) {
 		return this.attributesByName.get(name);
+	}
+
+	/** Attributes whose base value changed since the set was last cleared. */
+	final java.util.Set<AttributeInstance> dirtyAttributes = new java.util.HashSet<AttributeInstance>();
+
+	public java.util.Set<AttributeInstance> getDirtyAttributes() {
+		return this.dirtyAttributes;
+	}
+
+	/** The attributes clients are told of: all of them. */
+	public java.util.Collection<AttributeInstance> getWatchedAttributes() {
+		return this.attributes.values();
 	}
 }
