@@ -540,13 +540,13 @@ public class ServerPlayer extends Player implements IContainerListener {
     }
 
     @Override
-    public boolean isSpectatorOnly(ServerPlayer player) {
+    public boolean isVisibleTo(ServerPlayer player) {
         // A spectating viewer sees this player only when it is not viewing through another entity.
         // A non-spectating viewer never sees a spectator.
         if (player.isSpectator()) {
             return this.getCameraEntity() == this;
         } else {
-            return this.isSpectator() ? false : super.isSpectatorOnly(player);
+            return this.isSpectator() ? false : super.isVisibleTo(player);
         }
     }
 
@@ -1022,7 +1022,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         return this.statFile;
     }
 
-    public void removeEntity(Entity entity) {
+    public void onEntityRemoved(Entity entity) {
         // Players are destroyed on the client at once. Other entities are batched into the next
         // tick's destroy packet.
         if (entity instanceof Player) {
