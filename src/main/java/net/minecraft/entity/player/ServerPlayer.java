@@ -540,7 +540,7 @@ public class ServerPlayer extends Player implements IContainerListener {
     }
 
     @Override
-    public boolean isVisibleTo(ServerPlayer player) {
+    public boolean isVisibleTo(Player player) {
         // A spectating viewer sees this player only when it is not viewing through another entity.
         // A non-spectating viewer never sees a spectator.
         if (player.isSpectator()) {
@@ -1022,7 +1022,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         return this.statFile;
     }
 
-    public void onEntityRemoved(Entity entity) {
+    public void removeEntity(Entity entity) {
         // Players are destroyed on the client at once. Other entities are batched into the next
         // tick's destroy packet.
         if (entity instanceof Player) {
