@@ -338,13 +338,13 @@ public class EntityTrackerEntry {
 
 		while (it.hasNext()) {
 			ServerPlayer player = (ServerPlayer) it.next();
-			player.removeEntity(trackedEntity);
+			player.onEntityRemoved(trackedEntity);
 		}
 	}
 
 	public void removeTrackingPlayer(ServerPlayer player) {
 		if (trackingPlayers.contains(player)) {
-			player.removeEntity(trackedEntity);
+			player.onEntityRemoved(trackedEntity);
 			trackingPlayers.remove(player);
 		}
 	}
@@ -430,7 +430,7 @@ public class EntityTrackerEntry {
 
 			} else if (trackingPlayers.contains(player)) {
 				trackingPlayers.remove(player);
-				player.removeEntity(trackedEntity);
+				player.onEntityRemoved(trackedEntity);
 			}
 
 		}
@@ -576,7 +576,7 @@ public class EntityTrackerEntry {
 	public void stopTrackingPlayer(ServerPlayer player) {
 		if (trackingPlayers.contains(player)) {
 			trackingPlayers.remove(player);
-			player.removeEntity(trackedEntity);
+			player.onEntityRemoved(trackedEntity);
 		}
 
 	}
