@@ -1022,7 +1022,7 @@ public class ServerPlayer extends Player implements IContainerListener {
         return this.statFile;
     }
 
-    public void removeEntity(Entity entity) {
+    public void onEntityRemoved(Entity entity) {
         // Players are destroyed on the client at once. Other entities are batched into the next
         // tick's destroy packet.
         if (entity instanceof Player) {
