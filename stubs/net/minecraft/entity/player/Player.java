@@ -366,4 +366,17 @@ public class Player extends LivingBase {
 	public void closeContainer() {
 		this.openContainer = this.inventoryContainer;
 	}
+
+	/** A player saves its abilities with the entity. */
+	@Override
+	public void writeEntityToNBT(net.minecraft.nbt.NbtCompound compound) {
+		super.writeEntityToNBT(compound);
+		this.abilities.writeAbilities(compound);
+	}
+
+	@Override
+	public void readEntityFromNBT(net.minecraft.nbt.NbtCompound compound) {
+		super.readEntityFromNBT(compound);
+		this.abilities.readAbilities(compound);
+	}
 }
