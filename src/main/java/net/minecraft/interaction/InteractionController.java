@@ -124,14 +124,14 @@ public class InteractionController {
 	}
 
 	public void startDestroyBlock(BlockPos pos, Facing side) {
-		if (this.isAdventure()) {
+		if (this.isCreative()) {
 			if (!this.world.interactBlock(null, pos, side)) {
 				this.destroyBlock(pos);
 			}
 		} else {
 			net.minecraft.block.Block block = this.world.getBlockState(pos).getOwner();
 
-			if (this.gameType.isSurvival()) {
+			if (this.gameType.isAdventure()) {
 				if (this.gameType == GameType.SPECTATOR) {
 					return;
 				}
@@ -219,7 +219,7 @@ public class InteractionController {
 	}
 
 	public boolean destroyBlock(BlockPos pos) {
-		if (this.gameType.isAdventure() && this.player.getHeldItem() != null && this.player.getHeldItem().getItem() instanceof ItemSword) {
+		if (this.gameType.isCreative() && this.player.getHeldItem() != null && this.player.getHeldItem().getItem() instanceof ItemSword) {
 			return false;
 		} else {
 			NodeAttributes iblockstate = this.world.getBlockState(pos);
@@ -227,7 +227,7 @@ public class InteractionController {
 			// after the block is gone.
 			net.minecraft.tileentity.TileEntity tileentity = this.world.getTileEntity(pos);
 
-			if (this.gameType.isSurvival()) {
+			if (this.gameType.isAdventure()) {
 				if (this.gameType == GameType.SPECTATOR) {
 					return false;
 				}
@@ -250,7 +250,7 @@ public class InteractionController {
 
 			// In this mode the block is removed without drops or item wear, and the client is
 			// resent the block at this position.
-			if (this.isAdventure()) {
+			if (this.isCreative()) {
 				this.player.connection.sendPacket(new BlockChangePacket(this.world, pos));
 			} else {
 				ItemStack itemstack1 = this.player.getHeldItem();
@@ -292,7 +292,7 @@ public class InteractionController {
 
 				// In this mode the count and damage are restored, so using the item consumes
 				// nothing.
-				if (this.isAdventure()) {
+				if (this.isCreative()) {
 					itemstack.count = i;
 
 					if (itemstack.isItemStackDamageable()) {
@@ -352,7 +352,7 @@ public class InteractionController {
 
 			if (stack == null) {
 				return false;
-			} else if (this.isAdventure()) {
+			} else if (this.isCreative()) {
 				// Metadata and count are saved so they can be restored after use, keeping the
 				// stack unchanged.
 				int i = stack.getMetadata();
