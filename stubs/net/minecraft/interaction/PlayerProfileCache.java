@@ -1,40 +1,49 @@
-// Stand-in for the game's cache of looked-up player profiles (each kept with the date it was added); only the members the first commit calls.
+// Stand-in for the game's cache of looked-up player profiles (by id and by name, kept in the user cache file); only the members the first commit calls.
 package net.minecraft.interaction;
 
 import com.mojang.authlib.GameProfile;
 
-import java.util.Date;
+import java.io.File;
 import java.util.LinkedHashMap;
-import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
+import net.minecraft.server.MinecraftServer;
+
 public class PlayerProfileCache
 {
-    private final Map<String, ProfileEntry> byName = new LinkedHashMap<String, ProfileEntry>();
-    private final Map<UUID, ProfileEntry> byId = new LinkedHashMap<UUID, ProfileEntry>();
+    private final MinecraftServer server;
+    private final File file;
+    private final Map<UUID, GameProfile> profilesById = new LinkedHashMap<UUID, GameProfile>();
 
-    public void addEntry(GameProfile profile)
+    public PlayerProfileCache(MinecraftServer server, File file)
     {
-        ProfileEntry entry = new ProfileEntry(this, profile, new Date());
-        this.byName.put(profile.getName().toLowerCase(Locale.ROOT), entry);
-
-        if (profile.getId() != null)
-        {
-            this.byId.put(profile.getId(), entry);
-        }
+        this.server = server;
+        this.file = file;
     }
 
-    /** The cached profile of that name, any case; null when none was added. */
+    /** Keeps the profile, in place of any held under its id. */
+    public void addEntry(GameProfile profile)
+    {
+        this.profilesById.put(profile.getId(), profile);
+    }
+
+    /** The cached profile of that name (any case), or null: the stand-in looks up no profiles of its own. */
     public GameProfile getProfileByName(String name)
     {
-        ProfileEntry entry = this.byName.get(name.toLowerCase(Locale.ROOT));
-        return entry == null ? null : entry.getProfile();
+        for (GameProfile profile : this.profilesById.values())
+        {
+            if (profile.getName().equalsIgnoreCase(name))
+            {
+                return profile;
+            }
+        }
+
+        return null;
     }
 
     public GameProfile getProfileByUuid(UUID id)
     {
-        ProfileEntry entry = this.byId.get(id);
-        return entry == null ? null : entry.getProfile();
+        return this.profilesById.get(id);
     }
 }

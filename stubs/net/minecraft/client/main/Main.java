@@ -65,6 +65,11 @@ import net.minecraft.resources.HitResult;
 import net.minecraft.resources.Vec3;
 import net.minecraft.resources.Timer;
 import net.minecraft.world.GameType;
+import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.network.codec.Connection;
+import net.minecraft.network.codec.PacketDirection;
+import net.minecraft.world.WorldSettings;
+import net.minecraft.world.WorldType;
 import net.minecraft.world.World;
 import net.minecraft.village.pieces.FortressStructure;
 import net.minecraft.village.pieces.MapGenStructure;
@@ -81,6 +86,7 @@ public class Main {
 	private int mouseX, mouseY;
 	private int chatShown;
 	private int packetsShown;
+	private IntegratedServer server;
 
 	public Main(Minecraft mc, PrintStream out) {
 		this.mc = mc;
@@ -310,6 +316,23 @@ public class Main {
 		case "populate": // the world's chunk generator populates chunk X Z (dungeons, the biome's decoration)
 			mc.world.provider.createChunkGenerator().populate(null, Integer.parseInt(args[1]), Integer.parseInt(args[2]));
 			out.println("populated chunk " + args[1] + " " + args[2]);
+			break;
+		case "server": // the integrated server (single player's): started on its thread with the local player joined, then TICKS of its ticks; "server stop" stops it
+			if (line.equals("server stop")) {
+				server.initiateShutdown();
+				out.println("server stopping after " + server.getTickCount() + " ticks");
+				break;
+			}
+			if (server == null) {
+				GameProfile profile = mc.getSession().getProfile();
+				server = new IntegratedServer(mc.mcDataDir, profile.getName(), "world", "World", new WorldSettings(0L, GameType.SURVIVAL, false, false, WorldType.FLAT));
+				server.startServerThread();
+				server.addScheduledTask(() -> server.getPlayerList().playerLogin(new Connection(PacketDirection.CLIENTBOUND), server.getPlayerList().createPlayer(profile)));
+			}
+			for (int until = server.getTickCount() + (args.length > 1 ? Integer.parseInt(args[1]) : 20); server.getTickCount() < until && server.isRunning();) {
+				java.util.concurrent.locks.LockSupport.parkNanos(5000000L);
+			}
+			out.println("server tick " + server.getTickCount() + ", players " + String.join(", ", server.getOnlinePlayerNames()) + ", chunks loaded " + server.worlds[0].getChunkProvider().getLoadedChunkCount());
 			break;
 		case "quit":
 			return false;

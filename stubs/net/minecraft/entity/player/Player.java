@@ -71,6 +71,14 @@ public class Player extends LivingBase {
 		return forced ? pos : null;
 	}
 
+	/** Opens the sign's editor: the server's player has the client open it. */
+	public void openSignEditor(net.minecraft.tileentity.TileEntitySign sign) {
+	}
+
+	/** Opens the command block's editor: only the client's player has one. */
+	public void openCommandBlock(net.minecraft.commandblock.CommandBlockLogic logic) {
+	}
+
 	/** Opens the object's container over the player's inventory. */
 	public void openInventory(net.minecraft.inventory.InteractionObject object) {
 		this.openContainer = object.createContainer(this.inventory, this);
@@ -80,6 +88,12 @@ public class Player extends LivingBase {
 	public static java.util.UUID getUuidFromProfile(GameProfile profile) {
 		java.util.UUID id = profile.getId();
 		return id != null ? id : java.util.UUID.nameUUIDFromBytes(("OfflinePlayer:" + profile.getName()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+	}
+
+	/** A player is named by its profile. */
+	@Override
+	public String getName() {
+		return this.gameProfile != null ? this.gameProfile.getName() : super.getName();
 	}
 
 	/** A player is known by the id of its profile. */

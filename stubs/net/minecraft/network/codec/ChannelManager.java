@@ -4,10 +4,27 @@ package net.minecraft.network.codec;
 public class ChannelManager
 {
     public final Connection network;
+    private net.minecraft.server.MinecraftServer server;
+    private net.minecraft.entity.player.ServerPlayer player;
 
     public ChannelManager(Connection network)
     {
         this.network = network;
+    }
+
+    /** The play handler of a player joining the server: it listens on the connection and is the player's connection. */
+    public ChannelManager(net.minecraft.server.MinecraftServer server, Connection network, net.minecraft.entity.player.ServerPlayer player)
+    {
+        this(network);
+        this.server = server;
+        this.player = player;
+        player.connection = this;
+    }
+
+    /** Places the player there (the server's word on where it stands). */
+    public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch)
+    {
+        this.player.setPositionAndRotation(x, y, z, yaw, pitch);
     }
 
     public void sendPacket(PacketHandler packet)

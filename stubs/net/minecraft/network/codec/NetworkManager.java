@@ -11,6 +11,14 @@ import net.minecraft.resources.TextComponent;
 public class NetworkManager
 {
     public final List<Connection> connections = Collections.synchronizedList(new ArrayList<Connection>());
+    /** The channels the server listens on. */
+    public final List<io.netty.channel.Channel> endpoints = Collections.synchronizedList(new ArrayList<io.netty.channel.Channel>());
+    public final net.minecraft.server.MinecraftServer server;
+
+    public NetworkManager(net.minecraft.server.MinecraftServer server)
+    {
+        this.server = server;
+    }
 
     /** Sends what each open connection has waiting; a closed one tells its listener and is dropped. */
     public void processPackets()
