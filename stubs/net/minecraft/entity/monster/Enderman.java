@@ -1,13 +1,52 @@
-// Stand-in for the game's EntityEnderman; the biomes name its class in their spawn lists.
+// Stand-in for the game's EntityEnderman (it stares back at a player who looks at it, then attacks); the biomes name its class in their spawn lists.
 package net.minecraft.entity.monster;
 
-import net.minecraft.entity.LivingBase;
+import java.util.UUID;
+
+import net.minecraft.entity.PathfinderMob;
+import net.minecraft.entity.ai.attributes.AttributeModifier;
+import net.minecraft.entity.player.Player;
+import net.minecraft.resources.MathHelper;
 import net.minecraft.world.World;
 
-public class Enderman extends LivingBase
+public class Enderman extends PathfinderMob
 {
+    /** The speed it gains while it goes for a player who stared at it. */
+    public static final AttributeModifier speedModifier = new AttributeModifier(UUID.nameUUIDFromBytes("Enderman attacking speed boost".getBytes()), "Attacking speed boost", 0.15D, 0);
+    /** Set while it goes for a player. */
+    public boolean aggressive;
+    private boolean staring;
+
     public Enderman(World world)
     {
         super(world);
+    }
+
+    public void setStaring(boolean staring)
+    {
+        this.staring = staring;
+    }
+
+    /** Whether the player looks straight at the enderman's head and can see it. */
+    public static boolean isStareTarget(Enderman monster, Player player)
+    {
+        float yaw = player.rotationYaw * (float)Math.PI / 180.0F;
+        float pitch = player.rotationPitch * (float)Math.PI / 180.0F;
+        double lookX = -MathHelper.sin(yaw) * MathHelper.cos(pitch);
+        double lookY = -MathHelper.sin(pitch);
+        double lookZ = MathHelper.cos(yaw) * MathHelper.cos(pitch);
+        double dx = monster.posX - player.posX;
+        double dy = monster.posY + monster.getEyeHeight() - (player.posY + player.getEyeHeight());
+        double dz = monster.posZ - player.posZ;
+        double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+        double facing = (lookX * dx + lookY * dy + lookZ * dz) / distance;
+        return facing > 1.0D - 0.025D / distance && player.canEntityBeSeen(monster);
+    }
+
+    /** Moves to a random spot up to 32 blocks away each way; true when it moved. */
+    public boolean teleportRandomly()
+    {
+        this.setPosition(this.posX + (this.rand.nextDouble() - 0.5D) * 64.0D, this.posY + (this.rand.nextInt(64) - 32), this.posZ + (this.rand.nextDouble() - 0.5D) * 64.0D);
+        return true;
     }
 }

@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityAttributes;
+import net.minecraft.entity.Attributes;
 import net.minecraft.entity.player.Player;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 
@@ -13,9 +13,9 @@ class StareAtPlayerGoal extends NearestAttackableTargetGoal
     private Player target;
     private int stareTimer;
     private int farTicks;
-    private StaringMonster monster;
+    private Enderman monster;
 
-    public StareAtPlayerGoal(StaringMonster monster)
+    public StareAtPlayerGoal(Enderman monster)
     {
         super(monster, net.minecraft.entity.player.Player.class, true);
         this.monster = monster;
@@ -52,7 +52,7 @@ class StareAtPlayerGoal extends NearestAttackableTargetGoal
         target = null;
         monster.setStaring(false);
         // The speed modifier is removed even if the stare delay never finished.
-        monster.getEntityAttribute(EntityAttributes.MOVEMENT_SPEED).removeModifier(StaringMonster.speedModifier);
+        monster.getEntityAttribute(Attributes.MOVEMENT_SPEED).removeModifier(Enderman.speedModifier);
         super.stop();
     }
 
@@ -61,13 +61,13 @@ class StareAtPlayerGoal extends NearestAttackableTargetGoal
     {
         if(target != null)
         {
-            if(!StaringMonster.isStareTarget(monster, target))
+            if(!Enderman.isStareTarget(monster, target))
             {
                 return false;
             } else
             {
                 monster.aggressive = true;
-                monster.lookAt(target, 10F, 10F);
+                monster.getLookHelper().setLookTarget(target, 10F, 10F);
                 return true;
             }
         } else
@@ -91,13 +91,13 @@ class StareAtPlayerGoal extends NearestAttackableTargetGoal
                 super.start();
                 monster.playSound("mob.endermen.stare", 1.0F, 1.0F);
                 monster.setStaring(true);
-                monster.getEntityAttribute(EntityAttributes.MOVEMENT_SPEED).applyModifier(StaringMonster.speedModifier);
+                monster.getEntityAttribute(Attributes.MOVEMENT_SPEED).applyModifier(Enderman.speedModifier);
             }
         } else
         {
             if(nearestTarget != null)
             {
-                if(nearestTarget instanceof Player && StaringMonster.isStareTarget(monster, (Player)nearestTarget))
+                if(nearestTarget instanceof Player && Enderman.isStareTarget(monster, (Player)nearestTarget))
                 {
                     // Squared distance: 16 means the player is within 4 blocks.
                     if(nearestTarget.getDistanceSqToEntity(monster) < 16D)
