@@ -1,7 +1,7 @@
 package net.minecraft.interaction;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.item.EntityItem;
@@ -54,5 +54,25 @@ public class InteractionControllerTest {
 		player.interactionManager.startDestroyBlock(other, Facing.UP);
 		assertEquals(Blocks.AIR, world.getBlockState(other).getOwner());
 		assertEquals(1, droppedItems(world));
+	}
+
+	@Test
+	public void spectatorBreaksNothing() throws Exception {
+		IntegratedServer server = ServerFixture.create(3);
+		WorldServer world = server.worlds[0];
+		ServerFixture.join(server, "Ghost");
+		ServerPlayer player = server.getPlayerList().getPlayerByName("Ghost");
+		BlockPos farmland = new BlockPos(1, 1, 1);
+		world.setBlockState(farmland, Blocks.FARMLAND.getBlockState(), 3);
+
+		player.interactionManager.setGameType(GameType.SPECTATOR);
+		player.interactionManager.startDestroyBlock(farmland, Facing.UP);
+		player.interactionManager.stopDestroyBlock(farmland);
+		for (int i = 0; i < 40; ++i) {
+			player.interactionManager.tick();
+		}
+
+		assertEquals(Blocks.FARMLAND, world.getBlockState(farmland).getOwner());
+		assertFalse(player.interactionManager.destroyBlock(farmland));
 	}
 }
