@@ -50,8 +50,8 @@ public class Biome
     public static final Biome FROZEN_OCEAN = new Biome(10).setBiomeName("FrozenOcean").setTemperatureRainfall(0.0F, 0.5F);
     public static final Biome FROZEN_RIVER = new Biome(11).setBiomeName("FrozenRiver").setTemperatureRainfall(0.0F, 0.5F);
     public static final Biome ICE_PLAINS = new Biome(12).setBiomeName("Ice Plains").setTemperatureRainfall(0.0F, 0.5F);
-    public static final Biome MUSHROOM_ISLAND = new Biome(14).setBiomeName("MushroomIsland").setTemperatureRainfall(0.9F, 1.0F);
-    public static final Biome MUSHROOM_ISLAND_SHORE = new Biome(15).setBiomeName("MushroomIslandShore").setTemperatureRainfall(0.9F, 1.0F);
+    public static final Biome MUSHROOM_ISLAND = new net.minecraft.world.biome.PlainsBiome(14).setBiomeName("MushroomIsland").setTemperatureRainfall(0.9F, 1.0F);
+    public static final Biome MUSHROOM_ISLAND_SHORE = new net.minecraft.world.biome.PlainsBiome(15).setBiomeName("MushroomIslandShore").setTemperatureRainfall(0.9F, 1.0F);
     public static final Biome DESERT_HILLS = new Biome(17).setBiomeName("DesertHills").setTemperatureRainfall(2.0F, 0.0F);
     public static final Biome EXTREME_HILLS_EDGE = new MesaBiome(20, true).setBiomeName("Extreme Hills Edge").setTemperatureRainfall(0.2F, 0.3F);
     public static final Biome JUNGLE = new JungleBiome(21, false).setBiomeName("Jungle").setTemperatureRainfall(0.95F, 0.9F);
