@@ -5,7 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLeashKnot;
+import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.monster.Blaze;
 import net.minecraft.entity.painting.EntityBoat;
 import net.minecraft.entity.painting.EntityHanging;
@@ -35,12 +38,14 @@ public class RenderManager {
 		return this.renderPosZ;
 	}
 
-	/** An entity of a kind with no renderer of its own is drawn as its box. */
+	/** An entity of a kind with no renderer of its own is drawn as its box; a mob as a biped. */
 	public RenderManager() {
 		this.register(Entity.class, new DefaultEntityRenderer(this));
 		this.register(EntityArrow.class, new ArrowRenderer(this));
 		this.register(EntityBoat.class, new BoatRenderer(this));
+		this.register(MobEntity.class, new SteveRenderer(this, new ModelBiped(0.0F, 0.0F, 64, 32), 0.5F));
 		this.register(Blaze.class, new BlazeRenderer(this));
+		this.register(EntityLeashKnot.class, new LeadKnotRenderer(this));
 		this.register(EntityHanging.class, new ArmorStandRenderer(this));
 	}
 

@@ -19,6 +19,7 @@ public class HeldItemLayer2 implements LayerRenderer {
 		ItemStack stack = entity.getHeldItem();
 		if (stack != null) {
 			GlStateManager.pushMatrix();
+			this.renderer.preRender();
 			// the right hand: six pixels right of the middle, twelve below the neck (the model's y runs down)
 			GlStateManager.translate(-6.0F * scale, 12.0F * scale, 0.0F);
 			GlStateManager.scale(scale / 3.0F, scale / 3.0F, scale / 3.0F);

@@ -36,7 +36,7 @@ public class SteveRenderer extends LeashedMobRenderer
         this.model = model;
         this.scale = scale;
         // The head layer is tied to this model's head, so it follows that part's pose.
-        this.addLayer(new CustomHeadLayer(model.bipedHead));
+        this.addLayer(new CustomHeadLayer(model.head));
     }
 
     protected ResourceLocation getTexture(MobEntity entity)
@@ -48,7 +48,7 @@ public class SteveRenderer extends LeashedMobRenderer
      * Lifts the model by 0.1875, which is 3/16 of a block.
      */
     @Override
-    public void prepare()
+    public void preRender()
     {
         GlStateManager.translate(0.0F, 0.1875F, 0.0F);
     }
