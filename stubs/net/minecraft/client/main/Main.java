@@ -180,8 +180,8 @@ public class Main {
 			break;
 		case "spawn":
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
-			boolean burning = args.length > 4 && args[4].equals("burning"), mob = args.length > 4 && (args[4].equals("horse") || args[4].equals("blaze"));
-			Entity spawned = mob ? (args[4].equals("horse") ? new net.minecraft.entity.passive.Horse(mc.world) : new Blaze(mc.world)) : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
+			boolean burning = args.length > 4 && args[4].equals("burning"), mob = args.length > 4 && (args[4].equals("horse") || args[4].equals("blaze") || args[4].equals("enderman") || args[4].equals("magma_cube"));
+			Entity spawned = mob ? (args[4].equals("horse") ? new net.minecraft.entity.passive.Horse(mc.world) : args[4].equals("blaze") ? new Blaze(mc.world) : args[4].equals("enderman") ? new net.minecraft.entity.monster.Enderman(mc.world) : new net.minecraft.entity.monster.MagmaCube(mc.world)) : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
 			spawned.setPosition(x, y, z);
 			spawned.fire = burning ? 300 : 0;
 			mc.world.spawnEntityInWorld(spawned);

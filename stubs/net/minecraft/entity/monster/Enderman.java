@@ -1,8 +1,10 @@
-// Stand-in for the game's EntityEnderman (it stares back at a player who looks at it, then attacks); the biomes name its class in their spawn lists.
+// Stand-in for the game's EntityEnderman (it stares back at a player who looks at it, then attacks; the block it carries); the biomes name its class in their spawn lists.
 package net.minecraft.entity.monster;
 
 import java.util.UUID;
 
+import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.PathfinderMob;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.player.Player;
@@ -16,6 +18,7 @@ public class Enderman extends PathfinderMob
     /** Set while it goes for a player. */
     public boolean aggressive;
     private boolean staring;
+    private NodeAttributes heldBlockState = Blocks.AIR.getBlockState();
 
     public Enderman(World world)
     {
@@ -48,5 +51,21 @@ public class Enderman extends PathfinderMob
     {
         this.setPosition(this.posX + (this.rand.nextDouble() - 0.5D) * 64.0D, this.posY + (this.rand.nextInt(64) - 32), this.posZ + (this.rand.nextDouble() - 0.5D) * 64.0D);
         return true;
+    }
+
+    public NodeAttributes getHeldBlockState()
+    {
+        return this.heldBlockState;
+    }
+
+    public void setHeldBlockState(NodeAttributes state)
+    {
+        this.heldBlockState = state;
+    }
+
+    /** It screams while it goes for a player. */
+    public boolean isScreaming()
+    {
+        return this.aggressive;
     }
 }

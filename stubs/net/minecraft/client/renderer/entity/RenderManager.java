@@ -10,6 +10,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLeashKnot;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.monster.Blaze;
+import net.minecraft.entity.monster.MagmaCube;
+import net.minecraft.entity.monster.Enderman;
 import net.minecraft.entity.painting.EntityBoat;
 import net.minecraft.entity.painting.EntityHanging;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -45,6 +47,8 @@ public class RenderManager {
 		this.register(EntityBoat.class, new BoatRenderer(this));
 		this.register(MobEntity.class, new SteveRenderer(this, new ModelBiped(0.0F, 0.0F, 64, 32), 0.5F));
 		this.register(Blaze.class, new BlazeRenderer(this));
+		this.register(MagmaCube.class, new MagmaCubeRenderer(this));
+		this.register(Enderman.class, new EndermanRenderer(this));
 		this.register(EntityLeashKnot.class, new LeadKnotRenderer(this));
 		this.register(EntityHanging.class, new ArmorStandRenderer(this));
 	}

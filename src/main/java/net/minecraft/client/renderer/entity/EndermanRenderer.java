@@ -7,7 +7,7 @@ import net.minecraft.client.model.ModelHumanoid;
 import net.minecraft.client.renderer.entity.layers.HeadItemLayer;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MobEntity;
-import net.minecraft.entity.monster.EntityEnderman;
+import net.minecraft.entity.monster.Enderman;
 import net.minecraft.resources.ResourceLocation;
 
 public class EndermanRenderer extends LeashedMobRenderer {
@@ -21,10 +21,10 @@ public class EndermanRenderer extends LeashedMobRenderer {
         this.addLayer(new HeadItemLayer(this));
     }
 
-    public void doRender(EntityEnderman entity, double x, double y, double z, float entityYaw, float partialTicks) {
+    public void doRender(Enderman entity, double x, double y, double z, float entityYaw, float partialTicks) {
         // One model is shared by every enderman drawn, so both flags are set again from the entity
         // on each frame.
-        this.model.isHoldingItem = entity.getHeldBlockState().getBlock().getMaterial() != Material.AIR;
+        this.model.isHoldingItem = entity.getHeldBlockState().getOwner().getMaterial() != Material.AIR;
         this.model.isSneaking = entity.isScreaming();
 
         if (entity.isScreaming()) {
@@ -40,18 +40,18 @@ public class EndermanRenderer extends LeashedMobRenderer {
         super.renderLeashed(entity, x, y, z, entityYaw, partialTicks);
     }
 
-    protected ResourceLocation getEndermanTexture(EntityEnderman entity) {
+    protected ResourceLocation getEndermanTexture(Enderman entity) {
         return TEXTURE;
     }
 
     @Override
     protected ResourceLocation getEntityTexture(Entity entity) {
-        return this.getEndermanTexture((EntityEnderman)entity);
+        return this.getEndermanTexture((Enderman)entity);
     }
 
     @Override
     public void renderLeashed(MobEntity entityLiving, double x, double y, double z, float entityYaw, float partialTicks) {
         // The cast means this renderer only accepts EntityEnderman.
-        this.doRender((EntityEnderman)entityLiving, x, y, z, entityYaw, partialTicks);
+        this.doRender((Enderman)entityLiving, x, y, z, entityYaw, partialTicks);
     }
 }
