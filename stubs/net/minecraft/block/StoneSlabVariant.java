@@ -1,11 +1,23 @@
 // Stand-in for the game's BlockStoneSlab.EnumType (the kinds of stone slab); only the members the first commit calls.
 package net.minecraft.block;
 
-public enum StoneSlabVariant
+import net.minecraft.block.material.MapColor;
+import net.minecraft.resources.StringRepresentable;
+
+public enum StoneSlabVariant implements StringRepresentable
 {
-    SAND,
-    SMOOTHBRICK,
-    QUARTZ;
+    STONE(MapColor.STONE),
+    SAND(MapColor.SAND),
+    WOOD(MapColor.WOOD),
+    SMOOTHBRICK(MapColor.STONE),
+    QUARTZ(MapColor.QUARTZ);
+
+    private final MapColor mapColor;
+
+    StoneSlabVariant(MapColor mapColor)
+    {
+        this.mapColor = mapColor;
+    }
 
     public int getMetadata()
     {
@@ -14,11 +26,28 @@ public enum StoneSlabVariant
 
     public static StoneSlabVariant byMetadata(int meta)
     {
-        return meta >= 0 && meta < values().length ? values()[meta] : SAND;
+        return meta >= 0 && meta < values().length ? values()[meta] : STONE;
     }
 
     public String getUnlocalizedName()
     {
         return this.name().toLowerCase();
+    }
+
+    /** The name in the block state's text. */
+    public String getName()
+    {
+        return this.name().toLowerCase();
+    }
+
+    public MapColor getMapColor()
+    {
+        return this.mapColor;
+    }
+
+    @Override
+    public String getSerializedName()
+    {
+        return this.getName();
     }
 }

@@ -139,7 +139,12 @@ public class Blocks
     public static final Block SPONGE = register(19, "sponge", new Block(Material.CLOTH));
     public static final Block RED_SANDSTONE_BLOCK = register(200, "red_sandstone_block", new Block(Material.ROCK));
     public static final Block SLAB_BASE = register(201, "slab_base", new Block(Material.ROCK));
-    public static final Block STONE_FOR_SLABS = register(202, "stone_for_slabs", new Block(Material.ROCK));
+    public static final Block STONE_FOR_SLABS = register(202, "stone_for_slabs", new net.minecraft.block.WoodSlab() { @Override public boolean isDouble() { return false; } });
+    /** The double stone slab (the stone slab class is the first commit's WoodSlab). */
+    public static final Block DOUBLE_WOOD_SLAB = register(43, "double_stone_slab", new net.minecraft.block.WoodSlab() { @Override public boolean isDouble() { return true; } });
+    /** The wooden slab by plank type, single and double. */
+    public static final Block SLAB = register(126, "wooden_slab", new net.minecraft.block.BlockSlab2() { @Override public boolean isDouble() { return false; } });
+    public static final Block DOUBLE_SLAB = register(125, "double_wooden_slab", new net.minecraft.block.BlockSlab2() { @Override public boolean isDouble() { return true; } });
     public static final Block WOOD_BLOCK = register(203, "wood_block", new Block(Material.WOOD));
     public static final Block SPECIAL_BLOCK = register(204, "special_block", new Block(Material.GLASS));
     public static final Block STONEBRICK = register(98, "stonebrick", new StoneBrickBlock());

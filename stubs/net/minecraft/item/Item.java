@@ -186,6 +186,7 @@ public class Item {
 		registerItemBlock(Blocks.LOG, new SubtypeItem(Blocks.LOG, Blocks.LOG, new DyeStackNameFunction()));
 		registerItemBlock(Blocks.TALLGRASS, new SubtypeItem(Blocks.TALLGRASS, Blocks.TALLGRASS, new BlockNameFunction()));
 		registerItemBlock(Blocks.STONE_FOR_SLABS, new ItemSlab(Blocks.STONE_FOR_SLABS));
+		registerItemBlock(Blocks.SLAB, new SubtypeItem(Blocks.SLAB, Blocks.SLAB, new DyeNameFunction()));
 		registerItemBlock(Blocks.YELLOW_FLOWER, new SubtypeItem(Blocks.YELLOW_FLOWER, Blocks.YELLOW_FLOWER, new YellowDyeNameFunction()));
 		registerItemBlock(Blocks.RED_FLOWER, new SubtypeItem(Blocks.RED_FLOWER, Blocks.RED_FLOWER, new RedDyeNameFunction()));
 		for (Block block : Block.REGISTRY) {

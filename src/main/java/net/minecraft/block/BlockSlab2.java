@@ -23,7 +23,7 @@ public abstract class BlockSlab2 extends BlockSlab {
     }
 
     @Override
-    public net.minecraft.block.material.MapColor getParent(net.minecraft.block.state.NodeAttributes state) {
+    public net.minecraft.block.material.MapColor getMapColor(net.minecraft.block.state.NodeAttributes state) {
         return ((PlankType) state.getSortKey(VARIANT)).getMapColor();
     }
 
@@ -34,17 +34,17 @@ public abstract class BlockSlab2 extends BlockSlab {
     }
 
     @Override
-    public net.minecraft.item.Item getItem(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos) {
+    public net.minecraft.item.Item getPickBlockItem(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos) {
         return net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.SLAB);
     }
 
     @Override
     public String getVariantName(int meta) {
-        return super.getUnlocalizedName() + "." + PlankType.byMetadata(meta).getUnlocalizedName();
+        return super.getUnlocalizedName() + "." + PlankType.byMetadata(meta).getSerializedName();
     }
 
     @Override
-    public net.minecraft.block.properties.IProperty getVariantProperty() {
+    public net.minecraft.block.properties.Property getVariantProperty() {
         return VARIANT;
     }
 
@@ -93,7 +93,7 @@ public abstract class BlockSlab2 extends BlockSlab {
     }
 
     @Override
-    public int getExpDrop(net.minecraft.block.state.NodeAttributes state) {
+    public int damageDropped(net.minecraft.block.state.NodeAttributes state) {
         return ((PlankType) state.getSortKey(VARIANT)).getMetadata();
     }
 
@@ -101,6 +101,6 @@ public abstract class BlockSlab2 extends BlockSlab {
     protected net.minecraft.block.state.BlockState createBlockState() {
         // The property list must match what getStateFromMeta and getMetaFromState set and read:
         // VARIANT alone for the double form, and HALF plus VARIANT otherwise.
-        return isDouble() ? new net.minecraft.block.state.BlockState(this, new net.minecraft.block.properties.IProperty[]{VARIANT}) : new net.minecraft.block.state.BlockState(this, new net.minecraft.block.properties.IProperty[]{HALF, VARIANT});
+        return isDouble() ? new net.minecraft.block.state.BlockState(this, new net.minecraft.block.properties.Property[]{VARIANT}) : new net.minecraft.block.state.BlockState(this, new net.minecraft.block.properties.Property[]{HALF, VARIANT});
     }
 }

@@ -5,6 +5,9 @@ import java.util.Random;
 
 import net.minecraft.block.material.MapColor;
 import net.minecraft.block.material.Material;
+import net.minecraft.block.properties.Property;
+import net.minecraft.block.properties.PropertyBool;
+import net.minecraft.block.properties.PropertyEnum;
 import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
@@ -19,45 +22,45 @@ import net.minecraft.world.World;
  * is false.
  */
 public abstract class WoodSlab extends BlockSlab {
-	public static final Properties.Property SEAMLESS = Properties.Property.create("seamless");
-	public static final Properties.PropertyEnum VARIANT = Properties.PropertyEnum.create("variant",
-			WoodSlabVariant.class);
+	public static final PropertyBool SEAMLESS = PropertyBool.create("seamless");
+	public static final PropertyEnum VARIANT = PropertyEnum.create("variant",
+			StoneSlabVariant.class);
 
 	public WoodSlab() {
 		super(Material.WOOD);
-		NodeAttributes state = StateBuilder.builder();
+		NodeAttributes state = blockState.getDefaultState();
 		// Only the property matching isDouble() may be set here, because createBlockState
 		// registers just one of SEAMLESS and HALF.
 		setDefaultState((this.isDouble() ? state.withValue(SEAMLESS, Boolean.valueOf(false))
-				: state.withValue(HALF, SlabHalf.BOTTOM)).withValue(VARIANT, WoodSlabVariant.STONE));
+				: state.withValue(HALF, SlabHalf.BOTTOM)).withValue(VARIANT, StoneSlabVariant.STONE));
 		setCreativeTab(ItemGroup.BUILDING_BLOCKS);
 	}
 
 	@Override
 	public Item getItemDropped(NodeAttributes state, Random rand, int fortune) {
 		// Single and double slabs both resolve to the single slab item.
-		return Item.getItemFromBlock(Blocks.WOOD_SLAB);
+		return Item.getItemFromBlock(Blocks.STONE_FOR_SLABS);
 	}
 
 	@Override
 	public Item getPickBlockItem(World world, BlockPos pos) {
-		return Item.getItemFromBlock(Blocks.WOOD_SLAB);
+		return Item.getItemFromBlock(Blocks.STONE_FOR_SLABS);
 	}
 
 	@Override
 	public String getVariantName(int meta) {
-		return super.getUnlocalizedName() + "." + WoodSlabVariant.byMetadata(meta).getName();
+		return super.getUnlocalizedName() + "." + StoneSlabVariant.byMetadata(meta).getName();
 	}
 
 	@Override
-	public Properties.IProperty getVariantProperty() {
+	public Property getVariantProperty() {
 		return VARIANT;
 	}
 
 	@Override
 	public Object getVariant(ItemStack stack) {
 		// The 8 bit is masked off so only the low three bits choose the variant.
-		return WoodSlabVariant.byMetadata(stack.getMetadata() & 7);
+		return StoneSlabVariant.byMetadata(stack.getMetadata() & 7);
 	}
 
 	@Override
@@ -65,12 +68,12 @@ public abstract class WoodSlab extends BlockSlab {
 		// The double slab item gets no creative entries, and the WOOD variant is left out of the
 		// single slab list.
 		if (item != Item.getItemFromBlock(Blocks.DOUBLE_WOOD_SLAB)) {
-			WoodSlabVariant[] variants;
+			StoneSlabVariant[] variants;
 			int length;
 			int i;
-			for (length = (variants = WoodSlabVariant.values()).length, i = 0; i < length; ++i) {
-				WoodSlabVariant variant = variants[i];
-				if (variant != WoodSlabVariant.WOOD) {
+			for (length = (variants = StoneSlabVariant.values()).length, i = 0; i < length; ++i) {
+				StoneSlabVariant variant = variants[i];
+				if (variant != StoneSlabVariant.WOOD) {
 					list.add(new ItemStack(item, 1, variant.getMetadata()));
 				}
 			}
@@ -82,7 +85,7 @@ public abstract class WoodSlab extends BlockSlab {
 	public NodeAttributes getStateFromMeta(int meta) {
 		// Low three bits pick the variant and the 8 bit holds half or seamless; meta 11 gives
 		// variant meta 3 and, on a single slab, the top half.
-		NodeAttributes state = getBlockState().withValue(VARIANT, WoodSlabVariant.byMetadata(meta & 7));
+		NodeAttributes state = getBlockState().withValue(VARIANT, StoneSlabVariant.byMetadata(meta & 7));
 		return this.isDouble() ? state.withValue(SEAMLESS, Boolean.valueOf((meta & 8) != 0))
 				: state.withValue(HALF, (meta & 8) == 0 ? SlabHalf.BOTTOM : SlabHalf.TOP);
 	}
@@ -90,7 +93,7 @@ public abstract class WoodSlab extends BlockSlab {
 	@Override
 	public int getMetaFromState(NodeAttributes state) {
 		int meta = 0;
-		meta |= ((WoodSlabVariant) state.getSortKey(VARIANT)).getMetadata();
+		meta |= ((StoneSlabVariant) state.getSortKey(VARIANT)).getMetadata();
 		// bit 8 holds the seamless flag on double slabs, the top half otherwise
 		if (this.isDouble()) {
 			if (((Boolean) state.getSortKey(SEAMLESS)).booleanValue()) {
@@ -107,17 +110,17 @@ public abstract class WoodSlab extends BlockSlab {
 	protected BlockState createBlockState() {
 		// This property set must match what the constructor and getStateFromMeta write for the
 		// same isDouble() value.
-		return this.isDouble() ? new BlockState(this, new Properties.IProperty[] { SEAMLESS, VARIANT })
-				: new BlockState(this, new Properties.IProperty[] { HALF, VARIANT });
+		return this.isDouble() ? new BlockState(this, new Property[] { SEAMLESS, VARIANT })
+				: new BlockState(this, new Property[] { HALF, VARIANT });
 	}
 
 	@Override
-	public int getExpDrop(NodeAttributes state) {
-		return ((WoodSlabVariant) state.getSortKey(VARIANT)).getMetadata();
+	public int damageDropped(NodeAttributes state) {
+		return ((StoneSlabVariant) state.getSortKey(VARIANT)).getMetadata();
 	}
 
 	@Override
 	public MapColor getMapColor(NodeAttributes state) {
-		return ((WoodSlabVariant) state.getSortKey(VARIANT)).getMapColor();
+		return ((StoneSlabVariant) state.getSortKey(VARIANT)).getMapColor();
 	}
 }
