@@ -691,6 +691,11 @@ public class Block
             registerBlock(52, "mob_spawner", new CrystalOreBlock().setHardness(5.0F).setUnlocalizedName("mobSpawner"));
             registerBlock(54, "chest", new ChestBlock(0).setHardness(2.5F).setUnlocalizedName("chest"));
             registerBlock(146, "trapped_chest", new ChestBlock(1).setHardness(2.5F).setUnlocalizedName("chestTrap"));
+            registerBlock(58, "crafting_table", new CraftingTableBlock().setHardness(2.5F).setUnlocalizedName("workbench"));
+            registerBlock(92, "cake", new CakeBlock().setHardness(0.5F).setUnlocalizedName("cake"));
+            registerBlock(2, "grass", new GrassBlock().setHardness(0.6F).setUnlocalizedName("grass"));
+            registerBlock(39, "brown_mushroom", new SaplingBlock().setLightLevel(0.125F).setUnlocalizedName("mushroom"));
+            registerBlock(40, "red_mushroom", new SaplingBlock().setUnlocalizedName("mushroom"));
             registerBlock(27, "golden_rail", new BlockRailPowered().setHardness(0.7F).setUnlocalizedName("goldenRail"));
             registerBlock(66, "rail", new RailBlock().setHardness(0.7F).setUnlocalizedName("rail"));
             registerBlock(157, "activator_rail", new BlockRailPowered().setHardness(0.7F).setUnlocalizedName("activatorRail"));

@@ -29,7 +29,7 @@ public class Blocks
 {
     public static final Block AIR = register(0, "air", new net.minecraft.block.BlockAir());
     public static final Block STONE = register(1, "stone", new Block(Material.ROCK));
-    public static final Block GRASS = register(2, "grass", new Block(Material.GRASS));
+    public static final Block GRASS = Block.registerBlocks("grass");
     public static final Block DIRT = register(3, "dirt", new BlockDirt());
     public static final Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));
     public static final Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK));
@@ -80,6 +80,8 @@ public class Blocks
     public static final Block BROWN_MUSHROOM_BLOCK = register(99, "brown_mushroom_block", new Block(Material.WOOD));
     public static final Block RED_MUSHROOM_BLOCK = register(100, "red_mushroom_block", new Block(Material.WOOD));
     public static final Block MYCELIUM = register(110, "mycelium", new Block(Material.GRASS));
+    public static final Block BROWN_MUSHROOM = Block.registerBlocks("brown_mushroom");
+    public static final Block RED_MUSHROOM = Block.registerBlocks("red_mushroom");
     public static final Block END_STONE = register(121, "end_stone", new Block(Material.ROCK));
     public static final Block EMERALD_ORE = register(129, "emerald_ore", new Block(Material.ROCK));
     public static final Block STAINED_HARDENED_CLAY = register(159, "stained_hardened_clay", new net.minecraft.block.StainedClayBlock());
@@ -96,6 +98,7 @@ public class Blocks
     public static final Block COAL_BLOCK = register(173, "coal_block", new Block(Material.ROCK));
     public static final Block HAY_BLOCK = register(170, "hay_block", new Block(Material.GRASS));
     public static final Block SNOW_LAYER = register(78, "snow_layer", new Block(Material.CARPET));
+    public static final Block SNOW = register(80, "snow", new Block(Material.SNOW));
     public static final Block FURNACE = register(61, "furnace", new Block(Material.ROCK));
     public static final Block ENCHANTING_TABLE = register(116, "enchanting_table", new Block(Material.ROCK));
     public static final Block WOOL = register(35, "wool", new Block(Material.CLOTH));
@@ -120,6 +123,8 @@ public class Blocks
     public static final Block IRON_BARS = register(101, "iron_bars", new Block(Material.IRON));
     public static final Block GLASS_PANE = register(102, "glass_pane", new Block(Material.GLASS));
     public static final Block REDSTONE_TORCH = register(76, "redstone_torch", new Block(Material.CIRCUITS));
+    public static final Block REDSTONE_LAMP = register(123, "redstone_lamp", new net.minecraft.block.ToggleableBlock(false).setUnlocalizedName("redstoneLight"));
+    public static final Block LIT_REDSTONE_LAMP = register(124, "lit_redstone_lamp", new net.minecraft.block.ToggleableBlock(true).setUnlocalizedName("redstoneLight"));
     public static final Block NETHER_BRICK_BLOCK = register(112, "nether_brick", new Block(Material.ROCK));
     public static final Block IRON_ORE = register(15, "iron_ore", new Block(Material.ROCK));
     public static final Block GOLD_ORE = register(14, "gold_ore", new Block(Material.ROCK));
@@ -161,7 +166,8 @@ public class Blocks
     public static final Block OAK_STAIRS = register(53, "oak_stairs", new Block(Material.WOOD));
     public static final Block STONE_STAIRS = register(67, "stone_stairs", new Block(Material.ROCK));
     public static final Block SPRUCE_STAIRS = register(134, "spruce_stairs", new Block(Material.WOOD));
-    public static final Block CRAFTING_TABLE = register(58, "crafting_table", new Block(Material.WOOD));
+    public static final Block CRAFTING_TABLE = Block.registerBlocks("crafting_table");
+    public static final Block CAKE = Block.registerBlocks("cake");
     public static final Block CAULDRON = register(118, "cauldron", new Block(Material.IRON));
     public static final Block FLOWER_POT = register(140, "flower_pot", new net.minecraft.block.FlowerPotBlock());
     public static final net.minecraft.block.BuildingStoneBlock BUILDING_STONE = register(168, "prismarine", new net.minecraft.block.BuildingStoneBlock());

@@ -18,6 +18,9 @@ public class StatList {
 	public static final Stat TRAPPED_CHEST = new Stat("stat.trappedChestTriggered");
 	/** Counted on each pair of animals a player bred. */
 	public static final Stat ANIMALS_BRED = new Stat("stat.animalsBred");
+	/** Counted on each use of a crafting table and each slice of cake eaten. */
+	public static final Stat CRAFTING_TABLE_INTERACTION = new Stat("stat.craftingTableInteraction");
+	public static final Stat CAKE_SLICES_EATEN = new Stat("stat.cakeSlicesEaten");
 	/** Achievements of a player's travels: through a portal, into the End, out of it, across every biome. */
 	public static final GridAchievement PORTAL = new GridAchievement("achievement.portal", "portal", -1, 7, net.minecraft.dispenser.Blocks.OBSIDIAN, null);
 	public static final GridAchievement THE_END = new GridAchievement("achievement.theEnd", "theEnd", 3, 10, net.minecraft.dispenser.Blocks.END_STONE, PORTAL);

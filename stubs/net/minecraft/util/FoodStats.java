@@ -13,6 +13,11 @@ public class FoodStats {
 		this.saturationLevel = Math.min(this.saturationLevel + food * saturation * 2.0F, this.foodLevel);
 	}
 
+	/** Whether the food level is below full. */
+	public boolean needFood() {
+		return this.foodLevel < 20;
+	}
+
 	public int getFoodLevel() {
 		return this.foodLevel;
 	}

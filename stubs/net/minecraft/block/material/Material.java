@@ -27,6 +27,9 @@ public class Material
     public static final Material POWER_CONDUCTOR = new Material(MapColor.NONE);
     public static final Material PORTAL = new Material(MapColor.NONE).setNotSolid().setImmovableMobility();
     public static final Material TNT = new Material(MapColor.FIRE).setNotOpaque();
+    public static final Material SNOW = new Material(MapColor.SNOW);
+    public static final Material REDSTONE_LIGHT = new Material(MapColor.NONE);
+    public static final Material CAKE = new Material(MapColor.NONE).setNoPushMobility();
     private final MapColor mapColor;
     private boolean solid = true;
     private boolean liquid;

@@ -171,10 +171,11 @@ public class Main {
 			ClientMain.onEvent(breakStart);
 			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
 			break;
-		case "use": // right-click with the held item on a block's face (default its top)
+		case "use": // right-click on a block's face (default its top): the block is used first (a cake, a crafting table), else the held item
 			BlockPos usedOn = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			ItemStack held = mc.player.getHeldItem();
-			boolean used = held != null && held.onItemUse(mc.player, mc.world, usedOn, args.length > 4 ? Facing.valueOf(args[4].toUpperCase()) : Facing.UP, 0.5F, 1.0F, 0.5F);
+			Facing face = args.length > 4 ? Facing.valueOf(args[4].toUpperCase()) : Facing.UP;
+			boolean used = mc.world.getBlockState(usedOn).getOwner().onBlockActivated(mc.world, usedOn, mc.world.getBlockState(usedOn), mc.player, face, 0.5F, 1.0F, 0.5F) || held != null && held.onItemUse(mc.player, mc.world, usedOn, face, 0.5F, 1.0F, 0.5F);
 			if (held != null && held.count <= 0) mc.player.inventory.mainInventory[mc.player.inventory.currentItem] = null;
 			out.println((used ? "used " : "nothing done with ") + held + ": " + mc.world.getBlockState(usedOn) + ", above " + mc.world.getBlockState(usedOn.up()));
 			break;
@@ -228,6 +229,7 @@ public class Main {
 				mc.player.onUpdate();
 				mc.hud.tick();
 				if (mc.currentScreen != null) mc.currentScreen.updateScreen();
+				mc.world.tickUpdates();
 				mc.world.updateEntities();
 				mc.effectRenderer.updateEffects();
 				for (Runnable task; (task = mc.scheduledTasks.poll()) != null;) task.run();

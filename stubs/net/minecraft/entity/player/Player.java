@@ -217,6 +217,11 @@ public class Player extends LivingBase {
 	/** Ticks in bed. */
 	protected int sleepTimer;
 
+	/** Whether the player may eat: when hungry, or always when hunger is ignored. */
+	public boolean canEat(boolean ignoreHunger) {
+		return ignoreHunger || this.foodStats.needFood();
+	}
+
 	public FoodStats getFoodStats() {
 		return this.foodStats;
 	}

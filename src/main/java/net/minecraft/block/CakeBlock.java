@@ -36,7 +36,7 @@ public class CakeBlock extends Block
     }
 
     @Override
-    public net.minecraft.resources.AxisAlignedBB getBoundingBox(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state)
+    public net.minecraft.resources.AxisAlignedBB getSelectedBoundingBox(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state)
     {
         float f = 0.0625F;
         float f1 = (float)(1 + ((Integer)state.getSortKey(BITES)).intValue() * 2) / 16.0F;
@@ -45,11 +45,11 @@ public class CakeBlock extends Block
     }
 
     @Override
-    public net.minecraft.resources.AxisAlignedBB getCollisionBoundingBox(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos)
+    public net.minecraft.resources.AxisAlignedBB getCollisionBoundingBox(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state)
     {
         // Collision uses the same shrinking box as selection, built from the state currently in
         // the world.
-        return getBoundingBox(worldIn, pos, worldIn.getBlockState(pos));
+        return getSelectedBoundingBox(worldIn, pos, worldIn.getBlockState(pos));
     }
 
     @Override
@@ -68,7 +68,7 @@ public class CakeBlock extends Block
     }
 
     @Override
-    public boolean onBlockActivated(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, net.minecraft.entity.SkinManager.Player playerIn, net.minecraft.resources.Facing facing, float hitX, float hitY, float hitZ)
+    public boolean onBlockActivated(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, net.minecraft.entity.player.Player playerIn, net.minecraft.resources.Facing facing, float hitX, float hitY, float hitZ)
     {
         eatCake(worldIn, pos, state, playerIn);
         return true;
@@ -78,12 +78,12 @@ public class CakeBlock extends Block
      * Left-clicking eats a slice too, the same as right-clicking.
      */
     @Override
-    public void onBlockClicked(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.entity.SkinManager.Player playerIn)
+    public void onBlockClicked(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.entity.player.Player playerIn)
     {
         eatCake(worldIn, pos, worldIn.getBlockState(pos), playerIn);
     }
 
-    private void eatCake(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, net.minecraft.entity.SkinManager.Player player)
+    private void eatCake(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, net.minecraft.entity.player.Player player)
     {
         // Nothing changes, not even the stat, unless canEat(false) allows it.
         if (player.canEat(false))
@@ -150,9 +150,9 @@ public class CakeBlock extends Block
     }
 
     @Override
-    public net.minecraft.item.Item getItem(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos)
+    public net.minecraft.item.Item getPickBlockItem(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos)
     {
-        return net.minecraft.dispenser.Items.CAKE;
+        return net.minecraft.dispenser.Items.cake;
     }
 
     @Override

@@ -25,7 +25,7 @@ public class CraftingTableBlock extends Block {
       if(world.isRemote) {
          return true;
       } else {
-         player.displayGui(new CraftingTableContainerProvider(world, pos));
+         player.openInventory(new CraftingTableContainerProvider(world, pos));
          player.addStat(StatList.CRAFTING_TABLE_INTERACTION);
          return true;
       }

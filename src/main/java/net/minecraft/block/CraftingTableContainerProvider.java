@@ -8,13 +8,13 @@ import net.minecraft.inventory.CraftingTableContainer;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.ListComponent;
-import net.minecraft.world.ValueResolver;
+import net.minecraft.inventory.InteractionObject;
 import net.minecraft.world.World;
 
 /**
  * Opens a crafting container tied to one world and block position.
  */
-public class CraftingTableContainerProvider implements ValueResolver {
+public class CraftingTableContainerProvider implements InteractionObject {
    private final World world;
    private final BlockPos pos;
 
@@ -24,7 +24,7 @@ public class CraftingTableContainerProvider implements ValueResolver {
    }
 
    @Override
-   public String getCustomName() {
+   public String getName() {
       // Null here goes with hasCustomName returning false.
       return null;
    }
@@ -41,12 +41,12 @@ public class CraftingTableContainerProvider implements ValueResolver {
    }
 
    @Override
-   public Container resolve(PlayerInventory playerInventory, Player player) {
+   public Container createContainer(PlayerInventory playerInventory, Player player) {
       return new CraftingTableContainer(playerInventory, this.world, this.pos);
    }
 
    @Override
-   public String getDescription() {
+   public String getGuiID() {
       // Fixed identifier for this container type.
       return "minecraft:crafting_table";
    }

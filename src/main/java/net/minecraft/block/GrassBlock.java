@@ -41,7 +41,7 @@ public class GrassBlock extends Block {
         if (!world.isRemote) {
             // Too dark and covered: revert to dirt; bright enough: spread onto nearby dirt
             if (world.getLightFromNeighbors(blockposition.up()) < 4 && world.getBlockState(blockposition.up()).getOwner().getLightOpacity() > 2) {
-                world.setState(blockposition, Blocks.DIRT.getBlockState().withValue(DirtBlock.VARIANT, PackNames.DIRT));
+                world.setBlockState(blockposition, Blocks.DIRT.getBlockState().withValue(BlockDirt.VARIANT, DirtType.DIRT));
             } else {
                 // Spreading needs light of 9 or more above this block. Between the two thresholds
                 // nothing happens.
@@ -55,8 +55,8 @@ public class GrassBlock extends Block {
 
                         // Only the plain dirt variant is converted, and only where both halves of
                         // the revert test fail. Podzol and other variants are skipped.
-                        if (iblockdata1.getOwner() == Blocks.DIRT && iblockdata1.getSortKey(DirtBlock.VARIANT) == PackNames.DIRT && world.getLightFromNeighbors(blockposition1.up()) >= 4 && block.getLightOpacity() <= 2) {
-                            world.setState(blockposition1, this.getBlockState());
+                        if (iblockdata1.getOwner() == Blocks.DIRT && iblockdata1.getSortKey(BlockDirt.VARIANT) == DirtType.DIRT && world.getLightFromNeighbors(blockposition1.up()) >= 4 && block.getLightOpacity() <= 2) {
+                            world.setBlockState(blockposition1, this.getBlockState());
                         }
                     }
                 }
@@ -66,8 +66,8 @@ public class GrassBlock extends Block {
     }
 
     @Override
-    public void randomDisplayTick(World world, BlockPos blockposition, NodeAttributes iblockdata, Random random) {
-        super.randomDisplayTick(world, blockposition, iblockdata, random);
+    public void displayTick(World world, BlockPos blockposition, NodeAttributes iblockdata, Random random) {
+        super.displayTick(world, blockposition, iblockdata, random);
         // On 1 in 10 display ticks, a particle appears at a random x and z over the block, 1.1
         // above its base.
         if (random.nextInt(10) == 0) {
@@ -79,7 +79,7 @@ public class GrassBlock extends Block {
     @Override
     public Item getItemDropped(NodeAttributes iblockdata, Random random, int i) {
         // Drops whatever plain dirt would drop.
-        return Blocks.DIRT.getItemDropped(Blocks.DIRT.getBlockState().withValue(DirtBlock.VARIANT, PackNames.DIRT), random, i);
+        return Blocks.DIRT.getItemDropped(Blocks.DIRT.getBlockState().withValue(BlockDirt.VARIANT, DirtType.DIRT), random, i);
     }
 
     @Override

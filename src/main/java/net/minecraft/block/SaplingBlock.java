@@ -8,7 +8,7 @@ import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.feature.FeatureBase;
-import net.minecraft.world.gen.feature.WorldGenFlowers;
+import net.minecraft.world.gen.feature.HugeMushroomFeature;
 
 public class SaplingBlock extends PlantBlock implements BlockBehavior {
 
@@ -28,7 +28,7 @@ public class SaplingBlock extends PlantBlock implements BlockBehavior {
             // five matches are found, so at most four others may be nearby.
             int i = 5;
             short short0 = 4;
-            Iterator iterator = BlockPos.getAllInBoxMutable(blockposition.add(-short0, -1, -short0), blockposition.add(short0, 1, short0)).iterator();
+            Iterator iterator = BlockPos.getAllInBox(blockposition.add(-short0, -1, -short0), blockposition.add(short0, 1, short0)).iterator();
 
             // Do not spread when too many of this block are already nearby
             while (iterator.hasNext()) {
@@ -46,7 +46,7 @@ public class SaplingBlock extends PlantBlock implements BlockBehavior {
             // Random walk of four steps. The origin moves only onto cells that are air and could
             // hold the block. Otherwise the next step is taken from the old origin.
             for (int j = 0; j < 4; ++j) {
-                if (world.isAirBlock(blockposition2) && this.canBlockStay(world, blockposition2, this.getBlockState())) {
+                if (world.isAirBlock(blockposition2) && this.canSurvive(world, blockposition2, this.getBlockState())) {
                     blockposition = blockposition2;
                 }
 
@@ -54,7 +54,7 @@ public class SaplingBlock extends PlantBlock implements BlockBehavior {
             }
 
             // The last step is not vetted inside the loop, so it is checked again before placing.
-            if (world.isAirBlock(blockposition2) && this.canBlockStay(world, blockposition2, this.getBlockState())) {
+            if (world.isAirBlock(blockposition2) && this.canSurvive(world, blockposition2, this.getBlockState())) {
                 world.setBlockState(blockposition2, this.getBlockState(), 2);
             }
         }
@@ -63,23 +63,23 @@ public class SaplingBlock extends PlantBlock implements BlockBehavior {
 
     @Override
     public boolean canPlaceBlockAt(World world, BlockPos blockposition) {
-        return super.canPlaceBlockAt(world, blockposition) && this.canBlockStay(world, blockposition, this.getBlockState());
+        return super.canPlaceBlockAt(world, blockposition) && this.canSurvive(world, blockposition, this.getBlockState());
     }
 
     @Override
-    protected boolean canPlaceBlockOn(Block block) {
+    protected boolean canSustainPlant(Block block) {
         return block.isFullBlock();
     }
 
     @Override
-    public boolean canBlockStay(World world, BlockPos blockposition, NodeAttributes iblockdata) {
+    public boolean canSurvive(World world, BlockPos blockposition, NodeAttributes iblockdata) {
         // Positions outside heights 0..255 can never hold the block.
         if (blockposition.getY() >= 0 && blockposition.getY() < 256) {
             NodeAttributes iblockdata1 = world.getBlockState(blockposition.down());
 
             // Mycelium or podzol below always allows it. Otherwise the light must be below 13 and
             // the block below must be full.
-            return iblockdata1.getOwner() == Blocks.MYCELIUM ? true : (iblockdata1.getOwner() == Blocks.DIRT && iblockdata1.getSortKey(DirtBlock.VARIANT) == PackNames.PODZOL ? true : (world.getLight(blockposition) < 13 ? this.canPlaceBlockOn(iblockdata1.getOwner()) : false));
+            return iblockdata1.getOwner() == Blocks.MYCELIUM ? true : (iblockdata1.getOwner() == Blocks.DIRT && iblockdata1.getSortKey(BlockDirt.VARIANT) == DirtType.PODZOL ? true : (world.getLight(blockposition) < 13 ? this.canSustainPlant(iblockdata1.getOwner()) : false));
         } else {
             return false;
         }
@@ -92,9 +92,9 @@ public class SaplingBlock extends PlantBlock implements BlockBehavior {
         FeatureBase worldgenerator = null;
 
         if (this == Blocks.BROWN_MUSHROOM) {
-            worldgenerator = new WorldGenFlowers(Blocks.BROWN_MUSHROOM_BLOCK);
+            worldgenerator = new HugeMushroomFeature(Blocks.BROWN_MUSHROOM_BLOCK);
         } else if (this == Blocks.RED_MUSHROOM) {
-            worldgenerator = new WorldGenFlowers(Blocks.RED_MUSHROOM_BLOCK);
+            worldgenerator = new HugeMushroomFeature(Blocks.RED_MUSHROOM_BLOCK);
         }
 
         if (worldgenerator != null && worldgenerator.generate(world, random, blockposition)) {

@@ -14,7 +14,7 @@ public class ToggleableBlock extends Block
 	private final boolean enabled;
 
 	public ToggleableBlock(boolean mode)
-	{super(Material.torch);
+	{super(Material.REDSTONE_LIGHT);
 		this.enabled = mode;
 
 		if (mode)
@@ -24,18 +24,18 @@ public class ToggleableBlock extends Block
 	}
 
 	@Override
-	public void onBlockDestroyedByExplosion(World world, BlockPos pos, NodeAttributes state)
+	public void onBlockAdded(World world, BlockPos pos, NodeAttributes state)
 	{
 		// State changes run only when isRemote is false.
 		if (!world.isRemote)
 		{
 			if (this.enabled && !world.isBlockPowered(pos))
 			{
-				world.setBlockState(pos, Blocks.unlitRedstoneTorch.getBlockState(), 2);
+				world.setBlockState(pos, Blocks.REDSTONE_LAMP.getBlockState(), 2);
 			}
 			else if (!this.enabled && world.isBlockPowered(pos))
 			{
-				world.setBlockState(pos, Blocks.litRedstoneTorch.getBlockState(), 2);
+				world.setBlockState(pos, Blocks.LIT_REDSTONE_LAMP.getBlockState(), 2);
 			}
 		}
 	}
@@ -52,7 +52,7 @@ public class ToggleableBlock extends Block
 			}
 			else if (!this.enabled && world.isBlockPowered(pos))
 			{
-				world.setBlockState(pos, Blocks.litRedstoneTorch.getBlockState(), 2);
+				world.setBlockState(pos, Blocks.LIT_REDSTONE_LAMP.getBlockState(), 2);
 			}
 		}
 	}
@@ -63,7 +63,7 @@ public class ToggleableBlock extends Block
 		// A random tick only turns an unpowered lit torch off.
 		if (!world.isRemote && this.enabled && !world.isBlockPowered(pos))
 		{
-			world.setBlockState(pos, Blocks.unlitRedstoneTorch.getBlockState(), 2);
+			world.setBlockState(pos, Blocks.REDSTONE_LAMP.getBlockState(), 2);
 		}
 	}
 
@@ -71,18 +71,18 @@ public class ToggleableBlock extends Block
 	public Item getItemDropped(NodeAttributes state, Random rand, int fortune)
 	{
 		// Drops, picks and stacks always use the unlit torch, whatever the current state.
-		return Item.getItemFromBlock(Blocks.unlitRedstoneTorch);
+		return Item.getItemFromBlock(Blocks.REDSTONE_LAMP);
 	}
 
 	@Override
 	public Item getPickBlockItem(World world, BlockPos pos)
 	{
-		return Item.getItemFromBlock(Blocks.unlitRedstoneTorch);
+		return Item.getItemFromBlock(Blocks.REDSTONE_LAMP);
 	}
 
 	@Override
 	protected ItemStack createStackedBlock(NodeAttributes state)
 	{
-		return new ItemStack(Blocks.unlitRedstoneTorch);
+		return new ItemStack(Blocks.REDSTONE_LAMP);
 	}
 }

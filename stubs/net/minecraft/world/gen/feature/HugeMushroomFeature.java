@@ -11,10 +11,23 @@ import net.minecraft.world.feature.FeatureBase;
 
 public class HugeMushroomFeature extends FeatureBase
 {
+    /** The cap's block; null: brown or red at random. */
+    private final Block capBlock;
+
+    public HugeMushroomFeature()
+    {
+        this(null);
+    }
+
+    public HugeMushroomFeature(Block capBlock)
+    {
+        this.capBlock = capBlock;
+    }
+
     @Override
     public boolean generate(World world, Random random, BlockPos pos)
     {
-        Block cap = random.nextBoolean() ? Blocks.BROWN_MUSHROOM_BLOCK : Blocks.RED_MUSHROOM_BLOCK;
+        Block cap = this.capBlock != null ? this.capBlock : random.nextBoolean() ? Blocks.BROWN_MUSHROOM_BLOCK : Blocks.RED_MUSHROOM_BLOCK;
         int height = 4 + random.nextInt(3);
         Block ground = world.getBlockState(pos.down()).getOwner();
 
