@@ -109,7 +109,8 @@ public class Blocks
     public static final Block RED_FLOWER = register(38, "red_flower", new Block(Material.PLANTS));
     public static final Block CARPET = Block.registerBlocks("carpet");
     public static final Block TRAPPED_CHEST = Block.registerBlocks("trapped_chest");
-    public static final Block TRIPWIRE = register(132, "tripwire", new Block(Material.CIRCUITS));
+    public static final Block TRIPWIRE = register(132, "tripwire", new net.minecraft.block.BlockTripWire().setUnlocalizedName("tripWire"));
+    public static final net.minecraft.block.BlockTripWireHook TRIPWIRE_HOOK = register(131, "tripwire_hook", new net.minecraft.block.BlockTripWireHook());
     public static final Block ENDER_CHEST = register(130, "ender_chest", new Block(Material.ROCK));
     public static final Block HOPPER = register(154, "hopper", new Block(Material.IRON));
     public static final Block WOODEN_DOOR = register(64, "wooden_door", new BlockDoor(Material.WOOD));

@@ -430,6 +430,11 @@ public class Entity {
 		return this.fire > 0;
 	}
 
+	/** Whether the entity passes a tripwire without setting it off; every entity sets it off unless it says so. */
+	public boolean doesNotTriggerTripwire() {
+		return false;
+	}
+
 	/** Whether rays and projectiles can hit it; living things can, other entities not unless they say so. */
 	public boolean canBeCollidedWith() {
 		return false;

@@ -30,7 +30,7 @@ public class BlockTripWire extends Block {
     public static final PropertyBool WEST = PropertyBool.create("west");
 
     public BlockTripWire() {
-        super(Material.circuits);
+        super(Material.CIRCUITS);
         this.setDefaultState(this.blockState.getDefaultState().withValue(POWERED, Boolean.valueOf(false)).withValue(SUSPENDED, Boolean.valueOf(false)).withValue(ATTACHED, Boolean.valueOf(false)).withValue(DISARMED, Boolean.valueOf(false)).withValue(NORTH, Boolean.valueOf(false)).withValue(EAST, Boolean.valueOf(false)).withValue(SOUTH, Boolean.valueOf(false)).withValue(WEST, Boolean.valueOf(false)));
         this.setBlockBounds(0.0F, 0.0F, 0.0F, 1.0F, 0.15625F, 1.0F);
         this.setUseNeighborBrightness(true);
@@ -42,7 +42,7 @@ public class BlockTripWire extends Block {
     }
 
     @Override
-    public AxisAlignedBB getBoundingBox(World world, BlockPos pos, NodeAttributes state) {
+    public AxisAlignedBB getCollisionBoundingBox(World world, BlockPos pos, NodeAttributes state) {
         // A null box gives the wire no collision, so entities walk through it and trigger
         // onEntityCollidedWithBlock.
         return null;
@@ -69,7 +69,7 @@ public class BlockTripWire extends Block {
     }
 
     @Override
-    public Item getItem(World world, BlockPos pos) {
+    public Item getPickBlockItem(World world, BlockPos pos) {
         return Items.string;
     }
 
@@ -87,7 +87,7 @@ public class BlockTripWire extends Block {
     }
 
     @Override
-    public void updateBlockBounds(IBlockAccess access, BlockPos pos) {
+    public void setBlockBoundsBasedOnState(IBlockAccess access, BlockPos pos) {
         NodeAttributes state = access.getBlockState(pos);
         boolean attached = (Boolean) state.getSortKey(ATTACHED);
         // There are three heights. A resting wire is 0.09375 high. A suspended wire that is not
@@ -102,7 +102,7 @@ public class BlockTripWire extends Block {
     }
 
     @Override
-    public void onBlockDestroyedByExplosion(World world, BlockPos pos, NodeAttributes state) {
+    public void onBlockAdded(World world, BlockPos pos, NodeAttributes state) {
         // Recomputes SUSPENDED from the block below and stores it before the hooks are notified.
         // This way the hooks are given the wire's current support state.
         state = state.withValue(SUSPENDED, Boolean.valueOf(!World.doesBlockHaveSolidTopSurface(world, pos.down())));
@@ -121,7 +121,7 @@ public class BlockTripWire extends Block {
     public void onBlockHarvested(World world, BlockPos pos, NodeAttributes state, Player player) {
         // Breaking the wire with shears in hand sets DISARMED first, on the server only, before
         // the block is removed.
-        if (!world.isRemote && player.getCurrentEquippedItem() != null && player.getCurrentEquippedItem().getItem() == Items.shears) {
+        if (!world.isRemote && player.getHeldItem() != null && player.getHeldItem().getItem() == Items.shears) {
             world.setBlockState(pos, state.withValue(DISARMED, Boolean.valueOf(true)), 4);
         }
     }
@@ -133,7 +133,7 @@ public class BlockTripWire extends Block {
             // scan even when it faces away, but it is only notified if it faces back toward this
             // wire.
             for (int distance = 1; distance < 42; distance++) {
-                BlockPos otherPos = pos.offsetBy(facing, distance);
+                BlockPos otherPos = pos.offset(facing, distance);
                 NodeAttributes otherState = world.getBlockState(otherPos);
                 if (otherState.getOwner() == Blocks.TRIPWIRE_HOOK) {
                     if (otherState.getSortKey(BlockTripWireHook.FACING) == facing.getOpposite()) {
@@ -172,9 +172,9 @@ public class BlockTripWire extends Block {
         NodeAttributes state = world.getBlockState(pos);
         boolean wasPowered = (Boolean) state.getSortKey(POWERED);
         boolean powered = false;
-        // The entity search uses the bounds most recently set by updateBlockBounds, moved to this
+        // The entity search uses the bounds most recently set by setBlockBoundsBasedOnState, moved to this
         // block's position.
-        List entities = world.getEntitiesWithinAABBExcludingEntity((Entity) null, new AxisAlignedBB((double) pos.getX() + this.minX, (double) pos.getY() + this.minY, (double) pos.getZ() + this.minZ, (double) pos.getX() + this.maxX, (double) pos.getY() + this.maxY, (double) pos.getZ() + this.maxZ));
+        List entities = world.getEntitiesWithinAABBExcluding((Entity) null, new AxisAlignedBB((double) pos.getX() + this.minX, (double) pos.getY() + this.minY, (double) pos.getZ() + this.minZ, (double) pos.getX() + this.maxX, (double) pos.getY() + this.maxY, (double) pos.getZ() + this.maxZ));
         if (!entities.isEmpty()) {
             Iterator iterator = entities.iterator();
 
