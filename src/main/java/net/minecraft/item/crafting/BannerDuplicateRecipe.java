@@ -1,5 +1,6 @@
 package net.minecraft.item.crafting;
 
+import net.minecraft.crafting.CraftingRecipe;
 import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.inventory.InventoryCrafting;
@@ -10,7 +11,7 @@ import net.minecraft.world.World;
  * Copies the patterns of one banner onto a blank banner of the same base colour. The result
  * depends on the grid contents.
  */
-class BannerDuplicateRecipe implements CraftingRecipe {
+public class BannerDuplicateRecipe implements CraftingRecipe {
 	@Override
 	public boolean matches(InventoryCrafting inventorycrafting, World world) {
 		// itemstack1 holds the patterned banner and itemstack2 the blank one.
@@ -96,8 +97,8 @@ class BannerDuplicateRecipe implements CraftingRecipe {
 		for (int i = 0; i < aitemstack.length; i++) {
 			ItemStack itemstack1 = inventorycrafting.getStack(i);
 			if (itemstack1 != null) {
-				if (itemstack1.getItem().isBanner()) {
-					aitemstack[i] = new ItemStack(itemstack1.getItem().copy());
+				if (itemstack1.getItem().hasContainerItem()) {
+					aitemstack[i] = new ItemStack(itemstack1.getItem().getContainerItem());
 				} else if (itemstack1.hasTagCompound()) {
 					int j = BannerTileEntity.getPatternCountFromStack(itemstack1);
 					if (j > 0) {
