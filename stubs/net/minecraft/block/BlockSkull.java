@@ -4,6 +4,7 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockState;
+import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
@@ -41,5 +42,17 @@ public class BlockSkull extends Block implements TileEntityProvider
     /** Run after a skull is set; the stand-in game has no wither for skulls to build, so nothing follows. */
     public void checkWitherSpawn(World world, BlockPos pos, TileEntity skull)
     {
+    }
+
+    @Override
+    public NodeAttributes getStateFromMeta(int meta)
+    {
+        return this.getBlockState().withValue(FACING, Facing.getFront(meta & 7));
+    }
+
+    @Override
+    public int getMetaFromState(NodeAttributes state)
+    {
+        return ((Facing)state.getSortKey(FACING)).getIndex();
     }
 }

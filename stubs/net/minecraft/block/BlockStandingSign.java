@@ -4,6 +4,7 @@ package net.minecraft.block;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.properties.PropertyInteger;
 import net.minecraft.block.state.BlockState;
+import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
@@ -27,5 +28,17 @@ public class BlockStandingSign extends Block implements TileEntityProvider
     public TileEntity createTileEntity(World world, int meta)
     {
         return TileEntity.createById("Sign");
+    }
+
+    @Override
+    public NodeAttributes getStateFromMeta(int meta)
+    {
+        return this.getBlockState().withValue(ROTATION, Integer.valueOf(meta & 15));
+    }
+
+    @Override
+    public int getMetaFromState(NodeAttributes state)
+    {
+        return ((Integer)state.getSortKey(ROTATION)).intValue();
     }
 }

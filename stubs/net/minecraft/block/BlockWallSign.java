@@ -3,6 +3,7 @@ package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockState;
+import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.resources.Facing;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
@@ -25,5 +26,17 @@ public class BlockWallSign extends Block implements TileEntityProvider
     public TileEntity createTileEntity(World world, int meta)
     {
         return TileEntity.createById("Sign");
+    }
+
+    @Override
+    public NodeAttributes getStateFromMeta(int meta)
+    {
+        return this.getBlockState().withValue(BlockLadder.FACING, Facing.getFront(meta & 7));
+    }
+
+    @Override
+    public int getMetaFromState(NodeAttributes state)
+    {
+        return ((Facing)state.getSortKey(BlockLadder.FACING)).getIndex();
     }
 }

@@ -178,6 +178,8 @@ public class Item {
 		registerItem(396, "golden_carrot", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("carrotGolden"));
 		registerItem(335, "milk_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("milk"));
 		registerItem(354, "cake", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("cake"));
+		registerItem(323, "sign", new ItemSign().setUnlocalizedName("sign"));
+		registerItemBlock(397, "skull", Blocks.SKULL, new ItemSkull().setUnlocalizedName("skull"));
 
 		registerItemBlock(Blocks.WOODEN_DOOR, new ItemDoor(Blocks.WOODEN_DOOR).setUnlocalizedName("doorOak"));
 		registerItemBlock(Blocks.IRON_DOOR, new ItemDoor(Blocks.IRON_DOOR).setUnlocalizedName("doorIron"));

@@ -28,6 +28,9 @@ public abstract class TileEntity
         addMapping(TickingMobSpawner.class, "DLDetector");
         addMapping(MinecartSpawner.class, "MobSpawner");
         addMapping(ChestTileEntity.class, "Chest");
+        addMapping(TileEntitySign.class, "Sign");
+        addMapping(TileEntitySkull.class, "Skull");
+        addMapping(MinecartCommandBlock.class, "Control");
     }
 
     public static void addMapping(Class type, String id)

@@ -23,9 +23,9 @@ public class ItemSign extends Item {
         if (side == Facing.DOWN) {
             return false;
         }
-        // Placement continues only when the clicked block's material is replaceable; the sign then
+        // Placement continues only when the clicked block's material is solid; the sign then
         // goes in the neighbouring space on the clicked side.
-        if (!world.getBlockState(pos).getOwner().getMaterial().isReplaceable()) {
+        if (!world.getBlockState(pos).getOwner().getMaterial().isSolid()) {
             return false;
         }
         pos = pos.offset(side);

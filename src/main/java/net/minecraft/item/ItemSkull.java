@@ -37,9 +37,9 @@ public class ItemSkull extends Item {
             return false;
         }
         // A block that is replaceable in place takes the skull itself; otherwise its material must
-        // be replaceable and the skull goes in the neighbouring space.
+        // be solid and the skull goes in the neighbouring space.
         if (!world.getBlockState(pos).getOwner().isReplaceable(world, pos)) {
-            if (!world.getBlockState(pos).getOwner().getMaterial().isReplaceable()) {
+            if (!world.getBlockState(pos).getOwner().getMaterial().isSolid()) {
                 return false;
             }
             pos = pos.offset(side);
