@@ -39,9 +39,12 @@ public class BiomeProvider
         this.layers.initWorldGenSeed(world.getSeed());
     }
 
+    /** The biomes of the chunks looked at lately, each chunk's worked out once. */
+    private final net.minecraft.world.biome.generator.BiomeCache cache = new net.minecraft.world.biome.generator.BiomeCache(this);
+
     public Biome getBiome(BlockPos pos)
     {
-        return this.getBiomes(null, pos.getX(), pos.getZ(), 1, 1)[0];
+        return this.cache.getBiomeOrDefault(pos.getX(), pos.getZ(), Biome.DEFAULT);
     }
 
     public Biome[] getBiomes(Biome[] biomes, int x, int z, int width, int length)
