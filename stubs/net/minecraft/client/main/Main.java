@@ -336,7 +336,10 @@ public class Main {
 			}
 			out.println("server tick " + server.getTickCount() + ", players " + String.join(", ", server.getOnlinePlayerNames()) + ", chunks loaded " + server.worlds[0].getChunkProvider().getLoadedChunkCount());
 			break;
-		case "quit":
+		case "quit": // the integrated server, if started, stops with the game
+			if (server != null) {
+				server.initiateShutdown();
+			}
 			return false;
 		default:
 			out.println("unknown command: " + line);
