@@ -97,8 +97,32 @@ public class LivingBase extends Entity {
 		return this.revengeTarget;
 	}
 
+	/** The tick the entity was last given a revenge target (was last hit). */
+	private int revengeTimer;
+	/** The living entity this one last hit, and the tick it did. */
+	private LivingBase lastAttacker;
+	private int lastAttackerTime;
+
 	public void setRevengeTarget(LivingBase target) {
 		this.revengeTarget = target;
+		this.revengeTimer = this.ticksExisted;
+	}
+
+	public int getRevengeTimer() {
+		return this.revengeTimer;
+	}
+
+	public LivingBase getLastAttacker() {
+		return this.lastAttacker;
+	}
+
+	public int getLastAttackerTime() {
+		return this.lastAttackerTime;
+	}
+
+	public void setLastAttacker(Entity target) {
+		this.lastAttacker = target instanceof LivingBase ? (LivingBase) target : null;
+		this.lastAttackerTime = this.ticksExisted;
 	}
 
 	public int getIdleTime() {

@@ -84,6 +84,7 @@ public class MobEntity extends LivingBase {
 	/** Hits the target for the mob's attack damage (none for a mob without that attribute). */
 	public boolean attackEntityAsMob(Entity target) {
 		AttributeInstance damage = getEntityAttribute(Attributes.ATTACK_DAMAGE);
+		setLastAttacker(target);
 		return target.attackEntityFrom(DamageSource.causeMobDamage(this), damage == null ? 0.0F : (float) damage.getAttributeValue());
 	}
 

@@ -177,6 +177,7 @@ public class Player extends LivingBase {
 
 	/** A melee hit with the bare hand's damage. */
 	public void attackTargetEntity(Entity target) {
+		this.setLastAttacker(target);
 		target.attackEntityFrom(DamageSource.causePlayerDamage(this), 1.0F);
 	}
 
