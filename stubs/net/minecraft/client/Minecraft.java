@@ -22,6 +22,7 @@ import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.glstate.ChunkRenderContext;
 import net.minecraft.client.glstate.texture.TextureManager;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.interaction.InteractionManager;
 import net.minecraft.client.gui.achievement.AchievementPopup;
 import net.minecraft.client.network.ClientConnection;
 import net.minecraft.client.particle.ParticleReport;
@@ -38,7 +39,6 @@ import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.entity.Entity;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.resources.HitResult;
-import net.minecraft.world.GameType;
 import net.minecraft.world.World;
 
 public class Minecraft {
@@ -75,14 +75,13 @@ public class Minecraft {
 	/** Work handed to the game's thread, run by its next tick. */
 	private final Thread gameThread = Thread.currentThread();
 	public final Queue<Runnable> scheduledTasks = new ConcurrentLinkedQueue<Runnable>();
-	public final PlayerController playerController = new PlayerController(this);
+	/** The client's block and entity interaction (the first commit's InteractionManager); the start makes it with the player's connection. */
+	public InteractionManager playerController;
 	/** The achievement popup at the top right. */
 	public final AchievementPopup guiAchievement;
 	private final BlockModelShapes blockTextures = new BlockModelShapes();
 	public final Profiler mcProfiler = new Profiler();
 	public final EntityRenderer entityRenderer = new EntityRenderer(this);
-	/** The local player's game mode. */
-	public GameType gameMode = GameType.SURVIVAL;
 	/** A demo world: the HUD counts down its time. */
 	public boolean demo;
 	/** The in-game HUD, drawn over each frame. */

@@ -248,6 +248,11 @@ public class Entity {
 		return false;
 	}
 
+	/** A player used the entity at a point on it (relative to its position); true when it used the click. */
+	public boolean interactAt(net.minecraft.entity.player.Player player, net.minecraft.resources.Vec3 hitVec) {
+		return false;
+	}
+
 	protected void setSize(float width, float height) {
 		this.width = width;
 		this.height = height;

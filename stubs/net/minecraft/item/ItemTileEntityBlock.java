@@ -35,6 +35,14 @@ public class ItemTileEntityBlock extends Item {
 		return true;
 	}
 
+	/** Whether the block may be placed from the clicked face (into the clicked block where that one may be replaced). */
+	public boolean tryPlaceBlock(net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side, net.minecraft.entity.player.Player player, ItemStack stack) {
+		if (!world.getBlockState(pos).getOwner().isReplaceable(world, pos)) {
+			pos = pos.offset(side);
+		}
+		return this.block.canPlaceBlockOnSide(world, pos, side);
+	}
+
 	@Override
 	public String getUnlocalizedName() {
 		return this.block.getUnlocalizedName();

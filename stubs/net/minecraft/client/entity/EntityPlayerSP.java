@@ -32,6 +32,13 @@ public class EntityPlayerSP extends Player {
 		super(world);
 	}
 
+	/** The player the game makes for a world: sending through the connection, keeping its statistics in the tracker. */
+	public EntityPlayerSP(Minecraft mc, World world, ClientConnection sendQueue, net.minecraft.stats.StatsTracker statFile) {
+		super(world);
+		this.sendQueue = sendQueue;
+		this.statFile = statFile;
+	}
+
 	public void addChatMessage(Component message) {
 		this.chatLines.add(message);
 	}

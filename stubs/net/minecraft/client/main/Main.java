@@ -31,7 +31,6 @@ import app.proximity.QualityOptionsScreen;
 import app.client.feature.Module;
 import app.client.feature.ModuleManager;
 import app.modules.player.Reach;
-import app.state.impl.LibraryTypeState;
 import app.state.impl.TargetPhaseState;
 import app.state.impl.FloatState;
 import net.minecraft.client.Minecraft;
@@ -42,6 +41,7 @@ import net.minecraft.client.chat.VideoSettingsScreen;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.CameraView;
 import net.minecraft.client.gui.achievement.StatsScreen;
+import net.minecraft.client.interaction.InteractionManager;
 import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.entity.EntityPlayerSP;
@@ -121,6 +121,7 @@ public class Main {
 		mc.player = new EntityPlayerSP(mc.world);
 		mc.player.setPosition(0.5D, 64.0D, 0.5D);
 		mc.player.onGround = true;
+		mc.playerController = new InteractionManager(mc, mc.player.sendQueue);
 		ClientMain.init();
 		return mc;
 	}
@@ -167,9 +168,9 @@ public class Main {
 		case "mine":
 			BlockPos pos = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			mc.objectMouseOver = new HitResult(new Vec3(pos.getX() + 0.5D, pos.getY() + 1.0D, pos.getZ() + 0.5D), Facing.UP, pos);
-			LibraryTypeState breakStart = new LibraryTypeState(pos);
-			ClientMain.onEvent(breakStart);
-			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
+			Object mined = mc.world.getBlockState(pos).getOwner();
+			boolean started = mc.playerController.startDestroyBlock(pos, Facing.UP); // the attack key on the block
+			out.println(!started ? "breaking cancelled" : mc.world.getBlockState(pos).getOwner() != mined ? "broke " + mined : "breaking " + mined);
 			break;
 		case "use": // right-click on a block's face (default its top): the block is used first (a cake, a crafting table), else the held item
 			BlockPos usedOn = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));

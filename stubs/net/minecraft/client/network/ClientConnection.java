@@ -15,6 +15,13 @@ import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 
 public class ClientConnection {
+	/** The network connection under this handler; the launcher's game reaches no server over one, so it never opens. */
+	private final net.minecraft.network.codec.Connection networkManager = new net.minecraft.network.codec.Connection(net.minecraft.network.codec.PacketDirection.CLIENTBOUND);
+
+	public net.minecraft.network.codec.Connection getNetworkManager() {
+		return this.networkManager;
+	}
+
 	/** Every packet sent, oldest first. */
 	public final List<Object> sentPackets = new ArrayList<Object>();
 	/** The players the server lists, by profile id. */

@@ -29,7 +29,7 @@ public class Player extends LivingBase {
 	/** The model parts the player's skin settings show. */
 	public final java.util.Set<SkinType> shownSkinParts = java.util.EnumSet.allOf(SkinType.class);
 	/** The player's statistics, kept in the first commit's StatsTracker. */
-	private final net.minecraft.stats.StatsTracker statFile = new net.minecraft.stats.StatsTracker();
+	protected net.minecraft.stats.StatsTracker statFile = new net.minecraft.stats.StatsTracker();
 
 	/** The signed-in profile (name and id) of the player, or null for a player made without one. */
 	private GameProfile gameProfile;
@@ -158,6 +158,21 @@ public class Player extends LivingBase {
 
 	public int getItemInUseDuration() {
 		return this.itemInUseDuration;
+	}
+
+	/** Lets go of the item in use. */
+	public void stopUsingItem() {
+		this.itemInUseDuration = 0;
+	}
+
+	/** Uses the entity: true when it took the click. */
+	public boolean interactWith(Entity target) {
+		return target.interact(this);
+	}
+
+	/** Builds at once, as in creative. */
+	public boolean isCreative() {
+		return this.abilities.instabuild;
 	}
 
 	/** A player holds the stack in the selected hotbar slot. */

@@ -168,7 +168,7 @@ public class InGameHud extends DrawUtil
             }
         }
 
-        if (this.mc.gameMode.isCreative())
+        if (this.mc.playerController.gameType.isCreative())
         {
             this.spectatorGui.renderSpectatorIcons(res, partialTicks);
         }
@@ -196,7 +196,7 @@ public class InGameHud extends DrawUtil
         this.renderAchievement();
         this.mc.mcProfiler.endSection();
 
-        if (this.mc.gameMode.isSurvival())
+        if (this.mc.playerController.gameType.isSurvival())
         {
             this.renderPlayerStats(res);
         }
@@ -231,12 +231,12 @@ public class InGameHud extends DrawUtil
         {
             this.renderJumpBar(res, hotbarX);
         }
-        else if (this.mc.gameMode.hasExperienceBar())
+        else if (this.mc.playerController.gameType.hasExperienceBar())
         {
             this.renderExpBar(res, hotbarX);
         }
 
-        if (this.mc.gameSettings.showCrosshair && !this.mc.gameMode.isCreative())
+        if (this.mc.gameSettings.showCrosshair && !this.mc.playerController.gameType.isCreative())
         {
             this.renderSelectedItemName(res);
         }
@@ -514,7 +514,7 @@ public class InGameHud extends DrawUtil
             int textY = res.getScaledHeight() - 59;
 
             // Outside survival no health or food rows are drawn, so the name sits 14 pixels lower.
-            if (!this.mc.gameMode.isSurvival())
+            if (!this.mc.playerController.gameType.isSurvival())
             {
                 textY += 14;
             }
@@ -575,7 +575,7 @@ public class InGameHud extends DrawUtil
         {
             return false;
         }
-        else if (this.mc.gameMode.isCreative())
+        else if (this.mc.playerController.gameType.isCreative())
         {
             if (this.mc.playerController != null)
             {

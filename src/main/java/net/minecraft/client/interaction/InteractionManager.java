@@ -50,7 +50,7 @@ public class InteractionManager
      */
     public static void destroyBlockUnlessProtected(Minecraft client, InteractionManager playerController, net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side)
     {
-        if (!client.world.isBlockProtected(client.player, pos, side))
+        if (!client.world.interactBlock(client.player, pos, side))
         {
             playerController.destroyBlock(pos, side);
         }
@@ -58,7 +58,7 @@ public class InteractionManager
 
     public void applyAbilities(net.minecraft.entity.player.Player player)
     {
-        this.gameType.configureAbilities(player.abilities);
+        this.gameType.configurePlayerCapabilities(player.abilities);
     }
 
     public boolean isSpectator()
@@ -74,7 +74,7 @@ public class InteractionManager
     {
         this.gameType = type;
         // Needs client.player to be set, since its abilities are updated at once.
-        this.gameType.configureAbilities(this.client.player.abilities);
+        this.gameType.configurePlayerCapabilities(this.client.player.abilities);
     }
 
     public void resetYaw(net.minecraft.entity.player.Player playerIn)
@@ -99,7 +99,7 @@ public class InteractionManager
             if (!this.client.player.isCreative())
             {
                 net.minecraft.block.Block block = this.client.world.getBlockState(pos).getOwner();
-                ItemStack itemstack = this.client.player.getCurrentTool();
+                ItemStack itemstack = this.client.player.getHeldItem();
 
                 // Here a non-creative player needs a tool that canDestroy the block; an empty hand
                 // is refused.
@@ -117,7 +117,7 @@ public class InteractionManager
 
         // Holding a sword in survival or adventure makes this return false before the world is
         // touched.
-        if (this.gameType.isSurvivalOrAdventure() && this.client.player.getHeldItem() != null && this.client.player.getHeldItem().getItem() instanceof ItemSword)
+        if (this.gameType.isSurvival() && this.client.player.getHeldItem() != null && this.client.player.getHeldItem().getItem() instanceof ItemSword)
         {
             return false;
         }
@@ -135,7 +135,7 @@ public class InteractionManager
             {
                 // The state id comes from the state read before removal.
                 world.playEvent(2001, pos, net.minecraft.block.Block.getStateId(iblockstate));
-                boolean flag = world.removeBlock(pos);
+                boolean flag = world.setBlockToAir(pos);
 
                 // onBlockAdded runs only when removeBlock reported success.
                 if (flag)
@@ -146,18 +146,18 @@ public class InteractionManager
                 // Setting y to -1 keeps isHittingBlock from matching the block just removed.
                 this.destroyPos = new net.minecraft.resources.BlockPos(this.destroyPos.getX(), -1, this.destroyPos.getZ());
 
-                if (!this.gameType.isSurvivalOrAdventure())
+                if (!this.gameType.isSurvival())
                 {
-                    ItemStack itemstack1 = this.client.player.getCurrentTool();
+                    ItemStack itemstack1 = this.client.player.getHeldItem();
 
                     if (itemstack1 != null)
                     {
-                        itemstack1.onBlockDestroyed(world, block1, pos, this.client.player);
+                        itemstack1.useOnBlock(world, block1, pos, this.client.player);
 
                         // A tool used up by this break is taken out of the player's hand.
                         if (itemstack1.count == 0)
                         {
-                            this.client.player.destroyCurrentTool();
+                            this.client.player.destroyHeldItem();
                         }
                     }
                 }
@@ -179,7 +179,7 @@ public class InteractionManager
             if (!this.client.player.isCreative())
             {
                 net.minecraft.block.Block block = this.client.world.getBlockState(pos).getOwner();
-                ItemStack itemstack = this.client.player.getCurrentTool();
+                ItemStack itemstack = this.client.player.getHeldItem();
 
                 if (itemstack == null)
                 {
@@ -211,9 +211,9 @@ public class InteractionManager
             }
             else
             {
-                if (this.gameType.isSurvivalOrAdventure())
+                if (this.gameType.isSurvival())
                 {
-                    this.connection.sendPacket(new net.minecraft.network.play.client.PingPacket(net.minecraft.network.play.client.PlayerAction.START_DESTROY_BLOCK, pos, side));
+                    this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.START_DESTROY_BLOCK, pos, side));
                     destroyBlockUnlessProtected(this.client, this, pos, side);
                     this.blockHitDelay = 5;
                 }
@@ -223,10 +223,10 @@ public class InteractionManager
                     // START.
                     if (this.isDestroying)
                     {
-                        this.connection.sendPacket(new net.minecraft.network.play.client.PingPacket(net.minecraft.network.play.client.PlayerAction.ABORT_DESTROY_BLOCK, this.destroyPos, side));
+                        this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.ABORT_DESTROY_BLOCK, this.destroyPos, side));
                     }
 
-                    this.connection.sendPacket(new net.minecraft.network.play.client.PingPacket(net.minecraft.network.play.client.PlayerAction.START_DESTROY_BLOCK, pos, side));
+                    this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.START_DESTROY_BLOCK, pos, side));
                     net.minecraft.block.Block block1 = this.client.world.getBlockState(pos).getOwner();
                     boolean flag = block1.getMaterial() != net.minecraft.block.material.Material.AIR;
 
@@ -238,7 +238,7 @@ public class InteractionManager
 
                     // Hardness of 1.0 or more breaks in a single click and never enters the
                     // destroying state.
-                    if (flag && block1.getPlayerRelativeBlockHardness(this.client.player, this.client.player.worldObj, pos) >= 1.0F)
+                    if (flag && block1.getPlayerRelativeBlockHardness(this.client.player, this.client.player.world, pos) >= 1.0F)
                     {
                         this.destroyBlock(pos, side);
                     }
@@ -265,7 +265,7 @@ public class InteractionManager
         if (this.isDestroying)
         {
             // The abort always names DOWN, whichever face was hit; -1 then clears the overlay.
-            this.connection.sendPacket(new net.minecraft.network.play.client.PingPacket(net.minecraft.network.play.client.PlayerAction.ABORT_DESTROY_BLOCK, this.destroyPos, net.minecraft.resources.Facing.DOWN));
+            this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.ABORT_DESTROY_BLOCK, this.destroyPos, net.minecraft.resources.Facing.DOWN));
             this.isDestroying = false;
             this.destroyProgress = 0.0F;
             this.client.world.sendBlockBreakProgress(this.client.player.getEntityId(), this.destroyPos, -1);
@@ -285,12 +285,12 @@ public class InteractionManager
             --this.blockHitDelay;
             return true;
         }
-        else if (this.gameType.isSurvivalOrAdventure() && this.client.world.getWorldBorder().contains(pos))
+        else if (this.gameType.isSurvival() && this.client.world.getWorldBorder().contains(pos))
         {
             // In survival or adventure each call past the delay sends START and breaks at once
             // unless protected, then re-arms the delay.
             this.blockHitDelay = 5;
-            this.connection.sendPacket(new net.minecraft.network.play.client.PingPacket(net.minecraft.network.play.client.PlayerAction.START_DESTROY_BLOCK, pos, side));
+            this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.START_DESTROY_BLOCK, pos, side));
             destroyBlockUnlessProtected(this.client, this, pos, side);
             return true;
         }
@@ -310,13 +310,13 @@ public class InteractionManager
             {
                 // Each call adds the relative hardness; at 0.25 per call the block breaks on the
                 // fourth call.
-                this.destroyProgress += block.getPlayerRelativeBlockHardness(this.client.player, this.client.player.worldObj, pos);
+                this.destroyProgress += block.getPlayerRelativeBlockHardness(this.client.player, this.client.player.world, pos);
 
                 // The test runs before the increment, so the sound plays on the first call and
                 // then every fourth (ticks 0, 4, 8...).
                 if (this.destroyTicks % 4.0F == 0.0F)
                 {
-                    this.client.getSoundHandler().playSound(new net.minecraft.client.sound.PositionedSound(new net.minecraft.resources.ResourceLocation(block.stepSound.getSoundName()), (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F, pos.getX() + 0.5F, pos.getY() + 0.5F, pos.getZ() + 0.5F));
+                    this.client.getSoundHandler().playSound(new net.minecraft.client.sound.PositionedSound(new net.minecraft.resources.ResourceLocation(block.stepSound.getStepSound()), (block.stepSound.getVolume() + 1.0F) / 8.0F, block.stepSound.getPitch() * 0.5F, pos.getX() + 0.5F, pos.getY() + 0.5F, pos.getZ() + 0.5F));
                 }
 
                 ++this.destroyTicks;
@@ -326,7 +326,7 @@ public class InteractionManager
                 if (this.destroyProgress >= 1.0F)
                 {
                     this.isDestroying = false;
-                    this.connection.sendPacket(new net.minecraft.network.play.client.PingPacket(net.minecraft.network.play.client.PlayerAction.STOP_DESTROY_BLOCK, pos, side));
+                    this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.STOP_DESTROY_BLOCK, pos, side));
                     this.destroyBlock(pos, side);
                     this.destroyProgress = 0.0F;
                     this.destroyTicks = 0.0F;
@@ -351,7 +351,7 @@ public class InteractionManager
      */
     public float getBlockReachDistance()
     {
-        return this.gameType.isSurvivalOrAdventure() ? 5.0F : 4.5F;
+        return this.gameType.isSurvival() ? 5.0F : 4.5F;
     }
 
     public void updateUsingItem()
@@ -360,13 +360,13 @@ public class InteractionManager
 
         // Received packets are processed only while the channel is open; otherwise the disconnect
         // check runs.
-        if (this.connection.getNetworkManager().isChannelOpen())
+        if (this.connection.getNetworkManager().isConnected())
         {
-            this.connection.getNetworkManager().processReceivedPackets();
+            this.connection.getNetworkManager().tick();
         }
         else
         {
-            this.connection.getNetworkManager().checkDisconnected();
+            this.connection.getNetworkManager().close();
         }
     }
 
@@ -401,14 +401,14 @@ public class InteractionManager
         }
     }
 
-    public boolean rightClickBlock(net.minecraft.client.entity.ClientPlayerEntity player, WorldClient worldIn, ItemStack heldStack, net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side, Vec3 hitVec)
+    public boolean rightClickBlock(net.minecraft.client.entity.EntityPlayerSP player, World worldIn, ItemStack heldStack, net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side, Vec3 hitVec)
     {
         this.updateCurrentSlot();
         // Offsets are relative to the block's corner: hit x 10.25 on block 10 gives 0.25, and hit
         // x -9.75 on block -10 also gives 0.25.
-        float f = (float)(hitVec.x - pos.getX());
-        float f1 = (float)(hitVec.y - pos.getY());
-        float f2 = (float)(hitVec.z - pos.getZ());
+        float f = (float)(hitVec.xCoord - pos.getX());
+        float f1 = (float)(hitVec.yCoord - pos.getY());
+        float f2 = (float)(hitVec.zCoord - pos.getZ());
         boolean flag = false;
 
         if (!this.client.world.getWorldBorder().contains(pos))
@@ -441,7 +441,7 @@ public class InteractionManager
             }
 
             // This packet is sent even in spectator mode, after local handling.
-            this.connection.sendPacket(new net.minecraft.network.play.client.WindowPacket(pos, side.getIndex(), player.inventory.getCurrentItem(), f, f1, f2));
+            this.connection.sendPacket(new net.minecraft.network.play.client.C08PacketPlayerBlockPlacement(pos, side.getIndex(), player.inventory.getCurrentItem(), f, f1, f2));
 
             if (!flag && this.gameType != GameType.SPECTATOR)
             {
@@ -449,7 +449,7 @@ public class InteractionManager
                 {
                     return false;
                 }
-                else if (this.gameType.isSurvivalOrAdventure())
+                else if (this.gameType.isSurvival())
                 {
                     // In this branch only the result is kept; the stack's metadata and count are
                     // put back as they were before onItemUse.
@@ -484,7 +484,7 @@ public class InteractionManager
         else
         {
             this.updateCurrentSlot();
-            this.connection.sendPacket(new net.minecraft.network.play.client.WindowPacket(player.inventory.getCurrentItem()));
+            this.connection.sendPacket(new net.minecraft.network.play.client.C08PacketPlayerBlockPlacement(player.inventory.getCurrentItem()));
             int i = stack.count;
             ItemStack itemstack = stack.onItemRightClick(worldIn, player);
 
@@ -508,9 +508,9 @@ public class InteractionManager
         }
     }
 
-    public net.minecraft.client.entity.ClientPlayerEntity createPlayerEntity(World worldIn, net.minecraft.stats.StatsTracker tracker)
+    public net.minecraft.client.entity.EntityPlayerSP createPlayerEntity(World worldIn, net.minecraft.stats.StatsTracker tracker)
     {
-        return new net.minecraft.client.entity.ClientPlayerEntity(this.client, worldIn, this.connection, tracker);
+        return new net.minecraft.client.entity.EntityPlayerSP(this.client, worldIn, this.connection, tracker);
     }
 
     public void attackEntity(net.minecraft.entity.player.Player player, Entity target)
@@ -537,7 +537,7 @@ public class InteractionManager
     {
         this.updateCurrentSlot();
         // The hit point is sent relative to the entity's position.
-        Vec3 vec3 = new Vec3(objectMouseOver.hitVec.x - target.posX, objectMouseOver.hitVec.y - target.posY, objectMouseOver.hitVec.z - target.posZ);
+        Vec3 vec3 = new Vec3(objectMouseOver.hitVec.xCoord - target.posX, objectMouseOver.hitVec.yCoord - target.posY, objectMouseOver.hitVec.zCoord - target.posZ);
         this.connection.sendPacket(new net.minecraft.network.play.client.LoginPacket(target, vec3));
         return this.gameType != GameType.SPECTATOR && target.interactAt(player, vec3);
     }
@@ -560,7 +560,7 @@ public class InteractionManager
     public void sendSlotPacket(ItemStack stack, int slotId)
     {
         // Slot packets are sent only in survival or adventure; otherwise nothing is sent.
-        if (this.gameType.isSurvivalOrAdventure())
+        if (this.gameType.isSurvival())
         {
             this.connection.sendPacket(new EntityPacket(slotId, stack));
         }
@@ -568,7 +568,7 @@ public class InteractionManager
 
     public void sendPacketDropItem(ItemStack stack)
     {
-        if (this.gameType.isSurvivalOrAdventure() && stack != null)
+        if (this.gameType.isSurvival() && stack != null)
         {
             // Slot -1 in this packet means the stack is dropped.
             this.connection.sendPacket(new EntityPacket(-1, stack));
@@ -578,7 +578,7 @@ public class InteractionManager
     public void onStoppedUsingItem(net.minecraft.entity.player.Player player)
     {
         this.updateCurrentSlot();
-        this.connection.sendPacket(new net.minecraft.network.play.client.PingPacket(net.minecraft.network.play.client.PlayerAction.RELEASE_USE_ITEM, net.minecraft.resources.BlockPos.ORIGIN, net.minecraft.resources.Facing.DOWN));
+        this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.RELEASE_USE_ITEM, net.minecraft.resources.BlockPos.ORIGIN, net.minecraft.resources.Facing.DOWN));
         player.stopUsingItem();
     }
 
@@ -589,17 +589,17 @@ public class InteractionManager
 
     public boolean isNotSurvivalOrAdventure()
     {
-        return !this.gameType.isSurvivalOrAdventure();
+        return !this.gameType.isSurvival();
     }
 
     public boolean gameIsSurvivalOrAdventure()
     {
-        return this.gameType.isSurvivalOrAdventure();
+        return this.gameType.isSurvival();
     }
 
     public boolean isSurvivalOrAdventureMode()
     {
-        return this.gameType.isSurvivalOrAdventure();
+        return this.gameType.isSurvival();
     }
 
     public boolean isRidingHorse()

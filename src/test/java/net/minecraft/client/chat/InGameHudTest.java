@@ -16,9 +16,9 @@ public class InGameHudTest extends GameTestBase {
 		launcher.run("frame");
 		assertTrue(drawn(center - 91, bottom - 22, center + 91, bottom) > 0);
 		assertTrue(drawn(center - 91, bottom - 39, center - 60, bottom - 30) > 0);
-		mc.gameMode = GameType.CREATIVE;
+		mc.playerController.gameType = GameType.CREATIVE;
 		launcher.run("frame");
-		mc.gameMode = GameType.SURVIVAL;
+		mc.playerController.gameType = GameType.SURVIVAL;
 		assertEquals(0, drawn(center - 91, bottom - 22, center + 91, bottom));
 		assertEquals(0, drawn(center - 91, bottom - 39, center - 60, bottom - 30));
 	}

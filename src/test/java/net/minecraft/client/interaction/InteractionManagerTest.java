@@ -1,0 +1,67 @@
+package net.minecraft.client.interaction;
+
+import static org.junit.Assert.*;
+
+import java.util.List;
+
+import app.client.GameTestBase;
+import net.minecraft.block.material.Material;
+import net.minecraft.dispenser.Blocks;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Facing;
+import net.minecraft.resources.Vec3;
+import net.minecraft.world.GameType;
+import org.junit.Test;
+
+public class InteractionManagerTest extends GameTestBase {
+	private static String lastSent() {
+		List<Object> sent = mc.player.sendQueue.sentPackets;
+		return sent.get(sent.size() - 1).toString();
+	}
+
+	private static boolean sent(String packet) {
+		for (Object p : mc.player.sendQueue.sentPackets) {
+			if (p.toString().startsWith(packet)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	@Test
+	public void theAttackKeyBreaksTheBlockItIsKeptOn() {
+		BlockPos pos = new BlockPos(5, 63, 5);
+		launcher.run("hold nothing 0");
+		launcher.run("mine 5 63 5");
+		for (int i = 0; i < 1000 && mc.world.getBlockState(pos).getOwner().getMaterial() != Material.AIR; i++) {
+			mc.playerController.continueDestroyBlock(pos, Facing.UP);
+		}
+		assertSame(Material.AIR, mc.world.getBlockState(pos).getOwner().getMaterial());
+		assertTrue(sent("C07PacketPlayerDigging START_DESTROY_BLOCK"));
+		assertFalse(mc.playerController.getIsDestroying());
+		mc.world.setBlockState(pos, Blocks.STONE.getBlockState());
+	}
+
+	@Test
+	public void theUseKeyPlacesTheHeldBlockOnTheClickedFaceAndTellsTheServer() {
+		launcher.run("hold cobblestone 0");
+		BlockPos pos = new BlockPos(6, 63, 6);
+		assertTrue(mc.playerController.rightClickBlock(mc.player, mc.world, mc.player.getHeldItem(), pos, Facing.UP, new Vec3(6.5D, 64.0D, 6.25D)));
+		assertSame(Blocks.COBBLESTONE, mc.world.getBlockState(pos.up()).getOwner());
+		assertTrue(lastSent().startsWith("C08PacketPlayerBlockPlacement") && lastSent().endsWith(" on " + pos + " face 1"));
+		mc.world.setBlockToAir(pos.up());
+	}
+
+	@Test
+	public void aSpectatorBreaksAndPlacesNothing() {
+		mc.playerController.setGameType(GameType.SPECTATOR);
+		BlockPos pos = new BlockPos(7, 63, 7);
+		launcher.run("hold cobblestone 0");
+		assertFalse(mc.playerController.startDestroyBlock(pos, Facing.UP));
+		assertTrue(mc.playerController.rightClickBlock(mc.player, mc.world, mc.player.getHeldItem(), pos, Facing.UP, new Vec3(7.5D, 64.0D, 7.5D)));
+		assertSame(Blocks.STONE, mc.world.getBlockState(pos).getOwner());
+		assertSame(Material.AIR, mc.world.getBlockState(pos.up()).getOwner().getMaterial());
+		assertTrue(lastSent().startsWith("C08PacketPlayerBlockPlacement"));
+		mc.playerController.setGameType(GameType.SURVIVAL);
+	}
+}
