@@ -31,6 +31,7 @@ import app.proximity.QualityOptionsScreen;
 import app.client.feature.Module;
 import app.client.feature.ModuleManager;
 import app.modules.player.Reach;
+import app.state.impl.LibraryTypeState;
 import app.state.impl.TargetPhaseState;
 import app.state.impl.FloatState;
 import net.minecraft.client.Minecraft;
@@ -168,9 +169,16 @@ public class Main {
 		case "mine":
 			BlockPos pos = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			mc.objectMouseOver = new HitResult(new Vec3(pos.getX() + 0.5D, pos.getY() + 1.0D, pos.getZ() + 0.5D), Facing.UP, pos);
-			Object mined = mc.world.getBlockState(pos).getOwner();
-			boolean started = mc.playerController.startDestroyBlock(pos, Facing.UP); // the attack key on the block
-			out.println(!started ? "breaking cancelled" : mc.world.getBlockState(pos).getOwner() != mined ? "broke " + mined : "breaking " + mined);
+			LibraryTypeState breakStart = new LibraryTypeState(pos);
+			ClientMain.onEvent(breakStart);
+			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
+			break;
+		case "dig": // the attack key held on a block: the player controller starts breaking it and goes on each tick until it breaks
+			BlockPos dug = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
+			Object block = mc.world.getBlockState(dug).getOwner();
+			boolean digging = mc.playerController.startDestroyBlock(dug, Facing.UP);
+			for (int i = 0; digging && i < 600 && mc.world.getBlockState(dug).getOwner() == block; i++) mc.playerController.continueDestroyBlock(dug, Facing.UP);
+			out.println(!digging ? "breaking cancelled" : mc.world.getBlockState(dug).getOwner() != block ? "broke " + block : "still breaking " + block);
 			break;
 		case "use": // right-click on a block's face (default its top): the block is used first (a cake, a crafting table), else the held item
 			BlockPos usedOn = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));

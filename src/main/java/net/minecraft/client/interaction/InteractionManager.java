@@ -115,9 +115,9 @@ public class InteractionManager
             }
         }
 
-        // Holding a sword in survival or adventure makes this return false before the world is
+        // Holding a sword in creative makes this return false before the world is
         // touched.
-        if (this.gameType.isSurvival() && this.client.player.getHeldItem() != null && this.client.player.getHeldItem().getItem() instanceof ItemSword)
+        if (this.gameType.isCreative() && this.client.player.getHeldItem() != null && this.client.player.getHeldItem().getItem() instanceof ItemSword)
         {
             return false;
         }
@@ -146,7 +146,7 @@ public class InteractionManager
                 // Setting y to -1 keeps isHittingBlock from matching the block just removed.
                 this.destroyPos = new net.minecraft.resources.BlockPos(this.destroyPos.getX(), -1, this.destroyPos.getZ());
 
-                if (!this.gameType.isSurvival())
+                if (!this.gameType.isCreative())
                 {
                     ItemStack itemstack1 = this.client.player.getHeldItem();
 
@@ -211,7 +211,7 @@ public class InteractionManager
             }
             else
             {
-                if (this.gameType.isSurvival())
+                if (this.gameType.isCreative())
                 {
                     this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.START_DESTROY_BLOCK, pos, side));
                     destroyBlockUnlessProtected(this.client, this, pos, side);
@@ -285,9 +285,9 @@ public class InteractionManager
             --this.blockHitDelay;
             return true;
         }
-        else if (this.gameType.isSurvival() && this.client.world.getWorldBorder().contains(pos))
+        else if (this.gameType.isCreative() && this.client.world.getWorldBorder().contains(pos))
         {
-            // In survival or adventure each call past the delay sends START and breaks at once
+            // In creative each call past the delay sends START and breaks at once
             // unless protected, then re-arms the delay.
             this.blockHitDelay = 5;
             this.connection.sendPacket(new net.minecraft.network.play.client.C07PacketPlayerDigging(net.minecraft.network.play.client.C07PacketPlayerDigging.Action.START_DESTROY_BLOCK, pos, side));
@@ -351,7 +351,7 @@ public class InteractionManager
      */
     public float getBlockReachDistance()
     {
-        return this.gameType.isSurvival() ? 5.0F : 4.5F;
+        return this.gameType.isCreative() ? 5.0F : 4.5F;
     }
 
     public void updateUsingItem()
@@ -449,7 +449,7 @@ public class InteractionManager
                 {
                     return false;
                 }
-                else if (this.gameType.isSurvival())
+                else if (this.gameType.isCreative())
                 {
                     // In this branch only the result is kept; the stack's metadata and count are
                     // put back as they were before onItemUse.
@@ -559,8 +559,8 @@ public class InteractionManager
 
     public void sendSlotPacket(ItemStack stack, int slotId)
     {
-        // Slot packets are sent only in survival or adventure; otherwise nothing is sent.
-        if (this.gameType.isSurvival())
+        // Slot packets are sent only in creative; otherwise nothing is sent.
+        if (this.gameType.isCreative())
         {
             this.connection.sendPacket(new EntityPacket(slotId, stack));
         }
@@ -568,7 +568,7 @@ public class InteractionManager
 
     public void sendPacketDropItem(ItemStack stack)
     {
-        if (this.gameType.isSurvival() && stack != null)
+        if (this.gameType.isCreative() && stack != null)
         {
             // Slot -1 in this packet means the stack is dropped.
             this.connection.sendPacket(new EntityPacket(-1, stack));
@@ -589,17 +589,17 @@ public class InteractionManager
 
     public boolean isNotSurvivalOrAdventure()
     {
-        return !this.gameType.isSurvival();
+        return !this.gameType.isCreative();
     }
 
     public boolean gameIsSurvivalOrAdventure()
     {
-        return this.gameType.isSurvival();
+        return this.gameType.isCreative();
     }
 
     public boolean isSurvivalOrAdventureMode()
     {
-        return this.gameType.isSurvival();
+        return this.gameType.isCreative();
     }
 
     public boolean isRidingHorse()

@@ -29,23 +29,23 @@ public class InteractionManagerTest extends GameTestBase {
 	}
 
 	@Test
-	public void theAttackKeyBreaksTheBlockItIsKeptOn() {
+	public void theAttackKeyBreaksTheBlockItIsHeldOn() {
 		BlockPos pos = new BlockPos(5, 63, 5);
 		launcher.run("hold nothing 0");
-		launcher.run("mine 5 63 5");
-		for (int i = 0; i < 1000 && mc.world.getBlockState(pos).getOwner().getMaterial() != Material.AIR; i++) {
-			mc.playerController.continueDestroyBlock(pos, Facing.UP);
-		}
+		launcher.run("dig 5 63 5");
 		assertSame(Material.AIR, mc.world.getBlockState(pos).getOwner().getMaterial());
 		assertTrue(sent("C07PacketPlayerDigging START_DESTROY_BLOCK"));
 		assertFalse(mc.playerController.getIsDestroying());
 		mc.world.setBlockState(pos, Blocks.STONE.getBlockState());
+		// Outside the world border nothing is started.
+		assertFalse(mc.playerController.startDestroyBlock(new BlockPos(40000000, 63, 0), Facing.UP));
 	}
 
 	@Test
 	public void theUseKeyPlacesTheHeldBlockOnTheClickedFaceAndTellsTheServer() {
 		launcher.run("hold cobblestone 0");
 		BlockPos pos = new BlockPos(6, 63, 6);
+		mc.world.setBlockToAir(pos.up());
 		assertTrue(mc.playerController.rightClickBlock(mc.player, mc.world, mc.player.getHeldItem(), pos, Facing.UP, new Vec3(6.5D, 64.0D, 6.25D)));
 		assertSame(Blocks.COBBLESTONE, mc.world.getBlockState(pos.up()).getOwner());
 		assertTrue(lastSent().startsWith("C08PacketPlayerBlockPlacement") && lastSent().endsWith(" on " + pos + " face 1"));
