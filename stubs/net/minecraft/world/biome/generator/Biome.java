@@ -39,7 +39,7 @@ public class Biome
 
     public static final Biome OCEAN = new Biome(0).setBiomeName("Ocean").setTemperatureRainfall(0.5F, 0.5F);
     public static final Biome PLAINS = new Biome(1).setBiomeName("Plains").setTemperatureRainfall(0.8F, 0.4F);
-    public static final Biome DESERT = new Biome(2).setBiomeName("Desert").setTemperatureRainfall(2.0F, 0.0F);
+    public static final Biome DESERT = new MushroomIslandBiome(2).setBiomeName("Desert").setTemperatureRainfall(2.0F, 0.0F);
     public static final Biome EXTREME_HILLS = new MesaBiome(3, false).setBiomeName("Extreme Hills").setTemperatureRainfall(0.2F, 0.3F);
     public static final Biome FOREST = new FlowerForestBiome(4, 0).setBiomeName("Forest").setTemperatureRainfall(0.7F, 0.8F);
     public static final Biome TAIGA = new SpruceTaigaBiome(5, 0).setBiomeName("Taiga").setTemperatureRainfall(0.25F, 0.8F);
@@ -52,7 +52,7 @@ public class Biome
     public static final Biome ICE_PLAINS = new Biome(12).setBiomeName("Ice Plains").setTemperatureRainfall(0.0F, 0.5F);
     public static final Biome MUSHROOM_ISLAND = new net.minecraft.world.biome.PlainsBiome(14).setBiomeName("MushroomIsland").setTemperatureRainfall(0.9F, 1.0F);
     public static final Biome MUSHROOM_ISLAND_SHORE = new net.minecraft.world.biome.PlainsBiome(15).setBiomeName("MushroomIslandShore").setTemperatureRainfall(0.9F, 1.0F);
-    public static final Biome DESERT_HILLS = new Biome(17).setBiomeName("DesertHills").setTemperatureRainfall(2.0F, 0.0F);
+    public static final Biome DESERT_HILLS = new MushroomIslandBiome(17).setBiomeName("DesertHills").setTemperatureRainfall(2.0F, 0.0F);
     public static final Biome EXTREME_HILLS_EDGE = new MesaBiome(20, true).setBiomeName("Extreme Hills Edge").setTemperatureRainfall(0.2F, 0.3F);
     public static final Biome JUNGLE = new JungleBiome(21, false).setBiomeName("Jungle").setTemperatureRainfall(0.95F, 0.9F);
     public static final Biome JUNGLE_HILLS = new JungleBiome(22, false).setBiomeName("JungleHills").setTemperatureRainfall(0.95F, 0.9F);

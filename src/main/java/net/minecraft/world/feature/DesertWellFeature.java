@@ -8,26 +8,25 @@ import java.util.Random;
 import net.minecraft.block.SandBlock2;
 import net.minecraft.block.SandType2;
 import net.minecraft.block.BlockSlab;
-import net.minecraft.block.SlabHalf;
-import net.minecraft.block.SandstoneType;
-import net.minecraft.block.SandstoneVariant;
+import net.minecraft.block.WoodSlab;
+import net.minecraft.block.StoneSlabVariant;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.resources.EnumFacing;
-import net.minecraft.resources.PackNames;
+import net.minecraft.resources.Facing;
+import net.minecraft.resources.Plane;
 import net.minecraft.world.World;
 
 public class DesertWellFeature extends FeatureBase {
-	private static final net.minecraft.block.state.pattern.BlockStateMatcher SAND_MATCHER = net.minecraft.block.state.pattern.BlockStateMatcher.forBlock(net.minecraft.dispenser.Blocks.sand).where(SandBlock2.VARIANT, Predicates.equalTo(SandType2.SAND));
+	private static final net.minecraft.block.state.pattern.BlockStateMatcher SAND_MATCHER = net.minecraft.block.state.pattern.BlockStateMatcher.forBlock(net.minecraft.dispenser.Blocks.SAND).where(SandBlock2.VARIANT, Predicates.equalTo(SandType2.SAND));
 	private final net.minecraft.block.state.NodeAttributes SANDSTONE_SLAB;
 	private final net.minecraft.block.state.NodeAttributes WATER;
 	private final net.minecraft.block.state.NodeAttributes SAND;
 
 	public DesertWellFeature() {
-		this.SANDSTONE_SLAB = net.minecraft.dispenser.Blocks.stoneSlab.getBlockState().withValue(SandstoneType.VARIANT, SandstoneVariant.SAND).withValue(BlockSlab.HALF, SlabHalf.BOTTOM);
-		this.WATER = net.minecraft.dispenser.Blocks.sandstone.getBlockState();
+		this.SANDSTONE_SLAB = net.minecraft.dispenser.Blocks.STONE_FOR_SLABS.getBlockState().withValue(WoodSlab.VARIANT, StoneSlabVariant.SAND).withValue(BlockSlab.HALF, BlockSlab.SlabHalf.BOTTOM);
+		this.WATER = net.minecraft.dispenser.Blocks.SANDSTONE.getBlockState();
 		// WATER holds the sandstone state and SAND holds the flowing water state. The placements
 		// below use them by these values.
-		this.SAND = net.minecraft.dispenser.Blocks.flowingWater.getBlockState();
+		this.SAND = net.minecraft.dispenser.Blocks.FLOWING_WATER.getBlockState();
 	}
 
 	@Override
@@ -38,7 +37,7 @@ public class DesertWellFeature extends FeatureBase {
 		}
 
 		// Only plain sand of variant SAND is accepted as the well's base.
-		if(!SAND_MATCHER.matches(world.getBlockState(pos))) {
+		if(!SAND_MATCHER.apply(world.getBlockState(pos))) {
 			return false;
 		} else {
 			for(int dx = -2; dx <= 2; ++dx) {
@@ -62,10 +61,10 @@ public class DesertWellFeature extends FeatureBase {
 			// Flowing water goes at the centre and its four horizontal neighbours, forming a plus
 			// shape in the top layer.
 			world.setBlockState(pos, this.SAND, 2);
-			Iterator iterator = PackNames.HORIZONTAL.iterator();
+			Iterator iterator = Plane.HORIZONTAL.iterator();
 
 			while(iterator.hasNext()) {
-				EnumFacing facing = (EnumFacing)iterator.next();
+				Facing facing = (Facing)iterator.next();
 				world.setBlockState(pos.offset(facing), this.SAND, 2);
 			}
 
