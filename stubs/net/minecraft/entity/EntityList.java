@@ -49,6 +49,12 @@ public class EntityList {
 		}
 	}
 
+	/** A new entity of the kind registered under that id, in the world; null for an unknown id. */
+	public static Entity createEntityByID(int id, net.minecraft.world.World world) {
+		Class type = idToClass.get(id);
+		return type == null ? null : createEntityByName(classToName.get(type), world);
+	}
+
 	/** The entity saved in the NBT (its kind under "id"), read back into the world; null for an unknown kind. */
 	public static Entity createEntityFromNBT(net.minecraft.nbt.NbtCompound nbt, net.minecraft.world.World world) {
 		Entity entity = createEntityByName(nbt.getString("id"), world);
