@@ -537,6 +537,11 @@ public class Block
         return 16777215;
     }
 
+    /** Rain falling on the block; most blocks take no notice. */
+    public void fillWithRain(World world, BlockPos pos)
+    {
+    }
+
     public void displayTick(World world, BlockPos pos, NodeAttributes state, Random rand)
     {
     }

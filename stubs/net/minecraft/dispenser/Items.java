@@ -68,6 +68,7 @@ public class Items {
 	public static final Item compass = get("compass");
 	public static final Item potion = get("potion");
 	public static final Item glassBottle = get("glass_bottle");
+	public static final Item cauldron = get("cauldron");
 	public static final Item book = get("book");
 	public static final Item shears = get("shears");
 	public static final Item coal = get("coal");

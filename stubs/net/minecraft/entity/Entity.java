@@ -435,6 +435,11 @@ public class Entity {
 		return this.fire > 0;
 	}
 
+	/** Puts out the entity's fire. */
+	public void extinguish() {
+		this.fire = 0;
+	}
+
 	/** Whether the entity passes a tripwire without setting it off; every entity sets it off unless it says so. */
 	public boolean doesNotTriggerTripwire() {
 		return false;

@@ -34,6 +34,13 @@ public class ItemArmor extends Item {
 		return this.hasColor(stack) ? stack.getTagCompound().getCompoundTag("display").getInteger("color") : -1;
 	}
 
+	/** Takes a dyed colour off the stack. */
+	public void removeColor(ItemStack stack) {
+		if (this.hasColor(stack)) {
+			stack.getTagCompound().getCompoundTag("display").removeTag("color");
+		}
+	}
+
 	public void setColor(ItemStack stack, int color) {
 		if (this.material != ArmorMaterial.LEATHER) {
 			throw new UnsupportedOperationException("Can't dye non-leather!");

@@ -15,6 +15,14 @@ public class EntitySelectors {
 		}
 	};
 
+	/** Entities that hold an inventory (a minecart with a chest) and are alive. */
+	public static final Predicate ENTITY_SELECTOR = new Predicate() {
+		@Override
+		public boolean apply(Object entity) {
+			return entity instanceof net.minecraft.inventory.ItemInventory && ((Entity) entity).isEntityAlive();
+		}
+	};
+
 	/** Entities that may be attacked: alive, and no player whose abilities make it invulnerable. */
 	public static final Predicate ATTACKABLE = new Predicate() {
 		@Override

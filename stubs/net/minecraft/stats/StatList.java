@@ -21,6 +21,11 @@ public class StatList {
 	/** Counted on each use of a crafting table and each slice of cake eaten. */
 	public static final Stat CRAFTING_TABLE_INTERACTION = new Stat("stat.craftingTableInteraction");
 	public static final Stat CAKE_SLICES_EATEN = new Stat("stat.cakeSlicesEaten");
+	/** Counted on each use of a cauldron: filled from a bucket, emptied into a bottle, armour or a banner washed. */
+	public static final Stat CAULDRON_FILLED = new Stat("stat.cauldronFilled");
+	public static final Stat CAULDRON_USED = new Stat("stat.cauldronUsed");
+	public static final Stat ARMOR_CLEANED = new Stat("stat.armorCleaned");
+	public static final Stat BANNER_CLEANED = new Stat("stat.bannerCleaned");
 	/** Achievements of a player's travels: through a portal, into the End, out of it, across every biome. */
 	public static final GridAchievement PORTAL = new GridAchievement("achievement.portal", "portal", -1, 7, net.minecraft.dispenser.Blocks.OBSIDIAN, null);
 	public static final GridAchievement THE_END = new GridAchievement("achievement.theEnd", "theEnd", 3, 10, net.minecraft.dispenser.Blocks.END_STONE, PORTAL);

@@ -73,7 +73,7 @@ public class BlockCauldron extends net.minecraft.block.Block {
      * Handles a player using the held item on the cauldron.
      */
     @Override
-    public boolean onBlockActivated(net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, net.minecraft.entity.SkinManager.Player playerIn, net.minecraft.resources.Facing side, float hitX, float hitY, float hitZ) {
+    public boolean onBlockActivated(net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state, net.minecraft.entity.player.Player playerIn, net.minecraft.resources.Facing side, float hitX, float hitY, float hitZ) {
         // The client reports the click as handled without changing anything; the server applies
         // the change.
         if (world.isRemote) {
@@ -87,11 +87,11 @@ public class BlockCauldron extends net.minecraft.block.Block {
                 int i = ((Integer)state.getSortKey(LEVEL)).intValue();
                 net.minecraft.item.Item item = itemstack.getItem();
 
-                if (item == net.minecraft.dispenser.Items.WATER_BUCKET) {
+                if (item == net.minecraft.dispenser.Items.waterBucket) {
                     // A full cauldron leaves the bucket alone but still consumes the click.
                     if (i < 3) {
-                        if (!playerIn.abilities.isCreativeMode) {
-                            playerIn.inventory.setInventorySlotContents(playerIn.inventory.currentItem, new net.minecraft.item.ItemStack(net.minecraft.dispenser.Items.BUCKET));
+                        if (!playerIn.abilities.instabuild) {
+                            playerIn.inventory.setStack(playerIn.inventory.currentItem, new net.minecraft.item.ItemStack(net.minecraft.dispenser.Items.bucket));
                         }
 
                         playerIn.addStat(net.minecraft.stats.StatList.CAULDRON_FILLED);
@@ -99,17 +99,17 @@ public class BlockCauldron extends net.minecraft.block.Block {
                     }
 
                     return true;
-                } else if (item == net.minecraft.dispenser.Items.GLASS_BOTTLE) {
+                } else if (item == net.minecraft.dispenser.Items.glassBottle) {
                     if (i > 0) {
-                        if (!playerIn.abilities.isCreativeMode) {
+                        if (!playerIn.abilities.instabuild) {
                             // If the inventory has no room, the potion is dropped above the
                             // cauldron's center.
-                            net.minecraft.item.ItemStack itemstack3 = new net.minecraft.item.ItemStack(net.minecraft.dispenser.Items.POTION, 1, 0);
+                            net.minecraft.item.ItemStack itemstack3 = new net.minecraft.item.ItemStack(net.minecraft.dispenser.Items.potion, 1, 0);
 
                             if (!playerIn.inventory.addItemStackToInventory(itemstack3)) {
-                                world.spawnEntityInWorld(new net.minecraft.entity.painting.EntityItem(world, (double)pos.getX() + 0.5D, (double)pos.getY() + 1.5D, (double)pos.getZ() + 0.5D, itemstack3));
-                            } else if (playerIn instanceof net.minecraft.entity.SkinManager.ServerPlayer) {
-                                ((net.minecraft.entity.SkinManager.ServerPlayer)playerIn).sendContainerFull(playerIn.inventoryContainer);
+                                world.spawnEntityInWorld(new net.minecraft.entity.item.EntityItem(world, (double)pos.getX() + 0.5D, (double)pos.getY() + 1.5D, (double)pos.getZ() + 0.5D, itemstack3));
+                            } else if (playerIn instanceof net.minecraft.entity.player.ServerPlayer) {
+                                ((net.minecraft.entity.player.ServerPlayer)playerIn).sendContainerToPlayer(playerIn.inventoryContainer);
                             }
 
                             playerIn.addStat(net.minecraft.stats.StatList.CAULDRON_USED);
@@ -118,7 +118,7 @@ public class BlockCauldron extends net.minecraft.block.Block {
                             --itemstack.count;
 
                             if (itemstack.count <= 0) {
-                                playerIn.inventory.setInventorySlotContents(playerIn.inventory.currentItem, (net.minecraft.item.ItemStack)null);
+                                playerIn.inventory.setStack(playerIn.inventory.currentItem, (net.minecraft.item.ItemStack)null);
                             }
                         }
 
@@ -132,7 +132,7 @@ public class BlockCauldron extends net.minecraft.block.Block {
 
                         // Only dyed leather armor is washed; other armor falls through to the
                         // banner check.
-                        if (itemarmor.getArmorMaterial() == net.minecraft.item.ArmorMaterial.LEATHER && itemarmor.hasColor(itemstack)) {
+                        if (itemarmor.getMaterial() == net.minecraft.item.ArmorMaterial.LEATHER && itemarmor.hasColor(itemstack)) {
                             itemarmor.removeColor(itemstack);
                             this.setLevel(world, pos, state, i - 1);
                             playerIn.addStat(net.minecraft.stats.StatList.ARMOR_CLEANED);
@@ -151,24 +151,24 @@ public class BlockCauldron extends net.minecraft.block.Block {
                             // With more than one banner, or in creative mode, the washed copy is
                             // added as a separate item. A single banner is replaced in the hand
                             // instead.
-                            if (itemstack.count > 1 || playerIn.abilities.isCreativeMode) {
+                            if (itemstack.count > 1 || playerIn.abilities.instabuild) {
                                 if (!playerIn.inventory.addItemStackToInventory(itemstack2)) {
-                                    world.spawnEntityInWorld(new net.minecraft.entity.painting.EntityItem(world, (double)pos.getX() + 0.5D, (double)pos.getY() + 1.5D, (double)pos.getZ() + 0.5D, itemstack2));
-                                } else if (playerIn instanceof net.minecraft.entity.SkinManager.ServerPlayer) {
-                                    ((net.minecraft.entity.SkinManager.ServerPlayer)playerIn).sendContainerFull(playerIn.inventoryContainer);
+                                    world.spawnEntityInWorld(new net.minecraft.entity.item.EntityItem(world, (double)pos.getX() + 0.5D, (double)pos.getY() + 1.5D, (double)pos.getZ() + 0.5D, itemstack2));
+                                } else if (playerIn instanceof net.minecraft.entity.player.ServerPlayer) {
+                                    ((net.minecraft.entity.player.ServerPlayer)playerIn).sendContainerToPlayer(playerIn.inventoryContainer);
                                 }
 
                                 playerIn.addStat(net.minecraft.stats.StatList.BANNER_CLEANED);
 
-                                if (!playerIn.abilities.isCreativeMode) {
+                                if (!playerIn.abilities.instabuild) {
                                     --itemstack.count;
                                 }
                             } else {
-                                playerIn.inventory.setInventorySlotContents(playerIn.inventory.currentItem, itemstack2);
+                                playerIn.inventory.setStack(playerIn.inventory.currentItem, itemstack2);
                             }
 
                             // Creative mode washes banners without lowering the water.
-                            if (!playerIn.abilities.isCreativeMode) {
+                            if (!playerIn.abilities.instabuild) {
                                 this.setLevel(world, pos, state, i - 1);
                             }
 
@@ -208,12 +208,12 @@ public class BlockCauldron extends net.minecraft.block.Block {
 
     @Override
     public net.minecraft.item.Item getItemDropped(net.minecraft.block.state.NodeAttributes state, Random rand, int fortune) {
-        return net.minecraft.dispenser.Items.CAULDRON;
+        return net.minecraft.dispenser.Items.cauldron;
     }
 
     @Override
-    public net.minecraft.item.Item pickBlock(net.minecraft.world.World world, net.minecraft.resources.BlockPos pos) {
-        return net.minecraft.dispenser.Items.CAULDRON;
+    public net.minecraft.item.Item getPickBlockItem(net.minecraft.world.World world, net.minecraft.resources.BlockPos pos) {
+        return net.minecraft.dispenser.Items.cauldron;
     }
 
     @Override

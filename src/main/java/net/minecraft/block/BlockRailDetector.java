@@ -8,7 +8,7 @@ import net.minecraft.block.state.BlockState;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.MinecartCommandBlock;
-import net.minecraft.entity.painting.MinecartContainer;
+import net.minecraft.entity.painting.Minecart;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ItemInventory;
 import net.minecraft.resources.AxisAlignedBB;
@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Random;
 
 /**
- * Rail that emits redstone power while a MinecartContainer is inside its detection box. Its shape
+ * Rail that emits redstone power while a minecart is inside its detection box. Its shape
  * is limited to straight and ascending directions.
  */
 public class BlockRailDetector extends BaseRailBlock {
@@ -51,7 +51,7 @@ public class BlockRailDetector extends BaseRailBlock {
     }
 
     @Override
-    public void neighborChanged(World world, BlockPos pos, NodeAttributes state, Entity entity) {
+    public void onEntityCollidedWithBlock(World world, BlockPos pos, NodeAttributes state, Entity entity) {
         // Runs only on the server and only while unpowered. A neighbor change can switch the rail
         // on, but switching it off is left to the other paths.
         if (!world.isRemote && !((Boolean) state.getSortKey(POWERED))) {
@@ -85,14 +85,14 @@ public class BlockRailDetector extends BaseRailBlock {
     }
 
     /**
-     * Compares the stored POWERED flag with whether any MinecartContainer is in the detection box,
+     * Compares the stored POWERED flag with whether any minecart is in the detection box,
      * and writes a new state only when the two differ.
      */
     private void updatePoweredState(World world, BlockPos pos, NodeAttributes state) {
         boolean flag = ((Boolean) state.getSortKey(POWERED)).booleanValue();
         boolean flag1 = false;
         // An empty predicate array makes getEntitiesOfClass take the unfiltered lookup.
-        List list = getEntitiesOfClass(world, pos, MinecartContainer.class, new Predicate[0]);
+        List list = getEntitiesOfClass(world, pos, Minecart.class, new Predicate[0]);
 
         if (!list.isEmpty()) {
             flag1 = true;
@@ -104,14 +104,14 @@ public class BlockRailDetector extends BaseRailBlock {
             // level. Both the rail and the block above are notified.
             world.notifyNeighborsOfStateChange(pos, this);
             world.notifyNeighborsOfStateChange(pos.up(), this);
-            world.markBlockRangeForRenderUpdate(pos, pos);
+            world.markBlockForUpdate(pos);
         }
 
         if (!flag1 && flag) {
             world.setBlockState(pos, state.withValue(POWERED, Boolean.valueOf(false)), 3);
             world.notifyNeighborsOfStateChange(pos, this);
             world.notifyNeighborsOfStateChange(pos.up(), this);
-            world.markBlockRangeForRenderUpdate(pos, pos);
+            world.markBlockForUpdate(pos);
         }
 
         // Keep re-checking while a minecart is still on the rail
@@ -125,8 +125,8 @@ public class BlockRailDetector extends BaseRailBlock {
     }
 
     @Override
-    public void onBlockDestroyedByExplosion(World world, BlockPos pos, NodeAttributes state) {
-        super.onBlockDestroyedByExplosion(world, pos, state);
+    public void onBlockAdded(World world, BlockPos pos, NodeAttributes state) {
+        super.onBlockAdded(world, pos, state);
         // Power is re-evaluated with the state passed in, after the parent handling has run.
         updatePoweredState(world, pos, state);
     }
@@ -154,7 +154,7 @@ public class BlockRailDetector extends BaseRailBlock {
                 return ((MinecartCommandBlock) list.get(0)).getCommandBlockLogic().getSuccessCount();
             }
 
-            List list1 = getEntitiesOfClass(world, pos, MinecartContainer.class, EntitySelectors.ENTITY_SELECTOR);
+            List list1 = getEntitiesOfClass(world, pos, Minecart.class, EntitySelectors.ENTITY_SELECTOR);
 
             if (!list1.isEmpty()) {
                 // Only the first container found is measured.
