@@ -13,4 +13,9 @@ public abstract class BlockDirectional extends Block
     {
         super(material);
     }
+
+    protected BlockDirectional(Material material, net.minecraft.block.material.MapColor mapColor)
+    {
+        super(material, mapColor);
+    }
 }

@@ -14,7 +14,7 @@ import net.minecraft.creativetab.ItemGroup;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.LivingBase;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.ArcherEntity;
-import net.minecraft.entity.ai.goal.SnowballEntity;
+import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.EnumParticleTypes;
 import net.minecraft.resources.Facing;
@@ -24,7 +24,7 @@ import net.minecraft.world.World;
  * Head block that completes body structures. Placing it checks the patterns around it and replaces
  * a full match with a spawned entity.
  */
-public class GolemBlock extends BlockBase {
+public class GolemBlock extends BlockDirectional {
 
     /**
      * Patterns are built on the first call to their getter and reused after that. Read these
@@ -69,11 +69,11 @@ public class GolemBlock extends BlockBase {
             for (int i = 0; i < getIronGolemPattern().getWidth(); ++i) {
                 // Cells are cleared with flag 2 here. The last loop calls updateBlock on the same
                 // cells only after the entity has been spawned.
-                worldIn.setBlockState(helper.getBlockInfo(0, i, 0).getPos(), Blocks.AIR.getBlockState(), 2);
+                worldIn.setBlockState(helper.getBlockInfo(0, i, 0).getNode(), Blocks.AIR.getBlockState(), 2);
             }
 
             ArcherEntity golem = new ArcherEntity(worldIn);
-            BlockPos spawnPos = helper.getBlockInfo(0, 2, 0).getPos();
+            BlockPos spawnPos = helper.getBlockInfo(0, 2, 0).getNode();
             // Centres the entity on the block and lifts it slightly; a cell at (10, 64, -3) gives
             // (10.5, 64.05, -2.5).
             golem.setLocationAndAngles(spawnPos.getX() + 0.5, spawnPos.getY() + 0.05D, spawnPos.getZ() + 0.5, 0.0F, 0.0F);
@@ -87,7 +87,7 @@ public class GolemBlock extends BlockBase {
             }
 
             for (int i = 0; i < getIronGolemPattern().getWidth(); ++i) {
-                worldIn.updateBlock(helper.getBlockInfo(0, i, 0).getPos(), Blocks.AIR);
+                worldIn.notifyNeighborsOfStateChange(helper.getBlockInfo(0, i, 0).getNode(), Blocks.AIR);
             }
             // Returning here stops one placement from also consuming a wither-skull structure.
             return;
@@ -98,12 +98,12 @@ public class GolemBlock extends BlockBase {
                 for (int k = 0; k < getWitherSkullPattern().getWidth(); ++k) {
                     // Clears all nine cells of the 3x3 frame, including the cells the pattern
                     // requires to be air.
-                    worldIn.setBlockState(helper1.getBlockInfo(j, k, 0).getPos(), Blocks.AIR.getBlockState(), 2);
+                    worldIn.setBlockState(helper1.getBlockInfo(j, k, 0).getNode(), Blocks.AIR.getBlockState(), 2);
                 }
             }
 
-            BlockPos spawnPos = helper1.getBlockInfo(1, 2, 0).getPos();
-            SnowballEntity snowball = new SnowballEntity(worldIn);
+            BlockPos spawnPos = helper1.getBlockInfo(1, 2, 0).getNode();
+            EntityIronGolem snowball = new EntityIronGolem(worldIn);
             // Set before spawning so the entity stays at the spawn point instead of falling.
             snowball.setNoGravity(true);
             snowball.setLocationAndAngles(spawnPos.getX() + 0.5, spawnPos.getY() + 0.05D, spawnPos.getZ() + 0.5, 0.0F, 0.0F);
@@ -118,7 +118,7 @@ public class GolemBlock extends BlockBase {
 
             for (int i1 = 0; i1 < getWitherSkullPattern().getHeight(); ++i1) {
                 for (int j1 = 0; j1 < getWitherSkullPattern().getWidth(); ++j1) {
-                    worldIn.updateBlock(helper1.getBlockInfo(i1, j1, 0).getPos(), Blocks.AIR);
+                    worldIn.notifyNeighborsOfStateChange(helper1.getBlockInfo(i1, j1, 0).getNode(), Blocks.AIR);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class GolemBlock extends BlockBase {
     protected BlockPattern getSnowmanPattern() {
         if (snowmanPattern == null) {
             // Same column as the iron golem pattern, but the top cell gets no rule here.
-            snowmanPattern = FactoryBlockPattern.start().aisle(" ", "#", "#").where('#', LazyNode.filter(BlockStateMatcher.forBlock(Blocks.BODY_BLOCK))).build();
+            snowmanPattern = FactoryBlockPattern.start().aisle(" ", "#", "#").where('#', LazyNode.filter(BlockStateMatcher.forBlock(Blocks.SNOW))).build();
         }
 
         return snowmanPattern;
@@ -165,7 +165,7 @@ public class GolemBlock extends BlockBase {
     protected BlockPattern getIronGolemPattern() {
 
         if (ironGolemPattern == null) {
-            ironGolemPattern = FactoryBlockPattern.start().aisle("^", "#", "#").where('^', LazyNode.filter(pumpkinPredicate)).where('#', LazyNode.filter(BlockStateMatcher.forBlock(Blocks.BODY_BLOCK))).build();
+            ironGolemPattern = FactoryBlockPattern.start().aisle("^", "#", "#").where('^', LazyNode.filter(pumpkinPredicate)).where('#', LazyNode.filter(BlockStateMatcher.forBlock(Blocks.SNOW))).build();
         }
 
         return ironGolemPattern;
