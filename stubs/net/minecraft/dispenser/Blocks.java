@@ -69,7 +69,7 @@ public class Blocks
     public static final Block GOLDEN_RAIL = Block.registerBlocks("golden_rail");
     public static final Block RAIL = Block.registerBlocks("rail");
     public static final Block ACTIVATOR_RAIL = Block.registerBlocks("activator_rail");
-    public static final Block DETECTOR_RAIL = register(28, "detector_rail", new Block(Material.CIRCUITS));
+    public static final Block DETECTOR_RAIL = register(28, "detector_rail", new net.minecraft.block.BlockRailDetector().setUnlocalizedName("detectorRail"));
     public static final Block BRICK_BLOCK = register(45, "brick_block", new Block(Material.ROCK));
     public static final Block DOUBLE_PLANT = register(175, "double_plant", new BlockDoublePlant());
 
@@ -170,7 +170,7 @@ public class Blocks
     public static final Block SPRUCE_STAIRS = register(134, "spruce_stairs", new Block(Material.WOOD));
     public static final Block CRAFTING_TABLE = Block.registerBlocks("crafting_table");
     public static final Block CAKE = Block.registerBlocks("cake");
-    public static final Block CAULDRON = register(118, "cauldron", new Block(Material.IRON));
+    public static final Block CAULDRON = register(118, "cauldron", new net.minecraft.block.BlockCauldron().setUnlocalizedName("cauldron"));
     public static final Block FLOWER_POT = register(140, "flower_pot", new net.minecraft.block.FlowerPotBlock());
     public static final net.minecraft.block.BuildingStoneBlock BUILDING_STONE = register(168, "prismarine", new net.minecraft.block.BuildingStoneBlock());
     public static final net.minecraft.block.BlockStandingSign STANDING_SIGN = register(63, "standing_sign", new net.minecraft.block.BlockStandingSign(Material.WOOD));
