@@ -23,15 +23,15 @@ public class SleepHandlerTest {
 	}
 
 	@Test
-	public void creativeWorldKeepsDaytimeAndNoWeather() throws Exception {
+	public void serversOverworldKeepsDaytimeAndNoWeatherInCreative() throws Exception {
 		IntegratedServer server = ServerFixture.create(3);
 		EmbeddedChannel channel = ServerFixture.join(server, "Sleeper");
 		while (channel.readOutbound() != null) {
 		}
-		WorldInfo info = new WorldInfo(server.worlds[0].getWorldInfo());
+		WorldInfo info = server.worlds[0].getWorldInfo();
 		info.setGameType(GameType.CREATIVE);
 		info.setRaining(true);
-		SleepHandler world = new SleepHandler(server, server.worlds[0].getSaveHandler(), info, 0, server.theProfiler);
+		SleepHandler world = (SleepHandler) server.worlds[0];
 		world.setWorldTime(12000L);
 
 		GameAccess.time = 1;

@@ -280,7 +280,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
                 if (this.enableNetherOrDemo()) {
                     this.worlds[j] = (WorldServer) new DefaultWorld(this, saveHandler, worldInfo, b0, this.theProfiler).initWorld();
                 } else {
-                    this.worlds[j] = (WorldServer) new WorldServer(this, saveHandler, worldInfo, b0, this.theProfiler).initWorld();
+                    this.worlds[j] = (WorldServer) new app.proximity.SleepHandler(this, saveHandler, worldInfo, b0, this.theProfiler).initWorld();
                 }
 
                 this.worlds[j].initialize(worldsettings);
