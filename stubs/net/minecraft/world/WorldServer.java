@@ -276,4 +276,20 @@ public class WorldServer extends World
 
         return found;
     }
+
+    /** The server world's entity update: first each player's server tick (what its client is sent: chunks, removed entities, health and experience), as the player's connection runs it. */
+    @Override
+    public void updateEntities()
+    {
+        for (net.minecraft.entity.player.Player player : new ArrayList<net.minecraft.entity.player.Player>(this.playerEntities))
+        {
+            if (player instanceof net.minecraft.entity.player.ServerPlayer && ((net.minecraft.entity.player.ServerPlayer)player).connection != null)
+            {
+                ((net.minecraft.entity.player.ServerPlayer)player).onUpdate();
+                ((net.minecraft.entity.player.ServerPlayer)player).syncAndTickLiving();
+            }
+        }
+
+        super.updateEntities();
+    }
 }
