@@ -6,15 +6,14 @@ import java.util.List;
 import java.util.Random;
 
 import net.minecraft.dispenser.Blocks;
-import net.minecraft.dispenser.Items;
 import net.minecraft.item.Item;
 import net.minecraft.resources.Facing;
 import net.minecraft.resources.WeightedRandomChestContent;
 
 public class PieceFactory2
 {
-    /** What a mineshaft cart chest may hold (item, meta, least, most, weight). */
-    public static final List CHEST_CONTENTS = Arrays.asList(new WeightedRandomChestContent[] {new WeightedRandomChestContent(Items.ironIngot, 0, 1, 5, 10), new WeightedRandomChestContent(Items.goldIngot, 0, 1, 3, 5), new WeightedRandomChestContent(Items.redstone, 0, 4, 9, 5), new WeightedRandomChestContent(Items.dye, 4, 4, 9, 5), new WeightedRandomChestContent(Items.diamond, 0, 1, 2, 3), new WeightedRandomChestContent(Items.coal, 0, 3, 8, 10), new WeightedRandomChestContent(Items.bread, 0, 1, 3, 15), new WeightedRandomChestContent(Items.ironPickaxe, 0, 1, 1, 1), new WeightedRandomChestContent(Item.getItemFromBlock(Blocks.RAIL), 0, 4, 8, 1), new WeightedRandomChestContent(Items.saddle, 0, 1, 1, 3), new WeightedRandomChestContent(Items.ironHorseArmor, 0, 1, 1, 1)});
+    /** What a mineshaft cart chest may hold: the rails and torches the corridors themselves lay (item, meta, least, most, weight). */
+    public static final List CHEST_CONTENTS = Arrays.asList(new WeightedRandomChestContent[] {new WeightedRandomChestContent(Item.getItemFromBlock(Blocks.RAIL), 0, 1, 8, 1), new WeightedRandomChestContent(Item.getItemFromBlock(Blocks.TORCH), 0, 1, 8, 1)});
 
     /**
      * Adds the next piece at (x, y, z) facing facing, one deeper than depth, and grows it; null past depth 8, more than 80

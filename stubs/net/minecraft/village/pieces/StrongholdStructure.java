@@ -1,4 +1,4 @@
-// Stand-in for the game's stronghold generator (three strongholds on a ring around the origin, placed by the world seed); only the members the first commit calls.
+// Stand-in for the game's stronghold generator (three strongholds placed by the world seed); only the members the first commit calls.
 package net.minecraft.village.pieces;
 
 import java.util.Random;
@@ -13,20 +13,17 @@ public class StrongholdStructure extends MapGenStructure
         return "Stronghold";
     }
 
-    /** The strongholds sit 40 to 72 chunks out, a third of a turn apart, from an angle drawn from the world seed. */
+    /** Three strongholds at chunks drawn from the world seed, each within 64 chunks of the origin. */
     protected boolean canSpawnStructureAtCoords(int chunkX, int chunkZ)
     {
         if (this.starts == null)
         {
             Random random = new Random(this.world.getSeed());
-            double angle = random.nextDouble() * Math.PI * 2.0D;
             this.starts = new int[3][];
 
             for (int i = 0; i < 3; ++i)
             {
-                double distance = (1.25D + random.nextDouble()) * 32.0D;
-                this.starts[i] = new int[] {(int)Math.round(Math.cos(angle) * distance), (int)Math.round(Math.sin(angle) * distance)};
-                angle += Math.PI * 2.0D / 3.0D;
+                this.starts[i] = new int[] {random.nextInt(129) - 64, random.nextInt(129) - 64};
             }
         }
 

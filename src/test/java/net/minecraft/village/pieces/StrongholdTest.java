@@ -35,7 +35,7 @@ public class StrongholdTest
     }
 
     @Test
-    public void threeStrongholdsOnARingTheSameForTheSameSeed()
+    public void threeStrongholdsTheSameForTheSameSeed()
     {
         List<int[]> first = strongholdChunks(9L);
         List<int[]> again = strongholdChunks(9L);
@@ -43,8 +43,6 @@ public class StrongholdTest
 
         for (int i = 0; i < 3; ++i)
         {
-            double distance = Math.sqrt(first.get(i)[0] * first.get(i)[0] + first.get(i)[1] * first.get(i)[1]);
-            assertTrue(distance >= 39.0D && distance <= 73.0D);
             assertEquals(first.get(i)[0], again.get(i)[0]);
             assertEquals(first.get(i)[1], again.get(i)[1]);
         }
