@@ -1,13 +1,8 @@
 // Stand-in for the game's plain-text chat component; only the members the first commit calls.
 package net.minecraft.resources;
 
-import java.util.ArrayList;
-import java.util.List;
-
-public class TextComponent implements Component {
+public class TextComponent extends BaseComponent {
 	private final String text;
-	private final List<Component> siblings = new ArrayList<Component>();
-	private Style style = new Style();
 
 	public TextComponent(String text) {
 		this.text = text;
@@ -15,33 +10,6 @@ public class TextComponent implements Component {
 
 	public String getText() {
 		return this.text;
-	}
-
-	@Override
-	public Style getStyle() {
-		return this.style;
-	}
-
-	@Override
-	public Component setStyle(Style style) {
-		this.style = style;
-		return this;
-	}
-
-	@Override
-	public List<Component> getSiblings() {
-		return this.siblings;
-	}
-
-	@Override
-	public Component append(String text) {
-		return this.append(new TextComponent(text));
-	}
-
-	@Override
-	public Component append(Component sibling) {
-		this.siblings.add(sibling);
-		return this;
 	}
 
 	@Override
@@ -55,7 +23,7 @@ public class TextComponent implements Component {
 
 	@Override
 	public String getFormattedText() {
-		String codes = this.style.getFormattingCode();
+		String codes = this.getStyle().getFormattingCode();
 		StringBuilder builder = new StringBuilder(codes).append(this.text);
 		if (!codes.isEmpty()) {
 			builder.append(ChatFormatting.RESET);
@@ -69,11 +37,21 @@ public class TextComponent implements Component {
 	@Override
 	public Component copyComponent() {
 		TextComponent copy = new TextComponent(this.text);
-		copy.setStyle(this.style.copy());
+		copy.setStyle(this.getStyle().copy());
 		for (Component sibling : this.siblings) {
 			copy.append(sibling.copyComponent());
 		}
 		return copy;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		return other instanceof TextComponent && this.text.equals(((TextComponent) other).text) && super.equals(other);
+	}
+
+	@Override
+	public int hashCode() {
+		return 31 * super.hashCode() + this.text.hashCode();
 	}
 
 	@Override
