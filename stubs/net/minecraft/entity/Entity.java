@@ -506,6 +506,11 @@ public class Entity {
 		return this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getOwner().getMaterial() == material;
 	}
 
+	/** Whether the entity's eyes are inside a solid full block (it suffocates there). */
+	public boolean isEntityInsideOpaqueBlock() {
+		return this.world.getBlockState(new BlockPos(this.posX, this.posY + this.getEyeHeight(), this.posZ)).getOwner().isNormalCube();
+	}
+
 	/** Ticks before the entity may use a portal again. */
 	public int portalCooldown;
 

@@ -259,8 +259,15 @@ public class LivingBase extends Entity {
 
 	/** The entity died from the source: it drops its item. */
 	public void onDeath(net.minecraft.resources.DamageSource source) {
+		if (!this.world.isRemote) {
+			this.dropFewItems(false, 0);
+		}
+	}
+
+	/** What falls on death: the kind's drop item, once, unless a kind drops otherwise. */
+	protected void dropFewItems(boolean hitRecently, int looting) {
 		net.minecraft.item.Item item = this.getDropItem();
-		if (!this.world.isRemote && item != null) {
+		if (item != null) {
 			this.dropItem(item, 1);
 		}
 	}

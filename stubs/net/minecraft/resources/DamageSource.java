@@ -8,6 +8,8 @@ public class DamageSource {
 	public static final DamageSource drown = new DamageSource("drown").setUnblockable();
 	public static final DamageSource CACTUS = new DamageSource("cactus");
 	public static final DamageSource OUT_OF_WORLD = new DamageSource("outOfWorld").setUnblockable();
+	public static final DamageSource SUFFOCATION = new DamageSource("inWall").setUnblockable();
+	public static final DamageSource BURN = new DamageSource("onFire").setUnblockable();
 	public final String damageType;
 	private boolean unblockable;
 	private boolean fireDamage;

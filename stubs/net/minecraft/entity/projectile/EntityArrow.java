@@ -14,4 +14,10 @@ public class EntityArrow extends EntityProjectile {
 	public EntityArrow(World world, double x, double y, double z) {
 		super(world, x, y, z);
 	}
+
+	/** Shot by the shooter, from just below its eyes. */
+	public EntityArrow(World world, net.minecraft.entity.LivingBase shooter) {
+		this(world, shooter.posX, shooter.posY + shooter.getEyeHeight() - 0.1D, shooter.posZ);
+		this.shootingEntity = shooter;
+	}
 }

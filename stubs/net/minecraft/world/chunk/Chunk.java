@@ -148,6 +148,12 @@ public class Chunk
     {
     }
 
+    /** The light at the block as a brightness, 0 to 1. */
+    public float getLightValue(BlockPos pos)
+    {
+        return this.world.getBrightness(pos);
+    }
+
     public int getLightSubtracted(BlockPos pos, int amount)
     {
         return Math.max(this.getLightFor(LightType.SKY, pos) - amount, this.getLightFor(LightType.BLOCK, pos));

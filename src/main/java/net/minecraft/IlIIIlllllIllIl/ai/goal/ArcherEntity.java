@@ -13,7 +13,7 @@ import net.minecraft.entity.ai.goal.EntityAIOrbitParticles;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
 import net.minecraft.entity.ai.goal.RangedAttackGoal;
 import net.minecraft.entity.player.Player;
-import net.minecraft.entity.projectile.Arrow;
+import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.item.Item;
 import net.minecraft.pathfinding.GroundNavigation;
 import net.minecraft.resources.BlockPos;
@@ -68,8 +68,8 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
                 BlockPos pos = new BlockPos(blockX, blockY, blockZ);
                 // Only air cells are filled, so an existing block is never replaced. Placement
                 // also needs a light value below 0.8, a stricter bound than the burn check above.
-                if(this.world.getBlockState(pos).getBlock().getMaterial() == Material.AIR && this.world.getChunk(new BlockPos(blockX, 0, blockZ)).getLightValue(pos) < 0.8F && Blocks.placeableBlock.canPlaceBlockAt(this.world, pos)) {
-                    this.world.setBlockState(pos, Blocks.placeableBlock.getDefaultState());
+                if(this.world.getBlockState(pos).getOwner().getMaterial() == Material.AIR && this.world.getChunk(new BlockPos(blockX, 0, blockZ)).getLightValue(pos) < 0.8F && Blocks.SNOW_LAYER.canPlaceBlockAt(this.world, pos)) {
+                    this.world.setBlockState(pos, Blocks.SNOW_LAYER.getBlockState());
                 }
             }
 
@@ -78,7 +78,7 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
 
     @Override
     protected Item getDropItem() {
-        return Items.ARROW;
+        return Items.arrow;
     }
 
     @Override
@@ -87,14 +87,14 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
         int count = this.rand.nextInt(16);
 
         for(int i = 0; i < count; ++i) {
-            this.dropItem(Items.ARROW, 1);
+            this.dropItem(Items.arrow, 1);
         }
 
     }
 
     @Override
     public void render(LivingBase target, float distanceFactor) {
-        Arrow arrow = new Arrow(this.world, this);
+        EntityArrow arrow = new EntityArrow(this.world, this);
         double targetY = target.posY + (double)target.getEyeHeight() - 1.100000023841858D;
         double dx = target.posX - this.posX;
         double dy = targetY - arrow.posY;
@@ -102,7 +102,7 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
         // Raises the aim in proportion to horizontal distance, so a target 10 blocks away gets dy
         // increased by 2.
         float heightOffset = MathHelper.sqrt(dx * dx + dz * dz) * 0.2F;
-        arrow.setThrowableHeading(dx, dy + (double)heightOffset, dz, 1.6F, 12.0F);
+        arrow.moveTo(dx, dy + (double)heightOffset, dz, 1.6F, 12.0F);
         // The pitch falls between about 0.83 and 1.25.
         this.playSound("random.bow", 1.0F, 1.0F / (this.getRNG().nextFloat() * 0.4F + 0.8F));
         this.world.spawnEntityInWorld(arrow);
