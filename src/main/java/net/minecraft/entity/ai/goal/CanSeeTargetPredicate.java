@@ -6,9 +6,9 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
 
 class CanSeeTargetPredicate implements Predicate {
-   final FindNearestTargetGoal owner;
+   final NearestTargetGoal2 owner;
 
-   CanSeeTargetPredicate(FindNearestTargetGoal owner) {
+   CanSeeTargetPredicate(NearestTargetGoal2 owner) {
       this.owner = owner;
    }
 

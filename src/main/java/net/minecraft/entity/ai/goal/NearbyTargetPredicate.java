@@ -4,10 +4,10 @@ import com.google.common.base.Predicate;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.monster.Zombie;
+import net.minecraft.entity.player.Player;
 
 /**
- * Accepts only Zombie entities within the owner's follow distance. That distance shrinks for
+ * Accepts only players within the owner's follow distance. That distance shrinks for
  * sneaking or invisible entities.
  */
 class NearbyTargetPredicate implements Predicate
@@ -21,11 +21,11 @@ class NearbyTargetPredicate implements Predicate
 
     public boolean isValidTarget(Entity entity)
     {
-        if (!(entity instanceof Zombie))
+        if (!(entity instanceof Player))
         {
             return false;
         }
-        else if (((Zombie)entity).combatTracker.isTargetIgnored)
+        else if (((Player)entity).abilities.invulnerable)
         {
             return false;
         }
@@ -43,7 +43,7 @@ class NearbyTargetPredicate implements Predicate
             {
                 // Invisibility scales the range by 0.7 times this value, floored at 0.1. A range
                 // of 16 can drop to 1.12.
-                float f = ((Zombie)entity).getWaitTime();
+                float f = ((Player)entity).getVisibilityFactor();
 
                 if (f < 0.1F)
                 {

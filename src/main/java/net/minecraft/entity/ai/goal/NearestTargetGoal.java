@@ -9,7 +9,7 @@ import net.minecraft.entity.Attributes;
 import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.PathfinderMob;
-import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.entity.ai.attributes.AttributeInstance;
 import net.minecraft.entity.player.Player;
 import net.minecraft.entity.player.ServerPlayer;
 import net.minecraft.scoreboard.Team;
@@ -129,7 +129,7 @@ public class NearestTargetGoal extends Goal
 
     protected double getFollowDistance()
     {
-        IAttributeInstance attribute = this.mob.getEntityAttribute(Attributes.FOLLOW_RANGE);
+        AttributeInstance attribute = this.mob.getEntityAttribute(Attributes.FOLLOW_RANGE);
         // Falls back to 16 blocks when the mob has no follow range attribute.
         return attribute == null ? 16.0D : attribute.getAttributeValue();
     }

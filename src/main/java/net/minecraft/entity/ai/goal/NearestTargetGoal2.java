@@ -64,7 +64,7 @@ public class NearestTargetGoal2 extends Goal {
       } else {
          double followDistance = this.getFollowDistance();
          // Compares squared values, so a range of 16 gives a limit of 256.
-         if (this.mob.getDistanceSq(attackTarget) > followDistance * followDistance) {
+         if (this.mob.getDistanceSqToEntity(attackTarget) > followDistance * followDistance) {
             return false;
          } else {
             // A creative-mode player ends the goal. Any other live target within range keeps it.
@@ -88,6 +88,6 @@ public class NearestTargetGoal2 extends Goal {
    protected double getFollowDistance() {
       AttributeInstance followRange = this.mob.getEntityAttribute(Attributes.FOLLOW_RANGE);
       // 16 applies only when the mob has no FOLLOW_RANGE attribute.
-      return followRange == null ? 16.0D : followRange.getValue();
+      return followRange == null ? 16.0D : followRange.getAttributeValue();
    }
 }
