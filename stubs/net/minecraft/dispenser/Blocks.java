@@ -51,9 +51,9 @@ public class Blocks
     public static final Block BOOKSHELF = register(47, "bookshelf", new Block(Material.WOOD));
     public static final Block CHEST = Block.registerBlocks("chest");
     public static final Block LADDER = register(65, "ladder", new net.minecraft.block.BlockLadder());
-    public static final Block PUMPKIN = register(86, "pumpkin", new Block(Material.GOURD));
+    public static final Block PUMPKIN = register(86, "pumpkin", new net.minecraft.block.GolemBlock() { });
     public static final Block PORTAL = register(90, "portal", new Block(Material.PORTAL));
-    public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new Block(Material.GOURD));
+    public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new net.minecraft.block.GolemBlock() { });
     public static final Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
     public static final Block SLIME_BLOCK = register(165, "slime", new Block(Material.CLAY));
     public static final Block WHEAT = Block.registerBlocks("wheat");

@@ -37,7 +37,7 @@ public class ArcherEntity extends AbstractSelector implements EntityRenderer {
     @Override
     protected void applyEntityAttributes() {
         super.applyEntityAttributes();
-        this.getEntityAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(4.0D);
+        this.registerAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(4.0D);
         this.getEntityAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((double)0.2F);
     }
 
