@@ -65,8 +65,8 @@ public class Minecraft {
 	private final TextureManager textureManager = new TextureManager();
 	/** The particles shown: the world's spawned particles reach them, the game's tick ticks them and its frame draws them. */
 	public final ParticleReport effectRenderer = new ParticleReport();
-	private final RenderManager renderManager = new RenderManager();
 	private final ItemModelManager renderItem = new ItemModelManager();
+	private final RenderManager renderManager = new RenderManager(this.renderItem);
 	/** The signed-in player: without the sign-in servers, an offline profile with no properties. */
 	private final Session session = new Session(new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()), "Player"));
 	private final PropertyMap profileProperties = new PropertyMap();

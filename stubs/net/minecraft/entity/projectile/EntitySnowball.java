@@ -5,9 +5,16 @@ import net.minecraft.entity.LivingBase;
 import net.minecraft.world.World;
 
 public class EntitySnowball extends EntityProjectile {
+	/** Which snowball this is; picks the variant of the item it is drawn as. */
+	private int damageValue;
+
 	public EntitySnowball(World world, LivingBase thrower) {
 		super(world, thrower.posX, thrower.posY + thrower.getEyeHeight() - 0.1D, thrower.posZ);
 		double yaw = Math.toRadians(thrower.rotationYaw), pitch = Math.toRadians(thrower.rotationPitch);
 		this.moveTo(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch), 1.5F, 1.0F);
+	}
+
+	public int getDamageValue() {
+		return this.damageValue;
 	}
 }

@@ -15,6 +15,7 @@ import net.minecraft.entity.monster.Enderman;
 import net.minecraft.entity.painting.EntityBoat;
 import net.minecraft.entity.painting.EntityHanging;
 import net.minecraft.entity.projectile.EntityArrow;
+import net.minecraft.entity.projectile.EntitySnowball;
 import net.minecraft.resources.HitResult;
 
 public class RenderManager {
@@ -41,7 +42,7 @@ public class RenderManager {
 	}
 
 	/** An entity of a kind with no renderer of its own is drawn as its box; a mob as a biped. */
-	public RenderManager() {
+	public RenderManager(ItemModelManager itemModelManager) {
 		this.register(Entity.class, new DefaultEntityRenderer(this));
 		this.register(EntityArrow.class, new ArrowRenderer(this));
 		this.register(EntityBoat.class, new BoatRenderer(this));
@@ -51,6 +52,7 @@ public class RenderManager {
 		this.register(Enderman.class, new EndermanRenderer(this));
 		this.register(EntityLeashKnot.class, new LeadKnotRenderer(this));
 		this.register(EntityHanging.class, new ArmorStandRenderer(this));
+		this.register(EntitySnowball.class, new ThrownItemRenderer(this, itemModelManager));
 	}
 
 	public void cacheActiveRenderInfo(Entity viewer) {
