@@ -19,7 +19,7 @@ class BlockPlaceDispenseBehavior extends DefaultDispenseBehavior {
    protected ItemStack dispenseStack(BlockSource source, ItemStack stack) {
       World world = source.getWorld();
       BlockPos pos = source.getBlockPos().offset(DispenserBlock.facingFromData(source.getMetadata()));
-      GolemBlock block = (GolemBlock)Blocks.golemBlock;
+      GolemBlock block = (GolemBlock)Blocks.PUMPKIN;
       if (world.isAirBlock(pos) && block.canSpawnGolem(world, pos)) {
          if (!world.isRemote) {
             world.setBlockState(pos, block.getBlockState(), 3);

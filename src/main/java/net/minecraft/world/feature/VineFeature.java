@@ -4,7 +4,7 @@ import java.util.Random;
 
 import net.minecraft.block.GolemBlock;
 import net.minecraft.resources.BlockPos;
-import net.minecraft.resources.PackNames;
+import net.minecraft.resources.Plane;
 import net.minecraft.world.World;
 
 public class VineFeature extends FeatureBase {
@@ -14,9 +14,9 @@ public class VineFeature extends FeatureBase {
 		// random horizontal direction.
 		for(int attempt = 0; attempt < 64; ++attempt) {
 			BlockPos target = pos.add(random.nextInt(8) - random.nextInt(8), random.nextInt(4) - random.nextInt(4), random.nextInt(8) - random.nextInt(8));
-			// Needs air above grass and isFullCubeAt to hold at that cell.
-			if(world.isAirBlock(target) && world.getBlockState(target.down()).getBlock() == net.minecraft.dispenser.Blocks.grass && net.minecraft.dispenser.Blocks.pumpkin.isFullCubeAt(world, target)) {
-				world.setBlockState(target, net.minecraft.dispenser.Blocks.pumpkin.getBlockState().withValue(GolemBlock.FACING, PackNames.HORIZONTAL.random(random)), 2);
+			// Needs air above grass and the pumpkin's canPlaceBlockAt to hold at that cell.
+			if(world.isAirBlock(target) && world.getBlockState(target.down()).getOwner() == net.minecraft.dispenser.Blocks.GRASS && net.minecraft.dispenser.Blocks.PUMPKIN.canPlaceBlockAt(world, target)) {
+				world.setBlockState(target, net.minecraft.dispenser.Blocks.PUMPKIN.getBlockState().withValue(GolemBlock.FACING, Plane.HORIZONTAL.random(random)), 2);
 			}
 		}
 
