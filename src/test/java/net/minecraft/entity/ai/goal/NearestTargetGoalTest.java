@@ -9,13 +9,6 @@ import net.minecraft.world.World;
 import org.junit.Test;
 
 public class NearestTargetGoalTest {
-    private static Player playerAt(World world, double x) {
-        Player player = new Player(world);
-        player.setPosition(x, 64.0D, 0.5D);
-        world.spawnEntityInWorld(player);
-        return player;
-    }
-
     @Test
     public void picksTheNearestVisiblePlayerInRangeAndDropsItOutOfRange() {
         World world = new World();
@@ -23,9 +16,9 @@ public class NearestTargetGoalTest {
         mob.setPosition(0.5D, 64.0D, 0.5D);
         world.spawnEntityInWorld(mob);
         // Without armour an invisible player is seen only within 16 * 0.7 * 0.1 blocks.
-        playerAt(world, 3.5D).setInvisible(true);
-        Player near = playerAt(world, 6.5D);
-        playerAt(world, 12.5D);
+        TargetGoalTest.playerAt(world, 3.5D).setInvisible(true);
+        Player near = TargetGoalTest.playerAt(world, 6.5D);
+        TargetGoalTest.playerAt(world, 12.5D);
         NearestTargetGoal goal = new NearestTargetGoal(mob);
 
         assertTrue(goal.canUse());

@@ -9,7 +9,8 @@ import net.minecraft.world.World;
 import org.junit.Test;
 
 public class TargetGoalTest {
-    private static Player playerAt(World world, double x) {
+    /** A player spawned at (x, 64, 0.5); the goal tests of this package share it. */
+    static Player playerAt(World world, double x) {
         Player player = new Player(world);
         player.setPosition(x, 64.0D, 0.5D);
         world.spawnEntityInWorld(player);
