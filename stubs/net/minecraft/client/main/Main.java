@@ -190,8 +190,9 @@ public class Main {
 			break;
 		case "spawn":
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
-			boolean burning = args.length > 4 && args[4].equals("burning"), mob = args.length > 4 && (args[4].equals("horse") || args[4].equals("blaze") || args[4].equals("enderman") || args[4].equals("magma_cube"));
-			Entity spawned = mob ? (args[4].equals("horse") ? new net.minecraft.entity.passive.Horse(mc.world) : args[4].equals("blaze") ? new Blaze(mc.world) : args[4].equals("enderman") ? new net.minecraft.entity.monster.Enderman(mc.world) : new net.minecraft.entity.monster.MagmaCube(mc.world)) : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
+			Entity spawned = args.length > 4 ? this.mob(args[4]) : null;
+			boolean burning = args.length > 4 && args[4].equals("burning"), mob = spawned != null;
+			spawned = mob ? spawned : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
 			spawned.setPosition(x, y, z);
 			spawned.fire = burning ? 300 : 0;
 			mc.world.spawnEntityInWorld(spawned);
@@ -354,6 +355,24 @@ public class Main {
 			out.println("unknown command: " + line);
 		}
 		return true;
+	}
+
+	/** A new mob of the kind the spawn command names, in the world; null for a name of no mob. */
+	private Entity mob(String name) {
+		switch (name) {
+		case "horse": return new net.minecraft.entity.passive.Horse(mc.world);
+		case "blaze": return new Blaze(mc.world);
+		case "enderman": return new net.minecraft.entity.monster.Enderman(mc.world);
+		case "magma_cube": return new net.minecraft.entity.monster.MagmaCube(mc.world);
+		case "cow": return new net.minecraft.entity.passive.Sheep(mc.world);
+		case "sheep": return new net.minecraft.entity.passive.EntitySheep(mc.world);
+		case "bat": return new net.minecraft.entity.passive.EntityBat(mc.world);
+		case "iron_golem": return new net.minecraft.entity.monster.EntityIronGolem(mc.world);
+		case "silverfish": return new net.minecraft.IlIIIlllllIllIl.ai.goal.PoisonBiteMonster(mc.world);
+		case "endermite": return new net.minecraft.IlIIIlllllIllIl.ai.goal.ZombiePigman(mc.world);
+		case "slime": return new net.minecraft.IlIIIlllllIllIl.ai.goal.Mob(mc.world, 2);
+		default: return null;
+		}
 	}
 
 	/** One frame: the world pass with the 3D render event, then the in-game HUD (which posts the mod's 2D render event), then the open screen. */

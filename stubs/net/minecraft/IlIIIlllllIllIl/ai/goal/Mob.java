@@ -9,6 +9,8 @@ import net.minecraft.world.World;
 public class Mob extends MobEntity implements TargetSelector {
 	/** 1, 2 or 4: small, medium and big slimes. */
 	private final int size;
+	/** How far the slime is squashed as it lands (0 at rest), now and a tick ago. */
+	public float squishAmount, prevSquishAmount;
 
 	public Mob(World world, int size) {
 		super(world);
@@ -18,6 +20,10 @@ public class Mob extends MobEntity implements TargetSelector {
 		this.goalSelector.addGoal(2, new AttackGoal(this));
 		this.goalSelector.addGoal(3, new RandomLookGoal(this));
 		this.goalSelector.addGoal(5, new WanderGoal(this));
+	}
+
+	public int getSlimeSize() {
+		return this.size;
 	}
 
 	/** Ticks between hops: 10 to 29. */

@@ -5,13 +5,22 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.IlIIIlllllIllIl.ai.goal.Mob;
+import net.minecraft.IlIIIlllllIllIl.ai.goal.PoisonBiteMonster;
+import net.minecraft.IlIIIlllllIllIl.ai.goal.ZombiePigman;
 import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.model.ModelQuadruped;
+import net.minecraft.client.model.SlimeModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLeashKnot;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.monster.Blaze;
 import net.minecraft.entity.monster.MagmaCube;
 import net.minecraft.entity.monster.Enderman;
+import net.minecraft.entity.monster.EntityIronGolem;
+import net.minecraft.entity.passive.EntityBat;
+import net.minecraft.entity.passive.EntitySheep;
+import net.minecraft.entity.passive.Sheep;
 import net.minecraft.entity.painting.EntityBoat;
 import net.minecraft.entity.painting.EntityHanging;
 import net.minecraft.entity.projectile.EntityArrow;
@@ -53,6 +62,13 @@ public class RenderManager {
 		this.register(EntityLeashKnot.class, new LeadKnotRenderer(this));
 		this.register(EntityHanging.class, new ArmorStandRenderer(this));
 		this.register(EntitySnowball.class, new ThrownItemRenderer(this, itemModelManager));
+		this.register(Sheep.class, new CowRenderer(this, new ModelQuadruped(12), 0.7F));
+		this.register(EntitySheep.class, new SheepRenderer(this, new ModelQuadruped(12), 0.7F));
+		this.register(EntityBat.class, new BatRenderer(this));
+		this.register(EntityIronGolem.class, new IronGolemRenderer(this));
+		this.register(PoisonBiteMonster.class, new SilverfishRenderer(this));
+		this.register(ZombiePigman.class, new EndermiteRenderer(this));
+		this.register(Mob.class, new SlimeRenderer(this, new SlimeModel(), 0.25F));
 	}
 
 	public void cacheActiveRenderInfo(Entity viewer) {

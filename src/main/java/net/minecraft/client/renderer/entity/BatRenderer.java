@@ -3,7 +3,7 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.client.model.ModelBat;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.passive.EntityBat;
 import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.ResourceLocation;
@@ -45,14 +45,14 @@ public class BatRenderer extends LeashedMobRenderer
             GlStateManager.translate(0.0F, -0.1F, 0.0F);
         }
 
-        super.applyRotations(entity, ageInTicks, rotationYaw, partialTicks);
+        super.rotateEntity(entity, ageInTicks, rotationYaw, partialTicks);
     }
 
     /**
      * The overrides below cast to EntityBat; any other entity type throws.
      */
     @Override
-    protected void preRenderCallback(LivingEntity entity, float partialTicks)
+    protected void preRenderCallback(LivingBase entity, float partialTicks)
     {
         this.preRenderCallback((EntityBat)entity, partialTicks);
     }
@@ -64,7 +64,7 @@ public class BatRenderer extends LeashedMobRenderer
     }
 
     @Override
-    protected void applyRotations(LivingEntity entity, float ageInTicks, float rotationYaw, float partialTicks)
+    protected void rotateEntity(LivingBase entity, float ageInTicks, float rotationYaw, float partialTicks)
     {
         this.applyRotations((EntityBat)entity, ageInTicks, rotationYaw, partialTicks);
     }

@@ -2,7 +2,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.passive.EntityCow;
+import net.minecraft.entity.passive.Sheep;
 import net.minecraft.resources.ResourceLocation;
 
 public class CowRenderer extends LeashedMobRenderer
@@ -18,7 +18,7 @@ public class CowRenderer extends LeashedMobRenderer
         super(renderManager, model, shadowSize);
     }
 
-    protected ResourceLocation getTexture(EntityCow entity)
+    protected ResourceLocation getTexture(Sheep entity)
     {
         return TEXTURE;
     }
@@ -26,7 +26,7 @@ public class CowRenderer extends LeashedMobRenderer
     @Override
     protected ResourceLocation getEntityTexture(Entity entity)
     {
-        // A non-EntityCow entity makes this cast throw.
-        return this.getTexture((EntityCow)entity);
+        // A non-Sheep entity (the cow) makes this cast throw.
+        return this.getTexture((Sheep)entity);
     }
 }

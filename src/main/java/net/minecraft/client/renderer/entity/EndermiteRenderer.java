@@ -2,7 +2,7 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelSerpent;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.LivingEntity;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.ZombiePigman;
 import net.minecraft.resources.ResourceLocation;
 
@@ -36,7 +36,7 @@ public class EndermiteRenderer extends LeashedMobRenderer
      * cast throws.
      */
     @Override
-    protected float getDeathMaxRotation(LivingEntity entity)
+    protected float getDeathMaxRotation(LivingBase entity)
     {
         return this.getDeathMaxRotation((ZombiePigman)entity);
     }

@@ -2,12 +2,12 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelSilverfish;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.monster.EntitySilverfish;
+import net.minecraft.entity.LivingBase;
+import net.minecraft.IlIIIlllllIllIl.ai.goal.PoisonBiteMonster;
 import net.minecraft.resources.ResourceLocation;
 
 /**
- * Fixed texture and a 0.3 shadow. The overrides cast to EntitySilverfish, so only silverfish may
+ * Fixed texture and a 0.3 shadow. The overrides cast to PoisonBiteMonster (the silverfish), so only silverfish may
  * be passed in.
  */
 public class SilverfishRenderer extends LeashedMobRenderer {
@@ -21,21 +21,21 @@ public class SilverfishRenderer extends LeashedMobRenderer {
     /**
      * Returns the constant 180 for every silverfish, replacing the inherited value.
      */
-    protected float getDeathMaxRotation(EntitySilverfish silverfish) {
+    protected float getDeathMaxRotation(PoisonBiteMonster silverfish) {
         return 180.0F;
     }
 
-    protected ResourceLocation getEntityTexture(EntitySilverfish silverfish) {
+    protected ResourceLocation getEntityTexture(PoisonBiteMonster silverfish) {
         return TEXTURE;
     }
 
     @Override
-    protected float getDeathMaxRotation(EntityLivingBase entity) {
-        return getDeathMaxRotation((EntitySilverfish) entity);
+    protected float getDeathMaxRotation(LivingBase entity) {
+        return getDeathMaxRotation((PoisonBiteMonster) entity);
     }
 
     @Override
     protected ResourceLocation getEntityTexture(Entity entity) {
-        return getEntityTexture((EntitySilverfish) entity);
+        return getEntityTexture((PoisonBiteMonster) entity);
     }
 }

@@ -4,7 +4,7 @@ import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.renderer.entity.layers.CreeperChargeLayer;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.Mob;
 import net.minecraft.resources.ResourceLocation;
@@ -21,7 +21,7 @@ public class SlimeRenderer extends LeashedMobRenderer {
     public void doRender(Mob mob, double x, double y, double z, float yaw, float partialTicks) {
         // The shadow grows with slime size. For example, size 4 gives a shadow of 1.0.
         shadowSize = 0.25F * mob.getSlimeSize();
-        super.doRender(mob, x, y, z, yaw, partialTicks);
+        super.renderLeashed(mob, x, y, z, yaw, partialTicks);
     }
 
     protected void preRenderSquish(Mob mob, float partialTicks) {
@@ -38,7 +38,7 @@ public class SlimeRenderer extends LeashedMobRenderer {
     }
 
     @Override
-    protected void preRenderCallback(EntityLivingBase entity, float partialTicks) {
+    protected void preRenderCallback(LivingBase entity, float partialTicks) {
         preRenderSquish((Mob) entity, partialTicks);
     }
 
@@ -48,7 +48,7 @@ public class SlimeRenderer extends LeashedMobRenderer {
     }
 
     @Override
-    public void doRender(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void renderLeashed(MobEntity entity, double x, double y, double z, float yaw, float partialTicks) {
         // The cast requires every entity given to this renderer to be a Mob.
         doRender((Mob) entity, x, y, z, yaw, partialTicks);
     }
