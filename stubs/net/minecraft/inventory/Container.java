@@ -70,12 +70,52 @@ public abstract class Container {
 		return ++this.transactionID;
 	}
 
-	/** A click on a slot; only the shift-click (mode 1), which moves the slot's stack across, is stood in for. */
+	/**
+	 * A click on a slot, by mode: 0 picks the slot's stack up onto the cursor, all of it (button 0) or half (1), or puts
+	 * the cursor's down, all or one, merging equal stacks and else swapping; 1 shift-clicks the slot's stack across;
+	 * 2 swaps it with the hotbar slot the button numbers; 4 throws out one of it (button 0) or all (1). Other modes
+	 * (the middle click, the drag) are not stood in for.
+	 */
 	public ItemStack slotClick(int slotId, int mouseButton, int mode, Player player) {
-		if (mode != 1) {
+		if (mode == 1) {
+			return slotId < 0 ? null : this.transferStackInSlot(player, slotId);
+		}
+		if (mode != 0 && mode != 2 && mode != 4) {
 			throw new UnsupportedOperationException("click mode " + mode);
 		}
-		return slotId < 0 ? null : this.transferStackInSlot(player, slotId);
+		PlayerInventory inventory = player.inventory;
+		if (slotId < 0) {
+			return null;
+		}
+		Slot slot = this.getSlot(slotId);
+		ItemStack stack = slot.getStack();
+		ItemStack cursor = inventory.getItemStack(), before = stack == null ? null : stack.copy();
+		if (mode == 2) {
+			slot.putStack(inventory.getStack(mouseButton));
+			inventory.setStack(mouseButton, stack);
+		} else if (mode == 4) {
+			if (cursor == null && stack != null) {
+				player.dropItem(slot.decrStackSize(mouseButton == 0 ? 1 : stack.count), true);
+			}
+		} else if (cursor == null) {
+			if (stack != null) {
+				inventory.setItemStack(slot.decrStackSize(mouseButton == 0 ? stack.count : (stack.count + 1) / 2));
+			}
+		} else if (stack == null || stack.getItem() == cursor.getItem() && stack.getMetadata() == cursor.getMetadata() && ItemStack.areItemTagsEqual(stack, cursor)) {
+			int amount = Math.min(mouseButton == 0 ? cursor.count : 1, slot.getItemStackLimit(cursor) - (stack == null ? 0 : stack.count));
+			if (amount > 0 && stack == null) {
+				slot.putStack(cursor.split(amount));
+			} else if (amount > 0) {
+				stack.count += amount;
+				cursor.count -= amount;
+				slot.onSlotChanged();
+			}
+			inventory.setItemStack(cursor.count <= 0 ? null : cursor);
+		} else {
+			slot.putStack(cursor);
+			inventory.setItemStack(stack);
+		}
+		return before;
 	}
 
 	public ItemStack transferStackInSlot(Player player, int index) {

@@ -1,23 +1,23 @@
 package app.world;
 
-import app.client.util.Helper;
+import app.util.GameRefs;
 
-public class ContainerClicker implements Helper {
+public class ContainerClicker implements GameRefs {
 
     /**
      * The shift flag becomes 1 or 0 in the fourth argument.
      */
     public static void clickSlot(int i, int j, boolean shift) {
-        ClientAccess.playerController.IlIllIIlIlIIlII(ClientAccess.player.llIlllllIllIIll.lllIIllIIIIlIll, i, j, shift ? 1 : 0, ClientAccess.player);
+        mc.playerController.windowClick(mc.player.inventoryContainer.windowId, i, j, shift ? 1 : 0, mc.player);
     }
 
     public static void dropSlot(int i) {
         // Uses container id 0, unlike the other two methods.
-        ClientAccess.playerController.IlIllIIlIlIIlII(0, i, 1, 4, ClientAccess.player);
+        mc.playerController.windowClick(0, i, 1, 4, mc.player);
     }
 
     public static void swapWithHotbar(int i, int hotbarSlot) {
-        ClientAccess.playerController.IlIllIIlIlIIlII(ClientAccess.player.llIlllllIllIIll.lllIIllIIIIlIll, i, hotbarSlot, 2, ClientAccess.player);
+        mc.playerController.windowClick(mc.player.inventoryContainer.windowId, i, hotbarSlot, 2, mc.player);
     }
 
 }

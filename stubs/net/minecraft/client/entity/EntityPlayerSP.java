@@ -54,7 +54,7 @@ public class EntityPlayerSP extends Player {
 	/** Closes the open container: tells the server, then closes the screen. */
 	public void closeScreen() {
 		this.sendQueue.addToSendQueue(new ai(this.openContainer.windowId));
-		this.openContainer = null;
+		this.openContainer = this.inventoryContainer;
 		Minecraft.getMinecraft().displayGuiScreen(null);
 	}
 

@@ -34,6 +34,7 @@ import app.modules.player.Reach;
 import app.state.impl.LibraryTypeState;
 import app.state.impl.TargetPhaseState;
 import app.state.impl.FloatState;
+import app.world.ContainerClicker;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.chat.ChatInputScreen;
 import net.minecraft.client.chat.IconTexture;
@@ -228,6 +229,13 @@ public class Main {
 			}
 			mc.displayGuiScreen(new lllIlIIIIIIIIIl(mc.player.inventory, chest));
 			out.println("opened a chest of " + (args.length - 2));
+			break;
+		case "slot": // the player's own inventory slot N clicked through the mod's ContainerClicker: click (BUTTON 0 all, 1 half), drop, or swap with HOTBAR slot
+			int slotNumber = Integer.parseInt(args[2]), buttonOrHotbar = args.length > 3 ? Integer.parseInt(args[3]) : 0;
+			if (args[1].equals("drop")) ContainerClicker.dropSlot(slotNumber);
+			else if (args[1].equals("swap")) ContainerClicker.swapWithHotbar(slotNumber, buttonOrHotbar);
+			else ContainerClicker.clickSlot(slotNumber, buttonOrHotbar, false);
+			out.println("slot " + slotNumber + ": " + mc.player.inventoryContainer.getSlot(slotNumber).getStack() + ", cursor " + mc.player.inventory.getItemStack());
 			break;
 		case "chat": // the chat screen (T; '/' opens it with "/"), its line started with TEXT; "chat bed" is the one shown in bed
 			mc.displayGuiScreen(line.equals("chat bed") ? new SleepChatScreen() : new ChatInputScreen(line.substring(4).trim()));

@@ -43,6 +43,8 @@ public class Player extends LivingBase {
 	public Player(World world) {
 		super(world);
 		this.inventory.player = this;
+		this.inventoryContainer = new net.minecraft.inventory.PlayerContainer(this.inventory, this);
+		this.openContainer = this.inventoryContainer;
 	}
 
 	public Player(World world, GameProfile profile) {

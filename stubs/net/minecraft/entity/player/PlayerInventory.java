@@ -129,6 +129,10 @@ public class PlayerInventory implements ItemInventory {
 		return this.itemStack;
 	}
 
+	public void setItemStack(ItemStack stack) {
+		this.itemStack = stack;
+	}
+
 	/** Throws every stack out of the inventory as dropped items. */
 	public void dropAllItems() {
 		for (int i = 0; i < this.mainInventory.length; i++) {
