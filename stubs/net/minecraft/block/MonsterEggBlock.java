@@ -16,6 +16,12 @@ public class MonsterEggBlock extends Block
         this.setDefaultState(this.blockState.getDefaultState().withValue(VARIANT, MonsterEggType.STONE));
     }
 
+    /** Whether a silverfish can hide in the block: one of the stones it takes the form of. */
+    public static boolean isSilverfishBlock(NodeAttributes state)
+    {
+        return MonsterEggType.fromState(state) != null;
+    }
+
     @Override
     protected BlockState createBlockState()
     {

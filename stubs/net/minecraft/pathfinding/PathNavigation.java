@@ -57,6 +57,11 @@ public class PathNavigation {
 		return currentPath == null || currentPath.isFinished();
 	}
 
+	/** Whether the mob can set off on a path now: standing on the ground or swimming. */
+	public boolean canNavigate() {
+		return entity.onGround || entity.isInWater();
+	}
+
 	public void clearPath() {
 		currentPath = null;
 	}

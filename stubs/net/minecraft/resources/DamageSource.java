@@ -41,6 +41,11 @@ public class DamageSource {
 		return source;
 	}
 
+	/** Magic sent by the source entity on behalf of the indirect one. */
+	public static DamageSource causeIndirectMagicDamage(Entity source, Entity indirect) {
+		return new DamageSource("indirectMagic", source);
+	}
+
 	/** A player's melee hit. */
 	public static DamageSource causePlayerDamage(Entity attacker) {
 		DamageSource source = new DamageSource("player");

@@ -10,6 +10,11 @@ public class Blaze extends MobEntity {
 
 	public Blaze(World world) {
 		super(world);
+		this.goalSelector.addGoal(4, new net.minecraft.IlIIIlllllIllIl.ai.goal.RangedFireballAI(this));
+	}
+
+	public void setAttacking(boolean attacking) {
+		this.charged = attacking;
 	}
 
 	public boolean isCharged() {

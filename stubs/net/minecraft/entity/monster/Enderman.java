@@ -23,6 +23,12 @@ public class Enderman extends PathfinderMob
     public Enderman(World world)
     {
         super(world);
+        this.targetSelector.addGoal(2, new net.minecraft.IlIIIlllllIllIl.ai.goal.SilverfishTargetAI(this));
+    }
+
+    public boolean isAggressive()
+    {
+        return this.aggressive;
     }
 
     public void setStaring(boolean staring)

@@ -6,8 +6,16 @@ import net.minecraft.world.World;
 
 public class PigZombie extends LivingBase
 {
+    /** Ticks it stays angry; 0 when calm. */
+    public int angerLevel;
+
     public PigZombie(World world)
     {
         super(world);
+    }
+
+    public boolean isAngry()
+    {
+        return this.angerLevel > 0;
     }
 }

@@ -9,6 +9,11 @@ public class EntitySmallFireball extends Entity {
 	public double accelerationY;
 	public double accelerationZ;
 
+	/** Shot from the shooter's position along the given direction. */
+	public EntitySmallFireball(World world, net.minecraft.entity.LivingBase shooter, double dirX, double dirY, double dirZ) {
+		this(world, shooter.posX, shooter.posY, shooter.posZ, dirX, dirY, dirZ);
+	}
+
 	/** The push is the given motion scaled to a tenth of a block per tick. */
 	public EntitySmallFireball(World world, double x, double y, double z, double motionX, double motionY, double motionZ) {
 		super(world);

@@ -1,17 +1,18 @@
 package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.Attributes;
 import net.minecraft.entity.ai.goal.Goal;
+import net.minecraft.entity.monster.Monster;
 import net.minecraft.resources.DamageSource;
 import net.minecraft.world.EnumDifficulty;
 
-class AttackTask extends Goal {
+public class AttackTask extends Goal {
 
-	private Guardian owner;
+	private Monster owner;
 	private int attackTimer;
 
-	public AttackTask(Guardian entity) {
+	public AttackTask(Monster entity) {
 		this.owner = entity;
 		setFlags(3);
 	}
@@ -27,8 +28,8 @@ class AttackTask extends Goal {
 
 	@Override
 	public boolean canContinueToUse() {
-		// A non-elder keeps attacking only while getExperiencePoints of the target exceeds 9.
-		if (super.canContinueToUse() && (owner.isElder() || owner.getExperiencePoints(owner.getAttackTarget()) > 9.0D)) {
+		// A non-elder keeps attacking only while the target is more than 3 blocks away.
+		if (super.canContinueToUse() && (owner.isElder() || owner.getDistanceSqToEntity(owner.getAttackTarget()) > 9.0D)) {
 			return true;
 		}
 		return false;
@@ -39,8 +40,8 @@ class AttackTask extends Goal {
 		// Starts below zero because tick increments first: the tenth visible tick brings it to 0
 		// and locks the beam onto the target.
 		attackTimer = -10;
-		owner.getNavigation().clearPath();
-		owner.getLookHelper().lookAt(owner.getAttackTarget(), 90.0F, 90.0F);
+		owner.getNavigator().clearPath();
+		owner.getLookHelper().setLookTarget(owner.getAttackTarget(), 90.0F, 90.0F);
 		owner.isAirBorne = true;
 	}
 
@@ -49,9 +50,9 @@ class AttackTask extends Goal {
 	 */
 	@Override
 	public void stop() {
-		Guardian.access$100(owner, 0);
+		owner.setTargetedEntity(0);
 		owner.setAttackTarget((LivingBase) null);
-		owner.wander.makeUpdate();
+		owner.wander.setForced();
 	}
 
 	/**
@@ -60,8 +61,8 @@ class AttackTask extends Goal {
 	@Override
 	public void tick() {
 		LivingBase target = owner.getAttackTarget();
-		owner.getNavigation().clearPath();
-		owner.getLookHelper().lookAt(target, 90.0F, 90.0F);
+		owner.getNavigator().clearPath();
+		owner.getLookHelper().setLookTarget(target, 90.0F, 90.0F);
 
 		// Losing sight drops the target without advancing the timer.
 		if (!owner.canEntityBeSeen(target)) {
@@ -70,7 +71,7 @@ class AttackTask extends Goal {
 			attackTimer++;
 
 			if (attackTimer == 0) {
-				Guardian.access$100(owner, owner.getAttackTarget().getEntityId());
+				owner.setTargetedEntity(owner.getAttackTarget().getEntityId());
 				owner.world.setEntityState(owner, (byte) 21);
 			} else if (attackTimer >= owner.getAttackDuration()) {
 				// Magic damage is 1, plus 2 on hard, plus 2 for an elder, so an elder on hard
@@ -87,7 +88,7 @@ class AttackTask extends Goal {
 
 				target.attackEntityFrom(DamageSource.causeIndirectMagicDamage(owner, owner), damage);
 				target.attackEntityFrom(DamageSource.causeMobDamage(owner), (float) owner
-						.isPotionActive(SharedMonsterAttributes.ATTACK_DAMAGE)
+						.getEntityAttribute(Attributes.ATTACK_DAMAGE)
 						.getAttributeValue());
 				owner.setAttackTarget((LivingBase) null);
 			} else if (attackTimer >= 60 && attackTimer % 20 == 0) {

@@ -2,16 +2,17 @@ package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
 import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.ai.goal.Goal;
-import net.minecraft.entity.projectile.SmallFireball;
+import net.minecraft.entity.monster.Blaze;
+import net.minecraft.entity.projectile.EntitySmallFireball;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.MathHelper;
 
-class RangedFireballAI extends Goal {
-	private Mob mob;
+public class RangedFireballAI extends Goal {
+	private Blaze mob;
 	private int attackCount;
 	private int attackCooldown;
 
-	public RangedFireballAI(Mob mob) {
+	public RangedFireballAI(Blaze mob) {
 		this.mob = mob;
 		setFlags(3);
 	}
@@ -41,7 +42,7 @@ class RangedFireballAI extends Goal {
 		--attackCooldown;
 		LivingBase target = mob.getAttackTarget();
 		// Squared distance: 4.0 means within 2 blocks, 256.0 within 16.
-		double distanceSq = mob.getDistanceSq(target);
+		double distanceSq = mob.getDistanceSqToEntity(target);
 
 		if (distanceSq < 4.0D) {
 			if (attackCooldown <= 0) {
@@ -76,23 +77,23 @@ class RangedFireballAI extends Goal {
 				if (attackCount > 1) {
 					// Spread grows with the square root of distance, e.g. distanceSq 100 gives
 					// sqrt(10) * 0.5, about 1.58.
-					float spread = MathHelper.sqrtFloat(
-							MathHelper.sqrtDouble(distanceSq)) * 0.5F;
+					float spread = MathHelper.sqrt(
+							MathHelper.sqrt(distanceSq)) * 0.5F;
 					mob.world.playEvent(null, 1009,
 							new BlockPos((int) mob.posX, (int) mob.posY,
 									(int) mob.posZ), 0);
 
 					for (int i = 0; i < 1; ++i) {
-						SmallFireball fireball = new SmallFireball(mob.world,
+						EntitySmallFireball fireball = new EntitySmallFireball(mob.world,
 								mob, dx + mob.getRNG().nextGaussian() * (double) spread, dy,
 								dz + mob.getRNG().nextGaussian() * (double) spread);
 						fireball.posY = mob.posY + (double) (mob.height / 2.0F) + 0.5D;
-						mob.world.spawnEntity(fireball);
+						mob.world.spawnEntityInWorld(fireball);
 					}
 				}
 			}
 
-			mob.getLookHelper().setLookAt(target, 10.0F, 10.0F);
+			mob.getLookHelper().setLookTarget(target, 10.0F, 10.0F);
 		} else {
 			// Beyond 16 blocks, pathing is dropped and the mob moves straight at the target.
 			mob.getNavigator().clearPath();

@@ -2,8 +2,8 @@ package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
 import java.util.Random;
 
-import net.minecraft.block.SilverfishBlock;
-import net.minecraft.block.StoneVariant;
+import net.minecraft.block.MonsterEggBlock;
+import net.minecraft.block.MonsterEggType;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.ai.goal.AiWander;
@@ -38,7 +38,7 @@ class SilverfishMergeIntoStoneAI extends AiWander {
 						.offset(targetStone);
 				NodeAttributes state = silverfish.world.getBlockState(blockpos);
 
-				if (SilverfishBlock.isSilverfishBlock(state)) {
+				if (MonsterEggBlock.isSilverfishBlock(state)) {
 					hidingInStone = true;
 					return true;
 				}
@@ -67,10 +67,10 @@ class SilverfishMergeIntoStoneAI extends AiWander {
 			NodeAttributes iblockstate = world.getBlockState(blockpos);
 
 			// Rechecked because the block may have changed since canUse().
-			if (SilverfishBlock.isSilverfishBlock(iblockstate)) {
+			if (MonsterEggBlock.isSilverfishBlock(iblockstate)) {
 				world.setBlockState(blockpos,
-						Blocks.INFESTED_STONE.getDefaultState().withValue(SilverfishBlock.VARIANT,
-								StoneVariant.fromState(iblockstate)),
+						Blocks.MONSTER_EGG.getBlockState().withValue(MonsterEggBlock.VARIANT,
+								MonsterEggType.fromState(iblockstate)),
 						3);
 				silverfish.spawnExplosionParticle();
 				// The silverfish is now inside the block, so the entity is removed.

@@ -2,15 +2,16 @@ package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
 import net.minecraft.entity.player.Player;
 import net.minecraft.entity.ai.goal.NearestAttackableTargetGoal;
+import net.minecraft.entity.monster.Enderman;
 
-class SilverfishTargetAI extends NearestAttackableTargetGoal {
-	public SilverfishTargetAI(Monster monster) {
+public class SilverfishTargetAI extends NearestAttackableTargetGoal {
+	public SilverfishTargetAI(Enderman monster) {
 		super(monster, Player.class, true);
 	}
 
 	@Override
 	public boolean canUse() {
 		// Players are only targeted while the mob is aggressive.
-		return ((Monster) mob).isAggressive() && super.canUse();
+		return ((Enderman) mob).isAggressive() && super.canUse();
 	}
 }

@@ -2,8 +2,8 @@ package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
 import java.util.Random;
 
-import net.minecraft.block.SilverfishBlock;
-import net.minecraft.block.StoneVariant;
+import net.minecraft.block.MonsterEggBlock;
+import net.minecraft.block.MonsterEggType;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.ai.goal.Goal;
@@ -48,14 +48,14 @@ class SilverfishWakeUpAI extends Goal {
 						BlockPos blockpos1 = blockpos.add(j, i, k);
 						NodeAttributes iblockstate = world.getBlockState(blockpos1);
 
-						if (iblockstate.getOwner() == Blocks.INFESTED_STONE) {
+						if (iblockstate.getOwner() == Blocks.MONSTER_EGG) {
 							// With mobGriefing off, the block becomes its plain stone variant
 							// instead of breaking.
 							if (world.getGameRules().getBoolean("mobGriefing")) {
 								world.destroyBlock(blockpos1, true);
 							} else {
 								world.setBlockState(blockpos1,
-										((StoneVariant) iblockstate.getSortKey(SilverfishBlock.VARIANT)).toBlockState(),
+										((MonsterEggType) iblockstate.getSortKey(MonsterEggBlock.VARIANT)).toBlockState(),
 										3);
 							}
 

@@ -1,6 +1,8 @@
 package net.minecraft.IlIIIlllllIllIl.ai.goal;
 
 import com.google.common.base.Predicate;
+import net.minecraft.entity.ai.goal.TargetGoal;
+import net.minecraft.entity.monster.PigZombie;
 
 class ValidTargetPredicate implements Predicate {
 	final TargetGoal owner;
@@ -9,13 +11,13 @@ class ValidTargetPredicate implements Predicate {
 		this.owner = owner;
 	}
 
-	public boolean isValidTarget(ZombiePigman entity) {
+	public boolean isValidTarget(PigZombie entity) {
 		return entity.isAngry();
 	}
 
 	@Override
 	public boolean apply(Object object) {
-		// Non-ZombiePigman objects throw ClassCastException; only angry ones pass.
-		return isValidTarget((ZombiePigman) object);
+		// Non-PigZombie objects throw ClassCastException; only angry ones pass.
+		return isValidTarget((PigZombie) object);
 	}
 }
