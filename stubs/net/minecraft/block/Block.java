@@ -531,6 +531,12 @@ public class Block
         return this == other;
     }
 
+    /** The colour the block's item is tinted with for that state: white, no tint. */
+    public int getRenderColor(NodeAttributes state)
+    {
+        return 16777215;
+    }
+
     /** The tint the block is drawn with at pos; white leaves its texture as it is. */
     public int colorMultiplier(IBlockAccess world, BlockPos pos, int renderPass)
     {
@@ -687,6 +693,7 @@ public class Block
         if (getBlockFromName("farmland") == null)
         {
             registerBlock(59, "wheat", new CropBlock2().setUnlocalizedName("crops"));
+            registerBlock(142, "potatoes", new CropBlock2() { @Override protected Item getSeedItem() { return net.minecraft.dispenser.Items.potato; } @Override protected Item getCropItem() { return net.minecraft.dispenser.Items.potato; } }.setUnlocalizedName("potatoes"));
             registerBlock(60, "farmland", new FarmlandBlock().setHardness(0.6F).setUnlocalizedName("farmland"));
             registerBlock(171, "carpet", new CarpetBlock());
             registerBlock(81, "cactus", new SugarCaneBlock());

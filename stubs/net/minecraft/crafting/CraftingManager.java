@@ -34,7 +34,7 @@ public class CraftingManager {
 		this.addRecipe(new BookDuplicateRecipe());
 		this.addRecipe(new MapExtendRecipe());
 		this.addRecipe(new ItemRepairRecipe());
-		this.addRecipe(new net.minecraft.item.crafting.BannerDuplicateRecipe());
+		new DyeRecipeRegistrar().registerRecipes(this);
 	}
 
 	/**

@@ -41,6 +41,9 @@ public class Blocks
     public static final Block LEAVES = register(18, "leaves", new LeavesBlock());
     public static final Block FIRE = register(51, "fire", new Block(Material.FIRE));
     public static final Block FARMLAND = Block.registerBlocks("farmland");
+    public static final Block POTATOES = Block.registerBlocks("potatoes");
+    /** The bed: its foot and head blocks face the way it was laid; occupied is kept as the door's open. */
+    public static final Block BED = register(26, "bed", new Block(Material.CLOTH) { @Override protected net.minecraft.block.state.BlockState createBlockState() { return new net.minecraft.block.state.BlockState(this, BlockDoor.FACING, BlockDoor.OPEN, net.minecraft.block.BlockProperties.PISTON_TYPE); } });
     public static final Block CLAY = register(82, "clay", new Block(Material.CLAY));
     public static final Block NETHERRACK = register(87, "netherrack", new DropBlock());
     public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));

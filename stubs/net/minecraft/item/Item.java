@@ -139,7 +139,7 @@ public class Item {
 		registerItem(371, "gold_nugget", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("goldNugget"));
 		registerItem(386, "writable_book", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("writingBook"));
 		registerItem(387, "written_book", new PackNames().setMaxStackSize(16).setUnlocalizedName("writtenBook"));
-		registerItem(395, "map", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("emptyMap"));
+		registerItem(395, "map", new ItemEmptyMap().setUnlocalizedName("emptyMap"));
 		registerItem(319, "porkchop", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("porkchopRaw"));
 		registerItem(320, "cooked_porkchop", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("porkchopCooked"));
 		registerItem(336, "brick", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("brick"));
@@ -153,7 +153,7 @@ public class Item {
 		registerItem(416, "armor_stand", new HangingEntityItem().setUnlocalizedName("armorStand"));
 		registerItem(425, "banner", new BannerItem().setUnlocalizedName("banner"));
 		registerItem(381, "ender_eye", new ItemEnderEye().setUnlocalizedName("eyeOfEnder"));
-		registerItem(392, "potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potato"));
+		registerItem(392, "potato", new ItemSeedFood(1, 0.3F, Blocks.POTATOES, Blocks.FARMLAND).setUnlocalizedName("potato"));
 		registerItem(393, "baked_potato", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("potatoBaked"));
 		registerItem(2256, "record_13", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("record"));
 		registerItem(2257, "record_cat", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("record"));
@@ -176,7 +176,8 @@ public class Item {
 		registerItem(353, "sugar", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("sugar"));
 		registerItem(322, "golden_apple", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("appleGold"));
 		registerItem(396, "golden_carrot", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("carrotGolden"));
-		registerItem(335, "milk_bucket", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.MISC).setUnlocalizedName("milk"));
+		registerItem(335, "milk_bucket", new ItemDrink().setUnlocalizedName("milk"));
+		registerItemBlock(355, "bed", Blocks.BED, new DoorItem().setMaxStackSize(1).setUnlocalizedName("bed"));
 		registerItem(354, "cake", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("cake"));
 		registerItem(323, "sign", new ItemSign().setUnlocalizedName("sign"));
 		registerItemBlock(397, "skull", Blocks.SKULL, new ItemSkull().setUnlocalizedName("skull"));
@@ -186,7 +187,8 @@ public class Item {
 		registerItemBlock(Blocks.STONE, new SubtypeItem(Blocks.STONE, Blocks.STONE, new ItemNameFunction()));
 		registerItemBlock(Blocks.PLANKS, new SubtypeItem(Blocks.PLANKS, Blocks.PLANKS, new DyeNameFunction()));
 		registerItemBlock(Blocks.LOG, new SubtypeItem(Blocks.LOG, Blocks.LOG, new DyeStackNameFunction()));
-		registerItemBlock(Blocks.TALLGRASS, new SubtypeItem(Blocks.TALLGRASS, Blocks.TALLGRASS, new BlockNameFunction()));
+		registerItemBlock(Blocks.TALLGRASS, new ItemGrass(Blocks.TALLGRASS, Blocks.TALLGRASS, new BlockNameFunction()));
+		registerItemBlock(Blocks.DOUBLE_PLANT, new ItemMultiTexture(Blocks.DOUBLE_PLANT, true).setSubNames(new String[] {"sunflower", "syringa", "grass", "fern", "rose", "paeonia"}));
 		registerItemBlock(Blocks.STONE_FOR_SLABS, new ItemSlab(Blocks.STONE_FOR_SLABS));
 		registerItemBlock(Blocks.SLAB, new SubtypeItem(Blocks.SLAB, Blocks.SLAB, new DyeNameFunction()));
 		registerItemBlock(Blocks.YELLOW_FLOWER, new SubtypeItem(Blocks.YELLOW_FLOWER, Blocks.YELLOW_FLOWER, new YellowDyeNameFunction()));

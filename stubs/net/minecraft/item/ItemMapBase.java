@@ -1,25 +1,23 @@
 // Stand-in for the game's map item (a stack whose metadata names the map data it shows); only the members the first commit calls.
 package net.minecraft.item;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.i.mapcache.EntityTrackerRegistry;
 import net.minecraft.world.World;
 
 public class ItemMapBase extends Item {
-	private final Map<Integer, EntityTrackerRegistry> mapData = new HashMap<Integer, EntityTrackerRegistry>();
-
 	public ItemMapBase() {
 		this.setHasSubtypes(true);
 	}
 
-	/** The data of the map numbered by the stack's metadata, made on first use. */
+	/** The world's data of the map numbered by the stack's metadata, made on first use (kept nowhere without a world). */
 	public EntityTrackerRegistry getMapData(ItemStack stack, World world) {
-		EntityTrackerRegistry data = this.mapData.get(stack.getMetadata());
+		String name = "map_" + stack.getMetadata();
+		EntityTrackerRegistry data = world == null ? null : world.loadItemData(name);
 		if (data == null) {
-			data = new EntityTrackerRegistry("map_" + stack.getMetadata());
-			this.mapData.put(stack.getMetadata(), data);
+			data = new EntityTrackerRegistry(name);
+			if (world != null) {
+				world.setItemData(name, data);
+			}
 		}
 		return data;
 	}

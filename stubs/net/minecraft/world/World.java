@@ -308,6 +308,29 @@ public class World implements IBlockAccess
         this.tileEntities.put(key, tileEntity);
     }
 
+    /** The world's saved map data by name ("map_3"), and the last number given out for each kind of data. */
+    private final Map<String, net.minecraft.i.mapcache.EntityTrackerRegistry> itemData = new HashMap<String, net.minecraft.i.mapcache.EntityTrackerRegistry>();
+    private final Map<String, Integer> dataIds = new HashMap<String, Integer>();
+
+    public void setItemData(String name, net.minecraft.i.mapcache.EntityTrackerRegistry data)
+    {
+        this.itemData.put(name, data);
+    }
+
+    public net.minecraft.i.mapcache.EntityTrackerRegistry loadItemData(String name)
+    {
+        return this.itemData.get(name);
+    }
+
+    /** The next unused number for that kind of data: 0, then 1, 2... */
+    public int getUniqueDataId(String key)
+    {
+        Integer last = this.dataIds.get(key);
+        int id = last == null ? 0 : last + 1;
+        this.dataIds.put(key, id);
+        return id;
+    }
+
     public void removeTileEntity(BlockPos pos)
     {
         TileEntity tileEntity = this.tileEntities.remove(pos);

@@ -91,6 +91,7 @@ public class EntityPlayerSP extends Player {
 		this.lastTickPosX = this.posX;
 		this.lastTickPosY = this.posY;
 		this.lastTickPosZ = this.posZ;
+		this.updateItemInUse();
 		this.updateInput(Minecraft.getMinecraft().gameSettings);
 		ClientMain.onEvent(new ResetState(PhaseState.PRE));
 		MovementState pre = new MovementState(PhaseState.PRE, this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch, this.onGround);

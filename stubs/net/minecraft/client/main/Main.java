@@ -189,6 +189,11 @@ public class Main {
 			if (held != null && held.count <= 0) mc.player.inventory.mainInventory[mc.player.inventory.currentItem] = null;
 			out.println((used ? "used " : "nothing done with ") + held + ": " + mc.world.getBlockState(usedOn) + ", above " + mc.world.getBlockState(usedOn.up()));
 			break;
+		case "useitem": // right-click in the air with the held item (the player controller uses it: drink, fill a map); "tick" runs a drink down
+			ItemStack inHand = mc.player.getHeldItem();
+			boolean usedItem = inHand != null && mc.playerController.tryUseItem(mc.player, mc.world, inHand);
+			out.println((mc.player.itemInUse != null ? "using " : usedItem ? "used " : "nothing done with ") + inHand + ", holding " + mc.player.getHeldItem());
+			break;
 		case "spawn":
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
 			Entity spawned = args.length > 4 ? this.mob(args[4]) : null;

@@ -165,6 +165,34 @@ public class Player extends LivingBase {
 	/** Lets go of the item in use. */
 	public void stopUsingItem() {
 		this.itemInUseDuration = 0;
+		this.itemInUse = null;
+	}
+
+	/** The stack being used up over time (drunk, eaten) and the ticks its use takes; null when none is. */
+	public ItemStack itemInUse;
+	private int itemInUseTime;
+
+	public void setItemInUse(ItemStack stack, int duration) {
+		this.itemInUse = stack;
+		this.itemInUseTime = duration;
+		this.itemInUseDuration = 0;
+	}
+
+	/** One tick of the item in use: let go once it is no longer held, used up once its time has passed. */
+	protected void updateItemInUse() {
+		if (this.itemInUse != null) {
+			if (this.getHeldItem() != this.itemInUse) {
+				this.stopUsingItem();
+			} else if (++this.itemInUseDuration >= this.itemInUseTime && !this.world.isRemote) {
+				this.onItemUseFinish();
+			}
+		}
+	}
+
+	@Override
+	public void onUpdate() {
+		this.updateItemInUse();
+		super.onUpdate();
 	}
 
 	/** Uses the entity: true when it took the click. */
@@ -338,8 +366,13 @@ public class Player extends LivingBase {
 		this.statFile.setStatValue(this, stat, 0);
 	}
 
-	/** Told when the item in use is used up (eaten, drunk). */
+	/** The item in use is used up (eaten, drunk): what its item leaves takes the held slot. */
 	protected void onItemUseFinish() {
+		if (this.itemInUse != null) {
+			ItemStack left = this.itemInUse.getItem().onItemUseFinish(this.itemInUse, this.world, this);
+			this.inventory.mainInventory[this.inventory.currentItem] = left != null && left.count <= 0 ? null : left;
+			this.stopUsingItem();
+		}
 	}
 
 	/** Told each tick the stack is in use, with the ticks left. */

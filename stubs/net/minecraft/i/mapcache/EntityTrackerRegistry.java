@@ -5,6 +5,27 @@ public class EntityTrackerRegistry {
 	public final String mapName;
 	/** Zoom level, 0 to 4. */
 	public byte scale;
+	/** The block the map is centred on, and the dimension it shows. */
+	public int xCenter;
+	public int zCenter;
+	public byte dimension;
+	/** Changed since it was last saved. */
+	private boolean dirty;
+
+	/** Centres the map on the middle of the square of its size (128 blocks, doubled per scale step) that holds x, z. */
+	public void calculateMapCenter(double x, double z, int scale) {
+		int size = 128 << scale;
+		this.xCenter = Math.floorDiv((int) Math.floor(x), size) * size + size / 2;
+		this.zCenter = Math.floorDiv((int) Math.floor(z), size) * size + size / 2;
+	}
+
+	public void markDirty() {
+		this.dirty = true;
+	}
+
+	public boolean isDirty() {
+		return this.dirty;
+	}
 
 	public EntityTrackerRegistry(String mapName) {
 		this.mapName = mapName;

@@ -11,11 +11,11 @@ public class DyeRecipeRegistrar {
          net.minecraft.item.DyeColor dyeColor = dyeColors[i];
          // One banner per colour: six wool of that colour above a stick. The banner takes the
          // colour's inverted meta, while the wool takes its plain meta.
-         craftingManager.addShapedRecipe(new ItemStack(net.minecraft.dispenser.Items.BANNER, 1, dyeColor.getInvertedMeta()), new Object[]{"###", "###", " | ", Character.valueOf('#'), new ItemStack(net.minecraft.dispenser.Blocks.WOOL, 1, dyeColor.getMeta()), Character.valueOf('|'), net.minecraft.dispenser.Items.STICK});
+         craftingManager.addShapedRecipe(new ItemStack(net.minecraft.dispenser.Items.banner, 1, dyeColor.getInvertedMeta()), new Object[]{"###", "###", " | ", Character.valueOf('#'), new ItemStack(net.minecraft.dispenser.Blocks.WOOL, 1, dyeColor.getMeta()), Character.valueOf('|'), net.minecraft.dispenser.Items.stick});
       }
 
       // The two custom recipes are added after all banner recipes.
-      craftingManager.addRecipe(new DyeRecipeOne());
+      craftingManager.addRecipe(new net.minecraft.item.crafting.BannerDuplicateRecipe());
       craftingManager.addRecipe(new DyeRecipeTwo());
    }
 }

@@ -1,6 +1,7 @@
 package net.minecraft.item;
 
 import net.minecraft.block.BlockDoor;
+import net.minecraft.block.BlockProperties;
 import net.minecraft.block.PistonPartType;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.creativetab.ItemGroup;
@@ -25,7 +26,7 @@ public class DoorItem extends Item {
 		} else if (facing != Facing.UP) {
 			return false;
 		} else {
-			boolean replaceable = worldIn.getBlockState(pos).getBlock().isReplaceable(worldIn, pos);
+			boolean replaceable = worldIn.getBlockState(pos).getOwner().isReplaceable(worldIn, pos);
 
 			// A replaceable clicked block is replaced by the door; otherwise the door goes one
 			// block up.
@@ -38,7 +39,7 @@ public class DoorItem extends Item {
 			BlockPos offset = pos.offset(horizontal);
 
 			if (player.canPlayerEdit(pos, facing, stack) && player.canPlayerEdit(offset, facing, stack)) {
-				boolean flag = worldIn.getBlockState(offset).getBlock().isReplaceable(worldIn, offset);
+				boolean flag = worldIn.getBlockState(offset).getOwner().isReplaceable(worldIn, offset);
 				boolean flag1 = replaceable || worldIn.isAirBlock(pos);
 				boolean flag2 = flag || worldIn.isAirBlock(offset);
 
@@ -46,14 +47,14 @@ public class DoorItem extends Item {
 				// it.
 				if (flag1 && flag2 && World.doesBlockHaveSolidTopSurface(worldIn, pos.down())
 						&& World.doesBlockHaveSolidTopSurface(worldIn, offset.down())) {
-					NodeAttributes nodeattributes = Blocks.door.getBlockState()
+					NodeAttributes nodeattributes = Blocks.BED.getBlockState()
 							.withValue(BlockDoor.OPEN, Boolean.valueOf(false))
 							.withValue(BlockDoor.FACING, horizontal)
-							.withValue(BlockDoor.HALF, PistonPartType.FOOT);
+							.withValue(BlockProperties.PISTON_TYPE, PistonPartType.FOOT);
 					// HEAD is set at the horizontal neighbour only if FOOT was placed, yet the
 					// stack is consumed either way.
 					if (worldIn.setBlockState(pos, nodeattributes, 3)) {
-						worldIn.setBlockState(offset, nodeattributes.withValue(BlockDoor.HALF, PistonPartType.HEAD), 3);
+						worldIn.setBlockState(offset, nodeattributes.withValue(BlockProperties.PISTON_TYPE, PistonPartType.HEAD), 3);
 					}
 
 					stack.count--;

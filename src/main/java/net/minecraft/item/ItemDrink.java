@@ -14,15 +14,15 @@ public class ItemDrink extends Item {
 	}
 
 	@Override
-	public ItemStack onFoodEaten(ItemStack stack, World world, Player player) {
+	public ItemStack onItemUseFinish(ItemStack stack, World world, Player player) {
 		// Creative drinks leave the count alone. The drink can still clear effects.
-		if(!player.capabilities.creative)stack.count--;
+		if(!player.abilities.instabuild)stack.count--;
 
 		if(!world.isRemote)player.clearActivePotions();
 
-			player.addStat(StatList.useItemStats[Item.getIdFromItem(this)]);
+			player.addStat(StatList.objectUseStats[Item.getIdFromItem(this)]);
 			// Once the stack runs out, the drinker gets back an empty container.
-			return stack.count <= 0 ? new ItemStack(Items.EMPTY_CONTAINER) : stack;
+			return stack.count <= 0 ? new ItemStack(Items.bucket) : stack;
 	}
 
 	@Override
@@ -37,7 +37,7 @@ public class ItemDrink extends Item {
 
 	@Override
 	public ItemStack onItemRightClick(ItemStack stack, World world, Player player) {
-		// This only starts drinking. The effect comes later in onFoodEaten, after 32 ticks.
+		// This only starts drinking. The effect comes later in onItemUseFinish, after 32 ticks.
 		player.setItemInUse(stack, this.getMaxItemUseDuration(stack));
 		return stack;
 	}

@@ -19,9 +19,9 @@ public class ItemMultiTexture extends ItemTileEntityBlock {
    }
 
    @Override
-   public int getIconIndex(ItemStack stack, int meta) {
-      // The icon comes from the block state built from the stack's metadata.
-      return this.registry.getIconIndexFromState(this.registry.getStateFromMeta(stack.getMetadata()));
+   public int getColor(ItemStack stack, int meta) {
+      // The tint comes from the block state built from the stack's metadata.
+      return this.registry.getRenderColor(this.registry.getStateFromMeta(stack.getMetadata()));
    }
 
    @Override

@@ -29,7 +29,7 @@ public class ItemSeedFood extends ItemFood {
         }
         // Planting needs the configured soil below and air above; otherwise nothing is placed and
         // the stack count is unchanged.
-        if (world.getBlockState(pos).getBlock() == this.soil && world.isAirBlock(pos.up())) {
+        if (world.getBlockState(pos).getOwner() == this.soil && world.isAirBlock(pos.up())) {
             world.setBlockState(pos.up(), this.crop.getBlockState());
             --stack.count;
             return true;

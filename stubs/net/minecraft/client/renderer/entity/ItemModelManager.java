@@ -10,12 +10,14 @@ import net.minecraft.item.ItemStack;
 public class ItemModelManager {
 	private final ItemModelMesher modelMesher = new ItemModelMesher();
 
-	/** Draws the stack's icon (its sprite of the bound texture) 16x16 at x, y. */
+	/** Draws the stack's icon (its sprite of the bound texture) 16x16 at x, y, tinted with its item's colour. */
 	public void renderItemIntoGUI(ItemStack stack, int x, int y) {
 		if (stack == null) {
 			return;
 		}
 		TextureAtlasSprite icon = this.modelMesher.getParticleIcon(stack.getItem());
+		int color = stack.getItem().getColor(stack, 0);
+		GL11.glColor4f((color >> 16 & 255) / 255.0F, (color >> 8 & 255) / 255.0F, (color & 255) / 255.0F, 1.0F);
 		GL11.glBegin(GL11.GL_QUADS);
 		GL11.glTexCoord2f(icon.getMinU(), icon.getMaxV());
 		GL11.glVertex2f(x, y + 16);
@@ -26,6 +28,7 @@ public class ItemModelManager {
 		GL11.glTexCoord2f(icon.getMinU(), icon.getMinV());
 		GL11.glVertex2f(x, y);
 		GL11.glEnd();
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 	}
 
 	public ItemModelMesher getModelMesher() {

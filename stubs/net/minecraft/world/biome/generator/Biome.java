@@ -234,7 +234,7 @@ public class Biome
      */
     public int getGrassColor(BlockPos pos)
     {
-        return blend(this.temperature, this.rainfall, 0xBFB755, 0x47CD33);
+        return net.minecraft.world.ColorMap.getColor(this.temperature, this.rainfall);
     }
 
     public int getFoliageColor(BlockPos pos)
@@ -251,7 +251,7 @@ public class Biome
         return java.awt.Color.HSBtoRGB(0.62F - warmth * 0.05F, 0.5F + warmth * 0.1F, 1.0F);
     }
 
-    private static int blend(float temperature, float rainfall, int dry, int wet)
+    public static int blend(float temperature, float rainfall, int dry, int wet)
     {
         float t = MathHelper.clamp(temperature, 0.0F, 1.0F) * MathHelper.clamp(rainfall, 0.0F, 1.0F);
         int r = (int)((dry >> 16 & 255) * (1.0F - t) + (wet >> 16 & 255) * t);
