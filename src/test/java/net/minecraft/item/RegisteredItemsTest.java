@@ -20,9 +20,9 @@ public class RegisteredItemsTest extends GameTestBase {
 	public void bedIsLaidFootAndHeadOnTheFloorTheWayThePlayerFaces() {
 		mc.player.rotationYaw = 0.0F;
 		launcher.run("hold bed 0");
-		launcher.run("use 4 63 4");
-		NodeAttributes foot = mc.world.getBlockState(new BlockPos(4, 64, 4));
-		NodeAttributes head = mc.world.getBlockState(new BlockPos(4, 64, 5));
+		launcher.run("use -5 63 -9");
+		NodeAttributes foot = mc.world.getBlockState(new BlockPos(-5, 64, -9));
+		NodeAttributes head = mc.world.getBlockState(new BlockPos(-5, 64, -8));
 		assertSame(Blocks.BED, foot.getOwner());
 		assertEquals(PistonPartType.FOOT, foot.getSortKey(BlockProperties.PISTON_TYPE));
 		assertEquals(PistonPartType.HEAD, head.getSortKey(BlockProperties.PISTON_TYPE));
@@ -30,10 +30,10 @@ public class RegisteredItemsTest extends GameTestBase {
 		assertNull(mc.player.getHeldItem());
 
 		launcher.run("hold bed 0");
-		launcher.run("use 4 63 4 north");
+		launcher.run("use -5 63 -9 north");
 		assertNotNull("only a top face takes a bed", mc.player.getHeldItem());
-		mc.world.setBlockToAir(new BlockPos(4, 64, 4));
-		mc.world.setBlockToAir(new BlockPos(4, 64, 5));
+		mc.world.setBlockToAir(new BlockPos(-5, 64, -9));
+		mc.world.setBlockToAir(new BlockPos(-5, 64, -8));
 	}
 
 	@Test
@@ -69,15 +69,15 @@ public class RegisteredItemsTest extends GameTestBase {
 
 	@Test
 	public void potatoIsPlantedOnlyOnFarmlandWithRoomAbove() {
-		mc.world.setBlockState(new BlockPos(6, 63, 6), Blocks.FARMLAND.getBlockState());
+		mc.world.setBlockState(new BlockPos(-7, 63, 11), Blocks.FARMLAND.getBlockState());
 		launcher.run("hold potato 0");
-		launcher.run("use 6 63 6 east");
-		assertTrue(mc.world.isAirBlock(new BlockPos(6, 64, 6)));
-		launcher.run("use 6 63 6");
-		assertSame(Blocks.POTATOES, mc.world.getBlockState(new BlockPos(6, 64, 6)).getOwner());
+		launcher.run("use -7 63 11 east");
+		assertTrue(mc.world.isAirBlock(new BlockPos(-7, 64, 11)));
+		launcher.run("use -7 63 11");
+		assertSame(Blocks.POTATOES, mc.world.getBlockState(new BlockPos(-7, 64, 11)).getOwner());
 		assertNull(mc.player.getHeldItem());
-		mc.world.setBlockToAir(new BlockPos(6, 64, 6));
-		mc.world.setBlockState(new BlockPos(6, 63, 6), Blocks.STONE.getBlockState());
+		mc.world.setBlockToAir(new BlockPos(-7, 64, 11));
+		mc.world.setBlockState(new BlockPos(-7, 63, 11), Blocks.STONE.getBlockState());
 	}
 
 	@Test
