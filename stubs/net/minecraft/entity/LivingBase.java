@@ -196,6 +196,13 @@ public class LivingBase extends Entity {
 
 	/** The living update each tick, after the base entity tick. */
 	public void updateMovement() {
+		if (!this.world.isRemote) {
+			this.updateEntityActionState();
+		}
+	}
+
+	/** The entity's AI for this tick; mobs run their goals here. */
+	public void updateEntityActionState() {
 	}
 
 	public boolean isChild() {

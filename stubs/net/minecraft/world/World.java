@@ -442,6 +442,14 @@ public class World implements IBlockAccess
         this.loadedEntityList.removeIf(entity -> entity.isDead);
         this.playerEntities.removeIf(player -> player.isDead);
 
+        for (Entity entity : new ArrayList<Entity>(this.loadedEntityList))
+        {
+            if (!entity.isDead && !(entity instanceof Player))
+            {
+                entity.onUpdate();
+            }
+        }
+
         for (TileEntity tileEntity : new ArrayList<TileEntity>(this.tileEntities.values()))
         {
             if (tileEntity instanceof net.minecraft.resources.ITickable && !tileEntity.isInvalid())

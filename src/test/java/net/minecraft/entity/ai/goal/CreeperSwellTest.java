@@ -10,23 +10,24 @@ import org.junit.Test;
 
 public class CreeperSwellTest {
     @Test
-    public void swellsNearItsTargetAndShrinksWhenItGetsAway() {
+    public void theWorldTickSwellsItNearItsTargetAndShrinksItWhenItGetsAway() {
         World world = new World(1L);
         Creeper creeper = new Creeper(world);
         creeper.setPosition(0.5D, 64.0D, 0.5D);
         Player player = new Player(world);
         player.setPosition(5.5D, 64.0D, 0.5D);
         creeper.setAttackTarget(player);
+        world.spawnEntityInWorld(creeper);
 
-        creeper.updateEntityActionState();
+        world.updateEntities();
         assertEquals("5 blocks away: not started", -1, creeper.getSwellState());
         player.setPosition(2.5D, 64.0D, 0.5D);
         for (int i = 0; i < 3; i++) {
-            creeper.updateEntityActionState();
+            world.updateEntities();
         }
         assertEquals(1, creeper.getSwellState());
         player.setPosition(8.5D, 64.0D, 0.5D);
-        creeper.updateEntityActionState();
+        world.updateEntities();
         assertEquals("swelling keeps the goal, past 7 blocks it shrinks", -1, creeper.getSwellState());
     }
 }
