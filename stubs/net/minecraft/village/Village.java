@@ -2,8 +2,12 @@
 package net.minecraft.village;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
+import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.player.Player;
 import net.minecraft.resources.BlockPos;
 
 public class Village
@@ -11,6 +15,10 @@ public class Village
     private final List<VillageDoorInfo> doors = new ArrayList<VillageDoorInfo>();
     private BlockPos center = BlockPos.ORIGIN;
     private int radius;
+    /** Who attacked its villagers. */
+    private final List<LivingBase> aggressors = new ArrayList<LivingBase>();
+    /** Each player's standing in the village by name; 0 for one never met. */
+    private final Map<String, Integer> reputations = new HashMap<String, Integer>();
 
     /** Adds a door; the centre becomes the mean of the doors and the radius reaches the farthest door, at least 32. */
     public void addVillageDoorInfo(VillageDoorInfo door)
@@ -61,6 +69,60 @@ public class Village
             if (nearest == null || door.getDistanceSquared(pos) < nearest.getDistanceSquared(pos) || door.getDistanceSquared(pos) == nearest.getDistanceSquared(pos) && door.getRestrictionTicks() < nearest.getRestrictionTicks())
             {
                 nearest = door;
+            }
+        }
+
+        return nearest;
+    }
+
+    public void addAggressor(LivingBase attacker)
+    {
+        if (!this.aggressors.contains(attacker))
+        {
+            this.aggressors.add(attacker);
+        }
+    }
+
+    /** The living aggressor nearest the mob, or null. */
+    public LivingBase findAggressor(LivingBase mob)
+    {
+        LivingBase nearest = null;
+
+        for (LivingBase attacker : this.aggressors)
+        {
+            if (attacker.isEntityAlive() && (nearest == null || mob.getDistanceSqToEntity(attacker) < mob.getDistanceSqToEntity(nearest)))
+            {
+                nearest = attacker;
+            }
+        }
+
+        return nearest;
+    }
+
+    public int getReputation(String playerName)
+    {
+        Integer reputation = this.reputations.get(playerName);
+        return reputation == null ? 0 : reputation;
+    }
+
+    /** Adds change to the player's standing; returns the new one. */
+    public int modifyReputation(String playerName, int change)
+    {
+        int reputation = this.getReputation(playerName) + change;
+        this.reputations.put(playerName, reputation);
+        return reputation;
+    }
+
+    /** The player of the mob's world with a bad standing here (below 0) nearest the mob, or null. */
+    public Player findAlternateTarget(LivingBase mob)
+    {
+        Player nearest = null;
+
+        for (Player player : mob.world.playerEntities)
+        {
+            if (this.getReputation(player.getName()) < 0 && (nearest == null || mob.getDistanceSqToEntity(player) < mob.getDistanceSqToEntity(nearest)))
+            {
+                nearest = player;
             }
         }
 

@@ -775,6 +775,11 @@ public class World implements IBlockAccess
         return this.worldTime % 24000L < 12000L;
     }
 
+    public boolean isRaining()
+    {
+        return this.worldInfo.isRaining();
+    }
+
     /** Which biome the world generator puts where, the dimension's from the seed (getBiome gives what a column holds). */
     public BiomeProvider getWorldChunkManager()
     {

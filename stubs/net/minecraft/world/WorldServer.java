@@ -228,11 +228,6 @@ public class WorldServer extends World
         this.thunderingStrength = MathHelper.clamp(this.thunderingStrength + (this.worldInfo.isThundering() ? 0.01F : -0.01F), 0.0F, 1.0F);
     }
 
-    public boolean isRaining()
-    {
-        return this.worldInfo.isRaining();
-    }
-
     public float getRainStrength(float partialTicks)
     {
         return this.rainingStrength;

@@ -1,24 +1,24 @@
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.monster.Zombie;
+import net.minecraft.entity.passive.Wolf;
 import net.minecraft.entity.player.Player;
 import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 /**
- * Lets a zombie break doors while the nearest player within range holds an item that qualifies.
+ * Lets a wolf beg, looking at the nearest player within range, while that player holds a bone or its food.
  */
 public class DoorBreakGoal extends Goal
 {
-    private Zombie zombie;
+    private Wolf zombie;
     private Player target;
     private World level;
     private float range;
     private int breakCountdown;
 
-    public DoorBreakGoal(Zombie zombie, float range)
+    public DoorBreakGoal(Wolf zombie, float range)
     {
         this.zombie = zombie;
         this.level = zombie.world;
@@ -44,7 +44,7 @@ public class DoorBreakGoal extends Goal
     @Override
     public void start()
     {
-        this.zombie.setBreakDoor(true);
+        this.zombie.setBegging(true);
         // The countdown lasts 40 to 79 ticks.
         this.breakCountdown = 40 + this.zombie.getRNG().nextInt(40);
     }
@@ -52,7 +52,7 @@ public class DoorBreakGoal extends Goal
     @Override
     public void stop()
     {
-        this.zombie.setBreakDoor(false);
+        this.zombie.setBegging(false);
         // Clearing the target makes canUse pick a fresh nearest player next time.
         this.target = null;
     }
@@ -60,7 +60,7 @@ public class DoorBreakGoal extends Goal
     @Override
     public void tick()
     {
-        this.zombie.getLookController().setLookPosition(this.target.posX, this.target.posY + this.target.getEyeHeight(), this.target.posZ, 10.0F, (float)this.zombie.getTalkInterval());
+        this.zombie.getLookHelper().setLookPosition(this.target.posX, this.target.posY + this.target.getEyeHeight(), this.target.posZ, 10.0F, (float)this.zombie.getTalkInterval());
         --this.breakCountdown;
     }
 
@@ -72,13 +72,13 @@ public class DoorBreakGoal extends Goal
         {
             return false;
         }
-        else if (!this.zombie.isChild() && itemStack.getItem() == Items.DOOR_BREAKER)
+        else if (!this.zombie.isChild() && itemStack.getItem() == Items.bone)
         {
             return true;
         }
         else
         {
-            return this.zombie.canBreakDoorWith(itemStack);
+            return this.zombie.isBreedingItem(itemStack);
         }
     }
 }

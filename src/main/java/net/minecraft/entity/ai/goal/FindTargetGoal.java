@@ -1,15 +1,15 @@
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.entity.LivingBase;
-import net.minecraft.entity.monster.GuardMob;
-import net.minecraft.entity.monster.SwellingMob;
+import net.minecraft.entity.monster.Creeper;
+import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.village.Village;
 
 public class FindTargetGoal extends TargetGoal {
-   GuardMob mob2;
+   EntityIronGolem mob2;
    LivingBase target;
 
-   public FindTargetGoal(GuardMob mob2) {
+   public FindTargetGoal(EntityIronGolem mob2) {
       super(mob2, false, true);
       this.mob2 = mob2;
       this.setFlags(1);
@@ -22,15 +22,15 @@ public class FindTargetGoal extends TargetGoal {
          return false;
       } else {
          this.target = village.findAggressor(this.mob2);
-         // A SwellingMob aggressor is rejected outright, with no alternate lookup.
-         if (this.target instanceof SwellingMob) {
+         // A creeper aggressor is rejected outright, with no alternate lookup.
+         if (this.target instanceof Creeper) {
             return false;
-         } else if (!this.isGoodTarget(this.target, false)) {
+         } else if (!this.isTargetValid(this.target, false)) {
             // An unsuitable aggressor gets a 1-in-20 chance per call to fall back to the village's
             // alternate target. That target must pass the same check.
             if (this.mob.getRNG().nextInt(20) == 0) {
                this.target = village.findAlternateTarget(this.mob2);
-               return this.isGoodTarget(this.target, false);
+               return this.isTargetValid(this.target, false);
             } else {
                return false;
             }

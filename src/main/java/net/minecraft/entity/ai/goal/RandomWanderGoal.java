@@ -5,10 +5,11 @@ import net.minecraft.village.Village;
 import net.minecraft.village.VillageDoorInfo;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Vec3;
+import net.minecraft.world.EnumDifficulty;
 
 /**
  * Sends the mob toward the nearest village door at night, or by day while it rains where the
- * biome's isSnowEnabled() is false. It never runs on peaceful difficulty.
+ * biome's enableSnow is false. It never runs on peaceful difficulty.
  */
 public class RandomWanderGoal extends Goal {
     private PathfinderMob mob;
@@ -28,7 +29,7 @@ public class RandomWanderGoal extends Goal {
     @Override
     public boolean canUse() {
         BlockPos pos = new BlockPos(this.mob);
-        if ((this.mob.level.isDaytime() && (!this.mob.level.isRaining() || this.mob.level.getBiome(pos).isSnowEnabled())) || this.mob.level.difficulty.isPeaceful()) {
+        if ((this.mob.world.isDaytime() && (!this.mob.world.isRaining() || this.mob.world.getBiome(pos).enableSnow)) || this.mob.world.getDifficulty() == EnumDifficulty.PEACEFUL) {
             return false;
         }
         // About 1 in 50 checks gets past this point.
@@ -37,10 +38,10 @@ public class RandomWanderGoal extends Goal {
         }
         // Skips a start while the mob is still within 2 blocks (squared 4.0) of the last door
         // reached. The mob's own Y is used, so only horizontal distance counts.
-        if (this.lastTargetX != -1 && this.mob.getDistanceSqToCoords(this.lastTargetX, this.mob.posY, this.lastTargetZ) < 4.0) {
+        if (this.lastTargetX != -1 && this.mob.getDistanceSq(this.lastTargetX, this.mob.posY, this.lastTargetZ) < 4.0) {
             return false;
         }
-        Village village = this.mob.level.getVillageCollection().getNearestVillage(pos, 14);
+        Village village = this.mob.world.getVillageCollection().getNearestVillage(pos, 14);
         if (village == null) {
             return false;
         }
@@ -60,7 +61,7 @@ public class RandomWanderGoal extends Goal {
     public void start() {
         // Turns off the skip above while the goal is running.
         this.lastTargetX = -1;
-        BlockPos pos = this.path.getDoorPos();
+        BlockPos pos = this.path.getPos();
         int i = pos.getX();
         int j = pos.getY();
         int k = pos.getZ();
@@ -69,7 +70,7 @@ public class RandomWanderGoal extends Goal {
         if (this.mob.getDistanceSqToPos(pos) > 16.0 * 16.0) {
             Vec3 target = PositionGenerator.findRandomTargetBlockTowards(this.mob, 14, 3, new Vec3(i + 0.5, j, k + 0.5));
             if (target != null) {
-                this.mob.getNavigator().tryMoveToXYZ(target.x, target.y, target.z, 1.0);
+                this.mob.getNavigator().tryMoveToXYZ(target.xCoord, target.yCoord, target.zCoord, 1.0);
             }
         } else {
             this.mob.getNavigator().tryMoveToXYZ(i + 0.5, j, k + 0.5, 1.0);
@@ -79,8 +80,8 @@ public class RandomWanderGoal extends Goal {
     @Override
     public void stop() {
         // Reads path before clearing it, so stop() must only follow a start().
-        this.lastTargetX = this.path.getDoorPos().getX();
-        this.lastTargetZ = this.path.getDoorPos().getZ();
+        this.lastTargetX = this.path.getPos().getX();
+        this.lastTargetZ = this.path.getPos().getZ();
         this.path = null;
     }
 }
