@@ -70,6 +70,6 @@ public class EntityTrackerEntryTest
         {
             player.onUpdate();
         }
-        new EntityTrackerEntry(new net.minecraft.entity.passive.Wolf(server.worlds[0]), 80, 3, false).updateTrackingPlayer(player);
+        new EntityTrackerEntry(new net.minecraft.entity.passive.Chicken(server.worlds[0]), 80, 3, false).updateTrackingPlayer(player);
     }
 }

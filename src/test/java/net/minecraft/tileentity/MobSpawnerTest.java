@@ -7,7 +7,7 @@ import java.util.List;
 
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.EntityList;
-import net.minecraft.entity.passive.Wolf;
+import net.minecraft.entity.passive.Chicken;
 import net.minecraft.entity.player.Player;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.resources.AxisAlignedBB;
@@ -22,16 +22,16 @@ public class MobSpawnerTest
 
     private static MinecartSpawner spawnerIn(World world)
     {
-        EntityList.addMapping(Wolf.class, "Wolf", 95);
+        EntityList.addMapping(Chicken.class, "Chicken", 93);
         world.setBlockState(POS, Blocks.MOB_SPAWNER.getBlockState());
         MinecartSpawner spawner = (MinecartSpawner)world.getTileEntity(POS);
-        spawner.getSpawner().setEntityId("Wolf");
+        spawner.getSpawner().setEntityId("Chicken");
         return spawner;
     }
 
     private static List wolves(World world)
     {
-        return world.getEntitiesWithinAABB(Wolf.class, new AxisAlignedBB(-100, 0, -100, 100, 256, 100));
+        return world.getEntitiesWithinAABB(Chicken.class, new AxisAlignedBB(-100, 0, -100, 100, 256, 100));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class MobSpawnerTest
         assertTrue(spawned.size() > 0 && spawned.size() <= 4);
         for (Object o : spawned)
         {
-            Wolf wolf = (Wolf)o;
+            Chicken wolf = (Chicken)o;
             assertTrue(Math.abs(wolf.posX - 8.5) < 4 && Math.abs(wolf.posZ - 8.5) < 4 && Math.abs(wolf.posY - 64) <= 1);
         }
         NbtCompound after = new NbtCompound();
@@ -79,7 +79,7 @@ public class MobSpawnerTest
         TileEntity loaded = TileEntity.createAndLoadEntity(compound);
         NbtCompound again = new NbtCompound();
         loaded.writeToNBT(again);
-        assertEquals("Wolf", again.getString("EntityId"));
+        assertEquals("Chicken", again.getString("EntityId"));
         assertEquals(77, again.getShort("Delay"));
         assertEquals(POS, loaded.getPos());
     }

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.List;
 
 import net.minecraft.entity.EntityList;
-import net.minecraft.entity.passive.Wolf;
+import net.minecraft.entity.passive.Chicken;
 import net.minecraft.entity.player.Player;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.resources.AxisAlignedBB;
@@ -19,24 +19,24 @@ public class MinecartSpawnerTest
     @Test
     public void cartSpawnsAroundWhereItIsNowAndKeepsItsSpawnerInItsNbt()
     {
-        EntityList.addMapping(Wolf.class, "Wolf", 95);
+        EntityList.addMapping(Chicken.class, "Chicken", 93);
         World world = new World(7L);
         Player player = new Player(world);
         player.setPosition(90, 64, 0);
         world.spawnEntityInWorld(player);
         EntityMinecartMobSpawner cart = new EntityMinecartMobSpawner(world, 80.5, 64, 0.5);
-        cart.getSpawnerLogic().setEntityId("Wolf");
+        cart.getSpawnerLogic().setEntityId("Chicken");
         cart.motionX = 1.0D;
         for (int i = 0; i < 21; ++i)
         {
             cart.onUpdate();
         }
 
-        List wolves = world.getEntitiesWithinAABB(Wolf.class, new AxisAlignedBB(-200, 0, -200, 200, 256, 200));
+        List wolves = world.getEntitiesWithinAABB(Chicken.class, new AxisAlignedBB(-200, 0, -200, 200, 256, 200));
         assertTrue(wolves.size() > 0);
         for (Object o : wolves)
         {
-            assertTrue(Math.abs(((Wolf)o).posX - 101.5) < 4);
+            assertTrue(Math.abs(((Chicken)o).posX - 101.5) < 4);
         }
 
         NbtCompound compound = new NbtCompound();
@@ -45,7 +45,7 @@ public class MinecartSpawnerTest
         loaded.readEntityFromNBT(compound);
         NbtCompound again = new NbtCompound();
         loaded.writeEntityToNBT(again);
-        assertEquals("Wolf", again.getString("EntityId"));
+        assertEquals("Chicken", again.getString("EntityId"));
         assertEquals(compound.getShort("Delay"), again.getShort("Delay"));
     }
 }
