@@ -4,17 +4,24 @@ import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.util.Map;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.client.glstate.ChunkRenderContext;
+import net.minecraft.item.ItemArmor;
+import net.minecraft.item.ItemStack;
+import net.minecraft.resources.ResourceLocation;
+
 public class ReflectionHooks {
 
-   public static void ensureHook(net.minecraft.g.by location, String name) {
-      if (!FieldAccessor.nameHook.exists()) {
+   public static void ensureHook(ResourceLocation location, String name) {
+      if (FieldAccessor.nameHook.exists()) {
          FieldAccessor.invoke(FieldAccessor.getStaticInstance(FieldAccessor.hookClass), FieldAccessor.nameHook, location, name);
       }
 
    }
 
-   public static void canRender(net.minecraft.g.by location) {
-      if (!FieldAccessor.hook.exists()) {
+   public static void canRender(ResourceLocation location) {
+      if (FieldAccessor.hook.exists()) {
          FieldAccessor.invoke(FieldAccessor.getStaticInstance(FieldAccessor.hookClass), FieldAccessor.hook, location);
       }
 
@@ -30,7 +37,7 @@ public class ReflectionHooks {
 
    }
 
-   public static boolean callBooleanHook(net.minecraft.client.lIlllllIlllIlII.ar context, float amount, int index) {
+   public static boolean callBooleanHook(ChunkRenderContext context, float amount, int index) {
       // Without the hook the answer is always false.
       return !FieldAccessor.renderContextHook.exists() ? false : FieldAccessor.invokeBoolean(FieldAccessor.renderContextHook, context, Float.valueOf(amount), Integer.valueOf(index));
    }
@@ -58,22 +65,22 @@ public class ReflectionHooks {
       return new ByteArrayInputStream(data);
    }
 
-   public static boolean isLayerVisible(net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl state) {
-      net.minecraft.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2 owner = state.lIIIIIIlIIIIIIl();
+   public static boolean isLayerVisible(NodeAttributes state) {
+      Block owner = state.getOwner();
       // Without the hook, the owner's own method decides; otherwise the hook runs on the owner
       // with the state.
-      return !FieldAccessor.layerVisibleHook.exists() ? owner.lIlIIlIllllIIII() : FieldAccessor.invokeBoolean(owner, FieldAccessor.layerVisibleHook, state);
+      return !FieldAccessor.layerVisibleHook.exists() ? owner.hasTileEntity() : FieldAccessor.invokeBoolean(owner, FieldAccessor.layerVisibleHook, state);
    }
 
-   public static boolean isDamageVisible(net.minecraft.IIlIlllIIlIlIlI.by stack) {
-      // Without the hook, the stack decides; otherwise the hook runs on stack.IlIllIIlIlIIlII()
+   public static boolean isDamageVisible(ItemStack stack) {
+      // Without the hook, the stack decides; otherwise the hook runs on stack.getItem()
       // with the stack.
-      return !FieldAccessor.itemHook.exists() ? stack.IIIIIlllIlIlIlI() : FieldAccessor.invokeBoolean(stack.IlIllIIlIlIIlII(), FieldAccessor.itemHook, stack);
+      return !FieldAccessor.itemHook.exists() ? stack.isItemDamaged() : FieldAccessor.invokeBoolean(stack.getItem(), FieldAccessor.itemHook, stack);
    }
 
    // True when the color differs from plain white (0xFFFFFF).
-   public static boolean hasCustomColor(net.minecraft.IIlIlllIIlIlIlI.j item, net.minecraft.IIlIlllIIlIlIlI.by stack) {
-      int itemColor = item.lIlIlllllIIIlIl(stack);
+   public static boolean hasCustomColor(ItemArmor item, ItemStack stack) {
+      int itemColor = item.getColor(stack);
       if (itemColor != 16777215) {
          return true;
       }
