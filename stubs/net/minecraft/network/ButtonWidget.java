@@ -9,7 +9,7 @@ public class ButtonWidget {
 	private final net.minecraft.client.chat.ButtonWidget button;
 
 	public ButtonWidget(int id, int x, int y, int width, int height, String text) {
-		this.button = new net.minecraft.client.chat.ButtonWidget(id, x, y, width, height, text);
+		this.button = new net.minecraft.client.chat.OptionButton(this, id, x, y, text, width, height);
 	}
 
 	public net.minecraft.client.chat.ButtonWidget getButton() {

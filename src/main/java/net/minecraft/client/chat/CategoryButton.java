@@ -18,12 +18,12 @@ class CategoryButton extends ButtonWidget {
    }
 
    @Override
-   public void playSound(SoundManager soundManager) {
+   public void playPressSound(SoundManager soundManager) {
       SoundInstance soundInstance = soundManager.pickSound(SoundEvent.ANIMALS, SoundEvent.BLOCKS, SoundEvent.MOBS, SoundEvent.PLAYERS, SoundEvent.WEATHER);
       // A null pick means no sound plays, rather than falling back to a default.
       if (soundInstance != null) {
          // Half pitch, so the sound plays an octave lower.
-         soundManager.play(SoundFactory.withPitch(soundInstance.getSound(), 0.5F));
+         soundManager.playSound(SoundFactory.withPitch(soundInstance.getSound(), 0.5F));
       }
    }
 }

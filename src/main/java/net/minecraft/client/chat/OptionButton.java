@@ -1,44 +1,42 @@
 package net.minecraft.client.chat;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.network.CommandHandler;
 
 /**
- * Forwards mouse press, release and drag, and the hover state, to the CommandHandler given at
- * construction.
+ * Forwards mouse press, release and drag, and the hover state, to the button behaviour holder given
+ * at construction.
  */
 public class OptionButton extends ButtonWidget {
-    private CommandHandler handler;
+    private net.minecraft.network.ButtonWidget handler;
 
-    public OptionButton(CommandHandler handler, int x, int y, int width, String label) {
+    public OptionButton(net.minecraft.network.ButtonWidget handler, int x, int y, int width, String label) {
         super(x, y, width, label);
         this.handler = handler;
     }
 
-    public OptionButton(CommandHandler handler, int x, int y, int width, String label, int height, int width2) {
+    public OptionButton(net.minecraft.network.ButtonWidget handler, int x, int y, int width, String label, int height, int width2) {
         super(x, y, width, height, width2, label);
         this.handler = handler;
     }
 
-    public int getWidth() {
+    public int getId() {
         return id;
     }
 
     public boolean isToggled() {
-        return toggled;
+        return enabled;
     }
 
     public void setToggled(boolean toggled) {
-        this.toggled = toggled;
+        this.enabled = toggled;
     }
 
     public void setLabel(String label) {
-        this.label = label;
+        this.displayString = label;
     }
 
-    @Override
     public int getYImage() {
-        return super.getYImage();
+        return super.getWidth();
     }
 
     public int getTextColor() {
@@ -50,22 +48,22 @@ public class OptionButton extends ButtonWidget {
         // The handler hears a press only when the base button reports a hit at that point; release
         // and drag are forwarded unconditionally.
         if (super.mousePressed(minecraft, x, y)) {
-            handler.onMousePressed(x, y);
+            handler.onClick(x, y);
         }
         return super.mousePressed(minecraft, x, y);
     }
 
     @Override
     public void mouseReleased(int x, int y) {
-        handler.onMouseReleased(x, y);
+        handler.onRelease(x, y);
     }
 
     @Override
     public void mouseDragged(Minecraft minecraft, int x, int y) {
-        handler.onMouseDragged(x, y);
+        handler.renderBg(x, y);
     }
 
-    public CommandHandler getHandler() {
+    public net.minecraft.network.ButtonWidget getHandler() {
         return handler;
     }
 
@@ -74,12 +72,12 @@ public class OptionButton extends ButtonWidget {
      * reachable.
      */
     @Override
-    public int getHoverState(boolean hovered) {
+    public int getYImage(boolean hovered) {
         return handler.getHoverState(hovered);
     }
 
     public int getDefaultHoverState(boolean hovered) {
-        return super.getHoverState(hovered);
+        return super.getYImage(hovered);
     }
 
     public int getHeight() {

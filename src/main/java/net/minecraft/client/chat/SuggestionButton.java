@@ -1,6 +1,6 @@
 package net.minecraft.client.chat;
 
-import net.minecraft.entity.SkinManager.SkinType;
+import net.minecraft.entity.player.SkinType;
 
 class SuggestionButton extends ButtonWidget {
     final CommandHandler owner;
