@@ -3,24 +3,34 @@ package app.proximity;
 import java.util.BitSet;
 import java.util.List;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.state.CachedState;
+import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.client.glstate.block.model.BakedQuad;
+import net.minecraft.client.glstate.block.model.lIlllllIlllIlII;
 import net.minecraft.client.glstate.lllIIllIIIIlIll_2;
+import net.minecraft.client.settings.GameSettings;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.Facing;
+import net.minecraft.world.IBlockAccess;
+import wellevia.client.Positions.MutablePosition;
 
 /**
  * Reusable per-thread render state. A -1 in the cached ints means the value has not been computed
  * yet.
  */
 public class RenderContextCache {
-    private net.minecraft.i.lIlIlllllIIIlIl renderLevel;
-    private net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl entity;
-    private net.minecraft.resources.IIIIIlIlIIIllll_2 context;
-    private net.minecraft.client.IIlIlllIIlIlIlI.IlIllIIlIlIIlII_2 textureMap;
+    private IBlockAccess renderLevel;
+    private NodeAttributes entity;
+    private BlockPos context;
+    private GameSettings gameSettings;
     private int slotCount;
     private int layerCount;
     private int listType;
     private float[] vertexData;
     private BitSet flags;
     private lllIIllIIIIlIll_2 snapshot;
-    private BlockOffset offset;
+    private MutablePosition offset;
     private boolean[] skipFlags;
     private static ThreadLocal pool;
 
@@ -28,15 +38,15 @@ public class RenderContextCache {
         RenderContextCache.pool = new ThreadLocal();
     }
 
-    private RenderContextCache(final net.minecraft.i.lIlIlllllIIIlIl renderLevel,
-            final net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl entity,
-            final net.minecraft.resources.IIIIIlIlIIIllll_2 context) {
+    private RenderContextCache(final IBlockAccess renderLevel,
+            final NodeAttributes entity,
+            final BlockPos context) {
         this.slotCount = -1;
         this.layerCount = -1;
         this.listType = -1;
         // Allocated once and never cleared, so a reused instance still holds the last caller's
         // values. Example: if the array has length 4, this gives 8 floats.
-        this.vertexData = new float[net.minecraft.g.z.IlIIIlllllIllIl.length * 2];
+        this.vertexData = new float[Facing.VALUES.length * 2];
         this.flags = new BitSet(3);
         this.snapshot = new lllIIllIIIIlIll_2();
         this.offset = null;
@@ -45,15 +55,15 @@ public class RenderContextCache {
         this.renderLevel = renderLevel;
         this.entity = entity;
         this.context = context;
-        // Read only here. reset leaves it alone, so a pooled instance keeps the map it was first
+        // Read only here. reset leaves it alone, so a pooled instance keeps the settings it was first
         // built with.
-        this.textureMap = GameAccess.getTextureMap();
+        this.gameSettings = GameAccess.getGameInstance().gameSettings;
     }
 
     // Reuses one instance per thread
-    public static RenderContextCache acquire(final net.minecraft.i.lIlIlllllIIIlIl renderLevel,
-            final net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl entity,
-            final net.minecraft.resources.IIIIIlIlIIIllll_2 context) {
+    public static RenderContextCache acquire(final IBlockAccess renderLevel,
+            final NodeAttributes entity,
+            final BlockPos context) {
         // A nested acquire on the same thread returns the same object and resets it, which
         // overwrites the outer caller's state.
         RenderContextCache instance = (RenderContextCache) pool.get();
@@ -71,9 +81,9 @@ public class RenderContextCache {
      * Clears only the lazy values and flags. vertexData, snapshot, offset and skipFlags keep their
      * earlier contents.
      */
-    private void reset(final net.minecraft.i.lIlIlllllIIIlIl renderLevel,
-            final net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl entity,
-            final net.minecraft.resources.IIIIIlIlIIIllll_2 context) {
+    private void reset(final IBlockAccess renderLevel,
+            final NodeAttributes entity,
+            final BlockPos context) {
         this.renderLevel = renderLevel;
         this.entity = entity;
         this.context = context;
@@ -87,12 +97,12 @@ public class RenderContextCache {
         // The -1 sentinel only works for non-negative results. A negative result would be computed
         // again on every call.
         if (this.slotCount < 0) {
-            if (this.entity instanceof net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.IIIIIlllIlIlIlI) {
-                this.slotCount = ((net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.IIIIIlllIlIlIlI) this.entity)
-                        .lllIIllIIIIlIll();
+            if (this.entity instanceof CachedState) {
+                this.slotCount = ((CachedState) this.entity)
+                        .getMapColorId();
             }
             else {
-                this.slotCount = net.minecraft.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2.IlIllIIlIlIIlII(this.entity.lIIIIIIlIIIIIIl());
+                this.slotCount = Block.getIdFromBlock(this.entity.getOwner());
             }
         }
         return this.slotCount;
@@ -100,12 +110,12 @@ public class RenderContextCache {
 
     public int getLayerCount() {
         if (this.layerCount < 0) {
-            if (this.entity instanceof net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.IIIIIlllIlIlIlI) {
-                this.layerCount = ((net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.IIIIIlllIlIlIlI) this.entity)
-                        .IIIIIlllIlIlIlI();
+            if (this.entity instanceof CachedState) {
+                this.layerCount = ((CachedState) this.entity)
+                        .getStateIndex();
             }
             else {
-                this.layerCount = this.entity.lIIIIIIlIIIIIIl().lIIIIIIlIIIIIIl(this.entity);
+                this.layerCount = this.entity.getOwner().getMetaFromState(this.entity);
             }
         }
         return this.layerCount;
@@ -128,7 +138,7 @@ public class RenderContextCache {
         // An empty list leaves the type unknown so a later call can still decide. Once set, only
         // reset changes it, and only the first element is looked at.
         if (this.listType < 0 && quads.size() > 0) {
-            if (quads.get(0) instanceof net.minecraft.client.glstate.IlIllIIlIlIIlII.IlIllIIlIlIIlII.lIlllllIlllIlII) {
+            if (quads.get(0) instanceof lIlllllIlllIlII) {
                 this.listType = 1;
             }
             else {
@@ -138,11 +148,11 @@ public class RenderContextCache {
         return this.listType == 1;
     }
 
-    public boolean checkElementType(final net.minecraft.client.glstate.IlIllIIlIlIIlII.IlIllIIlIlIIlII.IlIllIIlIlIIlII_2 element) {
+    public boolean checkElementType(final BakedQuad element) {
         // Shares the sentinel with checkListType, so whichever method runs first after reset fixes
         // the answer for both.
         if (this.listType < 0) {
-            if (element instanceof net.minecraft.client.glstate.IlIllIIlIlIIlII.IlIllIIlIlIIlII.lIlllllIlllIlII) {
+            if (element instanceof lIlllllIlllIlII) {
                 this.listType = 1;
             }
             else {
@@ -156,14 +166,14 @@ public class RenderContextCache {
         return this.listType == 1;
     }
 
-    public net.minecraft.IlIllIIlIlIIlII.lIIIIIIlIIIIIIl.llIIlIIIIllllIl getSource() {
+    public NodeAttributes getSource() {
         return this.entity;
     }
 
-    public BlockOffset getOffset() {
+    public MutablePosition getOffset() {
         // Built on first use and kept across reset, like skipFlags.
         if (this.offset == null) {
-            this.offset = new BlockOffset(0, 0, 0);
+            this.offset = new MutablePosition(0, 0, 0);
         }
         return this.offset;
     }
