@@ -370,7 +370,7 @@ public class Main {
 		return true;
 	}
 
-	/** A new mob of the kind the spawn command names, in the world; null for a name of no mob. */
+	/** A new mob (or lightning bolt) of the kind the spawn command names, in the world; null for a name of no such kind. */
 	private Entity mob(String name) {
 		switch (name) {
 		case "horse": return new net.minecraft.entity.passive.Horse(mc.world);
@@ -384,6 +384,7 @@ public class Main {
 		case "silverfish": return new net.minecraft.IlIIIlllllIllIl.ai.goal.PoisonBiteMonster(mc.world);
 		case "endermite": return new net.minecraft.IlIIIlllllIllIl.ai.goal.ZombiePigman(mc.world);
 		case "slime": return new net.minecraft.IlIIIlllllIllIl.ai.goal.Mob(mc.world, 2);
+		case "lightning": return new net.minecraft.entity.effect.LightningBolt(mc.world, 0.0D, 0.0D, 0.0D);
 		default: return null;
 		}
 	}

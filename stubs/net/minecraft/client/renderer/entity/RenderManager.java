@@ -14,6 +14,7 @@ import net.minecraft.client.model.SlimeModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLeashKnot;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.effect.LightningBolt;
 import net.minecraft.entity.monster.Blaze;
 import net.minecraft.entity.monster.MagmaCube;
 import net.minecraft.entity.monster.Enderman;
@@ -69,6 +70,7 @@ public class RenderManager {
 		this.register(PoisonBiteMonster.class, new SilverfishRenderer(this));
 		this.register(ZombiePigman.class, new EndermiteRenderer(this));
 		this.register(Mob.class, new SlimeRenderer(this, new SlimeModel(), 0.25F));
+		this.register(LightningBolt.class, new LeashRenderer(this));
 	}
 
 	public void cacheActiveRenderInfo(Entity viewer) {

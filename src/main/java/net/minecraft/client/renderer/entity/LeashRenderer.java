@@ -5,7 +5,7 @@ import java.util.Random;
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.glstate.RenderSystem;
-import net.minecraft.client.renderer.vertex.VertexFormat;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.LightningBolt;
 import net.minecraft.resources.ResourceLocation;
@@ -26,6 +26,8 @@ public class LeashRenderer extends Render
         RenderSystem renderSystem = RenderSystem.getInstance();
         ChunkRenderBuffer buffer = renderSystem.getBuffer();
         GlStateManager.pushState();
+        // untextured: the texture is enabled again after the bolt
+        GlStateManager.disableTexture2D();
         GlStateManager.enableBlend();
         GlStateManager.disableAlpha();
         // 770 and 1 are the OpenGL constants GL_SRC_ALPHA and GL_ONE. This gives additive
@@ -96,7 +98,7 @@ public class LeashRenderer extends Render
                     }
 
                     // Mode 5 is the OpenGL triangle strip.
-                    buffer.begin(5, VertexFormat.POSITION_COLOR);
+                    buffer.begin(5, DefaultVertexFormats.POSITION_COLOR);
                     float red = 0.5F;
                     float green = 0.45F;
                     float blue = 0.45F;
@@ -169,7 +171,7 @@ public class LeashRenderer extends Render
     }
 
     @Override
-    public void renderEntity(final Entity entity, final double x, final double y, final double z, final float entityYaw, final float partialTicks) {
+    public void doRender(final Entity entity, final double x, final double y, final double z, final float entityYaw, final float partialTicks) {
         this.renderBolt((LightningBolt)entity, x, y, z, entityYaw, partialTicks);
     }
 
