@@ -209,6 +209,16 @@ public class LivingBase extends Entity {
 		return false;
 	}
 
+	/** The kind of creature it counts as for spawning (its class is that kind's base), or null. */
+	public EnumCreatureType getCreatureType() {
+		for (EnumCreatureType type : EnumCreatureType.values()) {
+			if (type.getEntityClass().isInstance(this)) {
+				return type;
+			}
+		}
+		return null;
+	}
+
 	public boolean canBreatheUnderwater() {
 		return false;
 	}

@@ -10,7 +10,7 @@ public class GameRules
 
     public GameRules()
     {
-        for (String rule : new String[] {"doFireTick", "mobGriefing", "doMobLoot", "doEntityDrops", "doDaylightCycle", "commandBlockOutput", "sendCommandFeedback", "showDeathMessages"})
+        for (String rule : new String[] {"doFireTick", "doMobSpawning", "mobGriefing", "doMobLoot", "doEntityDrops", "doDaylightCycle", "commandBlockOutput", "sendCommandFeedback", "showDeathMessages"})
         {
             this.rules.put(rule, "true");
         }

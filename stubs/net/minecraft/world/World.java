@@ -775,6 +775,12 @@ public class World implements IBlockAccess
         return this.worldTime % 24000L < 12000L;
     }
 
+    /** The position above the highest block of the column. */
+    public BlockPos getTopSolidOrLiquidBlock(BlockPos pos)
+    {
+        return this.getHeight(pos);
+    }
+
     public boolean isRaining()
     {
         return this.worldInfo.isRaining();

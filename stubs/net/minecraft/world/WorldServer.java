@@ -7,6 +7,7 @@ import java.util.UUID;
 
 import net.minecraft.crash.CrashReport;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.EntityTracker;
 import net.minecraft.i.mapcache.BaseSaveHandler;
 import net.minecraft.i.mapcache.SaveHandler;
@@ -18,7 +19,9 @@ import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.NameType;
+import net.minecraft.resources.RandomPicker;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.biome.generator.SpawnListEntry;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.gen.ChunkProviderServer;
 
@@ -135,6 +138,32 @@ public class WorldServer extends World
         this.playerChunkMap.update();
     }
 
+    /** A block is loaded when the server holds its chunk. */
+    @Override
+    public boolean isBlockLoaded(BlockPos pos)
+    {
+        return super.isBlockLoaded(pos) && this.chunkProvider.chunkExists(pos.getX() >> 4, pos.getZ() >> 4);
+    }
+
+    /** Whether mobs of that creature type may spawn: peaceful ones and hostile ones each as the server allows. */
+    public boolean canSpawnCreature(EnumCreatureType type)
+    {
+        return type != null && (type.isPeaceful() ? this.spawnPeacefulMobs : this.spawnHostileMobs);
+    }
+
+    /** A kind of the creature type drawn by weight from the biome's list at pos, or null when it lists none. */
+    public SpawnListEntry getSpawnListEntryForTypeAt(EnumCreatureType type, BlockPos pos)
+    {
+        List entries = this.getBiome(pos).getSpawnableList(type);
+        return entries.isEmpty() ? null : (SpawnListEntry)RandomPicker.getRandomItem(this.rand, entries);
+    }
+
+    /** Whether the biome at pos lists the kind for the creature type. */
+    public boolean canSpawnEntryAt(EnumCreatureType type, SpawnListEntry entry, BlockPos pos)
+    {
+        return this.getBiome(pos).getSpawnableList(type).contains(entry);
+    }
+
     /** Takes the entity out of the world at once. */
     public void removeEntityFromWorld(Entity entity)
     {
@@ -213,12 +242,6 @@ public class WorldServer extends World
         }
 
         return boxes;
-    }
-
-    /** The position above the highest block of the column. */
-    public BlockPos getTopSolidOrLiquidBlock(BlockPos pos)
-    {
-        return this.getHeight(pos);
     }
 
     /** The weather's tick: the strengths move toward the weather of the world info (the stand-in keeps the weather it is set to). */

@@ -101,6 +101,22 @@ public class Chunk
         return this.world.getHeight(new BlockPos(this.chunkX * 16 + x, 0, this.chunkZ * 16 + z)).getY();
     }
 
+    /** The bottom y of the highest 16-block segment that holds a block (0 for an empty chunk). */
+    public int getTopFilledSegment()
+    {
+        int top = 0;
+
+        for (int x = 0; x < 16; ++x)
+        {
+            for (int z = 0; z < 16; ++z)
+            {
+                top = Math.max(top, this.getHeightValue(x, z) - 1);
+            }
+        }
+
+        return top & ~15;
+    }
+
     /**
      * Heights are read from the world when asked, so there is nothing to compute ahead.
      */

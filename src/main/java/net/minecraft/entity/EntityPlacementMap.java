@@ -23,13 +23,10 @@ import net.minecraft.IlIIIlllllIllIl.ai.goal.PoisonBiteMonster;
 import net.minecraft.entity.monster.Spider;
 import net.minecraft.entity.monster.Creeper;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.ZombiePigman;
-import net.minecraft.entity.monster.Slime;
 import net.minecraft.entity.monster.Blaze;
-import net.minecraft.entity.monster.Guardian;
+import net.minecraft.entity.monster.Monster;
 import net.minecraft.entity.monster.Enderman;
-import net.minecraft.entity.monster.Witch;
-import net.minecraft.entity.monster.Silverfish;
-import net.minecraft.entity.monster.Endermite;
+import net.minecraft.entity.ai.goal.WitchEntity;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.Mob;
 
 /**
@@ -43,7 +40,8 @@ public class EntityPlacementMap {
    private static final HashMap placementByClass = Maps.newHashMap();
 
    static {
-      // Putting the same class twice keeps only the later value, so each class should appear once.
+      // Putting the same class twice keeps only the later value. The slime (Mob), silverfish (PoisonBiteMonster) and
+      // endermite (ZombiePigman) stand twice under their two names, with the same value.
       placementByClass.put(Pig.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Chicken.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Cow.class, SpawnPlacementType.ON_GROUND);
@@ -54,25 +52,25 @@ public class EntityPlacementMap {
       placementByClass.put(net.minecraft.entity.passive.Bat.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Rabbit.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(ArcherEntity.class, SpawnPlacementType.ON_GROUND);
-      // SwimmingMob and Guardian are the only IN_WATER entries; every other class is ON_GROUND.
+      // SwimmingMob and Monster (the guardian) are the only IN_WATER entries; every other class is ON_GROUND.
       placementByClass.put(SwimmingMob.class, SpawnPlacementType.IN_WATER);
       placementByClass.put(Skeleton.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Cat.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Villager.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(net.minecraft.entity.misc.Squid.class, SpawnPlacementType.ON_GROUND);
-      placementByClass.put(net.minecraft.entity.misc.Painting.class, SpawnPlacementType.ON_GROUND);
+      placementByClass.put(net.minecraft.entity.painting.Painting.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Zombie.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(PoisonBiteMonster.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Spider.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Creeper.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(ZombiePigman.class, SpawnPlacementType.ON_GROUND);
-      placementByClass.put(Slime.class, SpawnPlacementType.ON_GROUND);
+      placementByClass.put(Mob.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Blaze.class, SpawnPlacementType.ON_GROUND);
-      placementByClass.put(Guardian.class, SpawnPlacementType.IN_WATER);
+      placementByClass.put(Monster.class, SpawnPlacementType.IN_WATER);
       placementByClass.put(Enderman.class, SpawnPlacementType.ON_GROUND);
-      placementByClass.put(Witch.class, SpawnPlacementType.ON_GROUND);
-      placementByClass.put(Silverfish.class, SpawnPlacementType.ON_GROUND);
-      placementByClass.put(Endermite.class, SpawnPlacementType.ON_GROUND);
+      placementByClass.put(WitchEntity.class, SpawnPlacementType.ON_GROUND);
+      placementByClass.put(PoisonBiteMonster.class, SpawnPlacementType.ON_GROUND);
+      placementByClass.put(ZombiePigman.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Mob.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Husk.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Stray.class, SpawnPlacementType.ON_GROUND);

@@ -16,7 +16,7 @@ import net.minecraft.entity.player.Player;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.MathHelper;
-import net.minecraft.resources.WeightedRandom;
+import net.minecraft.resources.RandomPicker;
 import net.minecraft.world.biome.generator.Biome;
 import net.minecraft.world.biome.generator.SpawnListEntry;
 import net.minecraft.world.chunk.Chunk;
@@ -59,7 +59,7 @@ public final class MobSpawner {
                      // chunks are never added, so another player's square can count them again.
                      if(!this.eligibleChunks.contains(chunkPos)) {
                         ++chunkCount;
-                        if(!onEdge && worldserver.getChunkProvider().chunkExists(chunkPos)) {
+                        if(!onEdge && worldserver.getChunkProvider().chunkExists(chunkPos.x, chunkPos.z)) {
                            this.eligibleChunks.add(chunkPos);
                         }
                      }
@@ -83,7 +83,7 @@ public final class MobSpawner {
                   int originZ = origin.getZ();
                   // A chunk whose random origin is inside a solid block gets no spawns of this
                   // type in this pass.
-                  if(!worldserver.getBlockState(origin).getBlock().isSolid()) {
+                  if(!worldserver.getBlockState(origin).getOwner().isNormalCube()) {
                      int groupSpawned = 0;
 
                      // Up to 3 groups per chunk. Each group wanders 4 steps from the same origin.
@@ -106,7 +106,7 @@ public final class MobSpawner {
                            float centerZ = (float)z + 0.5F;
                            // 576 = 24², so spots within 24 blocks of a player or of the world
                            // spawn point are skipped.
-                           if(!worldserver.isAnyPlayerWithinRange((double)centerX, (double)y, (double)centerZ, 24.0D) && spawnPoint.distanceSq((double)centerX, (double)y, (double)centerZ) >= 576.0D) {
+                           if(!worldserver.isAnyPlayerWithinRangeAt((double)centerX, (double)y, (double)centerZ, 24.0D) && spawnPoint.distanceSq((double)centerX, (double)y, (double)centerZ) >= 576.0D) {
                               // The spawn entry is chosen once per group, at its first accepted
                               // spot. A null entry abandons the group.
                               if(spawnEntry == null) {
@@ -131,7 +131,7 @@ public final class MobSpawner {
                                  if(mob.canBeLeashed() && mob.getCanSpawnHere()) {
                                     // spawnData is passed on, so later members of a group receive
                                     // what the first one returned.
-                                    spawnData = mob.applySpawnBonus(worldserver.getDifficultyForLocation(new BlockPos(mob)), spawnData);
+                                    spawnData = mob.onInitialSpawn(worldserver.getDifficultyForLocation(new BlockPos(mob)), spawnData);
                                     if(mob.getCanSpawnHere()) {
                                        ++groupSpawned;
                                        worldserver.spawnEntityInWorld(mob);
@@ -162,35 +162,36 @@ public final class MobSpawner {
     * Returns a random block position within the given chunk.
     */
    protected static BlockPos getRandomSpawnPosition(World world, int chunkX, int chunkZ) {
-      Chunk chunk = world.getChunkFromChunkCoords(chunkX, chunkZ);
+      Chunk chunk = world.getChunk(chunkX, chunkZ);
       int x = chunkX * 16 + world.rand.nextInt(16);
       int z = chunkZ * 16 + world.rand.nextInt(16);
-      // The bound is the column height + 1, capped at 16. If that is not positive, the top filled
-      // segment + 15 is used instead, because nextInt needs a positive bound.
-      int heightLimit = MathHelper.min(chunk.getHeightValue(new BlockPos(x, 0, z)) + 1, 16);
+      // The bound is the column height + 1, rounded up to a multiple of 16 (a cap at 16 would only
+      // ever draw y 0..15, below any surface). If that is not positive, the top filled segment + 15
+      // is used instead, because nextInt needs a positive bound.
+      int heightLimit = MathHelper.roundUp(chunk.getHeightValue(x & 15, z & 15) + 1, 16);
       int y = world.rand.nextInt(heightLimit > 0?heightLimit:chunk.getTopFilledSegment() + 16 - 1);
       return new BlockPos(x, y, z);
    }
 
    public static boolean canCreatureSpawnAt(SpawnPlacementType entityPlacementType, World world, BlockPos position) {
       // Positions in chunks that do not exist are rejected before any block is read.
-      if(!world.getChunkProvider().chunkExistsAt(position)) {
+      if(!world.isBlockLoaded(position)) {
          return false;
       } else {
-         Block block = world.getBlockState(position).getBlock();
+         Block block = world.getBlockState(position).getOwner();
          if(entityPlacementType == SpawnPlacementType.IN_WATER) {
             // Water mobs need liquid at the spot and below it, and a non-solid block above.
-            return block.getMaterial().isLiquid() && world.getBlockState(position.down()).getBlock().getMaterial().isLiquid() && !world.getBlockState(position.up()).getBlock().isSolid();
+            return block.getMaterial().isLiquid() && world.getBlockState(position.down()).getOwner().getMaterial().isLiquid() && !world.getBlockState(position.up()).getOwner().isNormalCube();
          } else {
             BlockPos below = position.down();
-            if(!World.isSpawnableAt(world, below)) {
+            if(!World.doesBlockHaveSolidTopSurface(world, below)) {
                return false;
             } else {
-               Block groundBlock = world.getBlockState(below).getBlock();
-               boolean spawnableGround = groundBlock != Blocks.UNSPAWNABLE_BLOCK_1 && groundBlock != Blocks.UNSPAWNABLE_BLOCK_2;
+               Block groundBlock = world.getBlockState(below).getOwner();
+               boolean spawnableGround = groundBlock != Blocks.BEDROCK && groundBlock != Blocks.BARRIER;
                // Ground mobs need space for the body, neither solid nor liquid, and a non-solid
                // block above it.
-               return spawnableGround && !block.isSolid() && !block.getMaterial().isLiquid() && !world.getBlockState(position.up()).getBlock().isSolid();
+               return spawnableGround && !block.isNormalCube() && !block.getMaterial().isLiquid() && !world.getBlockState(position.up()).getOwner().isNormalCube();
             }
          }
       }
@@ -200,7 +201,7 @@ public final class MobSpawner {
       List spawnList = biomeGen.getSpawnableList(EnumCreatureType.CREATURE);
       if(!spawnList.isEmpty()) {
          while(random.nextFloat() < biomeGen.getSpawningChance()) {
-            SpawnListEntry spawnEntry = (SpawnListEntry)WeightedRandom.getRandomItem(worldIn.rand, spawnList);
+            SpawnListEntry spawnEntry = (SpawnListEntry)RandomPicker.getRandomItem(worldIn.rand, spawnList);
             // The size lies between min and max inclusive: min 2, max 4 gives 2 + nextInt(3), so
             // 2..4.
             int groupSize = spawnEntry.minGroupCount + random.nextInt(1 + spawnEntry.maxGroupCount - spawnEntry.minGroupCount);
@@ -229,7 +230,7 @@ public final class MobSpawner {
 
                      mob.setLocationAndAngles((double)((float)x + 0.5F), (double)groundPos.getY(), (double)((float)z + 0.5F), random.nextFloat() * 360.0F, 0.0F);
                      worldIn.spawnEntityInWorld(mob);
-                     spawnData = mob.applySpawnBonus(worldIn.getDifficultyForLocation(new BlockPos(mob)), spawnData);
+                     spawnData = mob.onInitialSpawn(worldIn.getDifficultyForLocation(new BlockPos(mob)), spawnData);
                      placed = true;
                   }
 

@@ -1,0 +1,14 @@
+// Stand-in for the game's stray (a skeleton kind the spawn placement map lists); only the members the first commit calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.IlIIIlllllIllIl.ai.goal.TargetSelector;
+import net.minecraft.entity.MobEntity;
+import net.minecraft.world.World;
+
+public class Stray extends MobEntity implements TargetSelector
+{
+    public Stray(World world)
+    {
+        super(world);
+    }
+}
