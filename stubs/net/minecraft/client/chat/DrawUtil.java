@@ -8,6 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 public class DrawUtil {
 	/** The HUD's icon sheet (hearts, armour, food, crosshair, ping bars). */
 	public static final ResourceLocation ICONS = new ResourceLocation("textures/gui/icons.png");
+	/** The statistics icon sheet (128x128), its slot frame at 0, 0. */
+	public static final ResourceLocation slotTexture = new ResourceLocation("textures/gui/container/stats_icons.png");
 	/** Depth the textured parts are drawn at. */
 	public float zLevel;
 

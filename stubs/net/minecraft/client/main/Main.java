@@ -40,6 +40,9 @@ import net.minecraft.client.chat.ChatInputScreen;
 import net.minecraft.client.chat.IconTexture;
 import net.minecraft.client.chat.SleepChatScreen;
 import net.minecraft.client.chat.VideoSettingsScreen;
+import net.minecraft.client.chat.WorldSelectionScreen;
+import net.minecraft.i.mapcache.SaveInfo;
+import net.minecraft.i.mapcache.WorldInfo;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.CameraView;
 import net.minecraft.client.gui.achievement.StatsScreen;
@@ -300,8 +303,9 @@ public class Main {
 			mc.gameSettings.showDebugInfo = mc.gameSettings.showDebugProfilerChart = !mc.gameSettings.showDebugInfo;
 			out.println("debug " + mc.gameSettings.showDebugInfo);
 			break;
-		case "menu": // the video settings' Performance... and Quality... buttons, the video settings themselves, or the statistics
-			mc.displayGuiScreen(args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : args[1].equals("video") ? new VideoSettingsScreen() : args[1].equals("stats") ? new StatsScreen(mc.player.getStatFileWriter()) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
+		case "menu": // the video settings' Performance... and Quality... buttons, the video settings themselves, the statistics, or the world selection (the game's world listed)
+			WorldInfo info = mc.world.getWorldInfo();
+			mc.displayGuiScreen(args[1].equals("worlds") ? new WorldSelectionScreen(java.util.Collections.singletonList(new SaveInfo("world", info.getWorldName(), 0L, 0L, info.getGameType(), false, info.isHardcore(), info.areCommandsAllowed()))) : args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : args[1].equals("video") ? new VideoSettingsScreen() : args[1].equals("stats") ? new StatsScreen(mc.player.getStatFileWriter()) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
 			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
 			break;
 		case "list": // the server lists a player

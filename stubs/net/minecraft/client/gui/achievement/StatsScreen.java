@@ -4,11 +4,9 @@ package net.minecraft.client.gui.achievement;
 import net.minecraft.client.chat.BaseScreen;
 import net.minecraft.client.chat.DrawUtil;
 import net.minecraft.client.chat.SlotList;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.stats.StatsTracker;
 
 public class StatsScreen extends BaseScreen {
-	private static final ResourceLocation STAT_ICONS = new ResourceLocation("textures/gui/container/stats_icons.png");
 	/** The statistics shown. */
 	public final StatsTracker statValues;
 	public SlotList list;
@@ -41,7 +39,7 @@ public class StatsScreen extends BaseScreen {
 
 	/** Draws the 18x18 part at u, v of the stat icon sheet (128x128) at x, y. */
 	public void drawTexturedModalRect(int x, int y, int u, int v) {
-		this.mc.getTextureManager().bindTexture(STAT_ICONS);
+		this.mc.getTextureManager().bindTexture(DrawUtil.slotTexture);
 		DrawUtil.drawTexturedRect(x, y, u, v, 18, 18, 128.0F, 128.0F);
 	}
 }

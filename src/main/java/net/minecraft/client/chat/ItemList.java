@@ -2,9 +2,9 @@ package net.minecraft.client.chat;
 
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.GlStateManager;
-import net.minecraft.client.glstate.Lighting;
+import net.minecraft.client.renderer.ItemLighting;
 import net.minecraft.client.glstate.RenderSystem;
-import net.minecraft.client.glstate.VertexFormat;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -22,10 +22,10 @@ class ItemList extends SlotList {
     private void drawStack(int x, int y, Item stack, int meta) {
         drawSlotFrame(x + 1, y + 1);
         GlStateManager.pushMatrix();
-        Lighting.enable();
+        ItemLighting.enable();
         // The item sits one pixel inside the frame drawn at x + 1.
         owner.itemRenderer.renderItemIntoGUI(new ItemStack(stack, 1, meta), x + 2, y + 2);
-        Lighting.disable();
+        ItemLighting.disable();
         GlStateManager.popMatrix();
     }
 
@@ -45,7 +45,7 @@ class ItemList extends SlotList {
         RenderSystem renderSystem = RenderSystem.getInstance();
         ChunkRenderBuffer worldrenderer = renderSystem.getBuffer();
         // Mode 7 is GL_QUADS: the four vertices below form one quad.
-        worldrenderer.begin(7, VertexFormat.POSITION_TEX.format);
+        worldrenderer.begin(7, DefaultVertexFormats.POSITION_TEX);
         worldrenderer.pos(x + 0, y + height, owner.zLevel).tex((ox + 0) * factor, (oy + height) * factor2).endVertex();
         worldrenderer.pos(x + width, y + height, owner.zLevel).tex((ox + width) * factor, (oy + height) * factor2).endVertex();
         worldrenderer.pos(x + width, y + 0, owner.zLevel).tex((ox + width) * factor, (oy + 0) * factor2).endVertex();
@@ -63,9 +63,9 @@ class ItemList extends SlotList {
     protected void elementClicked(int index, boolean doubleClick, int mouseX, int mouseY) {
         selected = index;
         // Must run before the next line, which reads the tooltip through owner.selection.index
-        // rather than the clicked index.
+        // (the same list's selected row) rather than the clicked index.
         owner.updateSelection();
-        owner.description.setText(TextureManager.entries.get(owner.selection.index).tooltip);
+        owner.description.setText(TextureManager.entries.get(owner.selection.selected).tooltip);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package net.minecraft.client.chat;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.I18n;
+import net.minecraft.resources.I18n;
 import net.minecraft.resources.ChatFormatting;
 import net.minecraft.i.mapcache.SaveInfo;
 import org.apache.commons.lang3.StringUtils;
@@ -11,7 +11,7 @@ class WorldList extends SlotList {
 
    public WorldList(WorldSelectionScreen screen,Minecraft mcIn) {
       // The list runs from 32 pixels below the top to 64 above the bottom, in 36-pixel rows.
-      super(mcIn,WorldSelectionScreen.width,WorldSelectionScreen.height,32,WorldSelectionScreen.height - 64,36);
+      super(mcIn,screen.width,screen.height,32,screen.height - 64,36);
       this.owner = screen;
    }
 
@@ -26,10 +26,10 @@ class WorldList extends SlotList {
       // The index can fall outside the list, so the buttons are disabled and a double-click does
       // nothing.
       boolean flag = this.owner.selectedIndex >= 0 && this.owner.selectedIndex < this.getSize();
-      this.owner.deleteButton.active = flag;
-      this.owner.selectButton.active = flag;
-      this.owner.renameButton.active = flag;
-      this.owner.recreateButton.active = flag;
+      this.owner.deleteButton.enabled = flag;
+      this.owner.selectButton.enabled = flag;
+      this.owner.renameButton.enabled = flag;
+      this.owner.recreateButton.enabled = flag;
       if (doubleClick && flag) {
          this.owner.selectWorld(index);
       }
@@ -52,8 +52,8 @@ class WorldList extends SlotList {
    }
 
    @Override
-   protected void onMouseReleased() {
-      this.owner.joinSelectedWorld();
+   protected void drawBackground() {
+      this.owner.drawDefaultBackground();
    }
 
    @Override
@@ -72,19 +72,19 @@ class WorldList extends SlotList {
       if (saveInfo.isRequiresConversion()) {
          s3 = (new StringBuilder()).append(this.owner.unknownLabel).append(" ").append(s2).toString();
       } else {
-          s3 = this.owner.gameModeNames[saveInfo.getGameMode().getName()];
+          s3 = this.owner.gameModeNames[saveInfo.getGameMode().getId()];
          if (saveInfo.isHardcore()) {
              // Hardcore replaces the game mode name instead of adding to it.
-             s3 = ChatFormatting.DARK_RED + I18n.format("gameMode.hardcore") + ChatFormatting.RESET;
+             s3 = ChatFormatting.DARK_RED + I18n.translate("gameMode.hardcore") + ChatFormatting.RESET;
          }
 
          if (saveInfo.hasCheats()) {
-             s3 = s3 + ", " + I18n.format("selectWorld.cheats");
+             s3 = s3 + ", " + I18n.translate("selectWorld.cheats");
          }
       }
 
-      this.owner.drawString(this.owner.font, s, x + 2, y + 1, 16777215);
-      this.owner.drawString(this.owner.font, s1, x + 2, y + 12, 8421504);
-      this.owner.drawString(this.owner.font, s3, x + 2, y + 12 + 10, 8421504);
+      this.owner.drawString(this.owner.fontRenderer, s, x + 2, y + 1, 16777215);
+      this.owner.drawString(this.owner.fontRenderer, s1, x + 2, y + 12, 8421504);
+      this.owner.drawString(this.owner.fontRenderer, s3, x + 2, y + 12 + 10, 8421504);
    }
 }
