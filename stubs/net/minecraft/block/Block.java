@@ -688,6 +688,12 @@ public class Block
      * Registers, once, the block kinds whose constructors only this package reaches, and returns the
      * one registered under name.
      */
+    /** Registers every block kind: Blocks registers its constants as it loads, its farmland the kinds only this package makes. */
+    public static void registerBlocks()
+    {
+        java.util.Objects.requireNonNull(net.minecraft.dispenser.Blocks.FARMLAND);
+    }
+
     public static Block registerBlocks(String name)
     {
         if (getBlockFromName("farmland") == null)

@@ -39,7 +39,18 @@ public class Blocks
     public static final Block GRAVEL = register(13, "gravel", new Block(Material.SAND));
     public static final Block LOG = register(17, "log", new BlockOldLog());
     public static final Block LEAVES = register(18, "leaves", new LeavesBlock());
-    public static final Block FIRE = register(51, "fire", new Block(Material.FIRE));
+    public static final net.minecraft.block.BlockFire FIRE = register(51, "fire", new net.minecraft.block.BlockFire() { });
+    /**
+     * Fire's flammability table names these blocks, and the block fire burns on for ever, only by these placeholders:
+     * nothing in the tree tells which blocks they are, so each is none (null) and gives no block a value.
+     */
+    public static final Block flammableBlock01 = null, flammableBlock02 = null, flammableBlock03 = null, flammableBlock04 = null, flammableBlock05 = null,
+        flammableBlock06 = null, flammableBlock07 = null, flammableBlock08 = null, flammableBlock09 = null, flammableBlock10 = null,
+        flammableBlock11 = null, flammableBlock12 = null, flammableBlock13 = null, flammableBlock14 = null, flammableBlock15 = null,
+        flammableBlock16 = null, flammableBlock17 = null, flammableBlock18 = null, flammableBlock19 = null, lowFlammableBlock1 = null,
+        lowFlammableBlock2 = null, lowFlammableBlock3 = null, midFlammableBlock1 = null, midFlammableBlock2 = null, midFlammableBlock3 = null,
+        midFlammableBlock4 = null, highFlammableBlock1 = null, highFlammableBlock2 = null, highFlammableBlock3 = null, highFlammableBlock4 = null,
+        highFlammableBlock5 = null, highFlammableBlock6 = null, highFlammableBlock7 = null, highFlammableBlock8 = null, infiniteBurn = null;
     public static final Block FARMLAND = Block.registerBlocks("farmland");
     public static final Block POTATOES = Block.registerBlocks("potatoes");
     /** The bed: its foot and head blocks face the way it was laid; occupied is kept as the door's open. */
@@ -55,7 +66,7 @@ public class Blocks
     public static final Block CHEST = Block.registerBlocks("chest");
     public static final Block LADDER = register(65, "ladder", new net.minecraft.block.BlockLadder());
     public static final Block PUMPKIN = register(86, "pumpkin", new net.minecraft.block.GolemBlock() { });
-    public static final Block PORTAL = register(90, "portal", new Block(Material.PORTAL));
+    public static final net.minecraft.block.BlockPortal PORTAL = register(90, "portal", new net.minecraft.block.BlockPortal());
     public static final Block LIT_PUMPKIN = register(91, "lit_pumpkin", new net.minecraft.block.GolemBlock() { });
     public static final Block OBSIDIAN = register(49, "obsidian", new Block(Material.ROCK));
     public static final Block SLIME_BLOCK = register(165, "slime", new Block(Material.CLAY));
@@ -146,6 +157,7 @@ public class Blocks
     public static final net.minecraft.block.DaylightDetector DETECTOR = register(151, "daylight_detector", new net.minecraft.block.DaylightDetector(false));
     public static final net.minecraft.block.DaylightDetector INVERTED_DETECTOR = register(178, "daylight_detector_inverted", new net.minecraft.block.DaylightDetector(true));
     public static final Block TNT = register(46, "tnt", new net.minecraft.block.TntBlock());
+    public static final Block DISPENSER = register(23, "dispenser", new net.minecraft.block.DispenserBlock());
     public static final Block SPONGE = register(19, "sponge", new Block(Material.CLOTH));
     public static final Block RED_SANDSTONE_BLOCK = register(200, "red_sandstone_block", new Block(Material.ROCK));
     public static final Block SLAB_BASE = register(201, "slab_base", new Block(Material.ROCK));

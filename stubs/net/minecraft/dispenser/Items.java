@@ -93,6 +93,10 @@ public class Items {
 	public static final Item flint = get("flint");
 	public static final Item flintAndSteel = get("flint_and_steel");
 	public static final Item fireCharge = get("fire_charge");
+	public static final Item enderPearl = get("ender_pearl");
+	public static final Item experienceBottle = get("experience_bottle");
+	public static final Item boat = get("boat");
+	public static final Item skull = get("skull");
 	public static final Item record13 = get("record_13");
 	public static final Item recordCat = get("record_cat");
 	public static final Item bread = get("bread");

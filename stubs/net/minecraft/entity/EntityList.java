@@ -11,6 +11,17 @@ public class EntityList {
 	/** The spawn egg info of each kind of entity that has an egg, by registered name. */
 	public static final Map<String, EntityEggInfo> entityEggs = new HashMap<String, EntityEggInfo>();
 
+	/** Registers the kinds of entity the tree holds under their names and ids. */
+	public static void init() {
+		addMapping(net.minecraft.entity.monster.Enderman.class, "Enderman", 58);
+		addMapping(net.minecraft.entity.monster.Blaze.class, "Blaze", 61);
+		addMapping(net.minecraft.entity.monster.MagmaCube.class, "LavaSlime", 62);
+		addMapping(net.minecraft.entity.passive.EntitySheep.class, "Sheep", 91);
+		addMapping(net.minecraft.entity.passive.Wolf.class, "Wolf", 95);
+		addMapping(net.minecraft.IlIIIlllllIllIl.ai.goal.ArcherEntity.class, "SnowMan", 97);
+		addMapping(net.minecraft.entity.passive.Horse.class, "EntityHorse", 100);
+	}
+
 	public static void addMapping(Class type, String name, int id) {
 		idToClass.put(id, type);
 		classToName.put(type, name);

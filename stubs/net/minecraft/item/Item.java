@@ -129,6 +129,8 @@ public class Item {
 		registerItem(332, "snowball", new ItemSnowball().setUnlocalizedName("snowball"));
 		registerItem(344, "egg", new ItemEgg().setUnlocalizedName("egg"));
 		registerItem(346, "fishing_rod", new FishingRodItem().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("fishingRod"));
+		registerItem(384, "experience_bottle", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("expBottle"));
+		registerItem(333, "boat", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.TRANSPORTATION).setUnlocalizedName("boat"));
 		registerItem(368, "ender_pearl", new ItemEnderPearl().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("enderPearl"));
 		registerItem(334, "leather", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("leather"));
 		registerItem(339, "paper", new Item().setCreativeTab(ItemGroup.MISC).setUnlocalizedName("paper"));

@@ -122,7 +122,7 @@ public class Main {
 				mc.world.setBlockState(new BlockPos(x, 63, z), Blocks.STONE.getBlockState());
 			}
 		}
-		Item.registerItems();
+		net.minecraft.dispenser.DispenserBootstrap.bootstrap();
 		mc.player = new EntityPlayerSP(mc.world);
 		mc.player.setPosition(0.5D, 64.0D, 0.5D);
 		mc.player.onGround = true;

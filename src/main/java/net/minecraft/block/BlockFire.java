@@ -16,7 +16,6 @@ import net.minecraft.resources.EnumParticleTypes;
 import net.minecraft.resources.Facing;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
-import net.minecraft.world.WorldProviderHell;
 
 import java.util.Map;
 import java.util.Random;
@@ -45,7 +44,7 @@ public class BlockFire extends Block {
         int posZ = pos.getZ();
         // Side and top flags are only computed for fire that has neither a solid top nor a
         // flammable block below it.
-        if (!World.doesBlockHaveSolidTopSurface(blockAccess, pos.down()) && !Blocks.fire.isFlammable(blockAccess, pos.down())) {
+        if (!World.doesBlockHaveSolidTopSurface(blockAccess, pos.down()) && !Blocks.FIRE.isFlammable(blockAccess, pos.down())) {
             // + binds tighter than &, so this tests the parity of the coordinate sum. Example: (3,
             // 64, -5) sums to 62, so ALT is false.
             boolean oddParity = (posX + posY + posZ & 1) == 1;
@@ -76,41 +75,41 @@ public class BlockFire extends Block {
      * consumed in tryCatchFire.
      */
     public static void initFlammability() {
-        Blocks.fire.setFireInfo(Blocks.flammableBlock01, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock02, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock03, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock04, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock05, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock06, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock07, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock08, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock09, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock10, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock11, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock12, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock13, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock14, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock15, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock16, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock17, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock18, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.flammableBlock19, 5, 20);
-        Blocks.fire.setFireInfo(Blocks.lowFlammableBlock1, 5, 5);
-        Blocks.fire.setFireInfo(Blocks.lowFlammableBlock2, 5, 5);
-        Blocks.fire.setFireInfo(Blocks.midFlammableBlock1, 30, 60);
-        Blocks.fire.setFireInfo(Blocks.midFlammableBlock2, 30, 60);
-        Blocks.fire.setFireInfo(Blocks.midFlammableBlock4, 30, 20);
-        Blocks.fire.setFireInfo(Blocks.tnt, 15, 100);
-        Blocks.fire.setFireInfo(Blocks.highFlammableBlock2, 60, 100);
-        Blocks.fire.setFireInfo(Blocks.highFlammableBlock3, 60, 100);
-        Blocks.fire.setFireInfo(Blocks.highFlammableBlock4, 60, 100);
-        Blocks.fire.setFireInfo(Blocks.highFlammableBlock5, 60, 100);
-        Blocks.fire.setFireInfo(Blocks.highFlammableBlock6, 60, 100);
-        Blocks.fire.setFireInfo(Blocks.midFlammableBlock3, 30, 60);
-        Blocks.fire.setFireInfo(Blocks.highFlammableBlock1, 15, 100);
-        Blocks.fire.setFireInfo(Blocks.lowFlammableBlock3, 5, 5);
-        Blocks.fire.setFireInfo(Blocks.highFlammableBlock7, 60, 20);
-        Blocks.fire.setFireInfo(Blocks.highFlammableBlock8, 60, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock01, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock02, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock03, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock04, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock05, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock06, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock07, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock08, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock09, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock10, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock11, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock12, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock13, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock14, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock15, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock16, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock17, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock18, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.flammableBlock19, 5, 20);
+        Blocks.FIRE.setFireInfo(Blocks.lowFlammableBlock1, 5, 5);
+        Blocks.FIRE.setFireInfo(Blocks.lowFlammableBlock2, 5, 5);
+        Blocks.FIRE.setFireInfo(Blocks.midFlammableBlock1, 30, 60);
+        Blocks.FIRE.setFireInfo(Blocks.midFlammableBlock2, 30, 60);
+        Blocks.FIRE.setFireInfo(Blocks.midFlammableBlock4, 30, 20);
+        Blocks.FIRE.setFireInfo(Blocks.TNT, 15, 100);
+        Blocks.FIRE.setFireInfo(Blocks.highFlammableBlock2, 60, 100);
+        Blocks.FIRE.setFireInfo(Blocks.highFlammableBlock3, 60, 100);
+        Blocks.FIRE.setFireInfo(Blocks.highFlammableBlock4, 60, 100);
+        Blocks.FIRE.setFireInfo(Blocks.highFlammableBlock5, 60, 100);
+        Blocks.FIRE.setFireInfo(Blocks.highFlammableBlock6, 60, 100);
+        Blocks.FIRE.setFireInfo(Blocks.midFlammableBlock3, 30, 60);
+        Blocks.FIRE.setFireInfo(Blocks.highFlammableBlock1, 15, 100);
+        Blocks.FIRE.setFireInfo(Blocks.lowFlammableBlock3, 5, 5);
+        Blocks.FIRE.setFireInfo(Blocks.highFlammableBlock7, 60, 20);
+        Blocks.FIRE.setFireInfo(Blocks.highFlammableBlock8, 60, 20);
     }
 
     public void setFireInfo(Block block, int encouragement, int flammability) {
@@ -174,7 +173,7 @@ public class BlockFire extends Block {
 
             Block belowBlock = world.getBlockState(pos.down()).getOwner();
             // Fire on these blocks is not put out by rain and does not burn out.
-            boolean infinite = belowBlock == Blocks.infiniteBurn || (world.provider instanceof WorldProviderHell && belowBlock == Blocks.netherrack);
+            boolean infinite = belowBlock == Blocks.infiniteBurn || (world.provider.isHell() && belowBlock == Blocks.NETHERRACK);
 
             if (!infinite && world.isRaining() && this.canNeighborBurn(world, pos)) {
                 world.setBlockToAir(pos);
@@ -256,7 +255,7 @@ public class BlockFire extends Block {
                                     // Worked example: encouragement 60, difficulty scale 2, age 0
                                     // gives (60 + 40 + 14) / 30 = 3; at age 15 it is 114 / 45 = 2.
                                     // Older fire spreads less.
-                                    int spreadChance = (encouragement + 40 + world.getWorldInfo().getDifficultyScale() * 7) / (age + 30);
+                                    int spreadChance = (encouragement + 40 + world.getWorldInfo().getDifficulty().getId() * 7) / (age + 30);
 
                                     if (rainingAtPos) {
                                         spreadChance /= 2;
@@ -292,10 +291,10 @@ public class BlockFire extends Block {
 
     /**
      * Checks the position and its four horizontal neighbours with
-     * {@code isWaterAt}; used to put the fire out while it rains.
+     * {@code isRainingAt}; used to put the fire out while it rains.
      */
     protected boolean canNeighborBurn(World world, BlockPos pos) {
-        return world.isWaterAt(pos) || world.isWaterAt(pos.west()) || world.isWaterAt(pos.east()) || world.isWaterAt(pos.north()) || world.isWaterAt(pos.south());
+        return world.isRainingAt(pos) || world.isRainingAt(pos.west()) || world.isRainingAt(pos.east()) || world.isRainingAt(pos.north()) || world.isRainingAt(pos.south());
     }
 
     @Override
@@ -329,7 +328,7 @@ public class BlockFire extends Block {
 
             // Chance to become fire instead of being removed is 5 / (age + 10): 1/2 at age 0, 1/5
             // at age 15.
-            if (random.nextInt(age + 10) < 5 && !world.isWaterAt(pos)) {
+            if (random.nextInt(age + 10) < 5 && !world.isRainingAt(pos)) {
                 int newAge = age + random.nextInt(5) / 4;
 
                 if (newAge > 15) {
@@ -341,8 +340,8 @@ public class BlockFire extends Block {
                 world.setBlockToAir(pos);
             }
 
-            if (state.getOwner() == Blocks.tnt) {
-                Blocks.tnt.explode(world, pos, state.withValue(TntBlock.EXPLODE, Boolean.valueOf(true)));
+            if (state.getOwner() == Blocks.TNT) {
+                Blocks.TNT.onBlockAdded(world, pos, state.withValue(TntBlock.EXPLODE, Boolean.valueOf(true)));
             }
         }
     }
@@ -387,11 +386,6 @@ public class BlockFire extends Block {
         }
     }
 
-    @Override
-    public boolean isFullCube() {
-        return false;
-    }
-
     /**
      * Whether the block at this position is flammable.
      */
@@ -414,7 +408,7 @@ public class BlockFire extends Block {
      * Handle a neighbor change in the world given a position, state, and new neighbor.
      */
     @Override
-    public void onNeighborChange(World world, BlockPos pos, NodeAttributes state, Block block) {
+    public void neighborChanged(World world, BlockPos pos, NodeAttributes state, Block block) {
         if (!World.doesBlockHaveSolidTopSurface(world, pos.down()) && !this.hasFlammableNeighbor(world, pos)) {
             world.setBlockToAir(pos);
         }
@@ -425,8 +419,8 @@ public class BlockFire extends Block {
      * or less), removes the fire when nothing supports it or schedules an update.
      */
     @Override
-    public void onBlockDestroyedByExplosion(World world, BlockPos pos, NodeAttributes state) {
-        if (world.provider.getDimensionId() > 0 || !Blocks.portal.trySpawnPortal(world, pos)) {
+    public void onBlockAdded(World world, BlockPos pos, NodeAttributes state) {
+        if (world.provider.getDimensionId() > 0 || !Blocks.PORTAL.trySpawnPortal(world, pos)) {
             if (!World.doesBlockHaveSolidTopSurface(world, pos.down()) && !this.hasFlammableNeighbor(world, pos)) {
                 world.setBlockToAir(pos);
             } else {
@@ -444,11 +438,11 @@ public class BlockFire extends Block {
     public void displayTick(World world, BlockPos pos, NodeAttributes state, Random random) {
         // Sound plays on about 1 in 24 display ticks, with volume 1 to 2 and pitch 0.3 to 1.0.
         if (random.nextInt(24) == 0) {
-            world.playSound((double) ((float) pos.getX() + 0.5F), (double) ((float) pos.getY() + 0.5F), (double) ((float) pos.getZ() + 0.5F), "fire.fire", 1.0F + random.nextFloat(), random.nextFloat() * 0.7F + 0.3F, false);
+            world.playSound((double) ((float) pos.getX() + 0.5F), (double) ((float) pos.getY() + 0.5F), (double) ((float) pos.getZ() + 0.5F), "fire.fire", 1.0F + random.nextFloat(), random.nextFloat() * 0.7F + 0.3F);
         }
 
-        if (!World.doesBlockHaveSolidTopSurface(world, pos.down()) && !Blocks.fire.isFlammable(world, pos.down())) {
-            if (Blocks.fire.isFlammable(world, pos.west())) {
+        if (!World.doesBlockHaveSolidTopSurface(world, pos.down()) && !Blocks.FIRE.isFlammable(world, pos.down())) {
+            if (Blocks.FIRE.isFlammable(world, pos.west())) {
                 for (int i = 0; i < 2; ++i) {
                     // The float 0.1F widened to double. Smoke stays within that distance of the
                     // face shared with the flammable neighbour.
@@ -459,7 +453,7 @@ public class BlockFire extends Block {
                 }
             }
 
-            if (Blocks.fire.isFlammable(world, pos.east())) {
+            if (Blocks.FIRE.isFlammable(world, pos.east())) {
                 for (int i = 0; i < 2; ++i) {
                     double px = (double) (pos.getX() + 1) - random.nextDouble() * 0.10000000149011612D;
                     double py = (double) pos.getY() + random.nextDouble();
@@ -468,7 +462,7 @@ public class BlockFire extends Block {
                 }
             }
 
-            if (Blocks.fire.isFlammable(world, pos.north())) {
+            if (Blocks.FIRE.isFlammable(world, pos.north())) {
                 for (int i = 0; i < 2; ++i) {
                     double px = (double) pos.getX() + random.nextDouble();
                     double py = (double) pos.getY() + random.nextDouble();
@@ -477,7 +471,7 @@ public class BlockFire extends Block {
                 }
             }
 
-            if (Blocks.fire.isFlammable(world, pos.south())) {
+            if (Blocks.FIRE.isFlammable(world, pos.south())) {
                 for (int i = 0; i < 2; ++i) {
                     double px = (double) pos.getX() + random.nextDouble();
                     double py = (double) pos.getY() + random.nextDouble();
@@ -486,7 +480,7 @@ public class BlockFire extends Block {
                 }
             }
 
-            if (Blocks.fire.isFlammable(world, pos.up())) {
+            if (Blocks.FIRE.isFlammable(world, pos.up())) {
                 for (int i = 0; i < 2; ++i) {
                     double px = (double) pos.getX() + random.nextDouble();
                     double py = (double) (pos.getY() + 1) - random.nextDouble() * 0.10000000149011612D;

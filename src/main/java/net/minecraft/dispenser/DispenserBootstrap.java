@@ -6,7 +6,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockFire;
 import net.minecraft.block.DispenserBlock;
 import net.minecraft.item.Item;
-import net.minecraft.registry.EntityRegistry;
+import net.minecraft.entity.EntityList;
 import net.minecraft.resources.NamedPrintStream;
 
 import org.apache.logging.log4j.LogManager;
@@ -33,25 +33,25 @@ public class DispenserBootstrap {
 	}
 
 	static void registerBehaviors() {
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.ARROW, new FireballDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.ENDER_PEARL, new ThrownEntityDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.FIRE_CHARGE, new ProjectileDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.EXPERIENCE_BOTTLE, new ScaledProjectileDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.POTION, new ItemDispenseDispatcher());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.SPAWN_EGG, new SpawnEggDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.EGG, new EggDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.SNOWBALL, new SnowballDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.BOAT, new BoatDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.arrow, new FireballDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.enderPearl, new ThrownEntityDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.fireCharge, new ProjectileDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.experienceBottle, new ScaledProjectileDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.potion, new ItemDispenseDispatcher());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.spawnEgg, new SpawnEggDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.egg, new EggDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.snowball, new SnowballDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.boat, new BoatDispenseBehavior());
 		// One instance serves both the lava bucket and the water bucket.
-		FilledBucketDispenseBehavior filledBucketBehavior = new FilledBucketDispenseBehavior();
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.LAVA_BUCKET, filledBucketBehavior);
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.WATER_BUCKET, filledBucketBehavior);
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.BUCKET, new BucketDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.FLINT_AND_STEEL, new DispenseSuccessBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.BONE_MEAL, new BoneMealDispenseBehavior());
+		BucketDispenseBehavior2 filledBucketBehavior = new BucketDispenseBehavior2();
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.lavaBucket, filledBucketBehavior);
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.waterBucket, filledBucketBehavior);
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.bucket, new BucketDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.flintAndSteel, new DispenseSuccessBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.dye, new BoneMealDispenseBehavior());
 		DispenserBlock.BEHAVIOR_REGISTRY.register(Item.getItemFromBlock(Blocks.TNT), new TntDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.SKULL, new SkullDispenseBehavior());
-		DispenserBlock.BEHAVIOR_REGISTRY.register(Item.getItemFromBlock(Blocks.TORCH), new BlockPlaceDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Items.skull, new SkullDispenseBehavior());
+		DispenserBlock.BEHAVIOR_REGISTRY.register(Item.getItemFromBlock(Blocks.PUMPKIN), new BlockPlaceDispenseBehavior());
 	}
 
 	public static void bootstrap() {
@@ -67,7 +67,7 @@ public class DispenserBootstrap {
 			Block.registerBlocks();
 			BlockFire.initFlammability();
 			Item.registerItems();
-			EntityRegistry.init();
+			EntityList.init();
 			registerBehaviors();
 		}
 	}
