@@ -670,11 +670,6 @@ public class World implements IBlockAccess
         return this.getLight(pos);
     }
 
-    public boolean isRaining()
-    {
-        return this.worldInfo.isRaining();
-    }
-
     public boolean isRainingAt(BlockPos pos)
     {
         return this.worldInfo.isRaining() && this.canSeeSky(pos);
