@@ -92,6 +92,8 @@ public class DispenseBehaviorTest {
 
 	@Test
 	public void flintAndSteelLightsTheAirInFrontAndPrimesTnt() {
+		// The fire stands on the dispenser's top (fire with nothing under it goes out at once).
+		this.world.setBlockState(new BlockPos(10, 64, 10), Blocks.STONE.getBlockState());
 		new DispenseSuccessBehavior().dispense(dispenserFacing(Facing.UP), new ItemStack(Items.flintAndSteel));
 		assertSame(Blocks.FIRE, this.world.getBlockState(new BlockPos(10, 65, 10)).getOwner());
 
