@@ -4,7 +4,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.nio.ByteBuffer;
+
 import org.junit.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
+
+import app.client.GameTestBase;
+import net.minecraft.client.chat.ScaledResolution;
 
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.dispenser.Items;
@@ -13,7 +20,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.resources.ResourceLocation;
 
 /** The add-on's hooks into the optional mod loader: without the loader (as here) the game's own answers stand. */
-public class ReflectionHooksTest {
+public class ReflectionHooksTest extends GameTestBase {
 
 	@Test
 	public void withoutTheLoaderTheGameAnswers() {
@@ -38,5 +45,27 @@ public class ReflectionHooksTest {
 		assertFalse(ReflectionHooks.hasCustomColor(helmet, stack));
 		helmet.setColor(stack, 0xFF0000);
 		assertTrue(ReflectionHooks.hasCustomColor(helmet, stack));
+	}
+
+	@Test
+	public void theHotbarDrawsTheBarOfAWornSwordOnly() {
+		launcher.run("hold iron_sword 0 25");
+		launcher.run("frame");
+		int[] worn = barPixel();
+		assertTrue(worn[1] > 200 && worn[0] < 60 && worn[2] < 30);
+		launcher.run("hold iron_sword 0 0");
+		launcher.run("frame");
+		int[] whole = barPixel();
+		assertFalse(whole[1] > 200 && whole[0] < 60 && whole[2] < 30);
+	}
+
+	/** The colour of the first hotbar slot's durability bar row, a pixel in from its left. */
+	private static int[] barPixel() {
+		ScaledResolution res = new ScaledResolution(mc);
+		int scale = res.getScaleFactor();
+		int x = (res.getScaledWidth() / 2 - 90 + 2 + 3) * scale, y = (res.getScaledHeight() - 19 + 13) * scale;
+		ByteBuffer pixel = BufferUtils.createByteBuffer(4);
+		GL11.glReadPixels(x, mc.displayHeight - y - 1, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixel);
+		return new int[] { pixel.get(0) & 255, pixel.get(1) & 255, pixel.get(2) & 255 };
 	}
 }

@@ -3,6 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import org.lwjgl.opengl.GL11;
 
+import app.proximity.ReflectionHooks;
 import net.minecraft.client.glstate.texture.TextureAtlasSprite;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.item.ItemStack;
@@ -35,11 +36,32 @@ public class ItemModelManager {
 		return this.modelMesher;
 	}
 
-	/** The stack's count (above one) in its bottom right corner. */
+	/**
+	 * The stack's count (above one) in its bottom right corner, and its durability bar where the add-on's hook says one
+	 * shows (without a mod loader: a damaged stack): black under the share left, green when whole to red when worn.
+	 */
 	public void renderItemOverlays(FontRenderer font, ItemStack stack, int x, int y) {
 		if (stack != null && stack.count > 1) {
 			String count = String.valueOf(stack.count);
 			font.drawStringWithShadow(count, (float) (x + 17 - font.getStringWidth(count)), (float) (y + 9), 0xFFFFFF);
 		}
+		if (stack != null && ReflectionHooks.isDamageVisible(stack)) {
+			float left = 1.0F - (float) stack.getItemDamage() / stack.getMaxDamage();
+			GL11.glDisable(GL11.GL_TEXTURE_2D);
+			GL11.glBegin(GL11.GL_QUADS);
+			bar(x + 2, y + 13, 13, 2, 0.0F, 0.0F);
+			bar(x + 2, y + 13, Math.round(13.0F * left), 1, 1.0F - left, left);
+			GL11.glEnd();
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+		}
+	}
+
+	private static void bar(int x, int y, int width, int height, float red, float green) {
+		GL11.glColor4f(red, green, 0.0F, 1.0F);
+		GL11.glVertex2f(x, y);
+		GL11.glVertex2f(x, y + height);
+		GL11.glVertex2f(x + width, y + height);
+		GL11.glVertex2f(x + width, y);
 	}
 }
