@@ -49,6 +49,7 @@ public class ReflectionHooksTest extends GameTestBase {
 
 	@Test
 	public void theHotbarDrawsTheBarOfAWornSwordOnly() {
+		mc.displayGuiScreen(null);
 		launcher.run("hold iron_sword 0 25");
 		launcher.run("frame");
 		int[] worn = barPixel();

@@ -47,13 +47,16 @@ public class ItemModelManager {
 		}
 		if (stack != null && ReflectionHooks.isDamageVisible(stack)) {
 			float left = 1.0F - (float) stack.getItemDamage() / stack.getMaxDamage();
+			GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glDisable(GL11.GL_DEPTH_TEST);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glDisable(GL11.GL_TEXTURE_2D);
 			GL11.glBegin(GL11.GL_QUADS);
 			bar(x + 2, y + 13, 13, 2, 0.0F, 0.0F);
 			bar(x + 2, y + 13, Math.round(13.0F * left), 1, 1.0F - left, left);
 			GL11.glEnd();
-			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glPopAttrib();
 		}
 	}
 
