@@ -118,6 +118,8 @@ public class Items {
 	public static final Item sugar = get("sugar");
 	public static final Item goldenApple = get("golden_apple");
 	public static final Item goldenCarrot = get("golden_carrot");
+	public static final Item carrotOnAStick = get("carrot_on_a_stick");
+	public static final Item fishingRod = get("fishing_rod");
 	public static final Item cake = get("cake");
 	public static final Item milk = get("milk_bucket");
 	public static final ItemMapBase filledMap = (ItemMapBase) get("filled_map");

@@ -122,6 +122,11 @@ public class MobEntity extends LivingBase {
 		return true;
 	}
 
+	/** Whether its rider steers it; a mob steers itself. */
+	public boolean canBeSteered() {
+		return false;
+	}
+
 	/** What the mob's lead is tied to; null when it has none. */
 	private Entity leashHolder;
 

@@ -178,6 +178,7 @@ public class Item {
 		registerItem(353, "sugar", new Item().setCreativeTab(ItemGroup.MATERIALS).setUnlocalizedName("sugar"));
 		registerItem(322, "golden_apple", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("appleGold"));
 		registerItem(396, "golden_carrot", new Item().setCreativeTab(ItemGroup.BREWING).setUnlocalizedName("carrotGolden"));
+		registerItem(398, "carrot_on_a_stick", new ItemFishingRod().setUnlocalizedName("carrotOnAStick"));
 		registerItem(335, "milk_bucket", new ItemDrink().setUnlocalizedName("milk"));
 		registerItemBlock(355, "bed", Blocks.BED, new DoorItem().setMaxStackSize(1).setUnlocalizedName("bed"));
 		registerItem(354, "cake", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("cake"));
@@ -453,5 +454,15 @@ public class Item {
 
 	public Multimap getAttributeModifiers() {
 		return HashMultimap.create();
+	}
+
+	/** Held like a tool, not flat like a plain item. */
+	public boolean isFull3D() {
+		return false;
+	}
+
+	/** Drawn turned round when held (a rod's line end forward). */
+	public boolean shouldRotateAroundWhenRendering() {
+		return false;
 	}
 }

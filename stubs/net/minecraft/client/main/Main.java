@@ -389,6 +389,7 @@ public class Main {
 		case "endermite": return new net.minecraft.IlIIIlllllIllIl.ai.goal.ZombiePigman(mc.world);
 		case "slime": return new net.minecraft.IlIIIlllllIllIl.ai.goal.Mob(mc.world, 2);
 		case "lightning": return new net.minecraft.entity.effect.LightningBolt(mc.world, 0.0D, 0.0D, 0.0D);
+		case "pig": return new net.minecraft.entity.passive.Pig(mc.world);
 		default: return null;
 		}
 	}

@@ -2,7 +2,7 @@ package net.minecraft.entity.ai.goal;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockSlab;
-import net.minecraft.block.BlockStairs;
+import net.minecraft.block.StairsBlock;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.MobEntity;
 import net.minecraft.entity.PathfinderMob;
@@ -44,8 +44,8 @@ public class PanicTraverseGoal extends Goal {
 
    @Override
    public boolean canUse() {
-      // Needs a living mob with a Player rider, plus either an active burst or canBreakDoors().
-      if (this.mob.isEntityAlive() && this.mob.riddenByEntity != null && this.mob.riddenByEntity instanceof Player && (this.active || this.mob.canBreakDoors())) {
+      // Needs a living mob with a Player rider, plus either an active burst or a mob its rider can steer.
+      if (this.mob.isEntityAlive() && this.mob.riddenByEntity != null && this.mob.riddenByEntity instanceof Player && (this.active || this.mob.canBeSteered())) {
          return true;
       } else {
          return false;
@@ -95,7 +95,7 @@ public class PanicTraverseGoal extends Goal {
       float slipperiness = 0.91F;
       // Airborne keeps 0.91; on ground the block below scales it.
       if (this.mob.onGround) {
-         slipperiness = this.mob.world.getBlockState(new BlockPos(MathHelper.floorFloat(blockX), MathHelper.floorFloat(blockY) - 1, MathHelper.floorFloat(blockZ))).getBlock().slipperiness * 0.91F;
+         slipperiness = this.mob.world.getBlockState(new BlockPos(blockX, blockY - 1, blockZ)).getOwner().slipperiness * 0.91F;
       }
 
       float friction = 0.16277136F / (slipperiness * slipperiness * slipperiness);
@@ -129,30 +129,30 @@ public class PanicTraverseGoal extends Goal {
 
       int nextX = MathHelper.floor(this.mob.posX + offsetX);
       int nextZ = MathHelper.floor(this.mob.posZ + offsetZ);
-      int sizeX = MathHelper.floorFloat(this.mob.width + 1.0F);
-      int sizeY = MathHelper.floorFloat(this.mob.height + rider.height + 1.0F);
-      int sizeZ = MathHelper.floorFloat(this.mob.width + 1.0F);
+      int sizeX = MathHelper.floor(this.mob.width + 1.0F);
+      int sizeY = MathHelper.floor(this.mob.height + rider.height + 1.0F);
+      int sizeZ = MathHelper.floor(this.mob.width + 1.0F);
       // Jump checks run only when the probe lands in another block column.
       if (blockX != nextX || blockZ != nextZ) {
-         Block block = this.mob.world.getBlockState(new BlockPos(blockX, blockY, blockZ)).getBlock();
+         Block block = this.mob.world.getBlockState(new BlockPos(blockX, blockY, blockZ)).getOwner();
          // Stairs or slabs at foot level, or beneath an air block, never count as blocking.
-         boolean blocked = !this.isSupportedBlock(block) && (block.getMaterial() != Material.AIR || !this.isSupportedBlock(this.mob.world.getBlockState(new BlockPos(blockX, blockY - 1, blockZ)).getBlock()));
+         boolean blocked = !this.isSupportedBlock(block) && (block.getMaterial() != Material.AIR || !this.isSupportedBlock(this.mob.world.getBlockState(new BlockPos(blockX, blockY - 1, blockZ)).getOwner()));
          // Jump when the way ahead is blocked but the space one block higher is free
          if (blocked && WalkNodeProcessor.getPassability(this.mob.world, this.mob, nextX, blockY, nextZ, sizeX, sizeY, sizeZ, false, false, true) == 0 && 1 == WalkNodeProcessor.getPassability(this.mob.world, this.mob, blockX, blockY + 1, blockZ, sizeX, sizeY, sizeZ, false, false, true) && 1 == WalkNodeProcessor.getPassability(this.mob.world, this.mob, nextX, blockY + 1, nextZ, sizeX, sizeY, sizeZ, false, false, true)) {
-            pathfinderMob.getJumpControl().jump();
+            pathfinderMob.getJumpHelper().setJumping();
          }
       }
 
       // Outside creative, at half speed or more and not bursting, a held carrot on a stick has a
       // 0.6% chance per tick to lose 1 durability.
-      if (!rider.capabilities.isCreativeMode && this.swingAmount >= this.speed * 0.5F && this.mob.getRNG().nextFloat() < 0.006F && !this.active) {
+      if (!rider.isCreative() && this.swingAmount >= this.speed * 0.5F && this.mob.getRNG().nextFloat() < 0.006F && !this.active) {
          ItemStack heldItem = rider.getHeldItem();
-         if (heldItem != null && heldItem.getItem() == Items.CARROT_ON_A_STICK) {
+         if (heldItem != null && heldItem.getItem() == Items.carrotOnAStick) {
             heldItem.damageItem(1, rider);
             // A used-up stick becomes a fishing rod in the selected slot, keeping its tag
             // compound.
             if (heldItem.count == 0) {
-               ItemStack replacement = new ItemStack(Items.FISHING_ROD);
+               ItemStack replacement = new ItemStack(Items.fishingRod);
                replacement.setTagCompound(heldItem.getTagCompound());
                rider.inventory.mainInventory[rider.inventory.currentItem] = replacement;
             }
@@ -163,7 +163,7 @@ public class PanicTraverseGoal extends Goal {
    }
 
    private boolean isSupportedBlock(Block block) {
-      if (!(block instanceof BlockStairs) && !(block instanceof BlockSlab)) {
+      if (!(block instanceof StairsBlock) && !(block instanceof BlockSlab)) {
          return false;
       } else {
          return true;
