@@ -118,6 +118,11 @@ public class GameAccess {
       return getClient();
    }
 
+   /** The block texture atlas. */
+   public static net.minecraft.client.renderer.texture.TextureMap getTextureMap() {
+      return getClient().getBlockTextures().getTextureMap();
+   }
+
    /** The game client. */
    public static net.minecraft.client.Minecraft getClient() {
       return net.minecraft.client.Minecraft.getMinecraft();

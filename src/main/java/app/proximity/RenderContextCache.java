@@ -9,7 +9,7 @@ import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.client.glstate.block.model.BakedQuad;
 import net.minecraft.client.glstate.block.model.lIlllllIlllIlII;
 import net.minecraft.client.glstate.lllIIllIIIIlIll_2;
-import net.minecraft.client.settings.GameSettings;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Facing;
 import net.minecraft.world.IBlockAccess;
@@ -23,7 +23,7 @@ public class RenderContextCache {
     private IBlockAccess renderLevel;
     private NodeAttributes entity;
     private BlockPos context;
-    private GameSettings gameSettings;
+    private TextureMap textureMap;
     private int slotCount;
     private int layerCount;
     private int listType;
@@ -55,9 +55,9 @@ public class RenderContextCache {
         this.renderLevel = renderLevel;
         this.entity = entity;
         this.context = context;
-        // Read only here. reset leaves it alone, so a pooled instance keeps the settings it was first
+        // Read only here. reset leaves it alone, so a pooled instance keeps the map it was first
         // built with.
-        this.gameSettings = GameAccess.getGameInstance().gameSettings;
+        this.textureMap = GameAccess.getTextureMap();
     }
 
     // Reuses one instance per thread
