@@ -24,6 +24,8 @@ import net.minecraft.block.RedstoneRepeaterBlock;
 import net.minecraft.block.RedstoneWireBlock2;
 import net.minecraft.block.StoneBrickBlock;
 import net.minecraft.block.material.Material;
+import net.minecraft.block.state.NodeAttributes;
+import net.minecraft.resources.Facing;
 
 public class Blocks
 {
@@ -54,7 +56,13 @@ public class Blocks
     public static final Block FARMLAND = Block.registerBlocks("farmland");
     public static final Block POTATOES = Block.registerBlocks("potatoes");
     /** The bed: its foot and head blocks face the way it was laid; occupied is kept as the door's open. */
-    public static final Block BED = register(26, "bed", new Block(Material.CLOTH) { @Override protected net.minecraft.block.state.BlockState createBlockState() { return new net.minecraft.block.state.BlockState(this, BlockDoor.FACING, BlockDoor.OPEN, net.minecraft.block.BlockProperties.PISTON_TYPE); } });
+    public static final Block BED = register(26, "bed", new Block(Material.CLOTH)
+    {
+        @Override protected net.minecraft.block.state.BlockState createBlockState() { return new net.minecraft.block.state.BlockState(this, BlockDoor.FACING, BlockDoor.OPEN, net.minecraft.block.BlockProperties.PISTON_TYPE); }
+        /** Facing in the low two bits, occupied 4, the head 8. */
+        @Override public int getMetaFromState(NodeAttributes state) { return ((Facing)state.getSortKey(BlockDoor.FACING)).getHorizontalIndex() | ((Boolean)state.getSortKey(BlockDoor.OPEN) ? 4 : 0) | (state.getSortKey(net.minecraft.block.BlockProperties.PISTON_TYPE) == net.minecraft.block.PistonPartType.HEAD ? 8 : 0); }
+        @Override public NodeAttributes getStateFromMeta(int meta) { return this.getBlockState().withValue(BlockDoor.FACING, Facing.getHorizontal(meta & 3)).withValue(BlockDoor.OPEN, (meta & 4) != 0).withValue(net.minecraft.block.BlockProperties.PISTON_TYPE, (meta & 8) != 0 ? net.minecraft.block.PistonPartType.HEAD : net.minecraft.block.PistonPartType.FOOT); }
+    });
     public static final Block CLAY = register(82, "clay", new Block(Material.CLAY));
     public static final Block NETHERRACK = register(87, "netherrack", new DropBlock());
     public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));
