@@ -62,8 +62,8 @@ class ItemList extends SlotList {
     @Override
     protected void elementClicked(int index, boolean doubleClick, int mouseX, int mouseY) {
         selected = index;
-        // Must run before the next line, which reads the tooltip through owner.selection.index
-        // (the same list's selected row) rather than the clicked index.
+        // Must run before the next line, which reads the tooltip through owner.selection.selected
+        // (the screen's list's selected row) rather than the clicked index.
         owner.updateSelection();
         owner.description.setText(TextureManager.entries.get(owner.selection.selected).tooltip);
     }
