@@ -390,6 +390,7 @@ public class Main {
 		case "slime": return new net.minecraft.IlIIIlllllIllIl.ai.goal.Mob(mc.world, 2);
 		case "lightning": return new net.minecraft.entity.effect.LightningBolt(mc.world, 0.0D, 0.0D, 0.0D);
 		case "pig": return new net.minecraft.entity.passive.Pig(mc.world);
+		case "squid": return new net.minecraft.entity.passive.SwimmingMob(mc.world);
 		default: return null;
 		}
 	}
