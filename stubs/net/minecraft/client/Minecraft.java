@@ -67,6 +67,7 @@ public class Minecraft {
 	public final ParticleReport effectRenderer = new ParticleReport();
 	private final ItemModelManager renderItem = new ItemModelManager();
 	private final RenderManager renderManager = new RenderManager(this.renderItem);
+	private final net.minecraft.client.renderer.BlockRendererDispatcher blockRendererDispatcher = new net.minecraft.client.renderer.BlockRendererDispatcher();
 	/** The signed-in player: without the sign-in servers, an offline profile with no properties. */
 	private final Session session = new Session(new GameProfile(UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()), "Player"));
 	private final PropertyMap profileProperties = new PropertyMap();
@@ -154,6 +155,10 @@ public class Minecraft {
 
 	public RenderManager getRenderManager() {
 		return this.renderManager;
+	}
+
+	public net.minecraft.client.renderer.BlockRendererDispatcher getBlockRendererDispatcher() {
+		return this.blockRendererDispatcher;
 	}
 
 	public ItemModelManager getRenderItem() {

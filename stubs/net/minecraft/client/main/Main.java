@@ -374,7 +374,7 @@ public class Main {
 		return true;
 	}
 
-	/** A new mob (or lightning bolt) of the kind the spawn command names, in the world; null for a name of no such kind. */
+	/** A new mob (or lightning bolt, or minecart) of the kind the spawn command names, in the world; null for a name of no such kind. */
 	private Entity mob(String name) {
 		switch (name) {
 		case "horse": return new net.minecraft.entity.passive.Horse(mc.world);
@@ -389,6 +389,8 @@ public class Main {
 		case "endermite": return new net.minecraft.IlIIIlllllIllIl.ai.goal.ZombiePigman(mc.world);
 		case "slime": return new net.minecraft.IlIIIlllllIllIl.ai.goal.Mob(mc.world, 2);
 		case "lightning": return new net.minecraft.entity.effect.LightningBolt(mc.world, 0.0D, 0.0D, 0.0D);
+		case "chest_minecart": return new net.minecraft.entity.painting.MinecartChest(mc.world, 0.0D, 0.0D, 0.0D);
+		case "spawner_minecart": return new net.minecraft.entity.ai.goal.EntityMinecartMobSpawner(mc.world);
 		case "pig": return new net.minecraft.entity.passive.Pig(mc.world);
 		case "squid": return new net.minecraft.entity.passive.SwimmingMob(mc.world);
 		default: return null;

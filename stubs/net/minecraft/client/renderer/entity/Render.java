@@ -63,6 +63,10 @@ public abstract class Render {
 
 	protected abstract ResourceLocation getEntityTexture(Entity entity);
 
+	public void bindTexture(ResourceLocation texture) {
+		Minecraft.getMinecraft().getTextureManager().bindTexture(texture);
+	}
+
 	/** Binds the entity's texture; false when it has none. */
 	protected boolean bindEntityTexture(Entity entity) {
 		ResourceLocation texture = this.getEntityTexture(entity);

@@ -14,6 +14,8 @@ import net.minecraft.client.model.SlimeModel;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLeashKnot;
 import net.minecraft.entity.MobEntity;
+import net.minecraft.entity.ai.goal.EntityMinecartMobSpawner;
+import net.minecraft.entity.painting.Minecart;
 import net.minecraft.entity.effect.LightningBolt;
 import net.minecraft.entity.monster.Blaze;
 import net.minecraft.entity.monster.MagmaCube;
@@ -71,6 +73,8 @@ public class RenderManager {
 		this.register(ZombiePigman.class, new EndermiteRenderer(this));
 		this.register(Mob.class, new SlimeRenderer(this, new SlimeModel(), 0.25F));
 		this.register(LightningBolt.class, new LeashRenderer(this));
+		this.register(Minecart.class, new MinecartRenderer(this));
+		this.register(EntityMinecartMobSpawner.class, new MinecartBlockRenderer(this));
 	}
 
 	public void cacheActiveRenderInfo(Entity viewer) {

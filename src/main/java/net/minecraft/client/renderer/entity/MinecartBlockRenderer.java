@@ -4,7 +4,7 @@ import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.client.renderer.tileentity.LecternRenderer;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.ai.goal.EntityMinecartMobSpawner;
-import net.minecraft.entity.painting.EntityMinecart;
+import net.minecraft.entity.painting.Minecart;
 
 public class MinecartBlockRenderer extends MinecartRenderer
 {
@@ -30,7 +30,7 @@ public class MinecartBlockRenderer extends MinecartRenderer
      * Casts every cart to EntityMinecartMobSpawner, so this renderer assumes that cart type.
      */
     @Override
-    protected void renderBlock(EntityMinecart minecart, float partialTicks, NodeAttributes state)
+    protected void renderBlock(Minecart minecart, float partialTicks, NodeAttributes state)
     {
         this.renderBlock((EntityMinecartMobSpawner)minecart, partialTicks, state);
     }

@@ -5,9 +5,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.model.ModelMinecart;
 import net.minecraft.client.glstate.GlStateManager;
-import net.minecraft.client.renderer.texture.TextureType;
+import net.minecraft.client.renderer.texture.Textures;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.painting.EntityMinecart;
+import net.minecraft.entity.painting.Minecart;
 import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.resources.Vec3;
@@ -28,7 +28,7 @@ public class MinecartRenderer extends Render
      * Every matrix push here is popped before super.doRender runs. That call gets the
      * rail-adjusted x, y, z and yaw.
      */
-    public void renderMinecart(EntityMinecart minecart, double x, double y, double z, float entityYaw, float partialTicks)
+    public void renderMinecart(Minecart minecart, double x, double y, double z, float entityYaw, float partialTicks)
     {
         GlStateManager.pushMatrix();
         this.bindEntityTexture(minecart);
@@ -112,7 +112,7 @@ public class MinecartRenderer extends Render
         if (displayTile.getOwner().getRenderType() != -1)
         {
             GlStateManager.pushMatrix();
-            this.bindTexture(TextureType.BLOCKS);
+            this.bindTexture(Textures.BLOCKS);
             float blockScale = 0.75F;
             GlStateManager.scale(blockScale, blockScale, blockScale);
             // The block is raised by (offset - 8) / 16 before the 0.75 scale applies. For example,
@@ -133,7 +133,7 @@ public class MinecartRenderer extends Render
         super.doRender(minecart, x, y, z, entityYaw, partialTicks);
     }
 
-    protected ResourceLocation getTexture(EntityMinecart minecart)
+    protected ResourceLocation getTexture(Minecart minecart)
     {
         return TEXTURE;
     }
@@ -141,7 +141,7 @@ public class MinecartRenderer extends Render
     /**
      * Push and pop keep the block renderer's transforms out of the cart's matrix.
      */
-    protected void renderBlock(EntityMinecart minecart, float partialTicks, NodeAttributes state)
+    protected void renderBlock(Minecart minecart, float partialTicks, NodeAttributes state)
     {
         GlStateManager.pushMatrix();
         Minecraft.getMinecraft().getBlockRendererDispatcher().renderBlockBrightness(state, minecart.getBrightness(partialTicks));
@@ -154,7 +154,7 @@ public class MinecartRenderer extends Render
     @Override
     protected ResourceLocation getEntityTexture(Entity entity)
     {
-        return this.getTexture((EntityMinecart)entity);
+        return this.getTexture((Minecart)entity);
     }
 
     /**
@@ -163,6 +163,6 @@ public class MinecartRenderer extends Render
     @Override
     public void doRender(Entity entity, double x, double y, double z, float entityYaw, float partialTicks)
     {
-        this.renderMinecart((EntityMinecart)entity, x, y, z, entityYaw, partialTicks);
+        this.renderMinecart((Minecart)entity, x, y, z, entityYaw, partialTicks);
     }
 }
