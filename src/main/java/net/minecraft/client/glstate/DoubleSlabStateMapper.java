@@ -6,16 +6,17 @@ import java.util.Map;
 
 import net.minecraft.block.RedSandstoneBlock;
 import net.minecraft.block.RedSandstoneVariant;
-import net.minecraft.block.SlabBlock;
+import net.minecraft.block.BlockSlab;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.client.glstate.block.statemap.StateMapperBase;
+import net.minecraft.client.renderer.BlockModelShapes;
 import net.minecraft.client.resources.model.ModelResourceLocation;
 
-class DoubleSlabStateMapper extends StateMapperBase
+public class DoubleSlabStateMapper extends StateMapperBase
 {
     final BlockModelShapes outer;
 
-    DoubleSlabStateMapper(BlockModelShapes shapes)
+    public DoubleSlabStateMapper(BlockModelShapes shapes)
     {
         this.outer = shapes;
     }
@@ -24,8 +25,8 @@ class DoubleSlabStateMapper extends StateMapperBase
     protected ModelResourceLocation getModelResourceLocation(NodeAttributes state)
     {
         Map map = Maps.newLinkedHashMap(state.getMap());
-        String s = RedSandstoneBlock.VARIANT.getName((RedSandstoneVariant)map.remove(RedSandstoneBlock.VARIANT));
-        map.remove(SlabBlock.HALF);
+        String s = RedSandstoneBlock.VARIANT.getNameForValue((RedSandstoneVariant)map.remove(RedSandstoneBlock.VARIANT));
+        map.remove(BlockSlab.HALF);
         String s1 = ((Boolean)state.getSortKey(RedSandstoneBlock.SEAMLESS)).booleanValue() ? "all" : "normal";
         return new ModelResourceLocation(String.valueOf(s) + "_double_slab", s1);
     }
