@@ -110,7 +110,7 @@ public class Blocks
     public static final Block LEAVES2 = register(161, "leaves2", new Block(Material.LEAVES));
     /** Lava and the beacon give off full light. */
     public static final Block LAVA = register(11, "lava", new TextInputField(Material.LAVA) { { this.setLightLevel(1.0F); } });
-    public static final Block BEACON = register(138, "beacon", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } });
+    public static final Block BEACON = register(138, "beacon", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } @Override public void onBlockAdded(net.minecraft.world.World world, net.minecraft.resources.BlockPos pos, net.minecraft.block.state.NodeAttributes state) { world.setTileEntity(pos, new net.minecraft.tileentity.TileEntityBeacon()); } });
     public static final Block HARDENED_CLAY = register(172, "hardened_clay", new Block(Material.ROCK));
     public static final Block GOLD_BLOCK = register(41, "gold_block", new Block(Material.IRON));
     public static final Block IRON_BLOCK = register(42, "iron_block", new Block(Material.IRON));

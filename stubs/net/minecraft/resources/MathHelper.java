@@ -151,6 +151,12 @@ public class MathHelper
     /**
      * The angle moved into -180 (exclusive) to 180 (inclusive) degrees.
      */
+    /** The part of the value above the whole number below it (0 to 1). */
+    public static double wrap(double value)
+    {
+        return value - Math.floor(value);
+    }
+
     public static float wrapDegrees(float value)
     {
         value %= 360.0F;

@@ -294,6 +294,12 @@ public class World implements IBlockAccess
         return pos.getY() >= 0 && pos.getY() < 256;
     }
 
+    /** The tile entities the world holds, as the frame draws them. */
+    public java.util.Collection<TileEntity> getLoadedTileEntities()
+    {
+        return this.tileEntities.values();
+    }
+
     public TileEntity getTileEntity(BlockPos pos)
     {
         return this.tileEntities.get(pos);

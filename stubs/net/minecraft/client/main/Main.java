@@ -419,6 +419,9 @@ public class Main {
 		for (Entity entity : mc.world.loadedEntityList) { // the world's entities, placed relative to the eyes
 			if (entity != mc.player) mc.getRenderManager().renderEntityAt(entity, entity.posX - mc.player.posX, entity.posY - mc.player.posY - mc.player.getEyeHeight(), entity.posZ - mc.player.posZ, entity.rotationYaw, 1.0F);
 		}
+		for (net.minecraft.tileentity.TileEntity tile : mc.world.getLoadedTileEntities()) { // and its tile entities, those with a renderer of their kind
+			net.minecraft.client.renderer.tileentity.BlockEntityRendererDispatcher.instance.renderTileEntityAt(tile, tile.getPos().getX() - mc.player.posX, tile.getPos().getY() - mc.player.posY - mc.player.getEyeHeight(), tile.getPos().getZ() - mc.player.posZ, 1.0F);
+		}
 		mc.effectRenderer.renderParticles(mc.player, 1.0F);
 		mc.hud.renderGameOverlay(1.0F);
 		if (mc.currentScreen != null) {

@@ -5,7 +5,7 @@ import java.util.List;
 import net.minecraft.client.glstate.ChunkRenderBuffer;
 import net.minecraft.client.glstate.GlStateManager;
 import net.minecraft.client.glstate.RenderSystem;
-import net.minecraft.client.renderer.vertex.VertexFormats;
+import net.minecraft.client.glstate.vertex.DefaultVertexFormats;
 import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tileentity.SharedFloatArray;
@@ -25,7 +25,7 @@ public class BeaconBeamRenderer extends BlockEntityRenderer {
         // below is still set.
         float f = beacon.getBeamScale();
         // OpenGL GL_GREATER: fragments with alpha at or below 0.1 are discarded.
-        GlStateManager.setAlphaFunc(516, 0.1F);
+        GlStateManager.alphaFunc(516, 0.1F);
 
         if (f > 0.0F) {
             RenderSystem renderSystem = RenderSystem.getInstance();
@@ -52,13 +52,13 @@ public class BeaconBeamRenderer extends BlockEntityRenderer {
                 GlStateManager.enableBlend();
                 GlStateManager.enableLighting();
                 GlStateManager.disableFog();
-                GlStateManager.setDepthMask(true);
+                GlStateManager.depthMask(true);
                 // Additive blending (GL_SRC_ALPHA, GL_ONE) for the inner beam, with depth writes
                 // on.
-                GlStateManager.blendFunc(770, 1, 1, 0);
+                GlStateManager.tryBlendFuncSeparate(770, 1, 1, 0);
                 // Time plus partial tick keeps the scroll and spin smooth between ticks.
                 double d5 = (double) beacon.getWorld().getTotalWorldTime() + partialTicks;
-                double d6 = MathHelper.wrap(-d5 * 0.2D - (double) MathHelper.sin(-d5 * 0.1D));
+                double d6 = MathHelper.wrap(-d5 * 0.2D - (double) MathHelper.sin((float) (-d5 * 0.1D)));
 
                 float redF = segment.getValues()[0];
                 float greenF = segment.getValues()[1];
@@ -87,7 +87,7 @@ public class BeaconBeamRenderer extends BlockEntityRenderer {
 
                 // Mode 7 is GL_QUADS. Each group of four vertices is one side face, ordered top,
                 // bottom, bottom, top.
-                chunkRenderBuffer.begin(7, VertexFormats.POSITION_TEX_COLOR);
+                chunkRenderBuffer.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
                 chunkRenderBuffer.pos(x + d11, y + (double) j1, z + d12).tex(1.0D, d24).color(redF, greenF, blueF, 1.0f).endVertex();
                 chunkRenderBuffer.pos(x + d11, y + (double) yShift, z + d12).tex(1.0D, d23).color(redF, greenF, blueF, 1.0f).endVertex();
                 chunkRenderBuffer.pos(x + d13, y + (double) yShift, z + d14).tex(0.0D, d23).color(redF, greenF, blueF, 1.0f).endVertex();
@@ -106,9 +106,9 @@ public class BeaconBeamRenderer extends BlockEntityRenderer {
                 chunkRenderBuffer.pos(x + d11, y + (double) j1, z + d12).tex(0.0D, d24).color(redF, greenF, blueF, 1.0f).endVertex();
                 renderSystem.draw();
                 GlStateManager.disableBlend();
-                GlStateManager.blendFunc(770, 771, 1, 0);
+                GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
                 // The outer glow does not write depth, so it cannot hide geometry drawn after it.
-                GlStateManager.setDepthMask(false);
+                GlStateManager.depthMask(false);
                 double d25 = 0.2D;
                 double d8 = 0.2D;
                 double d10 = 0.8D;
@@ -123,7 +123,7 @@ public class BeaconBeamRenderer extends BlockEntityRenderer {
                 // Outer glow texture repeats once per block of height, not 2.5 times.
                 double d32 = (double) ((float) segment.getRefCount() * f) + d31;
 
-                chunkRenderBuffer.begin(7, VertexFormats.POSITION_TEX_COLOR);
+                chunkRenderBuffer.begin(7, DefaultVertexFormats.POSITION_TEX_COLOR);
                 // The outer glow is a fixed, non-rotating square from 0.2 to 0.8, drawn at alpha
                 // 0.125.
                 chunkRenderBuffer.pos(x + 0.2D, y + (double) j1, z + 0.2D).tex(1.0D, d32).color(redF, greenF, blueF, 0.125f).endVertex();
@@ -146,7 +146,7 @@ public class BeaconBeamRenderer extends BlockEntityRenderer {
 
                 GlStateManager.enableFog();
                 GlStateManager.resetColor();
-                GlStateManager.setDepthMask(true);
+                GlStateManager.depthMask(true);
                 // The next segment starts at this segment's top.
                 yShift = j1;
             }
