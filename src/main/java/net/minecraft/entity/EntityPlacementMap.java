@@ -5,7 +5,7 @@ import com.google.common.collect.Maps;
 import java.util.HashMap;
 
 import net.minecraft.entity.passive.Horse;
-import net.minecraft.entity.passive.Cow;
+import net.minecraft.entity.passive.Sheep;
 import net.minecraft.entity.passive.Pig;
 import net.minecraft.entity.passive.Chicken;
 import net.minecraft.entity.passive.ShearingSheep;
@@ -44,12 +44,12 @@ public class EntityPlacementMap {
       // endermite (ZombiePigman) stand twice under their two names, with the same value.
       placementByClass.put(Pig.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Chicken.class, SpawnPlacementType.ON_GROUND);
-      placementByClass.put(Cow.class, SpawnPlacementType.ON_GROUND);
+      placementByClass.put(Sheep.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Horse.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(ShearingSheep.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(net.minecraft.entity.passive.Wolf.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(net.minecraft.entity.passive.Ocelot.class, SpawnPlacementType.ON_GROUND);
-      placementByClass.put(net.minecraft.entity.passive.Bat.class, SpawnPlacementType.ON_GROUND);
+      placementByClass.put(net.minecraft.entity.passive.EntityBat.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(Rabbit.class, SpawnPlacementType.ON_GROUND);
       placementByClass.put(ArcherEntity.class, SpawnPlacementType.ON_GROUND);
       // SwimmingMob and Monster (the guardian) are the only IN_WATER entries; every other class is ON_GROUND.
