@@ -21,7 +21,7 @@ import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
 import net.minecraft.world.World;
 
-public class EntityPlayerSP extends Player {
+public class EntityPlayerSP extends AbstractClientPlayer {
 	/** The chat lines shown to the user, oldest first. */
 	public final List<Component> chatLines = new ArrayList<Component>();
 	/** The connection to the server that the player's packets go out through. */

@@ -76,6 +76,10 @@ public class GlStateManager {
 		GL14.glBlendFuncSeparate(srcRgb, dstRgb, srcAlpha, dstAlpha);
 	}
 
+	public static void color(float red, float green, float blue) {
+		color(red, green, blue, 1.0F);
+	}
+
 	public static void color(float red, float green, float blue, float alpha) {
 		GL11.glColor4f(red, green, blue, alpha);
 	}

@@ -201,7 +201,7 @@ public class Main {
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
 			Entity spawned = args.length > 4 ? this.mob(args[4]) : null;
 			boolean burning = args.length > 4 && args[4].equals("burning"), mob = spawned != null;
-			spawned = mob ? spawned : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new Player(mc.world);
+			spawned = mob ? spawned : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new net.minecraft.client.entity.AbstractClientPlayer(mc.world);
 			spawned.setPosition(x, y, z);
 			spawned.fire = burning ? 300 : 0;
 			mc.world.spawnEntityInWorld(spawned);

@@ -38,6 +38,14 @@ public abstract class Render {
 		}
 	}
 
+	/** Draws the text above the entity as its name is drawn, while the camera is within maxDistance of it. */
+	protected void renderOffsetLivingLabel(Entity entity, String text, double x, double y, double z, int maxDistance) {
+		double distanceSq = entity.getDistanceSqToEntity(this.renderManager.renderViewEntity);
+		if (distanceSq <= (double) (maxDistance * maxDistance)) {
+			this.renderName(entity, x, y, z, text, 0.02666667F, distanceSq);
+		}
+	}
+
 	/** Draws the text above the entity, turned to face the camera, at the given scale. */
 	protected void renderName(Entity entity, double x, double y, double z, String text, float scale, double distanceSq) {
 		FontRenderer font = this.getFontRenderer();

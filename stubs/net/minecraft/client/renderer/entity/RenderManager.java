@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.AbstractClientPlayer;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.Mob;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.PoisonBiteMonster;
 import net.minecraft.IlIIIlllllIllIl.ai.goal.ZombiePigman;
@@ -74,6 +75,7 @@ public class RenderManager {
 		this.register(Mob.class, new SlimeRenderer(this, new SlimeModel(), 0.25F));
 		this.register(LightningBolt.class, new LeashRenderer(this));
 		this.register(Minecart.class, new MinecartRenderer(this));
+		this.register(AbstractClientPlayer.class, new HumanoidRenderer(this));
 		this.register(EntityMinecartMobSpawner.class, new MinecartBlockRenderer(this));
 	}
 

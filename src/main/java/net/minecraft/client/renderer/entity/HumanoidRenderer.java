@@ -12,7 +12,7 @@ import net.minecraft.client.renderer.entity.layers.CustomHeadLayer;
 import net.minecraft.client.renderer.entity.layers.Deadmau5EarsLayer;
 import net.minecraft.client.renderer.entity.layers.HeldItemLayer2;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.player.SkinType;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.UseAction;
@@ -48,7 +48,7 @@ public class HumanoidRenderer extends LivingEntityRenderer {
         addLayer(new Deadmau5EarsLayer(this));
         addLayer(new CapeLayer(this));
         // This layer is tied to the head part, so it follows whatever pose the head is given.
-        addLayer(new CustomHeadLayer(getPlayerModel().bipedHead));
+        addLayer(new CustomHeadLayer(getPlayerModel().head));
     }
 
     public PlayerModel getPlayerModel() {
@@ -60,7 +60,7 @@ public class HumanoidRenderer extends LivingEntityRenderer {
      * Sneaking players other than the local one are lowered slightly.
      */
     public void doRender(AbstractClientPlayer player, double x, double y, double z, float yaw, float partialTicks) {
-        if(!player.isInvisible() || renderManager.livingPlayer == player) {
+        if(!player.isInvisible() || renderManager.renderViewEntity == player) {
             double yOffset = y;
             if(player.isSneaking() && !(player instanceof EntityPlayerSP)) {
                 yOffset = y - 0.125D;
@@ -82,17 +82,17 @@ public class HumanoidRenderer extends LivingEntityRenderer {
         PlayerModel playerModel = getPlayerModel();
         if(player.isSpectator()) {
             playerModel.setVisible(false);
-            playerModel.bipedHead.showModel = true;
-            playerModel.bipedHeadwear.showModel = true;
+            playerModel.head.showModel = true;
+            playerModel.headwear.showModel = true;
         } else {
-            ItemStack heldItem = player.inventory.getHeldItem();
+            ItemStack heldItem = player.inventory.getCurrentItem();
             playerModel.setVisible(true);
-            playerModel.bipedHeadwear.showModel = player.isWearing(SkinType.HAT);
-            playerModel.bipedBodyWear.showModel = player.isWearing(SkinType.JACKET);
-            playerModel.bipedLeftLegwear.showModel = player.isWearing(SkinType.LEFT_PANTS_LEG);
-            playerModel.bipedRightLegwear.showModel = player.isWearing(SkinType.RIGHT_PANTS_LEG);
-            playerModel.bipedLeftArmwear.showModel = player.isWearing(SkinType.LEFT_SLEEVE);
-            playerModel.bipedRightArmwear.showModel = player.isWearing(SkinType.RIGHT_SLEEVE);
+            playerModel.headwear.showModel = player.hasSkin(SkinType.HAT);
+            playerModel.bipedBodyWear.showModel = player.hasSkin(SkinType.JACKET);
+            playerModel.bipedLeftLegwear.showModel = player.hasSkin(SkinType.LEFT_PANTS_LEG);
+            playerModel.bipedRightLegwear.showModel = player.hasSkin(SkinType.RIGHT_PANTS_LEG);
+            playerModel.bipedLeftArmwear.showModel = player.hasSkin(SkinType.LEFT_SLEEVE);
+            playerModel.bipedRightArmwear.showModel = player.hasSkin(SkinType.RIGHT_SLEEVE);
             // Reset on every call because the shared model keeps the last player's values.
             playerModel.heldItemLeft = 0;
             playerModel.aimedBow = false;
@@ -101,7 +101,7 @@ public class HumanoidRenderer extends LivingEntityRenderer {
                 playerModel.heldItemRight = 0;
             } else {
                 playerModel.heldItemRight = 1;
-                if(player.getItemInUseCount() > 0) {
+                if(player.getItemInUseDuration() > 0) {
                     UseAction useAction = heldItem.getItemUseAction();
                     if(useAction == UseAction.BLOCK) {
                         playerModel.heldItemRight = 3;
@@ -121,7 +121,7 @@ public class HumanoidRenderer extends LivingEntityRenderer {
     }
 
     @Override
-    public void prepare() {
+    public void preRender() {
         GlStateManager.translate(0.0F, 0.1875F, 0.0F);
     }
 
@@ -134,17 +134,17 @@ public class HumanoidRenderer extends LivingEntityRenderer {
         // distanceSq under 100 means the player is less than 10 units away. Farther players get
         // only the name label.
         if(distanceSq < 100.0D) {
-            Scoreboard scoreboard = player.getWorldScoreboard();
+            Scoreboard scoreboard = player.world.getScoreboard();
             ScoreObjective objective = scoreboard.getObjectiveInDisplaySlot(2);
             if(objective != null) {
                 Score score = scoreboard.getValueFromObjective(player.getName(), objective);
                 renderOffsetLivingLabel(player, new StringBuilder().append(score.getScorePoints()).append(" ").append(objective.getDisplayName()).toString(), x, y, z, 64);
                 // Lifts the name one line above the score. For example, fontHeight 9 and scale
                 // 0.025 give 9 × 1.15 × 0.025 ≈ 0.259.
-                y += getFontRendererFromRenderManager().fontHeight * 1.15F * scale;
+                y += getFontRenderer().FONT_HEIGHT * 1.15F * scale;
             }
         }
-        super.renderLivingLabel(player, x, y, z, str, scale, distanceSq);
+        super.renderName(player, x, y, z, str, scale, distanceSq);
     }
 
     /**
@@ -158,7 +158,7 @@ public class HumanoidRenderer extends LivingEntityRenderer {
         setModelVisibilities(player);
         playerModel.swingProgress = 0.0F;
         playerModel.isSneak = false;
-        playerModel.renderWithPose(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, player);
+        playerModel.setRotationAngles(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, player);
         playerModel.renderRightArm();
     }
 
@@ -172,13 +172,13 @@ public class HumanoidRenderer extends LivingEntityRenderer {
         setModelVisibilities(player);
         playerModel.isSneak = false;
         playerModel.swingProgress = 0.0F;
-        playerModel.renderWithPose(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, player);
+        playerModel.setRotationAngles(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F, player);
         playerModel.renderLeftArm();
     }
 
     protected void translateEntity(AbstractClientPlayer player, double x, double y, double z) {
-        // Render offsets apply only to a living player for whom canRiderInteract is true.
-        if(player.isEntityAlive() && player.canRiderInteract()) {
+        // Render offsets apply only to a living player asleep in a bed.
+        if(player.isEntityAlive() && player.isPlayerSleeping()) {
             super.translateToEntity(player, x + player.renderOffsetX, y + player.renderOffsetY, z + player.renderOffsetZ);
         } else {
             super.translateToEntity(player, x, y, z);
@@ -186,10 +186,10 @@ public class HumanoidRenderer extends LivingEntityRenderer {
     }
 
     protected void rotateCorpse(AbstractClientPlayer player, float f, float f1, float f2) {
-        // Under the same condition as translateEntity, applies fixed rotations: age about Y, death
+        // Under the same condition as translateEntity, applies fixed rotations: the bed about Y, death
         // rotation about Z, then 270 about Y. Otherwise the default rotation is used.
-        if(player.isEntityAlive() && player.canRiderInteract()) {
-            GlStateManager.rotate(player.getAgeInTicks(), 0.0F, 1.0F, 0.0F);
+        if(player.isEntityAlive() && player.isPlayerSleeping()) {
+            GlStateManager.rotate(player.getBedOrientationInDegrees(), 0.0F, 1.0F, 0.0F);
             GlStateManager.rotate(getDeathMaxRotation(player), 0.0F, 0.0F, 1.0F);
             GlStateManager.rotate(270.0F, 0.0F, 1.0F, 0.0F);
         } else {
@@ -198,12 +198,12 @@ public class HumanoidRenderer extends LivingEntityRenderer {
     }
 
     @Override
-    protected void translateToEntity(EntityLivingBase entity, double x, double y, double z) {
+    protected void translateToEntity(LivingBase entity, double x, double y, double z) {
         translateEntity((AbstractClientPlayer) entity, x, y, z);
     }
 
     @Override
-    protected void preRenderCallback(EntityLivingBase entity, float partialTicks) {
+    protected void preRenderCallback(LivingBase entity, float partialTicks) {
         preRenderScale((AbstractClientPlayer) entity, partialTicks);
     }
 
@@ -213,7 +213,7 @@ public class HumanoidRenderer extends LivingEntityRenderer {
     }
 
     @Override
-    public void doRender(EntityLivingBase entity, double x, double y, double z, float yaw, float partialTicks) {
+    public void doRender(LivingBase entity, double x, double y, double z, float yaw, float partialTicks) {
         doRender((AbstractClientPlayer) entity, x, y, z, yaw, partialTicks);
     }
 
@@ -223,12 +223,12 @@ public class HumanoidRenderer extends LivingEntityRenderer {
     }
 
     @Override
-    protected void renderLivingLabel(Entity entity, double x, double y, double z, String str, float scale, double distanceSq) {
+    protected void renderName(Entity entity, double x, double y, double z, String str, float scale, double distanceSq) {
         renderLivingLabel((AbstractClientPlayer) entity, x, y, z, str, scale, distanceSq);
     }
 
     @Override
-    protected void rotateEntity(EntityLivingBase entity, float f, float f1, float f2) {
+    protected void rotateEntity(LivingBase entity, float f, float f1, float f2) {
         rotateCorpse((AbstractClientPlayer) entity, f, f1, f2);
     }
 }
