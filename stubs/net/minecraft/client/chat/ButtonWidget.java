@@ -16,6 +16,8 @@ public class ButtonWidget extends DrawUtil {
 	public String displayString;
 	public boolean enabled = true;
 	public boolean visible = true;
+	/** Whether the mouse was over the button when it was last drawn. */
+	protected boolean hovered;
 
 	public ButtonWidget(int id, int x, int y, String text) {
 		this(id, x, y, 200, 20, text);
@@ -43,13 +45,19 @@ public class ButtonWidget extends DrawUtil {
 		if (!this.visible) {
 			return;
 		}
-		int look = this.getYImage(this.isMouseOver(mouseX, mouseY));
+		this.hovered = this.isMouseOver(mouseX, mouseY);
+		int look = this.getYImage();
 		int color = look == 0 ? 0xFF303030 : (look == 2 ? 0xFF8080A0 : 0xFF606060);
 		DrawUtil.drawRect(this.x, this.y, this.x + this.width, this.y + this.height, 0xFF000000);
 		DrawUtil.drawRect(this.x + 1, this.y + 1, this.x + this.width - 1, this.y + this.height - 1, color);
 		this.mouseDragged(mc, mouseX, mouseY);
 		int textColor = this.enabled ? 0xE0E0E0 : 0xA0A0A0;
 		mc.fontRenderer.drawStringWithShadow(this.displayString, this.x + (this.width - mc.fontRenderer.getStringWidth(this.displayString)) / 2, this.y + (this.height - 8) / 2, textColor);
+	}
+
+	/** The look as last drawn. */
+	public int getYImage() {
+		return this.getYImage(this.hovered);
 	}
 
 	/** The look: 0 disabled, 1 normal, 2 under the mouse. */

@@ -45,6 +45,10 @@ public abstract class SlotList {
 		return false;
 	}
 
+	/** The hook a list runs when the mouse is let go; this stand-in list has no release to run it on. */
+	protected void onMouseReleased() {
+	}
+
 	protected void drawBackground() {
 	}
 

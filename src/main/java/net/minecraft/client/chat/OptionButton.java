@@ -35,8 +35,9 @@ public class OptionButton extends ButtonWidget {
         this.displayString = label;
     }
 
+    @Override
     public int getYImage() {
-        return super.getWidth();
+        return super.getYImage();
     }
 
     public int getTextColor() {

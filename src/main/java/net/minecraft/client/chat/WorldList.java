@@ -52,8 +52,8 @@ class WorldList extends SlotList {
    }
 
    @Override
-   protected void drawBackground() {
-      this.owner.drawDefaultBackground();
+   protected void onMouseReleased() {
+      this.owner.joinSelectedWorld();
    }
 
    @Override
