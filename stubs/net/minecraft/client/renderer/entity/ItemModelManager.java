@@ -6,14 +6,25 @@ import org.lwjgl.opengl.GL11;
 import app.proximity.ReflectionHooks;
 import net.minecraft.client.glstate.texture.TextureAtlasSprite;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.tileentity.ItemStackRenderer;
+import net.minecraft.dispenser.Items;
 import net.minecraft.item.ItemStack;
 
 public class ItemModelManager {
 	private final ItemModelMesher modelMesher = new ItemModelMesher();
 
-	/** Draws the stack's icon (its sprite of the bound texture) 16x16 at x, y, tinted with its item's colour. */
+	/** Draws the stack's icon (its sprite of the bound texture) 16x16 at x, y, tinted with its item's colour; a skull as its head. */
 	public void renderItemIntoGUI(ItemStack stack, int x, int y) {
 		if (stack == null) {
+			return;
+		}
+		if (stack.getItem() == Items.skull) {
+			// the skull's model is built in: the tile entity's renderer draws it, a block high filling the 16 pixels
+			GL11.glPushMatrix();
+			GL11.glTranslatef(x, y + 16, 0.0F);
+			GL11.glScalef(16.0F, -16.0F, 16.0F);
+			ItemStackRenderer.instance.renderItem(stack);
+			GL11.glPopMatrix();
 			return;
 		}
 		TextureAtlasSprite icon = this.modelMesher.getParticleIcon(stack.getItem());

@@ -6,6 +6,7 @@ import java.util.Map;
 
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityBeacon;
+import net.minecraft.tileentity.TileEntitySkull;
 
 public class BlockEntityRendererDispatcher {
 	public static BlockEntityRendererDispatcher instance = new BlockEntityRendererDispatcher();
@@ -13,6 +14,7 @@ public class BlockEntityRendererDispatcher {
 
 	private BlockEntityRendererDispatcher() {
 		this.renderers.put(TileEntityBeacon.class, new BeaconBeamRenderer());
+		this.renderers.put(TileEntitySkull.class, new TileEntitySkullRenderer());
 	}
 
 	/** Draws the tile entity at x, y, z (relative to the camera) through the renderer of its kind; false when no renderer draws its kind. */

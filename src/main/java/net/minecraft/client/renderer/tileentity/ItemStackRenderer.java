@@ -29,12 +29,12 @@ public class ItemStackRenderer {
 
     public void renderItem(ItemStack stack) {
 
-        if (stack.getItem() == Items.BANNER) {
+        if (stack.getItem() == Items.banner) {
             // The shared banner is reloaded from each stack, so state from the previous stack is
             // overwritten.
             banner.loadFromItemStack(stack);
             BlockEntityRendererDispatcher.instance.renderTileEntityAt(banner, 0, 0, 0, 0);
-        } else if (stack.getItem() == Items.SKULL) {
+        } else if (stack.getItem() == Items.skull) {
             GameProfile gameProfile = null;
 
             if (stack.hasTagCompound()) {
@@ -49,7 +49,7 @@ public class ItemStackRenderer {
                     gameProfile = TileEntitySkull.updateGameProfile(gameProfile);
                     // The name-only profile is written back as a compound, so later calls take the
                     // compound branch instead.
-                    nbttagcompound.remove("SkullOwner");
+                    nbttagcompound.removeTag("SkullOwner");
                     nbttagcompound.setTag("SkullOwner", NBTUtil.writeGameProfile(new NbtCompound(), gameProfile));
                 }
             }
