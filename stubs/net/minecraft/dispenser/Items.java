@@ -97,6 +97,14 @@ public class Items {
 	public static final Item experienceBottle = get("experience_bottle");
 	public static final Item boat = get("boat");
 	public static final Item skull = get("skull");
+	public static final Item carrot = get("carrot");
+	public static final Item pumpkinPie = get("pumpkin_pie");
+	public static final Item cookie = get("cookie");
+	public static final Item clock = get("clock");
+	public static final Item chainmailHelmet = get("chainmail_helmet");
+	public static final Item chainmailChestplate = get("chainmail_chestplate");
+	public static final Item chainmailLeggings = get("chainmail_leggings");
+	public static final Item chainmailBoots = get("chainmail_boots");
 	public static final Item record13 = get("record_13");
 	public static final Item recordCat = get("record_cat");
 	public static final Item bread = get("bread");

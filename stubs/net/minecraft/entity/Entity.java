@@ -388,6 +388,40 @@ public class Entity {
 		return this.uniqueId;
 	}
 
+	/** What a chat line naming the entity shows on hover: its id and name. */
+	public net.minecraft.textevents.HoverEvent getHoverEvent() {
+		net.minecraft.nbt.NbtCompound tag = new net.minecraft.nbt.NbtCompound();
+		tag.setString("id", this.getUniqueID().toString());
+		tag.setString("name", this.getName());
+		return new net.minecraft.textevents.HoverEvent(net.minecraft.textevents.HoverAction.SHOW_ENTITY, new net.minecraft.resources.TextComponent(tag.toString()));
+	}
+
+	/** Whether the entity's AI is switched off. */
+	private boolean noAI;
+
+	public boolean isNoAI() {
+		return this.noAI;
+	}
+
+	public void setNoAI(boolean noAI) {
+		this.noAI = noAI;
+	}
+
+	/** Whether its name shows even when not looked at. */
+	private boolean alwaysRenderNameTag;
+
+	public boolean getAlwaysRenderNameTag() {
+		return this.alwaysRenderNameTag;
+	}
+
+	public void setAlwaysRenderNameTag(boolean alwaysRenderNameTag) {
+		this.alwaysRenderNameTag = alwaysRenderNameTag;
+	}
+
+	/** Struck by the bolt; a plain entity is not changed by it. */
+	public void onStruckByLightning(net.minecraft.entity.effect.LightningBolt bolt) {
+	}
+
 	public void setWorld(World world) {
 		this.world = world;
 	}

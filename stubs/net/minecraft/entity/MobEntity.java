@@ -103,6 +103,9 @@ public class MobEntity extends LivingBase {
 		return 40;
 	}
 
+	/** Ticks since the mob's last ambient sound, counted from minus the interval. */
+	protected int ambientTime;
+
 	/** Ticks between the mob's ambient sounds. */
 	public int getAmbientSoundInterval() {
 		return 80;
@@ -166,6 +169,31 @@ public class MobEntity extends LivingBase {
 	/** Whether the mob may take the stack up as its equipment. */
 	public boolean canEquipItem(net.minecraft.item.ItemStack stack) {
 		return true;
+	}
+
+	/** Whether the mob takes up items lying within its reach. */
+	private boolean canPickUpLoot;
+
+	public void setCanPickUpLoot(boolean canPickUpLoot) {
+		this.canPickUpLoot = canPickUpLoot;
+	}
+
+	/** The living update: a mob that picks up loot takes up each item lying within a block of it. */
+	@Override
+	public void updateMovement() {
+		super.updateMovement();
+		if (!this.world.isRemote && this.canPickUpLoot && this.isEntityAlive()) {
+			for (Object each : this.world.getEntitiesWithinAABB(net.minecraft.entity.item.EntityItem.class, this.getEntityBoundingBox().expand(1.0D, 0.0D, 1.0D))) {
+				net.minecraft.entity.item.EntityItem item = (net.minecraft.entity.item.EntityItem) each;
+				if (!item.isDead && item.getEntityItem() != null) {
+					this.pickUpItem(item);
+				}
+			}
+		}
+	}
+
+	/** Takes up the item lying within reach; a plain mob takes none. */
+	protected void pickUpItem(net.minecraft.entity.item.EntityItem item) {
 	}
 
 	/** The sound the mob makes now and then; none unless a kind has one. */

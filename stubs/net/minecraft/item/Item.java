@@ -183,6 +183,14 @@ public class Item {
 		registerItemBlock(355, "bed", Blocks.BED, new DoorItem().setMaxStackSize(1).setUnlocalizedName("bed"));
 		registerItem(354, "cake", new Item().setMaxStackSize(1).setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("cake"));
 		registerItem(323, "sign", new ItemSign().setUnlocalizedName("sign"));
+		registerItem(391, "carrot", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("carrots"));
+		registerItem(400, "pumpkin_pie", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("pumpkinPie"));
+		registerItem(357, "cookie", new Item().setCreativeTab(ItemGroup.FOOD).setUnlocalizedName("cookie"));
+		registerItem(347, "clock", new Item().setCreativeTab(ItemGroup.TOOLS).setUnlocalizedName("clock"));
+		registerItem(302, "chainmail_helmet", new ItemArmor(ArmorMaterial.CHAIN, 0).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("helmetChain"));
+		registerItem(303, "chainmail_chestplate", new ItemArmor(ArmorMaterial.CHAIN, 1).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("chestplateChain"));
+		registerItem(304, "chainmail_leggings", new ItemArmor(ArmorMaterial.CHAIN, 2).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("leggingsChain"));
+		registerItem(305, "chainmail_boots", new ItemArmor(ArmorMaterial.CHAIN, 3).setCreativeTab(ItemGroup.COMBAT).setUnlocalizedName("bootsChain"));
 		registerItemBlock(397, "skull", Blocks.SKULL, new ItemSkull().setUnlocalizedName("skull"));
 
 		registerItemBlock(Blocks.WOODEN_DOOR, new ItemDoor(Blocks.WOODEN_DOOR).setUnlocalizedName("doorOak"));

@@ -21,6 +21,27 @@ public class MerchantRecipe {
 		this(itemToBuy, null, itemToSell);
 	}
 
+	/** An offer as writeToNbt saved it. */
+	public MerchantRecipe(net.minecraft.nbt.NbtCompound tag) {
+		this(ItemStack.loadFromNbt(tag.getCompoundTag("buy")), tag.hasKey("buyB", 10) ? ItemStack.loadFromNbt(tag.getCompoundTag("buyB")) : null, ItemStack.loadFromNbt(tag.getCompoundTag("sell")));
+		this.toolUses = tag.getInteger("uses");
+		this.maxTradeUses = tag.getInteger("maxUses");
+		this.rewardsExp = tag.getBoolean("rewardExp");
+	}
+
+	public net.minecraft.nbt.NbtCompound writeToNbt() {
+		net.minecraft.nbt.NbtCompound tag = new net.minecraft.nbt.NbtCompound();
+		tag.setTag("buy", itemToBuy.writeToNbt(new net.minecraft.nbt.NbtCompound()));
+		if (secondItemToBuy != null) {
+			tag.setTag("buyB", secondItemToBuy.writeToNbt(new net.minecraft.nbt.NbtCompound()));
+		}
+		tag.setTag("sell", itemToSell.writeToNbt(new net.minecraft.nbt.NbtCompound()));
+		tag.setInteger("uses", toolUses);
+		tag.setInteger("maxUses", maxTradeUses);
+		tag.setBoolean("rewardExp", rewardsExp);
+		return tag;
+	}
+
 	public ItemStack getItemToBuy() {
 		return itemToBuy;
 	}

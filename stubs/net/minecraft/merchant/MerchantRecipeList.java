@@ -6,6 +6,27 @@ import java.util.ArrayList;
 import net.minecraft.item.ItemStack;
 
 public class MerchantRecipeList extends ArrayList<MerchantRecipe> {
+	public MerchantRecipeList() {
+	}
+
+	/** The offers as writeToNbt saved them. */
+	public MerchantRecipeList(net.minecraft.nbt.NbtCompound tag) {
+		net.minecraft.nbt.NbtList recipes = tag.getTagList("Recipes", 10);
+		for (int i = 0; i < recipes.tagCount(); ++i) {
+			this.add(new MerchantRecipe(recipes.getCompoundTagAt(i)));
+		}
+	}
+
+	public net.minecraft.nbt.NbtCompound writeToNbt() {
+		net.minecraft.nbt.NbtCompound tag = new net.minecraft.nbt.NbtCompound();
+		net.minecraft.nbt.NbtList recipes = new net.minecraft.nbt.NbtList();
+		for (MerchantRecipe recipe : this) {
+			recipes.appendTag(recipe.writeToNbt());
+		}
+		tag.setTag("Recipes", recipes);
+		return tag;
+	}
+
 	/**
 	 * The offer at index when it takes these inputs; with an index out of range, the first offer
 	 * that takes them. An offer takes them when the items match and the counts cover its price.

@@ -9,6 +9,13 @@ public class Style {
 	private Boolean italic;
 	private HoverEvent hoverEvent;
 	private ClickEvent clickEvent;
+	/** Text put into the chat input when the part is shift-clicked. */
+	private String insertion;
+
+	public Style setInsertion(String insertion) {
+		this.insertion = insertion;
+		return this;
+	}
 
 	public Style setColor(ChatFormatting color) {
 		this.color = color;

@@ -30,4 +30,6 @@ public class AchievementList {
 	public static final Stat overpowered = new Stat("overpowered");
 	public static final Stat acquireIron = new Stat("acquireIron");
 	public static final Stat cookFish = new Stat("cookFish");
+	/** Counted when a player opens a trade with a villager. */
+	public static final Stat tradeVillager = new Stat("tradeVillager");
 }

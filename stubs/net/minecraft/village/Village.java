@@ -19,6 +19,55 @@ public class Village
     private final List<LivingBase> aggressors = new ArrayList<LivingBase>();
     /** Each player's standing in the village by name; 0 for one never met. */
     private final Map<String, Integer> reputations = new HashMap<String, Integer>();
+    /** The world whose villagers live here; none for a village held apart from a world. */
+    private final net.minecraft.world.World world;
+    /** Set once a villager of it was killed by a monster: no mating while it is under attack. */
+    private boolean attacked;
+
+    public Village()
+    {
+        this(null);
+    }
+
+    public Village(net.minecraft.world.World world)
+    {
+        this.world = world;
+    }
+
+    public int getDoorCount()
+    {
+        return this.doors.size();
+    }
+
+    /** The villagers of the world within the village's radius of its centre. */
+    public int getVillagerCount()
+    {
+        if (this.world == null)
+        {
+            return 0;
+        }
+
+        return this.world.getEntitiesWithinAABB(net.minecraft.entity.passive.Villager.class, new net.minecraft.resources.AxisAlignedBB(this.center.getX() - this.radius, this.center.getY() - 4, this.center.getZ() - this.radius, this.center.getX() + this.radius, this.center.getY() + 4, this.center.getZ() + this.radius)).size();
+    }
+
+    /** Every player the village knows gains that much standing. */
+    public void addReputationUpdate(int change)
+    {
+        for (Map.Entry<String, Integer> entry : this.reputations.entrySet())
+        {
+            entry.setValue(entry.getValue() + change);
+        }
+    }
+
+    public void markAttacked()
+    {
+        this.attacked = true;
+    }
+
+    public boolean isMatingSeason()
+    {
+        return !this.attacked;
+    }
 
     /** Adds a door; the centre becomes the mean of the doors and the radius reaches the farthest door, at least 32. */
     public void addVillageDoorInfo(VillageDoorInfo door)

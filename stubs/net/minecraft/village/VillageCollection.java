@@ -9,6 +9,13 @@ import net.minecraft.resources.BlockPos;
 public class VillageCollection
 {
     private final List<Village> villages = new ArrayList<Village>();
+    /** Where villagers reported themselves, latest last. */
+    private final List<BlockPos> villagerPositions = new ArrayList<BlockPos>();
+
+    public void addVillagerPosition(BlockPos pos)
+    {
+        this.villagerPositions.add(pos);
+    }
 
     public List<Village> getVillageList()
     {

@@ -378,6 +378,7 @@ public class Main {
 	private Entity mob(String name) {
 		switch (name) {
 		case "horse": return new net.minecraft.entity.passive.Horse(mc.world);
+		case "villager": return new net.minecraft.entity.passive.Villager(mc.world);
 		case "blaze": return new Blaze(mc.world);
 		case "enderman": return new net.minecraft.entity.monster.Enderman(mc.world);
 		case "magma_cube": return new net.minecraft.entity.monster.MagmaCube(mc.world);

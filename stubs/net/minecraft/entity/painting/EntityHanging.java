@@ -9,16 +9,10 @@ import net.minecraft.world.World;
 public class EntityHanging extends LivingBase {
 	private Vec3 position1 = new Vec3(0.0D, 0.0D, 0.0D);
 	private Vec3 position2 = new Vec3(0.0D, 0.0D, 0.0D);
-	/** Whether its name shows even when not looked at. */
-	private boolean alwaysRenderNameTag;
 
 	public EntityHanging(World world, double x, double y, double z) {
 		super(world);
 		this.setPosition(x, y, z);
-	}
-
-	public boolean getAlwaysRenderNameTag() {
-		return this.alwaysRenderNameTag;
 	}
 
 	public Vec3 getPosition1() {

@@ -15,7 +15,7 @@ import net.minecraft.entity.ai.goal.AiMate;
 import net.minecraft.entity.ai.goal.AiWander;
 import net.minecraft.entity.ai.goal.AiLookAtEntity;
 import net.minecraft.entity.ai.goal.AiLookAtNearest;
-import net.minecraft.entity.ai.AiOpenDoor;
+import net.minecraft.entity.ai.goal.DoorCloseGoal;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.AgeableMob;
 import net.minecraft.entity.item.EntityItem;
@@ -47,7 +47,7 @@ public class Villager extends AgeableMob implements net.minecraft.entity.Merchan
     */
    private net.minecraft.inventory.InventoryBasic inventory = new net.minecraft.inventory.InventoryBasic("Items", false, 8);
    // Indexed by profession, career, career level, then the trades unlocked at that level.
-   private static final MerchantTrade[][][][] tradeTable = new MerchantTrade[][][][]{{{{new ItemLootEntry(net.minecraft.dispenser.Items.wheat, new RandomRange(18, 22)), new ItemLootEntry(net.minecraft.dispenser.Items.potato, new RandomRange(15, 19)), new ItemLootEntry(net.minecraft.dispenser.Items.carrot, new RandomRange(15, 19)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.bread, new RandomRange(-4, -2))}, {new ItemLootEntry(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.pumpkin), new RandomRange(8, 13)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.pumpkin_pie, new RandomRange(-3, -2))}, {new ItemLootEntry(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.melon_block), new RandomRange(7, 12)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.apple, new RandomRange(-5, -7))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.cookie, new RandomRange(-6, -10)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.cake, new RandomRange(1, 1))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.string, new RandomRange(15, 20)), new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new TwoItemTrade(net.minecraft.dispenser.Items.fish, new RandomRange(6, 6), net.minecraft.dispenser.Items.cooked_fish, new RandomRange(6, 6))}, {new EnchantItemTrade(net.minecraft.dispenser.Items.fishing_rod, new RandomRange(7, 8))}}, {{new ItemLootEntry(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), new RandomRange(16, 22)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.shears, new RandomRange(3, 4))}, {new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 0), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 1), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 2), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 3), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 4), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 5), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 6), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 7), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 8), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 9), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 10), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 11), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 12), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 13), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 14), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.wool), 1, 15), new RandomRange(1, 2))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.string, new RandomRange(15, 20)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.arrow, new RandomRange(-12, -8))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.bow, new RandomRange(2, 3)), new TwoItemTrade(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.gravel), new RandomRange(10, 10), net.minecraft.dispenser.Items.flint, new RandomRange(6, 10))}}}, {{{new ItemLootEntry(net.minecraft.dispenser.Items.paper, new RandomRange(24, 36)), new EnchantedBookTrade()}, {new ItemLootEntry(net.minecraft.dispenser.Items.book, new RandomRange(8, 10)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.compass, new RandomRange(10, 12)), new ItemEmeraldTrade(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.bookshelf), new RandomRange(3, 4))}, {new ItemLootEntry(net.minecraft.dispenser.Items.written_book, new RandomRange(2, 2)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.clock, new RandomRange(10, 12)), new ItemEmeraldTrade(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.glass), new RandomRange(-5, -3))}, {new EnchantedBookTrade()}, {new EnchantedBookTrade()}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.name_tag, new RandomRange(20, 22))}}}, {{{new ItemLootEntry(net.minecraft.dispenser.Items.rotten_flesh, new RandomRange(36, 40)), new ItemLootEntry(net.minecraft.dispenser.Items.gold_ingot, new RandomRange(8, 10))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.redstone, new RandomRange(-4, -1)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.dispenser.Items.dye, 1, DyeColor.BLUE.getInvertedMeta()), new RandomRange(-2, -1))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.ender_eye, new RandomRange(7, 11)), new ItemEmeraldTrade(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.glowstone), new RandomRange(-3, -1))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.experience_bottle, new RandomRange(3, 11))}}}, {{{new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.iron_helmet, new RandomRange(4, 6))}, {new ItemLootEntry(net.minecraft.dispenser.Items.iron_ingot, new RandomRange(7, 9)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.iron_chestplate, new RandomRange(10, 14))}, {new ItemLootEntry(net.minecraft.dispenser.Items.diamond, new RandomRange(3, 4)), new EnchantItemTrade(net.minecraft.dispenser.Items.diamond_chestplate, new RandomRange(16, 19))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.chainmail_boots, new RandomRange(5, 7)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.chainmail_leggings, new RandomRange(9, 11)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.chainmail_helmet, new RandomRange(5, 7)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.chainmail_chestplate, new RandomRange(11, 15))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.iron_axe, new RandomRange(6, 8))}, {new ItemLootEntry(net.minecraft.dispenser.Items.iron_ingot, new RandomRange(7, 9)), new EnchantItemTrade(net.minecraft.dispenser.Items.iron_sword, new RandomRange(9, 10))}, {new ItemLootEntry(net.minecraft.dispenser.Items.diamond, new RandomRange(3, 4)), new EnchantItemTrade(net.minecraft.dispenser.Items.diamond_sword, new RandomRange(12, 15)), new EnchantItemTrade(net.minecraft.dispenser.Items.diamond_axe, new RandomRange(9, 12))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new EnchantItemTrade(net.minecraft.dispenser.Items.iron_shovel, new RandomRange(5, 7))}, {new ItemLootEntry(net.minecraft.dispenser.Items.iron_ingot, new RandomRange(7, 9)), new EnchantItemTrade(net.minecraft.dispenser.Items.iron_pickaxe, new RandomRange(9, 11))}, {new ItemLootEntry(net.minecraft.dispenser.Items.diamond, new RandomRange(3, 4)), new EnchantItemTrade(net.minecraft.dispenser.Items.diamond_pickaxe, new RandomRange(12, 15))}}}, {{{new ItemLootEntry(net.minecraft.dispenser.Items.porkchop, new RandomRange(14, 18)), new ItemLootEntry(net.minecraft.dispenser.Items.chicken, new RandomRange(14, 18))}, {new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.cooked_porkchop, new RandomRange(-7, -5)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.cooked_chicken, new RandomRange(-8, -6))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.leather, new RandomRange(9, 12)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.leather_leggings, new RandomRange(2, 4))}, {new EnchantItemTrade(net.minecraft.dispenser.Items.leather_chestplate, new RandomRange(7, 12))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.saddle, new RandomRange(8, 10))}}}};
+   private static final MerchantTrade[][][][] tradeTable = new MerchantTrade[][][][]{{{{new ItemLootEntry(net.minecraft.dispenser.Items.wheat, new RandomRange(18, 22)), new ItemLootEntry(net.minecraft.dispenser.Items.potato, new RandomRange(15, 19)), new ItemLootEntry(net.minecraft.dispenser.Items.carrot, new RandomRange(15, 19)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.bread, new RandomRange(-4, -2))}, {new ItemLootEntry(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.PUMPKIN), new RandomRange(8, 13)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.pumpkinPie, new RandomRange(-3, -2))}, {new ItemLootEntry(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.MELON), new RandomRange(7, 12)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.apple, new RandomRange(-5, -7))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.cookie, new RandomRange(-6, -10)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.cake, new RandomRange(1, 1))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.string, new RandomRange(15, 20)), new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new TwoItemTrade(net.minecraft.dispenser.Items.fish, new RandomRange(6, 6), net.minecraft.dispenser.Items.cookedFish, new RandomRange(6, 6))}, {new EnchantItemTrade(net.minecraft.dispenser.Items.fishingRod, new RandomRange(7, 8))}}, {{new ItemLootEntry(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), new RandomRange(16, 22)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.shears, new RandomRange(3, 4))}, {new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 0), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 1), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 2), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 3), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 4), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 5), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 6), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 7), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 8), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 9), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 10), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 11), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 12), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 13), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 14), new RandomRange(1, 2)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.WOOL), 1, 15), new RandomRange(1, 2))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.string, new RandomRange(15, 20)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.arrow, new RandomRange(-12, -8))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.bow, new RandomRange(2, 3)), new TwoItemTrade(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.GRAVEL), new RandomRange(10, 10), net.minecraft.dispenser.Items.flint, new RandomRange(6, 10))}}}, {{{new ItemLootEntry(net.minecraft.dispenser.Items.paper, new RandomRange(24, 36)), new EnchantedBookTrade()}, {new ItemLootEntry(net.minecraft.dispenser.Items.book, new RandomRange(8, 10)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.compass, new RandomRange(10, 12)), new ItemEmeraldTrade(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.BOOKSHELF), new RandomRange(3, 4))}, {new ItemLootEntry(net.minecraft.dispenser.Items.writtenBook, new RandomRange(2, 2)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.clock, new RandomRange(10, 12)), new ItemEmeraldTrade(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.GLASS), new RandomRange(-5, -3))}, {new EnchantedBookTrade()}, {new EnchantedBookTrade()}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.nameTag, new RandomRange(20, 22))}}}, {{{new ItemLootEntry(net.minecraft.dispenser.Items.rottenFlesh, new RandomRange(36, 40)), new ItemLootEntry(net.minecraft.dispenser.Items.goldIngot, new RandomRange(8, 10))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.redstone, new RandomRange(-4, -1)), new ItemEmeraldTrade(new net.minecraft.item.ItemStack(net.minecraft.dispenser.Items.dye, 1, DyeColor.BLUE.getInvertedMeta()), new RandomRange(-2, -1))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.enderEye, new RandomRange(7, 11)), new ItemEmeraldTrade(net.minecraft.item.Item.getItemFromBlock(net.minecraft.dispenser.Blocks.GLOWSTONE), new RandomRange(-3, -1))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.experienceBottle, new RandomRange(3, 11))}}}, {{{new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.ironHelmet, new RandomRange(4, 6))}, {new ItemLootEntry(net.minecraft.dispenser.Items.ironIngot, new RandomRange(7, 9)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.ironChestplate, new RandomRange(10, 14))}, {new ItemLootEntry(net.minecraft.dispenser.Items.diamond, new RandomRange(3, 4)), new EnchantItemTrade(net.minecraft.dispenser.Items.diamondChestplate, new RandomRange(16, 19))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.chainmailBoots, new RandomRange(5, 7)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.chainmailLeggings, new RandomRange(9, 11)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.chainmailHelmet, new RandomRange(5, 7)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.chainmailChestplate, new RandomRange(11, 15))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.ironAxe, new RandomRange(6, 8))}, {new ItemLootEntry(net.minecraft.dispenser.Items.ironIngot, new RandomRange(7, 9)), new EnchantItemTrade(net.minecraft.dispenser.Items.ironSword, new RandomRange(9, 10))}, {new ItemLootEntry(net.minecraft.dispenser.Items.diamond, new RandomRange(3, 4)), new EnchantItemTrade(net.minecraft.dispenser.Items.diamondSword, new RandomRange(12, 15)), new EnchantItemTrade(net.minecraft.dispenser.Items.diamondAxe, new RandomRange(9, 12))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new EnchantItemTrade(net.minecraft.dispenser.Items.ironShovel, new RandomRange(5, 7))}, {new ItemLootEntry(net.minecraft.dispenser.Items.ironIngot, new RandomRange(7, 9)), new EnchantItemTrade(net.minecraft.dispenser.Items.ironPickaxe, new RandomRange(9, 11))}, {new ItemLootEntry(net.minecraft.dispenser.Items.diamond, new RandomRange(3, 4)), new EnchantItemTrade(net.minecraft.dispenser.Items.diamondPickaxe, new RandomRange(12, 15))}}}, {{{new ItemLootEntry(net.minecraft.dispenser.Items.porkchop, new RandomRange(14, 18)), new ItemLootEntry(net.minecraft.dispenser.Items.chicken, new RandomRange(14, 18))}, {new ItemLootEntry(net.minecraft.dispenser.Items.coal, new RandomRange(16, 24)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.cookedPorkchop, new RandomRange(-7, -5)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.cookedChicken, new RandomRange(-8, -6))}}, {{new ItemLootEntry(net.minecraft.dispenser.Items.leather, new RandomRange(9, 12)), new ItemEmeraldTrade(net.minecraft.dispenser.Items.leatherLeggings, new RandomRange(2, 4))}, {new EnchantItemTrade(net.minecraft.dispenser.Items.leatherChestplate, new RandomRange(7, 12))}, {new ItemEmeraldTrade(net.minecraft.dispenser.Items.saddle, new RandomRange(8, 10))}}}};
 
    public Villager(net.minecraft.world.World world) {
       this(world, 0);
@@ -66,7 +66,7 @@ public class Villager extends AgeableMob implements net.minecraft.entity.Merchan
       this.goalSelector.addGoal(1, new net.minecraft.entity.ai.AiPanic(this));
       this.goalSelector.addGoal(2, new net.minecraft.entity.ai.goal.RandomWanderGoal(this));
       this.goalSelector.addGoal(3, new DoorRestrictGoal(this));
-      this.goalSelector.addGoal(4, new AiOpenDoor(this, true));
+      this.goalSelector.addGoal(4, new DoorCloseGoal(this, true));
       this.goalSelector.addGoal(5, new net.minecraft.entity.ai.goal.RandomStrollGoal2(this, 0.6D));
       this.goalSelector.addGoal(6, new AiMate(this));
       this.goalSelector.addGoal(7, new net.minecraft.entity.ai.goal.ApproachTargetGoal(this));
@@ -105,11 +105,11 @@ protected void onGrowUp() {
    @Override
 protected void applyEntityAttributes() {
       super.applyEntityAttributes();
-      this.getEntityAttribute(net.minecraft.entity.SharedAttributes.MOVEMENT_SPEED).setBaseValue(0.5D);
+      this.getEntityAttribute(net.minecraft.entity.Attributes.MOVEMENT_SPEED).setBaseValue(0.5D);
    }
 
    @Override
-protected void updateAITick() {
+protected void updateAI() {
       --this.restockTimer;
       net.minecraft.resources.BlockPos pos;
       // restockTimer is reused as the village refresh timer. Every 70..119 ticks the villager
@@ -169,17 +169,17 @@ protected void updateAITick() {
 
             // Regeneration for 200 ticks is applied each time the countdown reaches zero, even
             // when no restock was pending.
-            this.addPotionEffect(new PotionEffect(net.minecraft.potion.Potion.regeneration.id, 200, 0));
+            this.addPotionEffect(new PotionEffect(net.minecraft.potion.Potion.REGENERATION.id, 200, 0));
          }
       }
 
-      super.updateAITick();
+      super.updateAI();
    }
 
    @Override
-public boolean processSpecialInteract(net.minecraft.entity.player.Player player) {
+public boolean interact(net.minecraft.entity.player.Player player) {
       ItemStack heldStack = player.inventory.getCurrentItem();
-      boolean holdingSpawnEgg = heldStack != null && heldStack.getItem() == net.minecraft.dispenser.Items.spawn_egg;
+      boolean holdingSpawnEgg = heldStack != null && heldStack.getItem() == net.minecraft.dispenser.Items.spawnEgg;
       // A held spawn egg skips trading, so the parent class handles it.
       if (!holdingSpawnEgg && this.isEntityAlive() && !this.hasCustomer() && !this.isChild()) {
          if (!this.world.isRemote) {
@@ -187,16 +187,16 @@ public boolean processSpecialInteract(net.minecraft.entity.player.Player player)
             // non-null but empty list blocks the trade.
             if (this.offers == null || this.offers.size() > 0) {
                this.setCustomer(player);
-               player.setCustomer(this);
+               player.displayVillagerTradeGui(this);
             }
          }
 
          // This is reached on both client and server, and the interaction counts as handled even
          // when the server opened no trade.
-         player.triggerAchievement(net.minecraft.stats.Achievements.tradeVillager);
+         player.addStat(net.minecraft.stats.AchievementList.tradeVillager);
          return true;
       } else {
-         return super.processSpecialInteract(player);
+         return super.interact(player);
       }
    }
 
@@ -266,7 +266,7 @@ public void readEntityFromNBT(NbtCompound compound) {
    }
 
    @Override
-protected boolean canDespawnNaturally() {
+protected boolean canDespawn() {
       return false;
    }
 
@@ -313,7 +313,7 @@ protected String getDeathSound() {
    }
 
    @Override
-public void setAttackTarget(net.minecraft.entity.LivingEntity target) {
+public void setAttackTarget(net.minecraft.entity.LivingBase target) {
       super.setAttackTarget(target);
       // Only a villager bound to a village reacts. An attacked player loses 1 reputation, or 3
       // when the villager is a child.
@@ -436,7 +436,7 @@ public void notifyTrade(net.minecraft.merchant.MerchantRecipe recipe) {
       }
 
       if (recipe.shouldRewardExp()) {
-         this.world.spawnEntityInWorld(new net.minecraft.entity.item.ExperienceOrb(this.world, this.posX, this.posY + 0.5D, this.posZ, xp));
+         this.world.spawnEntityInWorld(new net.minecraft.entity.painting.ExperienceOrb(this.world, this.posX, this.posY + 0.5D, this.posZ, xp));
       }
 
    }
@@ -511,9 +511,9 @@ public net.minecraft.resources.Component getDisplayName() {
       String name = this.getCustomNameTag();
       if (name != null && name.length() > 0) {
          net.minecraft.resources.TextComponent textComponent = new net.minecraft.resources.TextComponent(name);
-         textComponent.getChatStyle().setChatHoverEvent(this.getHoverEvent());
+         textComponent.getStyle().setHoverEvent(this.getHoverEvent());
          // Shift-clicking the name inserts the villager's UUID.
-         textComponent.getChatStyle().setInsertion(this.getUniqueID().toString());
+         textComponent.getStyle().setInsertion(this.getUniqueID().toString());
          return textComponent;
       } else {
          // A display name needs a career, so asking for it assigns one and creates the first tier
@@ -562,8 +562,8 @@ public net.minecraft.resources.Component getDisplayName() {
             // The translation key is built from the career, for example "entity.Villager.farmer".
             // A combination with no name falls back to super.getDisplayName.
             net.minecraft.resources.ListComponent translated = new net.minecraft.resources.ListComponent(new StringBuilder("entity.Villager.").append(name).toString());
-            translated.getChatStyle().setChatHoverEvent(this.getHoverEvent());
-            translated.getChatStyle().setInsertion(this.getUniqueID().toString());
+            translated.getStyle().setHoverEvent(this.getHoverEvent());
+            translated.getStyle().setInsertion(this.getUniqueID().toString());
             return translated;
          } else {
             return super.getDisplayName();
@@ -660,7 +660,7 @@ public void onStruckByLightning(net.minecraft.entity.effect.LightningBolt bolt) 
 
    @Override
 protected void pickUpItem(EntityItem itemEntity) {
-      ItemStack stack = itemEntity.getItem();
+      ItemStack stack = itemEntity.getEntityItem();
       // Only the five items listed in isTradeItem are ever picked up; everything else is left
       // alone.
       if (this.isTradeItem(stack.getItem())) {
@@ -677,7 +677,7 @@ protected void pickUpItem(EntityItem itemEntity) {
    }
 
    private boolean isTradeItem(Item item) {
-      return item == net.minecraft.dispenser.Items.bread || item == net.minecraft.dispenser.Items.potato || item == net.minecraft.dispenser.Items.carrot || item == net.minecraft.dispenser.Items.wheat || item == net.minecraft.dispenser.Items.wheat_seeds;
+      return item == net.minecraft.dispenser.Items.bread || item == net.minecraft.dispenser.Items.potato || item == net.minecraft.dispenser.Items.carrot || item == net.minecraft.dispenser.Items.wheat || item == net.minecraft.dispenser.Items.wheatSeeds;
    }
 
    public boolean hasBasicGoods() {
@@ -722,7 +722,7 @@ protected void pickUpItem(EntityItem itemEntity) {
    public boolean hasWantedItems() {
       for(int slot = 0; slot < this.inventory.getSize(); ++slot) {
          ItemStack stack = this.inventory.getStack(slot);
-         if (stack != null && (stack.getItem() == net.minecraft.dispenser.Items.wheat_seeds || stack.getItem() == net.minecraft.dispenser.Items.potato || stack.getItem() == net.minecraft.dispenser.Items.carrot)) {
+         if (stack != null && (stack.getItem() == net.minecraft.dispenser.Items.wheatSeeds || stack.getItem() == net.minecraft.dispenser.Items.potato || stack.getItem() == net.minecraft.dispenser.Items.carrot)) {
             return true;
          }
       }

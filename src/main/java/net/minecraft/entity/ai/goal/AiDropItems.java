@@ -1,7 +1,7 @@
 package net.minecraft.entity.ai.goal;
 
 import net.minecraft.dispenser.Items;
-import net.minecraft.entity.painting.ItemEntity;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.passive.Villager;
 import net.minecraft.inventory.InventoryBasic;
 import net.minecraft.item.Item;
@@ -74,7 +74,7 @@ public class AiDropItems extends AiLookAtNearest {
                     if (dropStack != null) {
                         // The item spawns 0.3 below the owner's eye height.
                         double y = (owner.posY - 0.30000001192092896D) + owner.getEyeHeight();
-                        ItemEntity entityitem = new ItemEntity(
+                        EntityItem entityitem = new EntityItem(
                                 owner.world,
                                 owner.posX,
                                 y,
@@ -92,7 +92,7 @@ public class AiDropItems extends AiLookAtNearest {
                                 3.1415927F) * f2;
                         entityitem.motionY = -MathHelper.sin((pitch / 180F) * 3.1415927F) * f2 + 0.1F;
                         entityitem.setDefaultPickupDelay();
-                        owner.world.spawnEntity(entityitem);
+                        owner.world.spawnEntityInWorld(entityitem);
                         // Each firing throws from the first qualifying slot only.
                         return;
                     }

@@ -40,8 +40,8 @@ public class AiMate extends Goal {
         if (!isPathNearby() || !owner.updateWillingness(true)) {
             return false;
         }
-        Entity entity = world.findNearestEntity(net.minecraft.entity.passive.Villager.class,
-                owner.getBoundingBox().expand(8D, 3D, 8D),
+        Entity entity = world.findNearestEntityWithinAABB(net.minecraft.entity.passive.Villager.class,
+                owner.getEntityBoundingBox().expand(8D, 3D, 8D),
                 owner);
         if (entity == null) {
             return false;
@@ -95,9 +95,9 @@ public class AiMate extends Goal {
         cooldown--;
         (owner).getLookHelper().setLookTarget(target, 10F, 30F);
         // 2.25 is squared distance, so the pair must be within 1.5 blocks.
-        if (owner.getDistanceSq(target) > 2.25D) {
+        if (owner.getDistanceSqToEntity(target) > 2.25D) {
             (owner).getNavigator().tryMoveToEntity(target, 0.25D);
-        } else if (cooldown == 0 && target.isMating()) {
+        } else if (cooldown == 0 && target.isTrading()) {
             makeBaby();
         }
         if (owner.getRNG().nextInt(35) == 0) {
@@ -119,7 +119,7 @@ public class AiMate extends Goal {
     }
 
     private void makeBaby() {
-        Villager child = owner.createChild(target);
+        Villager child = owner.createVillagerChild(target);
         // Nonzero age keeps both parents out of canUse until it returns to 0.
         target.setAge(6000);
         (owner).setAge(6000);
@@ -133,7 +133,7 @@ public class AiMate extends Goal {
                 ((owner).posZ),
                 0.0F,
                 0.0F);
-        world.spawnEntity(child);
+        world.spawnEntityInWorld(child);
         world.setEntityState(child, (byte) 12);
     }
 }

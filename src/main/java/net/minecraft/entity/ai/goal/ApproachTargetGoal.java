@@ -3,14 +3,14 @@ package net.minecraft.entity.ai.goal;
 import java.util.Iterator;
 import java.util.List;
 
-import net.minecraft.entity.merchant.Trader;
+import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.entity.passive.Villager;
 
 public class ApproachTargetGoal extends Goal
 
 {
     private Villager villager;
-    private Trader target;
+    private EntityIronGolem target;
     private int searchTime;
     private boolean attacking;
 
@@ -32,14 +32,14 @@ public class ApproachTargetGoal extends Goal
         {
             return false;
         }
-        else if (!this.villager.world.isServerWorld())
+        else if (this.villager.world.isRemote)
         {
             return false;
         }
         else
         {
             // Looks for traders in the bounding box grown by 6 horizontally and 2 vertically.
-            List list = this.villager.world.getEntitiesWithinAABB(Trader.class, this.villager.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D));
+            List list = this.villager.world.getEntitiesWithinAABB(EntityIronGolem.class, this.villager.getEntityBoundingBox().expand(6.0D, 2.0D, 6.0D));
 
             if (list.isEmpty())
             {
@@ -51,7 +51,7 @@ public class ApproachTargetGoal extends Goal
 
                 while (iterator.hasNext())
                 {
-                    Trader villager1 = (Trader)iterator.next();
+                    EntityIronGolem villager1 = (EntityIronGolem)iterator.next();
 
                     // The first trader in list order with a positive customer count is chosen, and
                     // the rest are ignored.
@@ -115,20 +115,20 @@ public class ApproachTargetGoal extends Goal
     @Override
     public void tick()
     {
-        this.villager.getLookController().lookAt(this.target, 30.0F, 30.0F);
+        this.villager.getLookHelper().setLookTarget(this.target, 30.0F, 30.0F);
 
         // Equality is exact, so the move starts only on a tick when the count equals searchTime.
         if (this.target.getCustomerCount() == this.searchTime)
         {
-            this.villager.getNavigator().tryMoveToEntityLiving(this.target, 0.5D);
+            this.villager.getNavigator().tryMoveToEntity(this.target, 0.5D);
             this.attacking = true;
         }
 
-        // After the move starts, trading is turned off on every tick where this value stays below
-        // 4.
-        if (this.attacking && this.villager.getExperiencePoints(this.target) < 4.0D)
+        // After the move starts, the offer is taken on every tick where the pair is within 2 blocks
+        // (squared distance below 4).
+        if (this.attacking && this.villager.getDistanceSqToEntity(this.target) < 4.0D)
         {
-            this.target.setTrading(false);
+            this.target.setOfferingGift(false);
             this.villager.getNavigator().clearPath();
         }
     }

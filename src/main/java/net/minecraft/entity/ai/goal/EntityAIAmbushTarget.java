@@ -1,14 +1,14 @@
 package net.minecraft.entity.ai.goal;
 
-import net.minecraft.entity.creature.VillagerFriend;
+import net.minecraft.entity.monster.EntityIronGolem;
 import net.minecraft.entity.passive.Villager;
 
 public class EntityAIAmbushTarget extends Goal {
-   private VillagerFriend owner;
+   private EntityIronGolem owner;
    private Villager targetEntity;
    private int cooldownTicks;
 
-   public EntityAIAmbushTarget(VillagerFriend owner1) {
+   public EntityAIAmbushTarget(EntityIronGolem owner1) {
       this.owner = owner1;
       this.setFlags(3);
    }
@@ -45,7 +45,7 @@ public class EntityAIAmbushTarget extends Goal {
 
    @Override
    public void tick() {
-      this.owner.getLookHelper().setLookPositionWithEntity(this.targetEntity, 30.0F, 30.0F);
+      this.owner.getLookHelper().setLookTarget(this.targetEntity, 30.0F, 30.0F);
       --this.cooldownTicks;
    }
 }

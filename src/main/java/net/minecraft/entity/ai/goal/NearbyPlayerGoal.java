@@ -29,7 +29,7 @@ public class NearbyPlayerGoal extends Goal {
         if (mob.velocityChanged) {
             return false;
         }
-        Player nearbyPlayer = mob.getNearbyPlayer();
+        Player nearbyPlayer = mob.getCustomer();
         if (nearbyPlayer == null) {
             return false;
         }

@@ -28,8 +28,8 @@ public class OfferFlowerGoal extends Goal
     @Override
     public boolean canUse()
     {
-        // Runs only while the restock cooldown is negative.
-        if (golem.getRestockCooldown() >= 0)
+        // Runs only while the villager is a child (negative age).
+        if (golem.getAge() >= 0)
         {
             return false;
         }
@@ -48,9 +48,9 @@ public class OfferFlowerGoal extends Goal
             {
                 Villager villager = (Villager)iterator.next();
 
-                // Skips itself and villagers that are interested or have a non-negative cooldown.
+                // Skips itself, villagers that are interested and adults (non-negative age).
                 // Because of <=, a tie goes to the later entry.
-                if (villager != golem && !villager.isInterested() && villager.getRestockCooldown() < 0)
+                if (villager != golem && !villager.isInterested() && villager.getAge() < 0)
                 {
                     double d1 = villager.getDistanceSqToEntity(golem);
 
@@ -113,7 +113,7 @@ public class OfferFlowerGoal extends Goal
             // Approaches only while farther than 2 blocks (4 squared).
             if (golem.getDistanceSqToEntity(target) > 4.0D)
             {
-                golem.getNavigator().moveTo(target, speed);
+                golem.getNavigator().tryMoveToEntity(target, speed);
             }
         }
         else if (golem.getNavigator().isDone())
@@ -125,7 +125,7 @@ public class OfferFlowerGoal extends Goal
                 return;
             }
 
-            golem.getNavigator().moveTo(randomTarget.x, randomTarget.y, randomTarget.z, speed);
+            golem.getNavigator().tryMoveToXYZ(randomTarget.xCoord, randomTarget.yCoord, randomTarget.zCoord, speed);
         }
     }
 }
