@@ -488,6 +488,13 @@ public class Entity {
 		return this.height * 0.85F;
 	}
 
+	/** The unit vector the entity looks along, its turn between the last tick and this one eased by partialTicks. */
+	public net.minecraft.resources.Vec3 getLook(float partialTicks) {
+		double yaw = (this.prevRotationYaw + (this.rotationYaw - this.prevRotationYaw) * partialTicks) * Math.PI / 180.0D;
+		double pitch = (this.prevRotationPitch + (this.rotationPitch - this.prevRotationPitch) * partialTicks) * Math.PI / 180.0D;
+		return new net.minecraft.resources.Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
 	public double getDistanceSq(double x, double y, double z) {
 		double dx = this.posX - x;
 		double dy = this.posY - y;

@@ -13,7 +13,9 @@ public class EntityList {
 
 	/** Registers the kinds of entity the tree holds under their names and ids. */
 	public static void init() {
+		addMapping(net.minecraft.entity.monster.Ghast.class, "Ghast", 56);
 		addMapping(net.minecraft.entity.monster.Enderman.class, "Enderman", 58);
+		addMapping(net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.lIIIIIIlIIIIIIl.class, "CaveSpider", 59);
 		addMapping(net.minecraft.entity.monster.Blaze.class, "Blaze", 61);
 		addMapping(net.minecraft.entity.monster.MagmaCube.class, "LavaSlime", 62);
 		addMapping(net.minecraft.entity.passive.EntitySheep.class, "Sheep", 91);

@@ -381,6 +381,8 @@ public class Main {
 		case "villager": return new net.minecraft.entity.passive.Villager(mc.world);
 		case "blaze": return new Blaze(mc.world);
 		case "enderman": return new net.minecraft.entity.monster.Enderman(mc.world);
+		case "ghast": return new net.minecraft.entity.monster.Ghast(mc.world);
+		case "cave_spider": return new net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.lIIIIIIlIIIIIIl(mc.world);
 		case "magma_cube": return new net.minecraft.entity.monster.MagmaCube(mc.world);
 		case "cow": return new net.minecraft.entity.passive.Sheep(mc.world);
 		case "sheep": return new net.minecraft.entity.passive.EntitySheep(mc.world);

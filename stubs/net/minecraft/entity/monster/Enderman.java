@@ -17,6 +17,8 @@ public class Enderman extends PathfinderMob
     public static final AttributeModifier speedModifier = new AttributeModifier(UUID.nameUUIDFromBytes("Enderman attacking speed boost".getBytes()), "Attacking speed boost", 0.15D, 0);
     /** Set while it goes for a player. */
     public boolean aggressive;
+    /** The blocks it may pick up; which blocks the game lists there nothing in the tree tells, so it starts empty. */
+    public static final java.util.Set<net.minecraft.block.Block> carriableBlocks = new java.util.HashSet<net.minecraft.block.Block>();
     private boolean staring;
     private NodeAttributes heldBlockState = Blocks.AIR.getBlockState();
 
@@ -24,6 +26,7 @@ public class Enderman extends PathfinderMob
     {
         super(world);
         this.targetSelector.addGoal(2, new net.minecraft.IlIIIlllllIllIl.ai.goal.SilverfishTargetAI(this));
+        this.goalSelector.addGoal(11, new net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl.lIlllllIlllIlII(this));
     }
 
     public boolean isAggressive()

@@ -15,4 +15,16 @@ public class Fireball extends Entity
     {
         super(world);
     }
+
+    /** Shot from the shooter's position, pushed a tenth of a block a tick along the given direction. */
+    public Fireball(World world, net.minecraft.entity.LivingBase shooter, double accelX, double accelY, double accelZ)
+    {
+        super(world);
+        this.shootingEntity = shooter;
+        this.setPosition(shooter.posX, shooter.posY, shooter.posZ);
+        double length = Math.sqrt(accelX * accelX + accelY * accelY + accelZ * accelZ);
+        this.accelerationX = accelX / length * 0.1D;
+        this.accelerationY = accelY / length * 0.1D;
+        this.accelerationZ = accelZ / length * 0.1D;
+    }
 }

@@ -1,37 +1,37 @@
 package net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl;
 
-import net.minecraft.IlIIIlllllIllIl.lIIIIIIlIIIIIIl_2;
-import net.minecraft.world.IIIIIlllIlIlIlI_2;
-import net.minecraft.world.IIllIIlllIIllIl_2;
+import net.minecraft.entity.Entity;
+import net.minecraft.world.EnumDifficulty;
+import net.minecraft.world.DifficultyInstance;
 
-public class lIIIIIIlIIIIIIl extends aa {
+public class lIIIIIIlIIIIIIl extends net.minecraft.entity.monster.Spider {
 
-    public lIIIIIIlIIIIIIl(net.minecraft.i.h world) {
+    public lIIIIIIlIIIIIIl(net.minecraft.world.World world) {
         super(world);
-        this.IlIllIIlIlIIlII(0.7F, 0.5F);
+        this.setSize(0.7F, 0.5F);
     }
 
     @Override
-    protected void l_() {
-        super.l_();
-        this.IlIllIIlIlIIlII(net.minecraft.IlIIIlllllIllIl.u.IlIllIIlIlIIlII).IlIllIIlIlIIlII(12.0D);
+    protected void applyEntityAttributes() {
+        super.applyEntityAttributes();
+        this.getEntityAttribute(net.minecraft.entity.Attributes.MAX_HEALTH).setBaseValue(12.0D);
     }
 
     @Override
-    public boolean IIIIIIlIllllIII(lIIIIIIlIIIIIIl_2 entityIn) {
-        if (super.IIIIIIlIllllIII(entityIn)) {
-            if (entityIn instanceof net.minecraft.IlIIIlllllIllIl.c) {
+    public boolean attackEntityAsMob(Entity entityIn) {
+        if (super.attackEntityAsMob(entityIn)) {
+            if (entityIn instanceof net.minecraft.entity.LivingBase) {
                 // effect length in seconds, depending on difficulty
                 int i = 0;
 
-                if (this.h_2.z() == IIIIIlllIlIlIlI_2.NORMAL) {
+                if (this.world.getDifficulty() == EnumDifficulty.NORMAL) {
                     i = 7;
-                } else if (this.h_2.z() == IIIIIlllIlIlIlI_2.HARD) {
+                } else if (this.world.getDifficulty() == EnumDifficulty.HARD) {
                     i = 15;
                 }
 
                 if (i > 0) {
-                    ((net.minecraft.IlIIIlllllIllIl.c) entityIn).IlIllIIlIlIIlII(new net.minecraft.IIIIIIlIllllIII.lllIIllIIIIlIll(net.minecraft.IIIIIIlIllllIII.IlIllIIlIlIIlII_2.f.s, i * 20, 0));
+                    ((net.minecraft.entity.LivingBase) entityIn).addPotionEffect(new net.minecraft.potion.PotionEffect(net.minecraft.potion.Potion.POISON.id, i * 20, 0));
                 }
             }
 
@@ -42,12 +42,12 @@ public class lIIIIIIlIIIIIIl extends aa {
     }
 
     @Override
-    public net.minecraft.IlIIIlllllIllIl.m IlIllIIlIlIIlII(IIllIIlllIIllIl_2 difficulty, net.minecraft.IlIIIlllllIllIl.m livingdata) {
+    public net.minecraft.entity.EntityMarker onInitialSpawn(DifficultyInstance difficulty, net.minecraft.entity.EntityMarker livingdata) {
         return livingdata;
     }
 
     @Override
-    public float aB() {
+    public float getEyeHeight() {
         return 0.45F;
     }
 }

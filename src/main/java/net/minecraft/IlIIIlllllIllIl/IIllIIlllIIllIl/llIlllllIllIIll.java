@@ -1,33 +1,34 @@
 package net.minecraft.IlIIIlllllIllIl.IIllIIlllIIllIl;
 
-import net.minecraft.resources.bf;
+import net.minecraft.entity.monster.Ghast;
+import net.minecraft.resources.MathHelper;
 
-class llIlllllIllIIll extends net.minecraft.IlIIIlllllIllIl.IlIllIIlIlIIlII.IIllIIlllIIllIl {
-    private IIlIlllIIlIlIlI IlIllIIlIlIIlII;
+public class llIlllllIllIIll extends net.minecraft.entity.ai.goal.Goal {
+    private Ghast IlIllIIlIlIIlII;
 
-    public llIlllllIllIIll(IIlIlllIIlIlIlI mob) {
+    public llIlllllIllIIll(Ghast mob) {
         this.IlIllIIlIlIIlII = mob;
-        this.IlIllIIlIlIIlII(2);
+        this.setFlags(2);
     }
 
     @Override
-    public boolean IlIllIIlIlIIlII() {
+    public boolean canUse() {
         return true;
     }
 
     @Override
-    public void lllIIllIIIIlIll() {
+    public void tick() {
         // without a target face the direction of motion, otherwise face a target in range
-        if (this.IlIllIIlIlIIlII.s() == null) {
-            this.IlIllIIlIlIIlII.aH = this.IlIllIIlIlIIlII.r_2 = -((float) bf.IIIIIlIlIIIllll(this.IlIllIIlIlIIlII.o_2, this.IlIllIIlIlIIlII.q)) * 180.0F / 3.1415927F;
+        if (this.IlIllIIlIlIIlII.getAttackTarget() == null) {
+            this.IlIllIIlIlIIlII.renderYawOffset = this.IlIllIIlIlIIlII.rotationYaw = -((float) MathHelper.atan2(this.IlIllIIlIlIIlII.motionX, this.IlIllIIlIlIIlII.motionZ)) * 180.0F / 3.1415927F;
         } else {
-            net.minecraft.IlIIIlllllIllIl.c entitylivingbase = this.IlIllIIlIlIIlII.s();
+            net.minecraft.entity.LivingBase entitylivingbase = this.IlIllIIlIlIIlII.getAttackTarget();
             double d0 = 64.0D;
 
-            if (entitylivingbase.IIllIIlllIIllIl(this.IlIllIIlIlIIlII) < d0 * d0) {
-                double d1 = entitylivingbase.l_2 - this.IlIllIIlIlIIlII.l_2;
-                double d2 = entitylivingbase.n - this.IlIllIIlIlIIlII.n;
-                this.IlIllIIlIlIIlII.aH = this.IlIllIIlIlIIlII.r_2 = -((float) bf.IIIIIlIlIIIllll(d1, d2)) * 180.0F / 3.1415927F;
+            if (entitylivingbase.getDistanceSqToEntity(this.IlIllIIlIlIIlII) < d0 * d0) {
+                double d1 = entitylivingbase.posX - this.IlIllIIlIlIIlII.posX;
+                double d2 = entitylivingbase.posZ - this.IlIllIIlIlIIlII.posZ;
+                this.IlIllIIlIlIIlII.renderYawOffset = this.IlIllIIlIlIIlII.rotationYaw = -((float) MathHelper.atan2(d1, d2)) * 180.0F / 3.1415927F;
             }
         }
     }

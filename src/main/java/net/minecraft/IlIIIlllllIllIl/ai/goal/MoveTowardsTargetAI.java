@@ -5,7 +5,7 @@ import net.minecraft.entity.monster.Ghast;
 import net.minecraft.resources.AxisAlignedBB;
 import net.minecraft.resources.MathHelper;
 
-class MoveTowardsTargetAI extends MoveHelper {
+public class MoveTowardsTargetAI extends MoveHelper {
 	private Ghast owner;
 	private int cooldown;
 
