@@ -33,6 +33,7 @@ public class WorldServer extends World
     private final EntityTracker entityTracker;
     private final PlayerChunkMap playerChunkMap;
     private final Teleporter teleporter;
+    private final MobSpawner mobSpawner = new MobSpawner();
     /** The world's named saved data (a secondary dimension shares its main world's). */
     protected BaseSaveHandler mapStorage;
     protected MapData mapData;
@@ -130,9 +131,14 @@ public class WorldServer extends World
         return true;
     }
 
-    /** The world's tick: time and block ticks, then the players' chunk map. */
+    /** The world's tick: mobs spawned around the players (animals every 400 ticks), time and block ticks, then the players' chunk map. */
     public void tick()
     {
+        if (this.getGameRules().getBoolean("doMobSpawning"))
+        {
+            this.mobSpawner.spawnMobs(this, this.spawnHostileMobs, this.spawnPeacefulMobs, this.getTotalWorldTime() % 400L == 0L);
+        }
+
         this.updateWeather();
         this.tickUpdates();
         this.playerChunkMap.update();
@@ -149,6 +155,23 @@ public class WorldServer extends World
     public boolean canSpawnCreature(EnumCreatureType type)
     {
         return type != null && (type.isPeaceful() ? this.spawnPeacefulMobs : this.spawnHostileMobs);
+    }
+
+    /** The living entities of the kind in the world that count toward its spawn cap: alive and of a creature type the world allows. */
+    public int countEntitiesOfType(Class type)
+    {
+        CreatureSpawnPredicate counted = new CreatureSpawnPredicate(this);
+        int count = 0;
+
+        for (Entity entity : this.loadedEntityList)
+        {
+            if (type.isInstance(entity) && entity instanceof net.minecraft.entity.LivingBase && counted.apply(entity))
+            {
+                ++count;
+            }
+        }
+
+        return count;
     }
 
     /** A kind of the creature type drawn by weight from the biome's list at pos, or null when it lists none. */

@@ -53,7 +53,9 @@ public class OverworldChunkGenerator implements ChunkProvider
             new DungeonFeature().generate(this.world, random, corner.add(random.nextInt(16) + 8, random.nextInt(256), random.nextInt(16) + 8));
         }
 
-        this.world.getBiome(corner.add(16, 0, 16)).decorate(this.world, random, corner);
+        net.minecraft.world.biome.generator.Biome biome = this.world.getBiome(corner.add(16, 0, 16));
+        biome.decorate(this.world, random, corner);
+        net.minecraft.world.MobSpawner.performWorldGenSpawning(this.world, biome, corner.getX() + 8, corner.getZ() + 8, 16, 16, random);
     }
 
     public boolean tryPopulate(ChunkProvider provider, Chunk chunk, int x, int z) { return false; }
