@@ -1,4 +1,4 @@
-// Stand-in for the game's iron golem flower layer (the poppy a golem holds out to a villager child); the stand-in golem never holds one out, so it draws nothing.
+// Stand-in for the game's iron golem flower layer (the poppy a golem holds out to a villager child); the stand-in draws nothing, though the golem now holds a gift out (getCustomerCount ticks).
 package net.minecraft.client.renderer.entity.layers;
 
 import net.minecraft.client.renderer.entity.IronGolemRenderer;
