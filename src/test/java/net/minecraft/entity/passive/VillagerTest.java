@@ -2,6 +2,7 @@ package net.minecraft.entity.passive;
 
 import static org.junit.Assert.*;
 
+import net.minecraft.IlIIIlllllIllIl.ai.goal.Mob;
 import net.minecraft.dispenser.Items;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.effect.LightningBolt;
@@ -12,7 +13,12 @@ import net.minecraft.nbt.NbtCompound;
 import net.minecraft.stats.AchievementList;
 import net.minecraft.entity.player.Player;
 import net.minecraft.merchant.MerchantRecipeList;
+import net.minecraft.resources.BlockPos;
+import net.minecraft.resources.DamageSource;
+import net.minecraft.resources.Facing;
 import net.minecraft.resources.ListComponent;
+import net.minecraft.village.Village;
+import net.minecraft.village.VillageDoorInfo;
 import net.minecraft.world.World;
 
 import org.junit.Test;
@@ -116,5 +122,25 @@ public class VillagerTest {
         assertNotNull(zombie);
         assertEquals("Bob", zombie.getCustomNameTag());
         assertEquals(4.5D, zombie.posX, 0.0D);
+    }
+
+    @Test
+    public void hurtingOrKillingItCostsThePlayerStandingAndAMonsterKillEndsMating() {
+        Village village = new Village(this.world);
+        village.addVillageDoorInfo(new VillageDoorInfo(new BlockPos(0, 64, 0), Facing.SOUTH));
+        this.world.getVillageCollection().getVillageList().add(village);
+        Villager villager = new Villager(this.world);
+        villager.setPosition(0.5D, 64.0D, 0.5D);
+        // Its first AI tick finds the village it lives in.
+        villager.updateAI();
+        Player player = new Player(this.world);
+        villager.setAttackTarget(player);
+        assertEquals(-1, village.getReputation(player.getName()));
+        villager.onDeath(DamageSource.causePlayerDamage(player));
+        assertEquals(-3, village.getReputation(player.getName()));
+        assertTrue(village.isMatingSeason());
+
+        villager.onDeath(DamageSource.causeMobDamage(new Mob(this.world, 2)));
+        assertFalse(village.isMatingSeason());
     }
 }
