@@ -700,6 +700,7 @@ public class Block
         {
             registerBlock(59, "wheat", new CropBlock2().setUnlocalizedName("crops"));
             registerBlock(142, "potatoes", new CropBlock2() { @Override protected Item getSeedItem() { return net.minecraft.dispenser.Items.potato; } @Override protected Item getCropItem() { return net.minecraft.dispenser.Items.potato; } }.setUnlocalizedName("potatoes"));
+            registerBlock(141, "carrots", new CropBlock2() { @Override protected Item getSeedItem() { return net.minecraft.dispenser.Items.carrot; } @Override protected Item getCropItem() { return net.minecraft.dispenser.Items.carrot; } }.setUnlocalizedName("carrots"));
             registerBlock(60, "farmland", new FarmlandBlock().setHardness(0.6F).setUnlocalizedName("farmland"));
             registerBlock(171, "carpet", new CarpetBlock());
             registerBlock(81, "cactus", new SugarCaneBlock());

@@ -55,6 +55,7 @@ public class Blocks
         highFlammableBlock5 = null, highFlammableBlock6 = null, highFlammableBlock7 = null, highFlammableBlock8 = null, infiniteBurn = null;
     public static final Block FARMLAND = Block.registerBlocks("farmland");
     public static final Block POTATOES = Block.registerBlocks("potatoes");
+    public static final Block CARROTS = Block.registerBlocks("carrots");
     /** The bed: its foot and head blocks face the way it was laid; occupied is kept as the door's open. */
     public static final Block BED = register(26, "bed", new Block(Material.CLOTH)
     {
@@ -188,8 +189,9 @@ public class Blocks
     public static final Block NETHER_BRICK_STAIRS = register(114, "nether_brick_stairs", new Block(Material.ROCK));
     public static final Block FENCE = register(85, "fence", new net.minecraft.block.BlockFence(Material.WOOD));
     public static final Block COBBLESTONE_WALL = register(139, "cobblestone_wall", new net.minecraft.block.BlockWall(COBBLESTONE).setUnlocalizedName("cobbleWall"));
-    public static final Block OAK_STAIRS = register(53, "oak_stairs", new Block(Material.WOOD));
-    public static final Block STONE_STAIRS = register(67, "stone_stairs", new Block(Material.ROCK));
+    public static final Block OAK_STAIRS = register(53, "oak_stairs", new net.minecraft.block.StairsBlock(Material.WOOD));
+    public static final Block STONE_STAIRS = register(67, "stone_stairs", new net.minecraft.block.StairsBlock(Material.ROCK));
+    public static final Block SANDSTONE_STAIRS = register(128, "sandstone_stairs", new net.minecraft.block.StairsBlock(Material.ROCK));
     public static final Block SPRUCE_STAIRS = register(134, "spruce_stairs", new Block(Material.WOOD));
     public static final Block CRAFTING_TABLE = Block.registerBlocks("crafting_table");
     public static final Block CAKE = Block.registerBlocks("cake");

@@ -81,6 +81,7 @@ import net.minecraft.village.pieces.MapGenStructure;
 import net.minecraft.village.pieces.MineshaftStructure;
 import net.minecraft.village.pieces.StrongholdStructure;
 import net.minecraft.village.pieces.TempleStructure;
+import net.minecraft.village.pieces.VillageStructure;
 
 public class Main {
 	public static final int WIDTH = 854;
@@ -332,9 +333,9 @@ public class Main {
 			out.println("particles: " + mc.effectRenderer.particles.size());
 			break;
 		case "structure": // a kind of structure's starts around chunk X Z; their pieces in that chunk are written into the world
-			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : args[1].equals("temple") ? new TempleStructure() : args[1].equals("mineshaft") ? new MineshaftStructure() : args[1].equals("stronghold") ? new StrongholdStructure() : null;
+			MapGenStructure structures = args[1].equals("fortress") ? new FortressStructure() : args[1].equals("temple") ? new TempleStructure() : args[1].equals("mineshaft") ? new MineshaftStructure() : args[1].equals("stronghold") ? new StrongholdStructure() : args[1].equals("village") ? new VillageStructure() : null;
 			if (structures == null) {
-				out.println("kinds: fortress temple mineshaft stronghold");
+				out.println("kinds: fortress temple mineshaft stronghold village");
 				break;
 			}
 			int chunkX = Integer.parseInt(args[2]), chunkZ = Integer.parseInt(args[3]);

@@ -349,6 +349,21 @@ public abstract class StructurePiece2
         return false;
     }
 
+    /** Clears the column upward from the local point to air, up to the first air block or the top of the world. */
+    protected void fillColumnUp(World world, int x, int y, int z, BoundingBox box)
+    {
+        BlockPos pos = this.worldPos(x, y, z);
+
+        if (box.isVecInside(pos))
+        {
+            while (!world.isAirBlock(pos) && pos.getY() < 255)
+            {
+                world.setBlockState(pos, Blocks.AIR.getBlockState(), 2);
+                pos = pos.up();
+            }
+        }
+    }
+
     /** Fills downward from the local point through air and liquid with state, stopping above y 1. */
     protected void fillColumnDown(World world, NodeAttributes state, int x, int y, int z, BoundingBox box)
     {

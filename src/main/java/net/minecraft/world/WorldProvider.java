@@ -177,6 +177,11 @@ public abstract class WorldProvider {
         return worldType == WorldType.FLAT ? 4 : world.getHeight() + 1;
     }
 
+    /** The lowest ground structures are set on: one over sea level, or 4 in a flat world. */
+    public int getAverageGroundLevel() {
+        return worldType == WorldType.FLAT ? 4 : world.getSeaLevel() + 1;
+    }
+
     public double getVoidFogYFactor() {
         return worldType == WorldType.FLAT ? 1.0D : 0.03125D;
     }

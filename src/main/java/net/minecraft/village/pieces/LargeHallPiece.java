@@ -36,10 +36,10 @@ public class LargeHallPiece extends VillagePiece
     protected void addAdditionalSaveData(final net.minecraft.nbt.NbtCompound compound) {
         super.addAdditionalSaveData(compound);
         // Keys CA to CD must match those read back in readAdditionalSaveData.
-        compound.putString("CA", net.minecraft.block.Block.AIR.getNameFromBlock(this.variantA));
-        compound.putString("CB", net.minecraft.block.Block.AIR.getNameFromBlock(this.variantB));
-        compound.putString("CC", net.minecraft.block.Block.AIR.getNameFromBlock(this.variantC));
-        compound.putString("CD", net.minecraft.block.Block.AIR.getNameFromBlock(this.variantD));
+        compound.setString("CA", net.minecraft.block.Block.REGISTRY.getNameForObject(this.variantA).toString());
+        compound.setString("CB", net.minecraft.block.Block.REGISTRY.getNameForObject(this.variantB).toString());
+        compound.setString("CC", net.minecraft.block.Block.REGISTRY.getNameForObject(this.variantC).toString());
+        compound.setString("CD", net.minecraft.block.Block.REGISTRY.getNameForObject(this.variantD).toString());
     }
     
     @Override
@@ -56,20 +56,20 @@ public class LargeHallPiece extends VillagePiece
         // VARIANT_C 3 times in 5.
         switch (random.nextInt(5)) {
             case 0: {
-                return net.minecraft.dispenser.Blocks.VARIANT_A;
+                return net.minecraft.dispenser.Blocks.CARROTS;
             }
             case 1: {
-                return net.minecraft.dispenser.Blocks.VARIANT_B;
+                return net.minecraft.dispenser.Blocks.POTATOES;
             }
             default: {
-                return net.minecraft.dispenser.Blocks.VARIANT_C;
+                return net.minecraft.dispenser.Blocks.WHEAT;
             }
         }
     }
     
     public static LargeHallPiece createPiece(final StartPiece startPiece, final List list, final Random random, final int n, final int n2, final int n3, final net.minecraft.resources.Facing facing, final int n4) {
         // The footprint is 13 wide, 4 high and 9 deep, turned by facing around n, n2, n3.
-        final BoundingBox box = BoundingBox.orientBox(n, n2, n3, 0, 0, 0, 13, 4, 9, facing);
+        final BoundingBox box = BoundingBox.getComponentToAddBoundingBox(n, n2, n3, 0, 0, 0, 13, 4, 9, facing);
         // Returns null when the box is not big enough or overlaps a piece already in list, so
         // callers must handle null. n4 becomes the component type.
         return (isBigEnough(box) && StructurePiece2.findCollisionPiece(list, box) == null) ? new LargeHallPiece(startPiece, n4, random, box, facing) : null;
@@ -91,21 +91,21 @@ public class LargeHallPiece extends VillagePiece
         }
         // Layers 1 to 4 are filled first so the variant blocks placed at y=1 afterwards are not
         // overwritten.
-        this.generateBoxWithEdges(world, box, 0, 1, 0, 12, 4, 8, net.minecraft.dispenser.Blocks.INTERIOR.getBlockState(), net.minecraft.dispenser.Blocks.INTERIOR.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 0, 1, 0, 12, 4, 8, net.minecraft.dispenser.Blocks.AIR.getBlockState(), net.minecraft.dispenser.Blocks.AIR.getBlockState(), false);
         // These y=0 strips lie under each pair of planted columns.
-        this.generateBoxWithEdges(world, box, 1, 0, 1, 2, 0, 7, net.minecraft.dispenser.Blocks.WALL.getBlockState(), net.minecraft.dispenser.Blocks.WALL.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 4, 0, 1, 5, 0, 7, net.minecraft.dispenser.Blocks.WALL.getBlockState(), net.minecraft.dispenser.Blocks.WALL.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 7, 0, 1, 8, 0, 7, net.minecraft.dispenser.Blocks.WALL.getBlockState(), net.minecraft.dispenser.Blocks.WALL.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 10, 0, 1, 11, 0, 7, net.minecraft.dispenser.Blocks.WALL.getBlockState(), net.minecraft.dispenser.Blocks.WALL.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 1, 0, 1, 2, 0, 7, net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 4, 0, 1, 5, 0, 7, net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 7, 0, 1, 8, 0, 7, net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 10, 0, 1, 11, 0, 7, net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), false);
         // Posts run along the border and down the middle divider at x=6.
-        this.generateBoxWithEdges(world, box, 0, 0, 0, 0, 0, 8, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 6, 0, 0, 6, 0, 8, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 12, 0, 0, 12, 0, 8, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 1, 0, 0, 11, 0, 0, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 1, 0, 8, 11, 0, 8, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 0, 0, 0, 0, 0, 8, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 6, 0, 0, 6, 0, 8, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 12, 0, 0, 12, 0, 8, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 1, 0, 0, 11, 0, 0, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 1, 0, 8, 11, 0, 8, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
         // Single columns sit between the strip pairs at x=3 and x=9.
-        this.generateBoxWithEdges(world, box, 3, 0, 1, 3, 0, 7, net.minecraft.dispenser.Blocks.INNER.getBlockState(), net.minecraft.dispenser.Blocks.INNER.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 9, 0, 1, 9, 0, 7, net.minecraft.dispenser.Blocks.INNER.getBlockState(), net.minecraft.dispenser.Blocks.INNER.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 3, 0, 1, 3, 0, 7, net.minecraft.dispenser.Blocks.FLOWING_WATER.getBlockState(), net.minecraft.dispenser.Blocks.FLOWING_WATER.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 9, 0, 1, 9, 0, 7, net.minecraft.dispenser.Blocks.FLOWING_WATER.getBlockState(), net.minecraft.dispenser.Blocks.FLOWING_WATER.getBlockState(), false);
         for (int i = 1; i <= 7; ++i) {
             // Each block gets its own metadata drawn between 2 and 7, so one strip holds mixed
             // states.
@@ -123,7 +123,7 @@ public class LargeHallPiece extends VillagePiece
         for (int i = 0; i < 9; ++i) {
             for (int j = 0; j < 13; ++j) {
                 this.fillColumnUp(world, j, 4, i, box);
-                this.fillColumnDown(world, net.minecraft.dispenser.Blocks.FILL.getBlockState(), j, -1, i, box);
+                this.fillColumnDown(world, net.minecraft.dispenser.Blocks.DIRT.getBlockState(), j, -1, i, box);
             }
         }
         return true;

@@ -31,8 +31,8 @@ public class SmallHallPiece extends VillagePiece
     protected void addAdditionalSaveData(final net.minecraft.nbt.NbtCompound compound) {
         super.addAdditionalSaveData(compound);
         // Keys CA and CB must match those read in readAdditionalSaveData.
-        compound.putString("CA", net.minecraft.block.Block.AIR.getNameFromBlock(this.variantA));
-        compound.putString("CB", net.minecraft.block.Block.AIR.getNameFromBlock(this.variantB));
+        compound.setString("CA", net.minecraft.block.Block.REGISTRY.getNameForObject(this.variantA).toString());
+        compound.setString("CB", net.minecraft.block.Block.REGISTRY.getNameForObject(this.variantB).toString());
     }
     
     @Override
@@ -46,19 +46,19 @@ public class SmallHallPiece extends VillagePiece
         // VARIANT_A and VARIANT_B come up 1 time in 5 each, and VARIANT_C 3 times in 5.
         switch (random.nextInt(5)) {
             case 0: {
-                return net.minecraft.dispenser.Blocks.VARIANT_A;
+                return net.minecraft.dispenser.Blocks.CARROTS;
             }
             case 1: {
-                return net.minecraft.dispenser.Blocks.VARIANT_B;
+                return net.minecraft.dispenser.Blocks.POTATOES;
             }
             default: {
-                return net.minecraft.dispenser.Blocks.VARIANT_C;
+                return net.minecraft.dispenser.Blocks.WHEAT;
             }
         }
     }
     
     public static SmallHallPiece createPiece(final StartPiece startPiece, final List list, final Random random, final int n, final int n2, final int n3, final net.minecraft.resources.Facing facing, final int n4) {
-        final BoundingBox box = BoundingBox.orientBox(n, n2, n3, 0, 0, 0, 7, 4, 9, facing);
+        final BoundingBox box = BoundingBox.getComponentToAddBoundingBox(n, n2, n3, 0, 0, 0, 7, 4, 9, facing);
         // Returns null when the 7 x 4 x 9 box is not big enough or collides with a piece in list.
         return (isBigEnough(box) && StructurePiece2.findCollisionPiece(list, box) == null) ? new SmallHallPiece(startPiece, n4, random, box, facing) : null;
     }
@@ -77,15 +77,15 @@ public class SmallHallPiece extends VillagePiece
             this.boundingBox.offset(0, this.horizontalPosition - this.boundingBox.maxY + 4 - 1, 0);
         }
         // Cleared before the y=1 variant blocks so they are not overwritten.
-        this.generateBoxWithEdges(world, box, 0, 1, 0, 6, 4, 8, net.minecraft.dispenser.Blocks.INTERIOR.getBlockState(), net.minecraft.dispenser.Blocks.INTERIOR.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 1, 0, 1, 2, 0, 7, net.minecraft.dispenser.Blocks.WALL.getBlockState(), net.minecraft.dispenser.Blocks.WALL.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 4, 0, 1, 5, 0, 7, net.minecraft.dispenser.Blocks.WALL.getBlockState(), net.minecraft.dispenser.Blocks.WALL.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 0, 0, 0, 0, 0, 8, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 6, 0, 0, 6, 0, 8, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 1, 0, 0, 5, 0, 0, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
-        this.generateBoxWithEdges(world, box, 1, 0, 8, 5, 0, 8, net.minecraft.dispenser.Blocks.POST.getBlockState(), net.minecraft.dispenser.Blocks.POST.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 0, 1, 0, 6, 4, 8, net.minecraft.dispenser.Blocks.AIR.getBlockState(), net.minecraft.dispenser.Blocks.AIR.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 1, 0, 1, 2, 0, 7, net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 4, 0, 1, 5, 0, 7, net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), net.minecraft.dispenser.Blocks.FARMLAND.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 0, 0, 0, 0, 0, 8, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 6, 0, 0, 6, 0, 8, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 1, 0, 0, 5, 0, 0, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 1, 0, 8, 5, 0, 8, net.minecraft.dispenser.Blocks.LOG.getBlockState(), net.minecraft.dispenser.Blocks.LOG.getBlockState(), false);
         // The single column at x=3 separates the two strips.
-        this.generateBoxWithEdges(world, box, 3, 0, 1, 3, 0, 7, net.minecraft.dispenser.Blocks.INNER.getBlockState(), net.minecraft.dispenser.Blocks.INNER.getBlockState(), false);
+        this.generateBoxWithEdges(world, box, 3, 0, 1, 3, 0, 7, net.minecraft.dispenser.Blocks.FLOWING_WATER.getBlockState(), net.minecraft.dispenser.Blocks.FLOWING_WATER.getBlockState(), false);
         for (int i = 1; i <= 7; ++i) {
             // Metadata is drawn between 2 and 7 per block.
             this.placeBlock(world, this.variantA.getStateFromMeta(net.minecraft.resources.MathHelper.randomInt(random, 2, 7)), 1, 1, i, box);
@@ -97,7 +97,7 @@ public class SmallHallPiece extends VillagePiece
         for (int i = 0; i < 9; ++i) {
             for (int j = 0; j < 7; ++j) {
                 this.fillColumnUp(world, j, 4, i, box);
-                this.fillColumnDown(world, net.minecraft.dispenser.Blocks.FILL.getBlockState(), j, -1, i, box);
+                this.fillColumnDown(world, net.minecraft.dispenser.Blocks.DIRT.getBlockState(), j, -1, i, box);
             }
         }
         return true;

@@ -7,10 +7,10 @@ import java.util.Random;
 
 import net.minecraft.resources.BlockPos;
 import net.minecraft.world.biome.generator.Biome;
-import net.minecraft.world.biome.BiomeSource;
+import net.minecraft.world.biome.BiomeProvider;
 
 public class StartPiece extends CenterPiece {
-   public BiomeSource biome;
+   public BiomeProvider biome;
    public boolean isCoastal;
    public int depth;
    public SpawnLimit spawnLimit;
@@ -21,7 +21,7 @@ public class StartPiece extends CenterPiece {
    public StartPiece() {
    }
 
-   public StartPiece(BiomeSource biome, int type, Random random, int x, int z, List pieces, int depth) {
+   public StartPiece(BiomeProvider biome, int type, Random random, int x, int z, List pieces, int depth) {
       // No start piece is passed up, so the inherited desert flag stays unset until setDesert
       // below.
       super(null, 0, random, x, z);
@@ -30,12 +30,12 @@ public class StartPiece extends CenterPiece {
       this.depth = depth;
       // The biome is sampled once, at the start's column at y 0. Ocean or river turns on the
       // sandstone substitution for this piece and for pieces built from it.
-      Biome biome1 = biome.getBiome(new BlockPos(x, 0, z), Biome.DEFAULT);
+      Biome biome1 = biome.getBiome(new BlockPos(x, 0, z));
       this.isCoastal = biome1 == Biome.OCEAN || biome1 == Biome.RIVER;
       this.setDesert(this.isCoastal);
    }
 
-   public BiomeSource getBiome() {
+   public BiomeProvider getBiome() {
       return this.biome;
    }
 }

@@ -3,7 +3,7 @@ package net.minecraft.village.pieces;
 import java.util.List;
 import java.util.Random;
 
-import net.minecraft.block.SandstoneType;
+import net.minecraft.block.BlockKind;
 import net.minecraft.block.StairsBlock;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
@@ -42,15 +42,15 @@ abstract class VillagePiece extends StructurePiece2 {
 
    @Override
    protected void addAdditionalSaveData(NbtCompound nbt) {
-      nbt.putInt("HPos", this.horizontalPosition);
-      nbt.putInt("VCount", this.verticalCount);
-      nbt.putBoolean("Desert", this.isDesert);
+      nbt.setInteger("HPos", this.horizontalPosition);
+      nbt.setInteger("VCount", this.verticalCount);
+      nbt.setBoolean("Desert", this.isDesert);
    }
 
    @Override
    protected void readAdditionalSaveData(NbtCompound nbt) {
-      this.horizontalPosition = nbt.getInt("HPos");
-      this.verticalCount = nbt.getInt("VCount");
+      this.horizontalPosition = nbt.getInteger("HPos");
+      this.verticalCount = nbt.getInteger("VCount");
       this.isDesert = nbt.getBoolean("Desert");
    }
 
@@ -109,8 +109,8 @@ abstract class VillagePiece extends StructurePiece2 {
       for(int z = this.boundingBox.minZ; z <= this.boundingBox.maxZ; ++z) {
          for(int x = this.boundingBox.minX; x <= this.boundingBox.maxX; ++x) {
             pos.set(x, 64, z);
-            if (box.isInside(pos)) {
-               total += Math.max(world.getTopSolidBlock(pos).getY(), world.provider.getAverageGroundLevel());
+            if (box.isVecInside(pos)) {
+               total += Math.max(world.getHeight(pos).getY(), world.provider.getAverageGroundLevel());
                ++count;
             }
          }
@@ -144,16 +144,16 @@ abstract class VillagePiece extends StructurePiece2 {
             int x1 = this.transformX(x + n, z);
             int y1 = this.transformY(y);
             int z1 = this.transformZ(x + n, z);
-            if (!box.isInside(new BlockPos(x1, y1, z1))) {
+            if (!box.isVecInside(new BlockPos(x1, y1, z1))) {
                break;
             }
 
             ++this.verticalCount;
             Villager villager = new Villager(world);
             villager.setLocationAndAngles((double)x1 + 0.5D, (double)y1, (double)z1 + 0.5D, 0.0F, 0.0F);
-            villager.onInitialSpawn(world.getLocalDifficulty(new BlockPos(villager)), null);
+            villager.onInitialSpawn(world.getDifficultyForLocation(new BlockPos(villager)), null);
             villager.setProfession(this.getWeightedValue(n, villager.getProfession()));
-            world.spawnEntity(villager);
+            world.spawnEntityInWorld(villager);
          }
 
       }
@@ -171,27 +171,27 @@ abstract class VillagePiece extends StructurePiece2 {
       // Stairs keep their facing; any other state passes through unchanged.
       if (this.isDesert) {
          if (il.getOwner() == Blocks.LOG || il.getOwner() == Blocks.LOG2) {
-            return Blocks.SANDSTONE.getDefaultState();
+            return Blocks.SANDSTONE.getBlockState();
          }
 
          if (il.getOwner() == Blocks.COBBLESTONE) {
-            return Blocks.SANDSTONE.getStateFromMeta(SandstoneType.DEFAULT.getMetadata());
+            return Blocks.SANDSTONE.getStateFromMeta(BlockKind.DEFAULT.getId());
          }
 
          if (il.getOwner() == Blocks.PLANKS) {
-            return Blocks.SANDSTONE.getStateFromMeta(SandstoneType.SMOOTH.getMetadata());
+            return Blocks.SANDSTONE.getStateFromMeta(BlockKind.SMOOTH.getId());
          }
 
          if (il.getOwner() == Blocks.OAK_STAIRS) {
-            return Blocks.SANDSTONE_STAIRS.getDefaultState().withProperty(StairsBlock.FACING, (Facing)il.getSortKey(StairsBlock.FACING));
+            return Blocks.SANDSTONE_STAIRS.getBlockState().withValue(StairsBlock.FACING, (Facing)il.getSortKey(StairsBlock.FACING));
          }
 
          if (il.getOwner() == Blocks.STONE_STAIRS) {
-            return Blocks.SANDSTONE_STAIRS.getDefaultState().withProperty(StairsBlock.FACING, (Facing)il.getSortKey(StairsBlock.FACING));
+            return Blocks.SANDSTONE_STAIRS.getBlockState().withValue(StairsBlock.FACING, (Facing)il.getSortKey(StairsBlock.FACING));
          }
 
          if (il.getOwner() == Blocks.GRAVEL) {
-            return Blocks.SANDSTONE.getDefaultState();
+            return Blocks.SANDSTONE.getBlockState();
          }
       }
 

@@ -12,7 +12,7 @@ import net.minecraft.world.biome.generator.Biome;
 public class VillageStructure extends MapGenStructure {
 
     public static final List villageBlocks = Arrays
-            .asList( new Biome[] { Biome.villageBiome1, Biome.villageBiome2, Biome.villageBiome3 });
+            .asList( new Biome[] { Biome.PLAINS, Biome.DESERT, Biome.SAVANNA });
     private int size;
     private int distance;
     private int margin;
@@ -28,11 +28,11 @@ public class VillageStructure extends MapGenStructure {
         for (Iterator iterator = map.entrySet().iterator(); iterator.hasNext(); ) {
             entry = (Entry)iterator.next();
             if (((String) entry.getKey()).equals("size")) {
-                size = MathHelper.parseIntWithMin((String)entry.getValue(), size, 0);
+                size = MathHelper.parseInt((String)entry.getValue(), size, 0);
             } else if (((String) entry.getKey()).equals("distance")) {
                 // Lower bound margin + 1 keeps distance - margin at least 1, so nextInt below
                 // always gets a positive bound.
-                distance = MathHelper.parseIntWithMin((String)entry.getValue(), distance,
+                distance = MathHelper.parseInt((String)entry.getValue(), distance,
                         margin + 1);
             }
         }
@@ -67,7 +67,7 @@ public class VillageStructure extends MapGenStructure {
         gridX += random.nextInt(distance - margin);
         gridZ += random.nextInt(distance - margin);
         if ((chunkX == gridX) && (chunkZ == gridZ)
-                && world.getWorldChunkManager().areBiomesViable(chunkX * 16 + 8, (chunkZ * 16) + 8, 0, villageBlocks)) {
+                && world.getWorldChunkManager().containsBiome(chunkX * 16 + 8, (chunkZ * 16) + 8, 0, villageBlocks)) {
             return true;
         }
         return false;

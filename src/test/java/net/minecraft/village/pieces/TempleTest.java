@@ -18,7 +18,7 @@ import org.junit.Test;
 public class TempleTest
 {
     /** A world that is one biome everywhere, as generated and as stored. */
-    private static World worldOf(long seed, final Biome biome)
+    static World worldOf(long seed, final Biome biome)
     {
         final BiomeProvider chunkManager = new BiomeProvider()
         {
@@ -26,6 +26,14 @@ public class TempleTest
             public Biome getBiome(BlockPos pos)
             {
                 return biome;
+            }
+
+            @Override
+            public Biome[] getBiomes(Biome[] biomes, int x, int z, int width, int length)
+            {
+                Biome[] all = new Biome[width * length];
+                java.util.Arrays.fill(all, biome);
+                return all;
             }
         };
         return new World(seed)
