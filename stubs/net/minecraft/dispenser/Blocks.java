@@ -64,6 +64,8 @@ public class Blocks
         @Override public int getMetaFromState(NodeAttributes state) { return ((Facing)state.getSortKey(BlockDoor.FACING)).getHorizontalIndex() | ((Boolean)state.getSortKey(BlockDoor.OPEN) ? 4 : 0) | (state.getSortKey(net.minecraft.block.BlockProperties.PISTON_TYPE) == net.minecraft.block.PistonPartType.HEAD ? 8 : 0); }
         @Override public NodeAttributes getStateFromMeta(int meta) { return this.getBlockState().withValue(BlockDoor.FACING, Facing.getHorizontal(meta & 3)).withValue(BlockDoor.OPEN, (meta & 4) != 0).withValue(net.minecraft.block.BlockProperties.PISTON_TYPE, (meta & 8) != 0 ? net.minecraft.block.PistonPartType.HEAD : net.minecraft.block.PistonPartType.FOOT); }
     });
+    /** The block the tamed animal's seat goal (TamedMoveToBlockGoal) takes outright beside the chest and the bed's foot: nothing in the tree tells which it is, so it is none (null). */
+    public static final Block tamedSeatBlock = null;
     public static final Block CLAY = register(82, "clay", new Block(Material.CLAY));
     public static final Block NETHERRACK = register(87, "netherrack", new DropBlock());
     public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));

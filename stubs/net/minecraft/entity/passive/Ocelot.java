@@ -1,25 +1,21 @@
-// Stand-in for the game's EntityOcelot; the biomes name its class in their spawn lists.
+// Stand-in for the game's EntityOcelot (a tameable animal that sits on a chest, barring it, or a bed's foot); the biomes name its class in their spawn lists.
 package net.minecraft.entity.passive;
 
-import net.minecraft.entity.LivingBase;
+import net.minecraft.entity.AgeableMob;
+import net.minecraft.entity.ai.goal.TamedMoveToBlockGoal;
 import net.minecraft.world.World;
 
-public class Ocelot extends LivingBase
+public class Ocelot extends TameableEntity
 {
-    private boolean sitting;
-
     public Ocelot(World world)
     {
         super(world);
+        this.goalSelector.addGoal(1, new TamedMoveToBlockGoal(this, 1.0D));
     }
 
-    public boolean isSitting()
+    @Override
+    public AgeableMob createChild(AgeableMob parent)
     {
-        return this.sitting;
-    }
-
-    public void setSitting(boolean sitting)
-    {
-        this.sitting = sitting;
+        return new Ocelot(this.world);
     }
 }

@@ -4,7 +4,7 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockProperties;
 import net.minecraft.block.PistonPartType;
 import net.minecraft.block.state.NodeAttributes;
-import net.minecraft.entity.passive.TameableAnimal;
+import net.minecraft.entity.passive.TameableEntity;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.tileentity.ChestTileEntity;
@@ -12,14 +12,14 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.world.World;
 
 /**
- * Moves a tamed animal that is not sitting onto a chest nobody is viewing, a bed, or a piston base
- * within a search range of 8.
+ * Moves a tamed animal that is not sitting onto a chest nobody is viewing, a bed's foot, or the seat block
+ * the tree leaves unnamed (Blocks.tamedSeatBlock), within a search range of 8.
  */
 public class TamedMoveToBlockGoal extends MoveToBlockGoal
 {
-	private final TameableAnimal tameable;
+	private final TameableEntity tameable;
 
-	public TamedMoveToBlockGoal(TameableAnimal tameable, double speed)
+	public TamedMoveToBlockGoal(TameableEntity tameable, double speed)
 	{
 		super(tameable, speed, 8);
 		this.tameable = tameable;
@@ -41,7 +41,7 @@ public class TamedMoveToBlockGoal extends MoveToBlockGoal
 	public void start()
 	{
 		super.start();
-		this.tameable.getAISit().setSitting(false);
+		this.tameable.getAISit().setCanSleep(false);
 	}
 
 	@Override
@@ -55,7 +55,7 @@ public class TamedMoveToBlockGoal extends MoveToBlockGoal
 	public void tick()
 	{
 		super.tick();
-		this.tameable.getAISit().setSitting(false);
+		this.tameable.getAISit().setCanSleep(false);
 
 		// The animal sits only while above the destination; elsewhere it is kept standing.
 		if (!this.isAboveDestination())
@@ -79,7 +79,7 @@ public class TamedMoveToBlockGoal extends MoveToBlockGoal
 		else
 		{
 			NodeAttributes state = world.getBlockState(pos);
-			Block block = state.getBlock();
+			Block block = state.getOwner();
 
 			if (block == Blocks.CHEST)
 			{
@@ -93,15 +93,15 @@ public class TamedMoveToBlockGoal extends MoveToBlockGoal
 			}
 			else
 			{
-				if (block == Blocks.BED)
+				if (block == Blocks.tamedSeatBlock)
 				{
 					return true;
 				}
 
-				if (block == Blocks.PISTON)
+				if (block == Blocks.BED)
 				{
-					// Only non-head piston parts qualify.
-					if (state.getValue(BlockProperties.PISTON_TYPE) != PistonPartType.HEAD)
+					// Only the bed's foot qualifies.
+					if (state.getSortKey(BlockProperties.PISTON_TYPE) != PistonPartType.HEAD)
 					{
 						return true;
 					}
