@@ -182,6 +182,16 @@ public abstract class AnimalEntity extends AgeableMob implements VehicleEntity {
         return isInLove() && entityanimal.isInLove();
     }
 
+    /**
+     * Breeds with the mate if canMateWith accepts it and it is within 3 blocks (9.0 squared, the
+     * reach EntityAITameTarget breeds at), by that goal's breeding step.
+     */
+    public void breed(net.minecraft.entity.Entity mate) {
+        if (mate instanceof AnimalEntity && canMateWith((AnimalEntity) mate) && getDistanceSqToEntity(mate) < 9.0D) {
+            new net.minecraft.entity.ai.goal.EntityAITameTarget(this, 0.0D).breedWith((AnimalEntity) mate);
+        }
+    }
+
     @Override
     public void handleStatusUpdate(byte byte0) {
         if (byte0 == 18) {

@@ -3,9 +3,9 @@ package net.minecraft.entity.passive;
 import net.minecraft.entity.ai.MoveToEntityGoal;
 
 class MateGoal extends MoveToEntityGoal {
-    private Animal animal;
+    private AnimalEntity animal;
 
-    public MateGoal(Animal animal, double d) {
+    public MateGoal(AnimalEntity animal, double d) {
         super(animal, d);
         this.animal = animal;
     }

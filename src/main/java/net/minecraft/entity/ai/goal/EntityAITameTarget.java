@@ -85,6 +85,14 @@ public class EntityAITameTarget extends Goal {
       return entityanimal;
    }
 
+   /**
+    * Breeds the owner with the given mate at once (the animal's breed call).
+    */
+   public void breedWith(AnimalEntity mate) {
+      this.target = mate;
+      this.breed();
+   }
+
    private void breed() {
       // When createChild returns null, nothing else happens. Love state and growing age stay as
       // they are.
