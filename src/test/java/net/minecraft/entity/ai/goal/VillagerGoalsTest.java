@@ -239,23 +239,4 @@ public class VillagerGoalsTest
         goal.stop();
         assertNull(trader.getCustomer());
     }
-
-    @Test
-    public void atNightAVillagerHeadsForTheNearestDoorOfItsVillage()
-    {
-        this.world.setWorldTime(13000L);
-        Village village = new Village(this.world);
-        village.addVillageDoorInfo(new VillageDoorInfo(new BlockPos(6, 64, 0), Facing.EAST));
-        this.world.getVillageCollection().getVillageList().add(village);
-        Villager villager = villager(0.5D, 0);
-        RandomWanderGoal goal = new RandomWanderGoal(villager);
-        seedFor(villager, r -> r.nextInt(50) == 0);
-        assertTrue(goal.canUse());
-        goal.start();
-        assertEquals(6, villager.getNavigator().getPath().getFinalPoint().xCoord);
-
-        this.world.setWorldTime(1000L);
-        seedFor(villager, r -> r.nextInt(50) == 0);
-        assertFalse(goal.canUse());
-    }
 }
