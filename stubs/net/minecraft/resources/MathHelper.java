@@ -70,16 +70,9 @@ public class MathHelper
         return abs(b - a) < 1.0E-5F;
     }
 
-    /** The smallest multiple of interval at or above value (value itself for interval 0). */
-    public static int roundUp(int value, int interval)
+    public static int min(int a, int b)
     {
-        if (interval == 0)
-        {
-            return value;
-        }
-
-        int rest = value % interval;
-        return rest == 0 ? value : (value < 0 ? value - rest : value + interval - rest);
+        return a < b ? a : b;
     }
 
     public static int clamp(int value, int min, int max)
