@@ -1,12 +1,7 @@
-// Stand-in for the game's client-side player (a player as this client shows it: its skin, and how it lies in a bed); only the members the first commit calls.
+// Stand-in for the game's client-side player (a player as this client shows it: its skin, and how it is laid out); only the members the first commit calls.
 package net.minecraft.client.entity;
 
-import net.minecraft.block.BlockDoor;
-import net.minecraft.block.state.NodeAttributes;
-import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.player.Player;
-import net.minecraft.resources.BlockPos;
-import net.minecraft.resources.Facing;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.World;
 
@@ -24,9 +19,13 @@ public class AbstractClientPlayer extends Player {
 		return DEFAULT_SKIN;
 	}
 
-	/** The way the bed under it faces, in degrees (0 south, 90 west, 180 north, 270 east); 0 out of a bed. */
-	public float getBedOrientationInDegrees() {
-		NodeAttributes state = this.world.getBlockState(new BlockPos(this));
-		return state.getOwner() == Blocks.BED ? ((Facing) state.getSortKey(BlockDoor.FACING)).getHorizontalIndex() * 90.0F : 0.0F;
+	/** Whether the renderer lays it out by its render offsets: while it sleeps. */
+	public boolean canRiderInteract() {
+		return this.isPlayerSleeping();
+	}
+
+	/** How many ticks it has lived. */
+	public float getAgeInTicks() {
+		return this.ticksExisted;
 	}
 }

@@ -177,8 +177,8 @@ public class HumanoidRenderer extends LivingEntityRenderer {
     }
 
     protected void translateEntity(AbstractClientPlayer player, double x, double y, double z) {
-        // Render offsets apply only to a living player asleep in a bed.
-        if(player.isEntityAlive() && player.isPlayerSleeping()) {
+        // Render offsets apply only to a living player for whom canRiderInteract is true.
+        if(player.isEntityAlive() && player.canRiderInteract()) {
             super.translateToEntity(player, x + player.renderOffsetX, y + player.renderOffsetY, z + player.renderOffsetZ);
         } else {
             super.translateToEntity(player, x, y, z);
@@ -186,10 +186,10 @@ public class HumanoidRenderer extends LivingEntityRenderer {
     }
 
     protected void rotateCorpse(AbstractClientPlayer player, float f, float f1, float f2) {
-        // Under the same condition as translateEntity, applies fixed rotations: the bed about Y, death
+        // Under the same condition as translateEntity, applies fixed rotations: age about Y, death
         // rotation about Z, then 270 about Y. Otherwise the default rotation is used.
-        if(player.isEntityAlive() && player.isPlayerSleeping()) {
-            GlStateManager.rotate(player.getBedOrientationInDegrees(), 0.0F, 1.0F, 0.0F);
+        if(player.isEntityAlive() && player.canRiderInteract()) {
+            GlStateManager.rotate(player.getAgeInTicks(), 0.0F, 1.0F, 0.0F);
             GlStateManager.rotate(getDeathMaxRotation(player), 0.0F, 0.0F, 1.0F);
             GlStateManager.rotate(270.0F, 0.0F, 1.0F, 0.0F);
         } else {
