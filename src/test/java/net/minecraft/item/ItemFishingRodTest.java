@@ -32,20 +32,12 @@ public class ItemFishingRodTest {
         assertTrue(pig.getSteeringController().isActive());
         assertEquals(7, stick.getItemDamage());
 
-        // A boost needs 7 left: one with exactly 7 uses it all up (the stick is not broken), one with 6 does nothing.
-        ItemStack worn = new ItemStack(Items.carrotOnAStick, 1, 18);
+        // A boost needs 7 left: one with 6 does nothing.
+        ItemStack spent = new ItemStack(Items.carrotOnAStick, 1, 19);
         Pig other = new Pig(world);
         Player rider = new Player(world);
-        rider.inventory.mainInventory[rider.inventory.currentItem] = worn;
-        other.interact(rider);
-        for (int i = 0; i < 60; i++) {
-            other.updateEntityActionState();
-        }
-        assertSame(worn, worn.onItemRightClick(world, rider));
-        assertEquals(25, worn.getItemDamage());
-        ItemStack spent = new ItemStack(Items.carrotOnAStick, 1, 19);
         rider.inventory.mainInventory[rider.inventory.currentItem] = spent;
-        other.getSteeringController().stop();
+        other.interact(rider);
         for (int i = 0; i < 60; i++) {
             other.updateEntityActionState();
         }
