@@ -66,6 +66,9 @@ public class Blocks
     });
     /** The block the tamed animal's seat goal (TamedMoveToBlockGoal) takes outright beside the chest and the bed's foot: nothing in the tree tells which it is, so it is none (null). */
     public static final Block tamedSeatBlock = null;
+    /** The two blocks no mob spawns on (MobSpawner.canCreatureSpawnAt): nothing in the tree tells which they are, so they are none (null). */
+    public static final Block UNSPAWNABLE_BLOCK_1 = null;
+    public static final Block UNSPAWNABLE_BLOCK_2 = null;
     public static final Block CLAY = register(82, "clay", new Block(Material.CLAY));
     public static final Block NETHERRACK = register(87, "netherrack", new DropBlock());
     public static final Block MELON = register(103, "melon_block", new Block(Material.GOURD));

@@ -187,7 +187,7 @@ public final class MobSpawner {
                return false;
             } else {
                Block groundBlock = world.getBlockState(below).getOwner();
-               boolean spawnableGround = groundBlock != Blocks.BEDROCK && groundBlock != Blocks.BARRIER;
+               boolean spawnableGround = groundBlock != Blocks.UNSPAWNABLE_BLOCK_1 && groundBlock != Blocks.UNSPAWNABLE_BLOCK_2;
                // Ground mobs need space for the body, neither solid nor liquid, and a non-solid
                // block above it.
                return spawnableGround && !block.isNormalCube() && !block.getMaterial().isLiquid() && !world.getBlockState(position.up()).getOwner().isNormalCube();

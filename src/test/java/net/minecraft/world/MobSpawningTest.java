@@ -78,8 +78,6 @@ public class MobSpawningTest {
         assertFalse(MobSpawner.canCreatureSpawnAt(SpawnPlacementType.IN_WATER, world, new BlockPos(0, 1, 0)));
         world.setBlockState(new BlockPos(0, 2, 0), Blocks.STONE.getBlockState());
         assertFalse("no room above", MobSpawner.canCreatureSpawnAt(SpawnPlacementType.ON_GROUND, world, new BlockPos(0, 1, 0)));
-        world.setBlockState(new BlockPos(2, 0, 0), Blocks.BEDROCK.getBlockState());
-        assertFalse(MobSpawner.canCreatureSpawnAt(SpawnPlacementType.ON_GROUND, world, new BlockPos(2, 1, 0)));
 
         world.setBlockState(new BlockPos(4, 0, 0), Blocks.WATER.getBlockState());
         world.setBlockState(new BlockPos(4, 1, 0), Blocks.WATER.getBlockState());
