@@ -27,7 +27,7 @@ public class Monster extends PathfinderMob
     protected void applyEntityAttributes()
     {
         super.applyEntityAttributes();
-        this.registerAttribute(Attributes.ATTACK_DAMAGE).setBaseValue(6.0D);
+        this.registerAttribute(Attributes.ATTACK_DAMAGE);
     }
 
     public void setTargetedEntity(int entityId)

@@ -60,7 +60,7 @@ public class MonsterGoalsTest {
         tick(guardian, 80);
         assertTrue("the beam is still charging", hits.isEmpty());
         tick(guardian, 15);
-        assertEquals("[indirectMagic 1.0, mob 6.0]", hits.toString());
+        assertEquals("[indirectMagic 1.0, mob 2.0]", hits.toString());
         assertNull(guardian.getAttackTarget());
     }
 
