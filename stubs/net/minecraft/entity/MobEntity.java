@@ -125,8 +125,8 @@ public class MobEntity extends LivingBase {
 		return true;
 	}
 
-	/** Whether its rider steers it; a mob steers itself. */
-	public boolean canBeSteered() {
+	/** The riding goal's gate: whether its rider steers it (a mob steers itself). */
+	public boolean canBreakDoors() {
 		return false;
 	}
 

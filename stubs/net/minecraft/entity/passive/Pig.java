@@ -24,7 +24,7 @@ public class Pig extends AnimalEntity {
 
 	/** Steered while its rider holds a carrot on a stick. */
 	@Override
-	public boolean canBeSteered() {
+	public boolean canBreakDoors() {
 		ItemStack held = ((Player)this.riddenByEntity).getHeldItem();
 		return held != null && held.getItem() == Items.carrotOnAStick;
 	}

@@ -44,8 +44,8 @@ public class PanicTraverseGoal extends Goal {
 
    @Override
    public boolean canUse() {
-      // Needs a living mob with a Player rider, plus either an active burst or a mob its rider can steer.
-      if (this.mob.isEntityAlive() && this.mob.riddenByEntity != null && this.mob.riddenByEntity instanceof Player && (this.active || this.mob.canBeSteered())) {
+      // Needs a living mob with a Player rider, plus either an active burst or canBreakDoors().
+      if (this.mob.isEntityAlive() && this.mob.riddenByEntity != null && this.mob.riddenByEntity instanceof Player && (this.active || this.mob.canBreakDoors())) {
          return true;
       } else {
          return false;
