@@ -22,6 +22,11 @@ public class SwimmingMob extends AbstractAquaticMob {
 		this.moveZ = z;
 	}
 
+	/** What the wander goal stops it on, over 100: its idle time. */
+	public int getRecentlyHit() {
+		return this.getIdleTime();
+	}
+
 	/** Whether it has a motion to swim with. */
 	public boolean getArmSwingAnimationEnd() {
 		return this.moveX != 0.0F || this.moveY != 0.0F || this.moveZ != 0.0F;

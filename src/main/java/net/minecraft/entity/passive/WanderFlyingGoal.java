@@ -17,8 +17,8 @@ class WanderFlyingGoal extends Goal {
 
     @Override
     public void tick() {
-        // Idle over 100 ticks, the mob is given zero motion instead of a new wander direction.
-        if (entity.getIdleTime() > 100)
+        // Above 100, the mob is given zero motion instead of a new wander direction.
+        if (entity.getRecentlyHit() > 100)
             entity.rotateTowards(0.0F, 0.0F, 0.0F);
         else if (entity.getRNG().nextInt(50) == 0 || !entity.onGround || !entity.getArmSwingAnimationEnd()) {
             // Picks a random heading over the full circle, with horizontal speed 0.2 and vertical
