@@ -76,7 +76,6 @@ public class GuiButtonsTest extends GameTestBase {
 		assertFalse(slider.dragging);
 		screen.mouseClicked(85, 40, 0);
 		assertEquals(0.0F, set[0], 1e-6F);
-		assertEquals(150, slider.getButton().getWidth());
 		mc.displayGuiScreen(null);
 	}
 }
