@@ -298,9 +298,17 @@ public class PacketBuffer
         return NbtIo.read(new ByteBufInputStream(this.buf));
     }
 
-    public void writeNbtCompound(net.minecraft.nbt.NbtCompound compound) throws IOException
+    /** Writing into the buffer itself cannot fail, so an IOException here is unexpected and rethrown unchecked. */
+    public void writeNbtCompound(net.minecraft.nbt.NbtCompound compound)
     {
-        NbtIo.write(compound, new ByteBufOutputStream(this.buf));
+        try
+        {
+            NbtIo.write(compound, new ByteBufOutputStream(this.buf));
+        }
+        catch (IOException e)
+        {
+            throw new RuntimeException(e);
+        }
     }
 
     public void writeItemStack(ItemStack stack)
@@ -314,14 +322,6 @@ public class PacketBuffer
         this.buf.writeShort(Item.getIdFromItem(stack.getItem()));
         this.buf.writeByte(stack.count);
         this.buf.writeShort(stack.getMetadata());
-
-        try
-        {
-            NbtIo.write(stack.getTagCompound(), new ByteBufOutputStream(this.buf));
-        }
-        catch (IOException e)
-        {
-            throw new RuntimeException(e);
-        }
+        this.writeNbtCompound(stack.getTagCompound());
     }
 }

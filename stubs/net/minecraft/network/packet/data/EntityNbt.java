@@ -33,15 +33,7 @@ public class EntityNbt implements net.minecraft.network.codec.PacketHandler
     public void writeData(PacketBuffer buffer)
     {
         buffer.writeVarInt(this.entityId);
-
-        try
-        {
-            buffer.writeNbtCompound(this.compound);
-        }
-        catch (IOException e)
-        {
-            throw new RuntimeException(e);
-        }
+        buffer.writeNbtCompound(this.compound);
     }
 
     @Override

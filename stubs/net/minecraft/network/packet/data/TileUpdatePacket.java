@@ -38,15 +38,7 @@ public class TileUpdatePacket implements net.minecraft.network.codec.PacketHandl
     {
         buffer.writeBlockPos(this.pos);
         buffer.writeByte(this.type);
-
-        try
-        {
-            buffer.writeNbtCompound(this.compound);
-        }
-        catch (IOException e)
-        {
-            throw new RuntimeException(e);
-        }
+        buffer.writeNbtCompound(this.compound);
     }
 
     @Override
