@@ -28,12 +28,9 @@ public class DyeRecipeTwo implements CraftingRecipe {
 		return null;
 	}
 
+	/** The banner and its dyes are used up: nothing is left in the grid. */
 	@Override
 	public ItemStack[] getRemainingItems(InventoryCrafting grid) {
-		ItemStack[] stacks = new ItemStack[grid.getSize()];
-		for (int i = 0; i < stacks.length; ++i) {
-			stacks[i] = grid.getStack(i);
-		}
-		return stacks;
+		return new ItemStack[grid.getSize()];
 	}
 }
