@@ -2,7 +2,6 @@ package net.minecraft.entity.passive;
 
 import static org.junit.Assert.*;
 
-import net.minecraft.entity.AgeableMob;
 import net.minecraft.entity.player.Player;
 import net.minecraft.world.World;
 
@@ -10,21 +9,10 @@ import org.junit.Test;
 
 /** No mob adds the mate goal, so it is run here on its own. */
 public class MateGoalTest {
-    static class Cow extends AnimalEntity {
-        Cow(World world) {
-            super(world);
-        }
-
-        @Override
-        public AgeableMob createChild(AgeableMob parent) {
-            return new Cow(world);
-        }
-    }
-
     private static int cows(World world) {
         int n = 0;
         for (Object entity : world.loadedEntityList) {
-            n += entity instanceof Cow ? 1 : 0;
+            n += entity instanceof AnimalEntityTest.Cow ? 1 : 0;
         }
         return n;
     }
@@ -33,7 +21,7 @@ public class MateGoalTest {
     public void twoAnimalsInLoveBreedOnceTheirMoveBringsThemWithinThreeBlocks() {
         World world = new World(1L);
         Player player = new Player(world);
-        Cow cow = new Cow(world), mate = new Cow(world);
+        AnimalEntityTest.Cow cow = new AnimalEntityTest.Cow(world), mate = new AnimalEntityTest.Cow(world);
         world.spawnEntityInWorld(cow);
         world.spawnEntityInWorld(mate);
         mate.setPosition(5.0D, 0.0D, 0.0D);
@@ -50,7 +38,7 @@ public class MateGoalTest {
         mate.setPosition(2.0D, 0.0D, 0.0D);
         goal.tick();
         goal.tick();
-        assertTrue("a child", ((Cow) world.loadedEntityList.get(2)).isChild());
+        assertTrue("a child", ((AnimalEntityTest.Cow) world.loadedEntityList.get(2)).isChild());
         assertEquals("one child, love spent", 3, cows(world));
         assertFalse(cow.isInLove() || mate.isInLove());
         assertEquals(6000, cow.getAge());
