@@ -18,6 +18,7 @@ import app.modules.render.ClickGui;
 import app.modules.render.NoRender;
 import app.modules.render.ProjectilePreview;
 import app.modules.render.YouTubeAchievement;
+import client.module.combat.KillAura;
 import client.module.combat.RegenModule;
 import client.module.combat.TargetStrafe;
 import client.modules.AntiVoid;
@@ -53,6 +54,7 @@ public class ModuleManager {
 		modules.add(new SpeedModule());
 		modules.add(new SprintModule());
 		modules.add(new StrafeModule());
+		modules.add(new KillAura());
 		modules.add(new TargetStrafe());
 		modules.add(new RegenModule());
 		modules.add(new AimAssist());
