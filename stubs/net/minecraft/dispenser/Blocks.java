@@ -30,7 +30,7 @@ import net.minecraft.resources.Facing;
 public class Blocks
 {
     public static final Block AIR = register(0, "air", new net.minecraft.block.BlockAir());
-    public static final Block STONE = register(1, "stone", new Block(Material.ROCK));
+    public static final Block STONE = register(1, "stone", new Block(Material.ROCK) { { this.setHardness(1.5F); } });
     public static final Block GRASS = Block.registerBlocks("grass");
     public static final Block DIRT = register(3, "dirt", new BlockDirt());
     public static final Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));

@@ -261,10 +261,13 @@ public class LivingBase extends Entity {
 	/** How fast the entity speeds up in the air. */
 	public float jumpMovementFactor = 0.02F;
 
-	/** The living tick: the base tick, then the living update. */
+	/** The living tick: the base tick (the hurt flash runs down), then the living update. */
 	@Override
 	public void onUpdate() {
 		super.onUpdate();
+		if (this.hurtTime > 0) {
+			--this.hurtTime;
+		}
 		this.updateMovement();
 	}
 

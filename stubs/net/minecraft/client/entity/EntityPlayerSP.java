@@ -93,6 +93,11 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 		this.lastTickPosZ = this.posZ;
 		this.updateItemInUse();
 		this.updateInput(Minecraft.getMinecraft().gameSettings);
+		this.rotationYawHead = this.rotationYaw;
+		this.rotationPitchHead = this.rotationPitch;
+		if (this.hurtTime > 0) {
+			--this.hurtTime;
+		}
 		ClientMain.onEvent(new ResetState(PhaseState.PRE));
 		MovementState pre = new MovementState(PhaseState.PRE, this.posX, this.posY, this.posZ, this.rotationYaw, this.rotationPitch, this.onGround);
 		ClientMain.onEvent(pre);
@@ -133,13 +138,16 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 		}
 	}
 
-	/** Moves by the offset, landing on the first solid block below; then gravity and friction. */
+	/** Moves by the offset, landing on the first solid block crossed below (hurt by the fall); then gravity and friction. */
 	public void moveEntity(double x, double y, double z) {
 		this.posX += x;
 		this.posZ += z;
-		BlockPos below = new BlockPos((int) Math.floor(this.posX), (int) Math.floor(this.posY + y - 1.0E-3D), (int) Math.floor(this.posZ));
+		BlockPos below = new BlockPos((int) Math.floor(this.posX), (int) Math.floor(this.posY - 1.0E-3D), (int) Math.floor(this.posZ));
+		while (below.getY() > Math.floor(this.posY + y - 1.0E-3D) && !this.world.getBlockState(below).getOwner().getMaterial().blocksMovement()) {
+			below = below.down();
+		}
 		if (y <= 0 && this.world.getBlockState(below).getOwner().getMaterial().blocksMovement()) {
-			this.fallDistance -= y;
+			this.fallDistance += this.posY - (below.getY() + 1);
 			this.posY = below.getY() + 1;
 			this.motionY = 0;
 			this.onGround = true;
@@ -151,6 +159,7 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 			}
 		}
 		if (this.onGround) {
+			this.handleFallDamage(this.fallDistance, 1.0F);
 			this.fallDistance = 0;
 		}
 		this.motionY = this.abilities.flying ? this.motionY * 0.6D : (this.motionY - 0.08D) * 0.98D;

@@ -178,11 +178,14 @@ public class Main {
 			ClientMain.onEvent(breakStart);
 			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
 			break;
-		case "dig": // the attack key held on a block: the player controller starts breaking it and goes on each tick until it breaks
+		case "dig": // the attack key held on a block: the player controller starts breaking it and goes on each tick (before the player's tick) until it breaks
 			BlockPos dug = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			Object block = mc.world.getBlockState(dug).getOwner();
 			boolean digging = mc.playerController.startDestroyBlock(dug, Facing.UP);
-			for (int i = 0; digging && i < 600 && mc.world.getBlockState(dug).getOwner() == block; i++) mc.playerController.continueDestroyBlock(dug, Facing.UP);
+			for (int i = 0; digging && i < 600 && mc.world.getBlockState(dug).getOwner() == block; i++) {
+				mc.playerController.continueDestroyBlock(dug, Facing.UP);
+				mc.player.onUpdate();
+			}
 			out.println(!digging ? "breaking cancelled" : mc.world.getBlockState(dug).getOwner() != block ? "broke " + block : "still breaking " + block);
 			break;
 		case "use": // right-click on a block's face (default its top): the block is used first (a cake, a crafting table), else the held item
@@ -494,6 +497,7 @@ public class Main {
 		out.println("entities: " + mc.world.loadedEntityList.size() + " particles: " + mc.effectRenderer.particles.size());
 		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b yaw %.1f pitch %.1f fall %.2f%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround, p.rotationYaw, p.rotationPitch, p.fallDistance);
 		out.printf("flying %b mayfly %b sprinting %b timer %.2f slot %d holding %s%n", p.abilities.flying, p.abilities.mayfly, p.isSprinting(), Timer.timerSpeed, p.inventory.currentItem, p.getHeldItem());
+		out.printf("health %.1f hurt %d%n", p.getHealth(), p.hurtTime);
 		StringBuilder keys = new StringBuilder("bindings pressed:");
 		for (KeyBinding binding : mc.gameSettings.keyBindings) {
 			keys.append(binding.pressed ? " " + binding.description.substring(4) : "");

@@ -39,9 +39,9 @@ public class GameSettings {
 	/** F1: the HUD and name tags hidden. */
 	public boolean hideGUI;
 
-	/** Whether the binding's key itself is held, screen or not. */
+	/** Whether the binding's key itself is held, screen or not; a mouse button's binding (code below 0) also while that button is down. */
 	public static boolean isKeyDown(KeyBinding key) {
-		return key.held;
+		return key.held || key.keyCode < 0 && org.lwjgl.input.Mouse.isButtonDown(key.keyCode + 100);
 	}
 
 	/** The graphics options: a cycling option steps through its value names, a number option (no names) runs from 0 to its maximum. */

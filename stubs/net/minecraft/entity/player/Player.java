@@ -226,6 +226,27 @@ public class Player extends LivingBase {
 		target.attackEntityFrom(DamageSource.causePlayerDamage(this), 1.0F);
 	}
 
+	/** Hurt by the source: health lowered by the amount and the hurt flash started; none while invulnerable, dead or still flashing from the last hurt. */
+	@Override
+	public boolean attackEntityFrom(DamageSource source, float amount) {
+		if (this.isInvulnerableTo(source) || this.abilities.invulnerable || this.getHealth() <= 0.0F || this.hurtTime > 0) {
+			return false;
+		}
+		this.setHealth(this.getHealth() - amount);
+		this.hurtTime = 10;
+		return true;
+	}
+
+	/** Landing after a fall hurts by a point a block beyond the first three, unless the player may fly. */
+	@Override
+	public void handleFallDamage(float distance, float damageMultiplier) {
+		super.handleFallDamage(distance, damageMultiplier);
+		int damage = (int) Math.ceil((distance - 3.0F) * damageMultiplier);
+		if (damage > 0 && !this.abilities.mayfly) {
+			this.attackEntityFrom(DamageSource.FALL, damage);
+		}
+	}
+
 	/** Whether the player may change the block at pos from side with stack: as far as its abilities let it build. */
 	public boolean canPlayerEdit(net.minecraft.resources.BlockPos pos, net.minecraft.resources.Facing side, ItemStack stack) {
 		return this.abilities.mayBuild;
