@@ -36,8 +36,12 @@ public class ConfigManager {
 	public void loadKeyBinds() {
 		for (String[] line : read(keyBindsFile)) {
 			Module module = findModule(line[0]);
-			if (module != null && line.length > 1) {
-				module.keyCode = Integer.parseInt(line[1]);
+			try {
+				if (module != null && line.length > 1) {
+					module.keyCode = Integer.parseInt(line[1]);
+				}
+			} catch (NumberFormatException e) {
+				// not a number: skipped like the other malformed lines
 			}
 		}
 	}
@@ -61,8 +65,12 @@ public class ConfigManager {
 				continue;
 			}
 			for (Setting setting : module.settings) {
-				if (setting.name.equalsIgnoreCase(line[1])) {
-					setValue(setting, line[2]);
+				try {
+					if (setting.name.equalsIgnoreCase(line[1])) {
+						setValue(setting, line[2]);
+					}
+				} catch (NumberFormatException e) {
+					// not a number: skipped like the other malformed lines
 				}
 			}
 		}
@@ -85,10 +93,15 @@ public class ConfigManager {
 	public void loadOptions() {
 		for (String[] line : read(optionsFile)) {
 			MenuItem item = ClientMain.registry.findItem(line[0]);
-			if (item != null && line.length > 3) {
-				item.setPosX(Integer.parseInt(line[1]));
-				item.setPosY(Integer.parseInt(line[2]));
-				item.setEnabled(Boolean.parseBoolean(line[3]));
+			try {
+				if (item != null && line.length > 3) {
+					int x = Integer.parseInt(line[1]), y = Integer.parseInt(line[2]);
+					item.setPosX(x);
+					item.setPosY(y);
+					item.setEnabled(Boolean.parseBoolean(line[3]));
+				}
+			} catch (NumberFormatException e) {
+				// not a number: skipped like the other malformed lines
 			}
 		}
 	}

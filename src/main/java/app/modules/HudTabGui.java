@@ -8,6 +8,7 @@ import java.util.List;
 import app.client.ClientMain;
 import app.client.feature.Category;
 import app.client.feature.Module;
+import app.client.feature.ModuleManager;
 import ui.setting.Setting;
 import ui.setting.impl.BooleanSetting;
 import ui.setting.impl.ModeSetting;
@@ -48,6 +49,9 @@ public class HudTabGui extends MenuItem {
 
 	@Override
 	public void onKeyTyped(int key) {
+		// Keys reach the menu only while the HUD shows it (TabGui on).
+		if (!ModuleManager.isModuleEnabled("HUD") || !ModuleManager.isModuleEnabled("TabGui"))
+			return;
 		switch (key) {
 			// right arrow
 			case 205:

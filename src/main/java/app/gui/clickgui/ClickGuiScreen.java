@@ -188,17 +188,8 @@ public class ClickGuiScreen extends BaseScreen {
                                     // The knob is drawn in 0.67-scaled space, so the mouse delta
                                     // is divided by 0.67 to keep it under the cursor.
                                     sliderSetting.knobX += ((mouseX - lastMouseX) / 0.67f);
-                                    double d = ((sliderSetting.getMax() / 0.67f) - (sliderSetting.getMin() / 0.67f)) / 260;
-                                    // Walk the 0 to 260 track in steps of d. Each step below the
-                                    // knob increments the value and each step above decrements it.
-                                    for (double d1 = 0; d1 < 260; d1 += d) {
-                                        if (sliderSetting.knobX > d1) {
-                                            sliderSetting.increment(true);
-                                        }
-                                        if (sliderSetting.knobX < d1) {
-                                            sliderSetting.increment(false);
-                                        }
-                                    }
+                                    // The value is the knob's place along the 0 to 260 track, on the setting's steps.
+                                    sliderSetting.setValue(sliderSetting.getMin() + sliderSetting.knobX / 260 * (sliderSetting.getMax() - sliderSetting.getMin()));
                                 }
                             }
                         } else
