@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 
 import org.junit.Test;
 import org.lwjgl.input.Keyboard;
@@ -12,6 +15,7 @@ import org.lwjgl.opengl.Display;
 
 import app.client.feature.Module;
 import app.gui.clickgui.CategoryPanel;
+import app.ui.menu.MenuItemRegistry;
 
 /**
  * The start through the launcher's game, key dispatch, and the configuration's save and load.
@@ -49,5 +53,17 @@ public class ClientMainTest extends GameTestBase {
 		assertEquals(Keyboard.KEY_H, module("HudTheme").getKeyCode());
 		assertTrue(module("HudTheme").isEnabled());
 		assertFalse(module("HUD").isEnabled());
+	}
+
+	@Test
+	public void aLineWithABadNumberIsSkippedAtStart() throws IOException {
+		module("Flight").keyCode = Keyboard.KEY_F;
+		ClientMain.eatAllRice();
+		Files.write(new File(mc.mcDataDir, "Rice/keybinds.txt").toPath(), "Flight:abc\n".getBytes(), StandardOpenOption.APPEND);
+		Files.write(new File(mc.mcDataDir, "Rice/config.txt").toPath(), "Flight:Speed:abc\n".getBytes(), StandardOpenOption.APPEND);
+		MenuItemRegistry.items.clear();
+		ClientMain.init();
+		assertEquals(Keyboard.KEY_F, module("Flight").getKeyCode());
+		module("Flight").keyCode = 0;
 	}
 }

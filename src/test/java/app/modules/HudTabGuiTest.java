@@ -38,7 +38,9 @@ public class HudTabGuiTest extends GameTestBase {
 		int x = tab.posX;
 		int y = tab.posY;
 		tabGui.setEnabled(false);
-		launcher.frame();
+		press("RIGHT", 1);
+		press("RETURN", 1);
+		assertFalse(tab.open);
 		int off = drawn(x, y, x + 50, y + 60);
 		tabGui.setEnabled(true);
 		launcher.frame();
@@ -56,8 +58,10 @@ public class HudTabGuiTest extends GameTestBase {
 		press("UP", render.indexOf(tabGui) - render.indexOf(hud));
 		press("RETURN", 1);
 		assertFalse(hud.isEnabled());
+		// With the HUD off the menu is not shown, so it takes no keys
 		press("RETURN", 1);
-		assertTrue(hud.isEnabled());
+		assertFalse(hud.isEnabled());
+		hud.setEnabled(true);
 
 		// Settings of the HUD: ArrayList, then Mode
 		press("RIGHT", 1);

@@ -13,7 +13,9 @@ import org.junit.Test;
 import app.client.ClientMain;
 import app.client.GameTestBase;
 import app.client.feature.Module;
+import client.module.combat.KillAura;
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.entity.Entity;
 import net.minecraft.inventory.ChestLikeContainer;
 import net.minecraft.inventory.ItemInventory;
 import net.minecraft.network.codec.play.server.ServerboundMovePlayerPacket;
@@ -22,6 +24,8 @@ import net.minecraft.network.play.client.C01PacketChatMessage;
 import net.minecraft.network.play.client.C07PacketPlayerDigging;
 import net.minecraft.network.play.client.C08PacketPlayerBlockPlacement;
 import net.minecraft.network.play.client.ChatPacket;
+import net.minecraft.network.play.client.InteractType;
+import net.minecraft.network.play.client.LoginPacket;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Timer;
 
@@ -50,18 +54,21 @@ public class PlayerModulesTest extends GameTestBase {
 		launcher.run("unpress space");
 		launcher.run("tp 0.5 64 0.5");
 		launcher.run("tick 2");
+		mc.player.health = 20;
 		sent().clear();
 	}
 
 	@Test
-	public void noFallSendsOnGroundAfterAFallOfMoreThanTwoBlocks() {
+	public void noFallSendsOnGroundAfterAFallOfMoreThanTwoBlocksAndTheFallLandsOnTheFloor() {
 		module("NoFall").setEnabled(true);
-		launcher.run("tp 0.5 75 0.5");
+		launcher.run("tp 0.5 80 0.5");
 		launcher.run("tick 8");
 		assertFalse(sent().stream().anyMatch(p -> p.getClass() == ServerboundMovePlayerPacket.class));
 		launcher.run("tick");
 		assertTrue(mc.player.fallDistance > 2.0F);
 		assertTrue(((ServerboundMovePlayerPacket) sent().get(sent().size() - 2)).onGround);
+		launcher.run("tick 30");
+		assertTrue(mc.player.onGround && mc.player.posY == 64.0);
 	}
 
 	@Test
@@ -130,14 +137,35 @@ public class PlayerModulesTest extends GameTestBase {
 	}
 
 	@Test
-	public void regenSendsExtraMovementPacketsWhileHurt() {
+	public void aFallOfTenBlocksHurtsAndRegenThenSendsExtraMovementPackets() {
 		module("Regen").setEnabled(true);
 		launcher.run("tick 11");
 		assertEquals(11, sent().size());
-		mc.player.health = 10;
+		launcher.run("tp 0.5 74 0.5");
+		launcher.run("tick 25");
+		assertEquals(13.0F, mc.player.getHealth(), 0.0F);
+		sent().clear();
 		launcher.run("tick");
-		assertEquals(11 + 2 * 20 + 1, sent().size());
-		mc.player.health = 20;
+		assertEquals(2 * 20 + 1, sent().size());
+	}
+
+	@Test
+	public void killAuraFacesAndHitsTheNearestMobInRange() {
+		module("KillAura").setEnabled(true);
+		launcher.run("spawn 5.5 64 0.5 cow");
+		launcher.run("tick");
+		assertEquals(null, KillAura.target);
+		launcher.run("spawn 2.5 64 0.5 cow");
+		launcher.run("tick");
+		Entity cow = mc.world.loadedEntityList.get(mc.world.loadedEntityList.size() - 1);
+		assertEquals(cow, KillAura.target);
+		assertEquals(-90.0F, ((ServerboundMovePlayerPacket) lastSent()).yaw, 0.0F);
+		LoginPacket attack = (LoginPacket) sent().get(sent().size() - 2);
+		assertEquals(InteractType.ATTACK, attack.action);
+		assertEquals(cow.getEntityId(), attack.entityId);
+		module("KillAura").setEnabled(false);
+		assertEquals(null, KillAura.target);
+		mc.world.loadedEntityList.clear();
 	}
 
 	@Test

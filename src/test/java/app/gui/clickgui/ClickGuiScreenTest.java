@@ -72,11 +72,12 @@ public class ClickGuiScreenTest extends GameTestBase {
 		launcher.run("move 100" + row(h + 5));
 		launcher.frame();
 		launcher.run("click 100" + row(h + 5));
-		launcher.run("move 140" + row(h + 5));
+		launcher.run("move 187" + row(h + 5));
 		launcher.frame();
 		launcher.run("release");
-		assertEquals(40 / 0.67F, ArrayListHud.index.knobX, 0.01F);
-		assertTrue(ArrayListHud.index.getValue() != 100.0D);
+		// Half the 260-unit track: half the 50 to 500 range
+		assertEquals(87 / 0.67F, ArrayListHud.index.knobX, 0.01F);
+		assertEquals(275.0D, ArrayListHud.index.getValue(), 1.0D);
 
 		// Six notches down move the click rows up by one: the Distance row now hits Fps
 		assertEquals(6, launcher.scroll(-6));

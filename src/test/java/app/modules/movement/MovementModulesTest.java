@@ -119,4 +119,19 @@ public class MovementModulesTest extends GameTestBase {
 		launcher.run("tick");
 		assertEquals(0.0, mc.player.motionZ, 0.0);
 	}
+
+	@Test
+	public void strafeKeepsMovingWhileTargetStrafeHasKillAurasTargetInRange() {
+		toggle("Strafe");
+		toggle("TargetStrafe");
+		toggle("KillAura");
+		launcher.run("spawn 2.5 64 0.5 cow");
+		launcher.run("press W");
+		launcher.run("tick 2");
+		assertTrue(mc.player.motionZ > 0.0);
+		launcher.run("tp 0.5 64 8.5");
+		launcher.run("tick 2");
+		assertEquals(0.0, mc.player.motionZ, 0.0);
+		mc.world.loadedEntityList.clear();
+	}
 }

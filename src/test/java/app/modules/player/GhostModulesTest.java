@@ -9,8 +9,10 @@ import org.junit.Test;
 
 import app.client.ClientMain;
 import app.client.GameTestBase;
+import net.minecraft.dispenser.Blocks;
 import net.minecraft.network.play.client.InteractType;
 import net.minecraft.network.play.client.LoginPacket;
+import net.minecraft.resources.BlockPos;
 
 /**
  * The ghost modules over the launcher's held items, block breaking and attacks.
@@ -27,6 +29,8 @@ public class GhostModulesTest extends GameTestBase {
 		launcher.run("tp 0.5 64 0.5");
 		launcher.run("tick 2");
 		mc.world.loadedEntityList.clear();
+		mc.playerController.updateCurrentSlot();
+		mc.player.sendQueue.sentPackets.clear();
 	}
 
 	@Test
@@ -46,26 +50,34 @@ public class GhostModulesTest extends GameTestBase {
 	}
 
 	@Test
-	public void autoToolSwitchesToTheBestToolWhenBreakingStarts() {
+	public void autoToolHoldsTheBestToolBeforeTheDugBlockBreaks() {
 		module("AutoTool").setEnabled(true);
 		launcher.run("hold iron_pickaxe 3");
 		launcher.run("hold apple 0");
-		launcher.run("mine 0 63 0");
-		launcher.run("tick");
+		int ticks = mc.player.ticksExisted;
+		launcher.run("dig 0 63 0");
 		assertEquals(3, mc.player.inventory.currentItem);
+		// broken with the pickaxe: by hand stone takes some 150 ticks
+		assertTrue(mc.world.isAirBlock(new BlockPos(0, 63, 0)) && mc.player.ticksExisted - ticks < 50);
+		mc.world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getBlockState());
 	}
 
 	@Test
-	public void aimAssistTurnsTowardTheTargetWhileAttackingWithAWeapon() {
+	public void aimAssistSettlesOnTheTargetWhileTheAttackButtonIsHeldWithAWeapon() {
 		module("AimAssist").setEnabled(true);
 		launcher.run("spawn 3.5 64 0.5");
 		launcher.run("hold iron_sword");
 		launcher.run("tick");
 		assertEquals(0.0F, mc.player.rotationYaw, 0.0F);
-		launcher.run("press attack");
-		launcher.run("tick");
-		launcher.run("unpress attack");
-		assertTrue(mc.player.rotationYaw < -4.0F);
+		module("AutoClicker").setEnabled(true);
+		assertTrue(launcher.mouseButton(true));
+		launcher.run("tick 30");
+		float settled = mc.player.rotationYaw;
+		launcher.run("tick 5");
+		// settled: at most one last degree from the random aim offset
+		assertEquals(settled, mc.player.rotationYaw, 1.0F);
+		// AimAssist leads the target a little
+		assertEquals(-90.0F, settled, 15.0F);
 	}
 
 	@Test
