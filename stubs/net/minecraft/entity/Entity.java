@@ -8,7 +8,7 @@ import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.DamageSource;
 import net.minecraft.world.World;
 
-public class Entity {
+public class Entity implements net.minecraft.command.ICommandSender {
 	public World world;
 	public double posX, posY, posZ;
 	public double lastTickPosX, lastTickPosY, lastTickPosZ;
@@ -583,6 +583,30 @@ public class Entity {
 
 	/** Whether the entity, as a command sender, may run the command at that permission level. */
 	public boolean canUseCommand(int permissionLevel, String commandName) {
+		return false;
+	}
+
+	/** The entity's name as a command sender shows it. */
+	public net.minecraft.resources.Component getPosition() {
+		return this.getDisplayName();
+	}
+
+	/** Where the entity is, as a command sender. */
+	public net.minecraft.resources.Vec3 getWorld() {
+		return new net.minecraft.resources.Vec3(this.posX, this.posY, this.posZ);
+	}
+
+	/** The entity's world, as a command sender. */
+	public World getProfiler() {
+		return this.world;
+	}
+
+	public Entity getCommandOutput() {
+		return this;
+	}
+
+	/** A plain entity asks for no command feedback. */
+	public boolean sendsFeedback() {
 		return false;
 	}
 

@@ -8,7 +8,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.net.InetAddress;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.Random;
 import java.util.UUID;
 
@@ -51,6 +53,11 @@ import net.minecraft.client.chat.IIIIIlIlIIIllll.lllIlIIIIIIIIIl;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.network.NetworkPlayerInfo;
+import net.minecraft.client.network.ServerList;
+import net.minecraft.client.network.ServerListEntry;
+import net.minecraft.client.network.ServerPinger;
+import net.minecraft.client.interaction.ServerAddress;
+import net.minecraft.client.interaction.ServerData;
 import net.minecraft.client.radial.RadialMenu;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
@@ -72,7 +79,10 @@ import net.minecraft.resources.Timer;
 import net.minecraft.world.GameType;
 import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.network.codec.Connection;
-import net.minecraft.network.codec.PacketDirection;
+import net.minecraft.network.codec.ConnectionStates;
+import net.minecraft.network.response.record.RecordPacket;
+import net.minecraft.server.login.LoginStartPacket;
+import net.minecraft.resources.ChatFormatting;
 import net.minecraft.world.WorldSettings;
 import net.minecraft.world.WorldType;
 import net.minecraft.world.World;
@@ -347,7 +357,7 @@ public class Main {
 			mc.world.provider.createChunkGenerator().populate(null, Integer.parseInt(args[1]), Integer.parseInt(args[2]));
 			out.println("populated chunk " + args[1] + " " + args[2]);
 			break;
-		case "server": // the integrated server (single player's): started on its thread with the local player joined, then TICKS of its ticks; "server stop" stops it
+		case "server": // the integrated server (single player's): started on its thread, opened (commands allowed) on a loopback port, the local player joined over its in-process channel, then TICKS of its ticks; "server stop" stops it
 			if (line.equals("server stop")) {
 				server.initiateShutdown();
 				out.println("server stopping after " + server.getTickCount() + " ticks");
@@ -357,12 +367,52 @@ public class Main {
 				GameProfile profile = mc.getSession().getProfile();
 				server = new IntegratedServer(mc.mcDataDir, profile.getName(), "world", "World", new WorldSettings(0L, GameType.SURVIVAL, false, false, WorldType.FLAT));
 				server.startServerThread();
-				server.addScheduledTask(() -> server.getPlayerList().playerLogin(new Connection(PacketDirection.CLIENTBOUND), server.getPlayerList().createPlayer(profile)));
+				String port = server.getServerDescription(server.getGameType(), true);
+				out.println(port != null ? "server listening on 127.0.0.1:" + port : "server could not listen on the server.port setting's port");
+				java.net.SocketAddress local = server.getNetworkSystem().addLocalEndpoint();
+				Connection toServer = Connection.provideLocalClient(local);
+				mc.player.sendQueue.setNetworkManager(toServer);
+				toServer.sendPacket(new RecordPacket(47, local.toString(), 0, ConnectionStates.LOGIN));
+				toServer.sendPacket(new LoginStartPacket(profile));
 			}
 			for (int until = server.getTickCount() + (args.length > 1 ? Integer.parseInt(args[1]) : 20); server.getTickCount() < until && server.isRunning();) {
 				java.util.concurrent.locks.LockSupport.parkNanos(5000000L);
 			}
 			out.println("server tick " + server.getTickCount() + ", players " + String.join(", ", server.getOnlinePlayerNames()) + ", chunks loaded " + server.worlds[0].getChunkProvider().getLoadedChunkCount());
+			break;
+		case "ping": // the tree's ServerPinger asks HOST PORT for its status: the MOTD, players, version and ping time it read
+			try {
+				ServerData pinged = new ServerData(args[1], args[1] + ":" + Integer.parseInt(args[2]));
+				ServerPinger pinger = new ServerPinger();
+				pinger.ping(pinged);
+				for (long until = System.currentTimeMillis() + 5000L; pinged.pingTime < 0L && System.currentTimeMillis() < until; java.util.concurrent.locks.LockSupport.parkNanos(10000000L)) {
+					pinger.tick();
+				}
+				pinger.cancelAll();
+				out.println(pinged.pingTime < 0L ? "no status from " + pinged.ip : "motd " + ChatFormatting.stripFormatting(pinged.motd) + ", players " + ChatFormatting.stripFormatting(pinged.players) + ", version " + pinged.version + " (protocol " + pinged.protocol + "), ping " + pinged.pingTime + " ms");
+			} catch (Exception e) {
+				out.println("ping HOST PORT: " + e);
+			}
+			break;
+		case "servers": // the tree's server list as the multiplayer screen loads it from servers.txt; "servers add NAME HOST:PORT" adds one and saves the list
+			try {
+				ServerList servers = new ServerList();
+				File saved = new File(mc.mcDataDir, "servers.txt");
+				for (String entry : saved.exists() ? Files.readAllLines(saved.toPath()) : java.util.Collections.<String>emptyList()) {
+					addServer(servers, entry.split("\t"));
+				}
+				if (args.length > 1) {
+					if (!args[1].equals("add")) throw new IllegalArgumentException("no servers command " + args[1]);
+					addServer(servers, args[2], args[3]);
+					StringBuilder text = new StringBuilder();
+					for (Object entry : servers.getEntries()) text.append(((ServerListEntry) entry).getName()).append('\t').append(((ServerListEntry) entry).getAddress()).append('\n');
+					Files.write(saved.toPath(), text.toString().getBytes("UTF-8"));
+				}
+				for (Object entry : servers.getEntries()) out.println("server " + ((ServerListEntry) entry).getName() + " " + ((ServerListEntry) entry).getAddress());
+				out.println(servers.getEntries().size() + " servers");
+			} catch (Exception e) {
+				out.println("servers [add NAME HOST:PORT]: " + e);
+			}
 			break;
 		case "quit": // the integrated server, if started, stops with the game
 			if (server != null) {
@@ -373,6 +423,12 @@ public class Main {
 			out.println("unknown command: " + line);
 		}
 		return true;
+	}
+
+	/** Adds a server to the list the way the list takes one: its announcement (name and port) from its address. */
+	private static void addServer(ServerList servers, String... nameAndAddress) throws Exception {
+		ServerAddress address = ServerAddress.parse(nameAndAddress[1]);
+		servers.addServer("[MOTD]" + nameAndAddress[0] + "[/MOTD][AD]" + address.getPort() + "[/AD]", InetAddress.getByName(address.getHost()));
 	}
 
 	/** A new mob (or lightning bolt, or minecart) of the kind the spawn command names, in the world; null for a name of no such kind. */

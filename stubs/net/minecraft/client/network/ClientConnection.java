@@ -1,6 +1,7 @@
-// Stand-in for the game's client play handler (the local player's send queue): what the client sends passes the mod's packet event and is recorded here, packets from the server are handed to their handling; only the members the first commit calls.
+// Stand-in for the game's client play handler (the local player's send queue): what the client sends passes the mod's packet event and is recorded here (and sent on once joined to a server), packets from the server are handed to their handling (a position, a chat line); only the members the first commit calls.
 package net.minecraft.client.network;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
@@ -12,14 +13,27 @@ import app.client.ClientMain;
 import app.state.impl.WorldState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
+import net.minecraft.network.packet.PacketHandler;
+import net.minecraft.network.packet.data.ChatPacket;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 
 public class ClientConnection {
-	/** The network connection under this handler; the launcher's game reaches no server over one, so it never opens. */
-	private final net.minecraft.network.codec.Connection networkManager = new net.minecraft.network.codec.Connection(net.minecraft.network.codec.PacketDirection.CLIENTBOUND);
+	/** The network connection under this handler; it opens once the game joins a server (the integrated server's, in-process). */
+	private net.minecraft.network.codec.Connection networkManager = new net.minecraft.network.codec.Connection(net.minecraft.network.codec.PacketDirection.CLIENTBOUND);
 
 	public net.minecraft.network.codec.Connection getNetworkManager() {
 		return this.networkManager;
+	}
+
+	/** Joins the connection to a server: this handler listens on it, each packet from the server handed to receive on the game's thread (the stand-in has one handling for every kind of packet). */
+	public void setNetworkManager(net.minecraft.network.codec.Connection connection) {
+		this.networkManager = connection;
+		connection.setListener((net.minecraft.network.codec.ComponentConsumer) Proxy.newProxyInstance(PacketHandler.class.getClassLoader(), new Class[] {PacketHandler.class}, (proxy, method, args) -> {
+			if (args != null && args[0] instanceof net.minecraft.network.codec.PacketHandler) {
+				Minecraft.getMinecraft().scheduleTask(() -> this.receive(args[0]));
+			}
+			return null;
+		}));
 	}
 
 	/** Every packet sent, oldest first. */
@@ -50,9 +64,12 @@ public class ClientConnection {
 		}
 	}
 
-	/** Sends the packet without the packet event. */
+	/** Sends the packet without the packet event (to the server once joined to one, if it is a packet the connection carries). */
 	public void sendPacket(Object packet) {
 		this.sentPackets.add(packet);
+		if (this.networkManager.isConnected() && packet instanceof net.minecraft.network.codec.PacketHandler) {
+			this.networkManager.sendPacket((net.minecraft.network.codec.PacketHandler) packet);
+		}
 	}
 
 	/** A packet from the server: the packet event, then (unless cancelled) its handling. */
@@ -61,6 +78,8 @@ public class ClientConnection {
 		ClientMain.onEvent(event);
 		if (!event.isActive() && packet instanceof S08PacketPlayerPosLook) {
 			this.handlePlayerPosLook((S08PacketPlayerPosLook) packet);
+		} else if (!event.isActive() && packet instanceof ChatPacket) {
+			Minecraft.getMinecraft().player.addChatMessage(((ChatPacket) packet).getChatComponent());
 		}
 	}
 

@@ -1,7 +1,7 @@
 // Stand-in for the game's server-side play handler of one player's connection; only the members the first commit calls.
 package net.minecraft.network.codec;
 
-public class ChannelManager
+public class ChannelManager implements ComponentConsumer
 {
     public final Connection network;
     private net.minecraft.server.MinecraftServer server;
@@ -19,6 +19,28 @@ public class ChannelManager
         this.server = server;
         this.player = player;
         player.connection = this;
+        network.setListener(this);
+    }
+
+    /** A chat line of the player, on the server thread: a command ("/...") runs through the command manager for the player, other text goes to everyone as the player's chat. */
+    public void processChatMessage(net.minecraft.network.play.client.C01PacketChatMessage packet)
+    {
+        PacketThreadGuard.ensureOnThread(packet, this, this.server);
+
+        if (packet.message.startsWith("/"))
+        {
+            this.server.getCommandManager().executeCommand(this.player, packet.message);
+        }
+        else
+        {
+            this.server.getPlayerList().sendMessageWithFlag(new net.minecraft.resources.ListComponent("chat.type.text", this.player.getDisplayName(), packet.message), false);
+        }
+    }
+
+    /** The connection closed: the player leaves the server. */
+    public void accept(net.minecraft.resources.Component reason)
+    {
+        this.server.getPlayerList().removePlayer(this.player);
     }
 
     /** Places the player there (the server's word on where it stands). */

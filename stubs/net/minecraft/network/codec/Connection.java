@@ -10,7 +10,9 @@ import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInitializer;
+import io.netty.channel.EventLoopGroup;
 import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.local.LocalChannel;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.nio.NioSocketChannel;
 import io.netty.util.AttributeKey;
@@ -67,6 +69,23 @@ public class Connection extends SimpleChannelInboundHandler<PacketHandler>
                 initPipeline(channel, connection);
             }
         }).connect(address, port).syncUninterruptibly();
+        return connection;
+    }
+
+    /**
+     * Opens an in-process channel to that local address (the single-player server's), the
+     * connection its only handler: packets pass as they are, with no codecs.
+     */
+    public static Connection provideLocalClient(java.net.SocketAddress address)
+    {
+        final Connection connection = new Connection(PacketDirection.CLIENTBOUND);
+        new Bootstrap().group((EventLoopGroup)eventLoopGroup.get()).channel(LocalChannel.class).handler(new ChannelInitializer()
+        {
+            protected void initChannel(Channel channel)
+            {
+                channel.pipeline().addLast("packet_handler", connection);
+            }
+        }).connect(address).syncUninterruptibly();
         return connection;
     }
 

@@ -2,6 +2,7 @@
 package net.minecraft.server.integrated;
 
 import java.io.File;
+import java.net.InetAddress;
 import java.net.Proxy;
 
 import net.minecraft.crash.CrashReport;
@@ -99,9 +100,23 @@ public class IntegratedServer extends MinecraftServer
         return this.settings.getTerrainType() == WorldType.FLAT;
     }
 
-    /** Not opened to the local network: no address to give. */
+    /**
+     * Opens the game to the network, on this machine's loopback address only: listens on the port
+     * the "server.port" setting names (a free one when unset), and sets the game type and whether
+     * every player may use commands; the port, or null when it cannot listen there.
+     */
     public String getServerDescription(GameType gameType, boolean allowCheats)
     {
-        return null;
+        try
+        {
+            int port = this.getNetworkSystem().addLanEndpoint(InetAddress.getLoopbackAddress(), Integer.getInteger("server.port", 0));
+            this.getPlayerList().setGameType(gameType);
+            this.getPlayerList().setCommandsAllowedForAll(allowCheats);
+            return String.valueOf(port);
+        }
+        catch (Exception e)
+        {
+            return null;
+        }
     }
 }

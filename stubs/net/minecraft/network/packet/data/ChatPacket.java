@@ -22,6 +22,10 @@ public class ChatPacket implements net.minecraft.network.codec.PacketHandler {
         this.type = type;
     }
 
+    public Component getChatComponent() {
+        return this.message;
+    }
+
     @Override
     public void readData(PacketBuffer buffer) {
         this.message = buffer.readTextComponent();
