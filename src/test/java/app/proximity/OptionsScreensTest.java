@@ -17,6 +17,7 @@ import org.lwjgl.opengl.GL11;
 import app.client.GameTestBase;
 import net.minecraft.client.chat.ButtonWidget;
 import net.minecraft.client.chat.ScaledResolution;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.GameSettings.Options;
 import net.minecraft.resources.I18n;
 
@@ -85,6 +86,20 @@ public class OptionsScreensTest extends GameTestBase {
 		assertEquals(mc.gameSettings.getOptionLabel(Options.BETTER_GRASS), mc.currentScreen.buttons.get(6).displayString);
 		launcher.frame();
 		mc.displayGuiScreen(null);
+	}
+
+	@Test
+	public void anOptionChangedOnTheQualityScreenIsReadBackAtTheNextStart() {
+		mc.displayGuiScreen(null);
+		launcher.run("menu quality");
+		int before = mc.gameSettings.getOptionValue(Options.RANDOM_MOBS);
+		launcher.run("click 218 70");
+		launcher.run("click 213 225");
+		// A new start reads the settings file the done button wrote.
+		GameSettings restarted = new GameSettings();
+		restarted.loadOptions();
+		assertEquals(1 - before, restarted.getOptionValue(Options.RANDOM_MOBS));
+		assertEquals(mc.gameSettings.getOptionLabel(Options.RANDOM_MOBS), restarted.getOptionLabel(Options.RANDOM_MOBS));
 	}
 
 	@Test

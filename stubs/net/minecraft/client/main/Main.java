@@ -116,6 +116,7 @@ public class Main {
 	/** Creates the game with its data folder, a world with a stone floor at y 63 and the local player on it, then starts the mod. */
 	public static Minecraft start(File dataDir) {
 		Minecraft mc = new Minecraft(dataDir, WIDTH, HEIGHT);
+		mc.gameSettings.loadOptions();
 		GL11.glDepthFunc(GL11.GL_LEQUAL);
 		mc.world = new World(0L);
 		for (int x = -16; x < 16; x++) {

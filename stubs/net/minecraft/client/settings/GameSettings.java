@@ -4,6 +4,7 @@ package net.minecraft.client.settings;
 import java.io.File;
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.nio.file.Files;
 
 import org.lwjgl.input.Keyboard;
 
@@ -130,6 +131,20 @@ public class GameSettings {
 	public String getOptionLabel(Options option) {
 		String value = option.getEnumFloat() ? String.valueOf(this.getOptionValue(option)) : option.valueNames[this.getOptionValue(option)];
 		return I18n.translate(option.getEnumString()) + ": " + value;
+	}
+
+	/** Reads the NAME:value lines saveOptions wrote, if the file is there; Clear Water's value reaches the world on its next tick. */
+	public void loadOptions() {
+		File file = new File(Minecraft.getMinecraft().mcDataDir, "optionsof.txt");
+		try {
+			for (String line : file.exists() ? Files.readAllLines(file.toPath()) : new java.util.ArrayList<String>()) {
+				String[] entry = line.split(":");
+				this.setOptionFloatValue(Options.valueOf(entry[0]), Float.parseFloat(entry[1]));
+			}
+		} catch (IOException | RuntimeException e) {
+			e.printStackTrace();
+		}
+		app.proximity.GameAccess.updatePending = true;
 	}
 
 	/** Writes every option as NAME:value to optionsof.txt in the game's folder. */
