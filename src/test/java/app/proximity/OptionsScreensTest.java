@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.lwjgl.BufferUtils;
@@ -100,6 +101,26 @@ public class OptionsScreensTest extends GameTestBase {
 		restarted.loadOptions();
 		assertEquals(1 - before, restarted.getOptionValue(Options.RANDOM_MOBS));
 		assertEquals(mc.gameSettings.getOptionLabel(Options.RANDOM_MOBS), restarted.getOptionLabel(Options.RANDOM_MOBS));
+	}
+
+	@Test
+	public void theScreensShowTheShippedLanguageAndTooltips() throws Exception {
+		// The resources reloaded (as the game does on a pack change), so the start's language is back whatever ran before.
+		mc.getResourceManager().setResourcePacks(new ArrayList<>(mc.getResourceManager().getResourcePacks()));
+		mc.displayGuiScreen(null);
+		launcher.run("menu quality");
+		assertEquals("Quality Settings", ((QualityOptionsScreen) mc.currentScreen).title);
+		assertTrue(mc.currentScreen.buttons.get(0).displayString.startsWith("Mipmap Levels: "));
+		assertEquals("Done", mc.currentScreen.buttons.get(17).displayString);
+
+		// Resting on Mipmap Type (218, 28) draws its tooltip box below the option rows.
+		launcher.run("move 220 30");
+		launcher.frame();
+		int plain = brightness(80, 160);
+		Thread.sleep(750);
+		launcher.frame();
+		assertTrue(brightness(80, 160) < plain);
+		mc.displayGuiScreen(null);
 	}
 
 	@Test

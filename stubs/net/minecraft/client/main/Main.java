@@ -52,6 +52,8 @@ import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.network.NetworkPlayerInfo;
 import net.minecraft.client.radial.RadialMenu;
+import net.minecraft.client.resources.LanguageManager;
+import net.minecraft.client.resources.MetadataSerializer;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
@@ -117,6 +119,7 @@ public class Main {
 	public static Minecraft start(File dataDir) {
 		Minecraft mc = new Minecraft(dataDir, WIDTH, HEIGHT);
 		mc.gameSettings.loadOptions();
+		mc.getResourceManager().addListener(new LanguageManager(new MetadataSerializer(), "en_US"));
 		GL11.glDepthFunc(GL11.GL_LEQUAL);
 		mc.world = new World(0L);
 		for (int x = -16; x < 16; x++) {
