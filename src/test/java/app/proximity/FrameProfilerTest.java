@@ -48,4 +48,25 @@ public class FrameProfilerTest extends GameTestBase {
 		launcher.frame();
 		assertFalse(FrameProfiler.isActive());
 	}
+
+	@Test
+	public void framesTimeTheirPhasesIntoColouredSegments() {
+		mc.displayGuiScreen(null);
+		mc.gameSettings.showDebugInfo = false;
+		launcher.run("debug");
+		for (int i = 0; i < 8; i++) {
+			launcher.frame();
+		}
+		// The HUD and screen phase is red (a, 0, 0), the world pass blue (0, 0, a); the grey frame bar alone is neither.
+		int segments = 0;
+		ByteBuffer pixels = BufferUtils.createByteBuffer(230 * 100 * 4);
+		GL11.glReadPixels(0, 0, 230, 100, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixels);
+		for (int i = 0; i < 230 * 100 * 4; i += 4) {
+			int r = pixels.get(i) & 255, g = pixels.get(i + 1) & 255, b = pixels.get(i + 2) & 255;
+			segments += g == 0 && (r >= 155 && b == 0 || b >= 155 && r == 0) ? 1 : 0;
+		}
+		assertTrue(segments > 0);
+		launcher.run("debug");
+		launcher.frame();
+	}
 }

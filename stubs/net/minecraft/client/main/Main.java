@@ -405,10 +405,13 @@ public class Main {
 		}
 	}
 
-	/** One frame: the world pass with the 3D render event, then the in-game HUD (which posts the mod's 2D render event), then the open screen. */
+	/** One frame, its phases timed for the frame graph: the dynamic lights' update (at the tick rate), the world pass with the 3D render event, then the in-game HUD (which posts the mod's 2D render event) and the open screen, then the buffer flush. */
 	public void frame() {
 		FrameProfiler.sample();
+		FrameProfiler.tickTimer.start();
 		if (mc.gameSettings.getOptionValue(GameSettings.Options.DYNAMIC_LIGHTS) != 0) ProximityManager.tick(mc.renderGlobal);
+		FrameProfiler.tickTimer.stop();
+		FrameProfiler.worldTimer.start();
 		GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
 		GL11.glClearColor(0.47F, 0.65F, 1.0F, 1.0F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -431,11 +434,16 @@ public class Main {
 			net.minecraft.client.renderer.tileentity.BlockEntityRendererDispatcher.instance.renderTileEntityAt(tile, tile.getPos().getX() - mc.player.posX, tile.getPos().getY() - mc.player.posY - mc.player.getEyeHeight(), tile.getPos().getZ() - mc.player.posZ, 1.0F);
 		}
 		mc.effectRenderer.renderParticles(mc.player, 1.0F);
+		FrameProfiler.worldTimer.stop();
+		FrameProfiler.guiTimer.start();
 		mc.hud.renderGameOverlay(1.0F);
 		if (mc.currentScreen != null) {
 			mc.currentScreen.drawScreen(mouseX, mouseY, 1.0F);
 		}
+		FrameProfiler.guiTimer.stop();
+		FrameProfiler.swapTimer.start();
 		GL11.glFlush();
+		FrameProfiler.swapTimer.stop();
 		Minecraft.debugFPS++;
 	}
 
