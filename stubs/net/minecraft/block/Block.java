@@ -706,7 +706,7 @@ public class Block
             registerBlock(81, "cactus", new SugarCaneBlock());
             registerBlock(83, "reeds", new StalkBlock().setUnlocalizedName("reeds"));
             registerBlock(84, "jukebox", new BlockJukebox());
-            registerBlock(50, "torch", new BlockTorch());
+            registerBlock(50, "torch", new BlockTorch().setLightLevel(0.9375F));
             registerBlock(52, "mob_spawner", new CrystalOreBlock().setHardness(5.0F).setUnlocalizedName("mobSpawner"));
             registerBlock(54, "chest", new ChestBlock(0).setHardness(2.5F).setUnlocalizedName("chest"));
             registerBlock(146, "trapped_chest", new ChestBlock(1).setHardness(2.5F).setUnlocalizedName("chestTrap"));

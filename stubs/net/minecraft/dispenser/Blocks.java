@@ -89,7 +89,7 @@ public class Blocks
     public static final Block PISTON_HEAD = register(34, "piston_head", new Block(Material.PISTON));
     public static final BlockPistonMoving PISTON_EXTENSION = (BlockPistonMoving)register(36, "piston_extension", new BlockPistonMoving());
     public static final Block REDSTONE_WIRE = register(55, "redstone_wire", new RedstoneWireBlock2());
-    public static final Block GLOWSTONE = register(89, "glowstone", new Block(Material.GLASS));
+    public static final Block GLOWSTONE = register(89, "glowstone", new Block(Material.GLASS) { { this.setLightLevel(1.0F); } });
     public static final RedstoneRepeaterBlock UNPOWERED_REPEATER = (RedstoneRepeaterBlock)register(93, "unpowered_repeater", new RedstoneRepeaterBlock(false));
     public static final RedstoneRepeaterBlock POWERED_REPEATER = (RedstoneRepeaterBlock)register(94, "powered_repeater", new RedstoneRepeaterBlock(true));
     public static final Block REDSTONE_BLOCK = Block.registerBlocks("redstone_block");

@@ -53,6 +53,30 @@ public class DynamicLightsTest extends GameTestBase {
 	}
 
 	@Test
+	public void aHeldTorchAndADroppedOneLightTheirSpots() throws Exception {
+		mc.gameSettings.setOptionValue(Options.DYNAMIC_LIGHTS, 2 - mc.gameSettings.getOptionValue(Options.DYNAMIC_LIGHTS));
+		// The start puts the player in the world's entity list; tests that empty the list take it out.
+		if (!mc.world.loadedEntityList.contains(mc.player)) mc.world.loadedEntityList.add(mc.player);
+		BlockPos here = new BlockPos(mc.player.posX, mc.player.posY, mc.player.posZ);
+		launcher.run("hold torch");
+		Thread.sleep(60);
+		launcher.frame();
+		assertTrue(ProximityManager.getProximityLight(here) > 10.0D);
+
+		// Dropped 10 blocks away, beyond the light's reach of 7.5: its own spot is lit, the player's no longer.
+		launcher.run("hold nothing");
+		launcher.run("spawn " + (here.getX() + 10.5D) + " " + here.getY() + " " + (here.getZ() + 0.5D) + " torch");
+		Entity dropped = mc.world.loadedEntityList.get(mc.world.loadedEntityList.size() - 1);
+		Thread.sleep(60);
+		launcher.frame();
+		assertEquals(0.0D, ProximityManager.getProximityLight(here), 0.0D);
+		assertTrue(ProximityManager.getProximityLight(here.add(10, 0, 0)) > 10.0D);
+		mc.world.loadedEntityList.remove(dropped);
+		ProximityManager.onEntityRemoved(dropped, mc.renderGlobal);
+		mc.gameSettings.setOptionValue(Options.DYNAMIC_LIGHTS, 3 - mc.gameSettings.getOptionValue(Options.DYNAMIC_LIGHTS));
+	}
+
+	@Test
 	public void entitiesGiveOffTheLightOfWhatTheyAreAndHold() {
 		LivingBase holder = new LivingBase(mc.world);
 		assertEquals(0, ProximityManager.getEntityLight(holder));

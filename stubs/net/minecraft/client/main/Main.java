@@ -131,6 +131,7 @@ public class Main {
 		mc.player = new EntityPlayerSP(mc.world);
 		mc.player.setPosition(0.5D, 64.0D, 0.5D);
 		mc.player.onGround = true;
+		mc.world.spawnEntityInWorld(mc.player);
 		mc.playerController = new InteractionManager(mc, mc.player.sendQueue);
 		ClientMain.init();
 		return mc;
