@@ -35,8 +35,8 @@ public class Blocks
     public static final Block DIRT = register(3, "dirt", new BlockDirt());
     public static final Block COBBLESTONE = register(4, "cobblestone", new Block(Material.ROCK));
     public static final Block BEDROCK = register(7, "bedrock", new Block(Material.ROCK));
-    public static final Block FLOWING_WATER = register(8, "flowing_water", new TextInputField(Material.WATER));
-    public static final Block WATER = register(9, "water", new TextInputField(Material.WATER));
+    public static final Block FLOWING_WATER = register(8, "flowing_water", new TextInputField(Material.WATER) { { this.setLightOpacity(3); } });
+    public static final Block WATER = register(9, "water", new TextInputField(Material.WATER) { { this.setLightOpacity(3); } });
     public static final Block SAND = register(12, "sand", new net.minecraft.block.SandBlock2());
     public static final Block GRAVEL = register(13, "gravel", new Block(Material.SAND));
     public static final Block LOG = register(17, "log", new BlockOldLog());

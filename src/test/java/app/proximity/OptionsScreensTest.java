@@ -20,6 +20,7 @@ import net.minecraft.client.chat.ButtonWidget;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.GameSettings.Options;
+import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.I18n;
 
 /**
@@ -120,6 +121,23 @@ public class OptionsScreensTest extends GameTestBase {
 		Thread.sleep(750);
 		launcher.frame();
 		assertTrue(brightness(80, 160) < plain);
+		mc.displayGuiScreen(null);
+	}
+
+	@Test
+	public void clearWaterOnLowersWatersOpacityOnTheServerWorldsNextTick() {
+		assertEquals(3, Blocks.WATER.getLightOpacity());
+		mc.displayGuiScreen(null);
+		launcher.run("menu quality");
+		int clear = mc.gameSettings.getOptionValue(Options.CLEAR_WATER);
+		launcher.run("click 60 70");
+		launcher.run("server 2");
+		assertEquals(clear == 0 ? 1 : 3, Blocks.WATER.getLightOpacity());
+		assertEquals(clear == 0 ? 1 : 3, Blocks.FLOWING_WATER.getLightOpacity());
+		launcher.run("click 60 70");
+		launcher.run("server 2");
+		assertEquals(clear == 0 ? 3 : 1, Blocks.WATER.getLightOpacity());
+		launcher.run("server stop");
 		mc.displayGuiScreen(null);
 	}
 
