@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.lwjgl.BufferUtils;
@@ -17,7 +18,9 @@ import org.lwjgl.opengl.GL11;
 import app.client.GameTestBase;
 import net.minecraft.client.chat.ButtonWidget;
 import net.minecraft.client.chat.ScaledResolution;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.GameSettings.Options;
+import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.I18n;
 
 /**
@@ -84,6 +87,57 @@ public class OptionsScreensTest extends GameTestBase {
 		assertEquals(18, mc.currentScreen.buttons.size());
 		assertEquals(mc.gameSettings.getOptionLabel(Options.BETTER_GRASS), mc.currentScreen.buttons.get(6).displayString);
 		launcher.frame();
+		mc.displayGuiScreen(null);
+	}
+
+	@Test
+	public void anOptionChangedOnTheQualityScreenIsReadBackAtTheNextStart() {
+		mc.displayGuiScreen(null);
+		launcher.run("menu quality");
+		int before = mc.gameSettings.getOptionValue(Options.RANDOM_MOBS);
+		launcher.run("click 218 70");
+		launcher.run("click 213 225");
+		// A new start reads the settings file the done button wrote.
+		GameSettings restarted = new GameSettings();
+		restarted.loadOptions();
+		assertEquals(1 - before, restarted.getOptionValue(Options.RANDOM_MOBS));
+		assertEquals(mc.gameSettings.getOptionLabel(Options.RANDOM_MOBS), restarted.getOptionLabel(Options.RANDOM_MOBS));
+	}
+
+	@Test
+	public void theScreensShowTheShippedLanguageAndTooltips() throws Exception {
+		// The resources reloaded (as the game does on a pack change), so the start's language is back whatever ran before.
+		mc.getResourceManager().setResourcePacks(new ArrayList<>(mc.getResourceManager().getResourcePacks()));
+		mc.displayGuiScreen(null);
+		launcher.run("menu quality");
+		assertEquals("Quality Settings", ((QualityOptionsScreen) mc.currentScreen).title);
+		assertTrue(mc.currentScreen.buttons.get(0).displayString.startsWith("Mipmap Levels: "));
+		assertEquals("Done", mc.currentScreen.buttons.get(17).displayString);
+
+		// Resting on Mipmap Type (218, 28) draws its tooltip box below the option rows.
+		launcher.run("move 220 30");
+		launcher.frame();
+		int plain = brightness(80, 160);
+		Thread.sleep(750);
+		launcher.frame();
+		assertTrue(brightness(80, 160) < plain);
+		mc.displayGuiScreen(null);
+	}
+
+	@Test
+	public void clearWaterOnLowersWatersOpacityOnTheServerWorldsNextTick() {
+		assertEquals(3, Blocks.WATER.getLightOpacity());
+		mc.displayGuiScreen(null);
+		launcher.run("menu quality");
+		int clear = mc.gameSettings.getOptionValue(Options.CLEAR_WATER);
+		launcher.run("click 60 70");
+		launcher.run("server 2");
+		assertEquals(clear == 0 ? 1 : 3, Blocks.WATER.getLightOpacity());
+		assertEquals(clear == 0 ? 1 : 3, Blocks.FLOWING_WATER.getLightOpacity());
+		launcher.run("click 60 70");
+		launcher.run("server 2");
+		assertEquals(clear == 0 ? 3 : 1, Blocks.WATER.getLightOpacity());
+		launcher.run("server stop");
 		mc.displayGuiScreen(null);
 	}
 

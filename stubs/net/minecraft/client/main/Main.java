@@ -59,6 +59,8 @@ import net.minecraft.client.network.ServerPinger;
 import net.minecraft.client.interaction.ServerAddress;
 import net.minecraft.client.interaction.ServerData;
 import net.minecraft.client.radial.RadialMenu;
+import net.minecraft.client.resources.LanguageManager;
+import net.minecraft.client.resources.MetadataSerializer;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
@@ -126,6 +128,8 @@ public class Main {
 	/** Creates the game with its data folder, a world with a stone floor at y 63 and the local player on it, then starts the mod. */
 	public static Minecraft start(File dataDir) {
 		Minecraft mc = new Minecraft(dataDir, WIDTH, HEIGHT);
+		mc.gameSettings.loadOptions();
+		mc.getResourceManager().addListener(new LanguageManager(new MetadataSerializer(), "en_US"));
 		GL11.glDepthFunc(GL11.GL_LEQUAL);
 		mc.world = new World(0L);
 		for (int x = -16; x < 16; x++) {
@@ -137,6 +141,7 @@ public class Main {
 		mc.player = new EntityPlayerSP(mc.world);
 		mc.player.setPosition(0.5D, 64.0D, 0.5D);
 		mc.player.onGround = true;
+		mc.world.spawnEntityInWorld(mc.player);
 		mc.playerController = new InteractionManager(mc, mc.player.sendQueue);
 		ClientMain.init();
 		return mc;
@@ -460,10 +465,13 @@ public class Main {
 		}
 	}
 
-	/** One frame: the world pass with the 3D render event, then the in-game HUD (which posts the mod's 2D render event), then the open screen. */
+	/** One frame, its phases timed for the frame graph: the dynamic lights' update (at the tick rate), the world pass with the 3D render event, then the in-game HUD (which posts the mod's 2D render event) and the open screen, then the buffer flush. */
 	public void frame() {
 		FrameProfiler.sample();
+		FrameProfiler.tickTimer.start();
 		if (mc.gameSettings.getOptionValue(GameSettings.Options.DYNAMIC_LIGHTS) != 0) ProximityManager.tick(mc.renderGlobal);
+		FrameProfiler.tickTimer.stop();
+		FrameProfiler.worldTimer.start();
 		GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
 		GL11.glClearColor(0.47F, 0.65F, 1.0F, 1.0F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
@@ -486,11 +494,16 @@ public class Main {
 			net.minecraft.client.renderer.tileentity.BlockEntityRendererDispatcher.instance.renderTileEntityAt(tile, tile.getPos().getX() - mc.player.posX, tile.getPos().getY() - mc.player.posY - mc.player.getEyeHeight(), tile.getPos().getZ() - mc.player.posZ, 1.0F);
 		}
 		mc.effectRenderer.renderParticles(mc.player, 1.0F);
+		FrameProfiler.worldTimer.stop();
+		FrameProfiler.guiTimer.start();
 		mc.hud.renderGameOverlay(1.0F);
 		if (mc.currentScreen != null) {
 			mc.currentScreen.drawScreen(mouseX, mouseY, 1.0F);
 		}
+		FrameProfiler.guiTimer.stop();
+		FrameProfiler.swapTimer.start();
 		GL11.glFlush();
+		FrameProfiler.swapTimer.stop();
 		Minecraft.debugFPS++;
 	}
 
