@@ -270,6 +270,7 @@ public class Main {
 			break;
 		case "tick":
 			int ticks = args.length > 1 ? Integer.parseInt(args[1]) : 1;
+			FrameProfiler.tickTimer.start(); // the game loop's tick phase, shown in the next frame's graph
 			for (int i = 0; i < ticks; i++) {
 				mc.player.onUpdate();
 				mc.hud.tick();
@@ -279,6 +280,7 @@ public class Main {
 				mc.effectRenderer.updateEffects();
 				for (Runnable task; (task = mc.scheduledTasks.poll()) != null;) task.run();
 			}
+			FrameProfiler.tickTimer.stop();
 			out.println("ticked " + ticks);
 			break;
 		case "frame":
@@ -465,13 +467,11 @@ public class Main {
 		}
 	}
 
-	/** One frame, its phases timed for the frame graph: the dynamic lights' update (at the tick rate), the world pass with the 3D render event, then the in-game HUD (which posts the mod's 2D render event) and the open screen, then the buffer flush. */
+	/** One frame, its phases timed for the frame graph (the ticks run since the last frame timed by `tick`): the world pass (the dynamic lights' update, the 3D render event), then the in-game HUD (which posts the mod's 2D render event) and the open screen, then the buffer flush. */
 	public void frame() {
 		FrameProfiler.sample();
-		FrameProfiler.tickTimer.start();
-		if (mc.gameSettings.getOptionValue(GameSettings.Options.DYNAMIC_LIGHTS) != 0) ProximityManager.tick(mc.renderGlobal);
-		FrameProfiler.tickTimer.stop();
 		FrameProfiler.worldTimer.start();
+		if (mc.gameSettings.getOptionValue(GameSettings.Options.DYNAMIC_LIGHTS) != 0) ProximityManager.tick(mc.renderGlobal);
 		GL11.glViewport(0, 0, mc.displayWidth, mc.displayHeight);
 		GL11.glClearColor(0.47F, 0.65F, 1.0F, 1.0F);
 		GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
