@@ -31,7 +31,6 @@ import app.proximity.QualityOptionsScreen;
 import app.client.feature.Module;
 import app.client.feature.ModuleManager;
 import app.modules.player.Reach;
-import app.state.impl.LibraryTypeState;
 import app.state.impl.TargetPhaseState;
 import app.state.impl.FloatState;
 import app.world.ContainerClicker;
@@ -167,16 +166,22 @@ public class Main {
 			mc.player.inventory.currentItem = slot;
 			out.println("holding " + mc.player.getHeldItem() + " in slot " + slot);
 			break;
-		case "draw": // the use key held with the held item for TICKS ticks (a bow drawn)
-			mc.player.itemInUseDuration = Integer.parseInt(args[1]);
-			out.println("using " + mc.player.getHeldItem() + " for " + args[1] + " ticks");
+		case "draw": // the use key held TICKS ticks with the held item (the player controller uses it: a bow drawn), then let go (the controller stops using it: the bow shoots)
+			int drawTicks = Integer.parseInt(args[1]);
+			ItemStack drawn = mc.player.getHeldItem();
+			if (drawn != null) mc.playerController.tryUseItem(mc.player, mc.world, drawn);
+			mc.gameSettings.keyBindUseItem.held = mc.gameSettings.keyBindUseItem.pressed = true;
+			this.run("tick " + drawTicks);
+			mc.gameSettings.keyBindUseItem.held = mc.gameSettings.keyBindUseItem.pressed = false;
+			boolean inUse = mc.player.itemInUse != null;
+			if (inUse) mc.playerController.onStoppedUsingItem(mc.player);
+			out.println((inUse ? "let go of " : "nothing drawn with ") + drawn + ", entities " + mc.world.loadedEntityList.size());
 			break;
-		case "mine":
+		case "mine": // the attack key clicked on a block: the player controller starts breaking it (the mod's break-start event may cancel it)
 			BlockPos pos = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			mc.objectMouseOver = new HitResult(new Vec3(pos.getX() + 0.5D, pos.getY() + 1.0D, pos.getZ() + 0.5D), Facing.UP, pos);
-			LibraryTypeState breakStart = new LibraryTypeState(pos);
-			ClientMain.onEvent(breakStart);
-			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
+			Object mined = mc.world.getBlockState(pos).getOwner();
+			out.println(!mc.playerController.startDestroyBlock(pos, Facing.UP) ? "breaking cancelled" : "breaking " + mined);
 			break;
 		case "dig": // the attack key held on a block: the player controller starts breaking it and goes on each tick until it breaks
 			BlockPos dug = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
@@ -185,11 +190,12 @@ public class Main {
 			for (int i = 0; digging && i < 600 && mc.world.getBlockState(dug).getOwner() == block; i++) mc.playerController.continueDestroyBlock(dug, Facing.UP);
 			out.println(!digging ? "breaking cancelled" : mc.world.getBlockState(dug).getOwner() != block ? "broke " + block : "still breaking " + block);
 			break;
-		case "use": // right-click on a block's face (default its top): the block is used first (a cake, a crafting table), else the held item
+		case "use": // right-click on a block's face (default its top): the player controller uses the block first (a cake, a crafting table), else the held item on the face
 			BlockPos usedOn = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			ItemStack held = mc.player.getHeldItem();
 			Facing face = args.length > 4 ? Facing.valueOf(args[4].toUpperCase()) : Facing.UP;
-			boolean used = mc.world.getBlockState(usedOn).getOwner().onBlockActivated(mc.world, usedOn, mc.world.getBlockState(usedOn), mc.player, face, 0.5F, 1.0F, 0.5F) || held != null && held.onItemUse(mc.player, mc.world, usedOn, face, 0.5F, 1.0F, 0.5F);
+			boolean used = mc.playerController.rightClickBlock(mc.player, mc.world, held, usedOn, face, new Vec3(usedOn.getX() + 0.5D, usedOn.getY() + 1.0D, usedOn.getZ() + 0.5D));
+			if (used) mc.player.swingArm();
 			if (held != null && held.count <= 0) mc.player.inventory.mainInventory[mc.player.inventory.currentItem] = null;
 			out.println((used ? "used " : "nothing done with ") + held + ": " + mc.world.getBlockState(usedOn) + ", above " + mc.world.getBlockState(usedOn.up()));
 			break;
@@ -216,20 +222,22 @@ public class Main {
 					target = entity;
 				}
 			}
-			if (target != null) {
+			if (target != null) { // the arm swings and the player controller attacks the entity under the cursor
 				mc.objectMouseOver = new HitResult(target);
 				ClientMain.onEvent(new TargetPhaseState(target));
+				mc.player.swingArm();
+				mc.playerController.attackEntity(mc.player, target);
 			}
 			out.println(target == null ? "nothing within " + reach : "attacked at " + mc.player.getDistanceToEntity(target));
 			break;
-		case "interact": // right-click the nearest entity within 3 blocks with the held item (feed, tame, ride a horse)
+		case "interact": // right-click the nearest entity within 3 blocks with the held item through the player controller (feed, tame, ride a horse, trade)
 			Entity clicked = null;
 			for (Entity entity : mc.world.loadedEntityList) {
 				if (entity != mc.player && mc.player.getDistanceToEntity(entity) <= 3.0D && (clicked == null || mc.player.getDistanceToEntity(entity) < mc.player.getDistanceToEntity(clicked))) {
 					clicked = entity;
 				}
 			}
-			out.println(clicked == null ? "nothing within 3" : (clicked.interact(mc.player) ? "used on " : "nothing done with ") + clicked.getName() + (mc.player.ridingEntity != null ? ", riding " + mc.player.ridingEntity.getName() : ""));
+			out.println(clicked == null ? "nothing within 3" : (mc.playerController.interactWithEntityAt(mc.player, clicked, new HitResult(clicked)) || mc.playerController.interactWithEntity(mc.player, clicked) ? "used on " : "nothing done with ") + clicked.getName() + (mc.player.ridingEntity != null ? ", riding " + mc.player.ridingEntity.getName() : ""));
 			break;
 		case "open":
 			InventoryBasic chest = new InventoryBasic("container.chest", false, 27);

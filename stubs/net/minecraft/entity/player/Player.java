@@ -162,8 +162,16 @@ public class Player extends LivingBase {
 		return this.itemInUseDuration;
 	}
 
-	/** Lets go of the item in use. */
+	/** Lets go of the item in use: its item is told the ticks of use left (a drawn bow shoots). */
 	public void stopUsingItem() {
+		if (this.itemInUse != null) {
+			this.itemInUse.onPlayerStoppedUsing(this.world, this, this.itemInUseTime - this.itemInUseDuration);
+		}
+		this.clearItemInUse();
+	}
+
+	/** Puts the item in use away unused. */
+	public void clearItemInUse() {
 		this.itemInUseDuration = 0;
 		this.itemInUse = null;
 	}
@@ -182,7 +190,7 @@ public class Player extends LivingBase {
 	protected void updateItemInUse() {
 		if (this.itemInUse != null) {
 			if (this.getHeldItem() != this.itemInUse) {
-				this.stopUsingItem();
+				this.clearItemInUse();
 			} else if (++this.itemInUseDuration >= this.itemInUseTime && !this.world.isRemote) {
 				this.onItemUseFinish();
 			}
@@ -371,7 +379,7 @@ public class Player extends LivingBase {
 		if (this.itemInUse != null) {
 			ItemStack left = this.itemInUse.getItem().onItemUseFinish(this.itemInUse, this.world, this);
 			this.inventory.mainInventory[this.inventory.currentItem] = left != null && left.count <= 0 ? null : left;
-			this.stopUsingItem();
+			this.clearItemInUse();
 		}
 	}
 

@@ -9,8 +9,10 @@ import org.junit.Test;
 
 import app.client.ClientMain;
 import app.client.GameTestBase;
+import net.minecraft.dispenser.Blocks;
 import net.minecraft.network.play.client.InteractType;
 import net.minecraft.network.play.client.LoginPacket;
+import net.minecraft.resources.BlockPos;
 
 /**
  * The ghost modules over the launcher's held items, block breaking and attacks.
@@ -51,6 +53,7 @@ public class GhostModulesTest extends GameTestBase {
 		launcher.run("hold iron_pickaxe 3");
 		launcher.run("hold apple 0");
 		launcher.run("mine 0 63 0");
+		mc.world.setBlockState(new BlockPos(0, 63, 0), Blocks.STONE.getBlockState()); // the controller broke it at once
 		launcher.run("tick");
 		assertEquals(3, mc.player.inventory.currentItem);
 	}
@@ -84,17 +87,18 @@ public class GhostModulesTest extends GameTestBase {
 		mc.displayGuiScreen(null);
 		launcher.run("spawn 2.5 64 0.5");
 		launcher.run("attack");
+		long from = mc.player.sendQueue.sentPackets.size(); // past the launcher's own attack
 		module("AutoClicker").setEnabled(true);
 		launcher.run("tick 3");
-		assertFalse(mc.player.sendQueue.sentPackets.stream().anyMatch(p -> p instanceof LoginPacket));
+		assertFalse(mc.player.sendQueue.sentPackets.stream().skip(from).anyMatch(p -> p instanceof LoginPacket));
 		assertTrue(launcher.mouseButton(true));
 		// A click period starts (about 100 ms at 10 CPS); the hit comes once its block-hit delay (about 10 ms) has passed.
-		for (int i = 0; i < 5 && !mc.player.sendQueue.sentPackets.stream().anyMatch(p -> p instanceof LoginPacket); i++) {
+		for (int i = 0; i < 5 && !mc.player.sendQueue.sentPackets.stream().skip(from).anyMatch(p -> p instanceof LoginPacket); i++) {
 			launcher.run("tick");
 			Thread.sleep(30);
 			launcher.run("tick");
 		}
-		LoginPacket attack = (LoginPacket) mc.player.sendQueue.sentPackets.stream().filter(p -> p instanceof LoginPacket).findFirst().get();
+		LoginPacket attack = (LoginPacket) mc.player.sendQueue.sentPackets.stream().skip(from).filter(p -> p instanceof LoginPacket).findFirst().get();
 		assertEquals(InteractType.ATTACK, attack.action);
 		assertEquals(mc.objectMouseOver.entityHit.getEntityId(), attack.entityId);
 	}

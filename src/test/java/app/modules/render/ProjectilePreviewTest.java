@@ -18,7 +18,8 @@ public class ProjectilePreviewTest extends GameTestBase {
 	public void drawnBowPathEndsWhereItHitsABlock() {
 		launcher.run("tp 0.5 64 0.5 0 0");
 		launcher.run("hold bow");
-		launcher.run("draw 20");
+		launcher.run("useitem"); // the bow drawn for 20 ticks, not yet let go
+		launcher.run("tick 20");
 		module("Projectile").setEnabled(true);
 		launcher.run("frame");
 		// Unhindered, the arrow falls away far beyond the floor: its path runs down the screen below the centre.
@@ -37,7 +38,7 @@ public class ProjectilePreviewTest extends GameTestBase {
 			}
 		}
 		module("Projectile").setEnabled(false);
-		launcher.run("draw 0");
+		launcher.run("draw 0"); // let go before it is drawn: no arrow
 		launcher.run("hold none");
 		assertTrue(far > 0);
 		assertEquals(0, stopped);

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import java.util.List;
 
 import app.client.GameTestBase;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.projectile.EntityArrow;
 import net.minecraft.block.material.Material;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.resources.BlockPos;
@@ -63,5 +65,25 @@ public class InteractionManagerTest extends GameTestBase {
 		assertSame(Material.AIR, mc.world.getBlockState(pos.up()).getOwner().getMaterial());
 		assertTrue(lastSent().startsWith("C08PacketPlayerBlockPlacement"));
 		mc.playerController.setGameType(GameType.SURVIVAL);
+	}
+
+	@Test
+	public void theLaunchersAttackAndLettingGoOfADrawnBowGoThroughTheController() {
+		launcher.run("tp 0.5 64 0.5 0 0");
+		launcher.run("spawn 0.5 64 2.5");
+		Entity target = mc.world.loadedEntityList.get(mc.world.loadedEntityList.size() - 1);
+		launcher.run("attack");
+		assertEquals("LoginPacket ATTACK entity " + target.getEntityId(), lastSent());
+		target.setDead();
+		mc.objectMouseOver = null;
+		launcher.run("hold bow 0");
+		launcher.run("draw 20");
+		assertTrue(lastSent().startsWith("C07PacketPlayerDigging RELEASE_USE_ITEM"));
+		Entity arrow = mc.world.loadedEntityList.get(mc.world.loadedEntityList.size() - 1);
+		assertTrue(arrow instanceof EntityArrow);
+		assertEquals(3.0D, Math.sqrt(arrow.motionX * arrow.motionX + arrow.motionY * arrow.motionY + arrow.motionZ * arrow.motionZ), 0.1D);
+		arrow.setDead();
+		launcher.run("hold none 0");
+		mc.world.updateEntities();
 	}
 }
