@@ -176,7 +176,7 @@ public class PlayerModulesTest extends GameTestBase {
 		Stealer stealer = (Stealer) module("Stealer");
 		stealer.delay.setValue(0);
 		stealer.setEnabled(true);
-		launcher.run("open chest apple stone");
+		launcher.run("open apple stone");
 		launcher.run("tick");
 		assertEquals(2, sent().stream().filter(p -> p instanceof ChatPacket).count());
 		ItemInventory chest = ((ChestLikeContainer) mc.player.openContainer).getInventory();

@@ -131,8 +131,17 @@ public class Main {
 		return mc;
 	}
 
-	/** Runs one command; false once the user quits. */
+	/** Runs one command; false once the user quits. A mistyped one (a bad number or name, a missing argument) prints what was wrong, and the next is read. */
 	public boolean run(String line) {
+		try {
+			return this.command(line);
+		} catch (RuntimeException e) {
+			out.println("could not run '" + line + "': " + e);
+			return true;
+		}
+	}
+
+	private boolean command(String line) {
 		String[] args = line.split("\\s+");
 		switch (args[0]) {
 		case "key":
@@ -208,6 +217,10 @@ public class Main {
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
 			Entity spawned = args.length > 4 ? this.mob(args[4]) : null;
 			boolean burning = args.length > 4 && args[4].equals("burning"), mob = spawned != null;
+			if (args.length > 4 && !mob && !burning && Item.getByNameOrId(args[4]) == null) {
+				out.println("no mob or item named " + args[4]);
+				break;
+			}
 			spawned = mob ? spawned : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new net.minecraft.client.entity.AbstractClientPlayer(mc.world);
 			spawned.setPosition(x, y, z);
 			spawned.fire = burning ? 300 : 0;
@@ -241,13 +254,15 @@ public class Main {
 			break;
 		case "open":
 			InventoryBasic chest = new InventoryBasic("container.chest", false, 27);
-			for (int i = 2; i < args.length; i++) {
-				chest.setStack(i - 2, new ItemStack(Item.getByNameOrId(args[i])));
+			for (int i = 1; i < args.length; i++) {
+				Item chestItem = Item.getByNameOrId(args[i]);
+				if (chestItem == null) throw new IllegalArgumentException("no item named " + args[i]);
+				chest.setStack(i - 1, new ItemStack(chestItem));
 			}
 			mc.displayGuiScreen(new lllIlIIIIIIIIIl(mc.player.inventory, chest));
-			out.println("opened a chest of " + (args.length - 2));
+			out.println("opened a chest of " + (args.length - 1));
 			break;
-		case "slot": // the player's own inventory slot N clicked through the mod's ContainerClicker: click (BUTTON 0 all, 1 half), drop, or swap with HOTBAR slot
+		case "slot": // slot N of the open container (the player's own inventory when no other is open) clicked through the mod's ContainerClicker: click (BUTTON 0 all, 1 half), drop, or swap with HOTBAR slot
 			int slotNumber = Integer.parseInt(args[2]), buttonOrHotbar = args.length > 3 ? Integer.parseInt(args[3]) : 0;
 			if (args[1].equals("drop")) ContainerClicker.dropSlot(slotNumber);
 			else if (args[1].equals("swap")) ContainerClicker.swapWithHotbar(slotNumber, buttonOrHotbar);
@@ -314,6 +329,10 @@ public class Main {
 			break;
 		case "menu": // the video settings' Performance... and Quality... buttons, the video settings themselves, the statistics, or the world selection (the game's world listed)
 			WorldInfo info = mc.world.getWorldInfo();
+			if (!java.util.Arrays.asList("performance", "quality", "video", "stats", "worlds").contains(args[1])) {
+				out.println("menus: performance quality video stats worlds");
+				break;
+			}
 			mc.displayGuiScreen(args[1].equals("worlds") ? new WorldSelectionScreen(java.util.Collections.singletonList(new SaveInfo("world", info.getWorldName(), 0L, 0L, info.getGameType(), false, info.isHardcore(), info.areCommandsAllowed()))) : args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : args[1].equals("video") ? new VideoSettingsScreen() : args[1].equals("stats") ? new StatsScreen(mc.player.getStatFileWriter()) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
 			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
 			break;

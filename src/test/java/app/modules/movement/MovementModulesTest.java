@@ -94,7 +94,7 @@ public class MovementModulesTest extends GameTestBase {
 	@Test
 	public void invMoveWalksInAChestAndSpoofHoldsTheCloseBack() {
 		InvMoveModule invMove = (InvMoveModule) module("InvMove");
-		launcher.run("open chest");
+		launcher.run("open");
 		launcher.run("press W");
 		launcher.run("tick");
 		assertFalse(mc.gameSettings.keyBindForward.pressed);
@@ -106,7 +106,7 @@ public class MovementModulesTest extends GameTestBase {
 		assertEquals(null, mc.currentScreen);
 		assertEquals(sent, mc.player.sendQueue.sentPackets.size());
 		invMove.modeSetting.cycleForward();
-		launcher.run("open chest");
+		launcher.run("open");
 		launcher.run("key ESCAPE");
 		assertTrue(mc.player.sendQueue.sentPackets.get(sent) instanceof ai);
 		invMove.modeSetting.cycleBackward();
