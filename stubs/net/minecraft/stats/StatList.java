@@ -11,21 +11,21 @@ public class StatList {
 	public static final List<Stat> allStats = new ArrayList<Stat>();
 	/** Counted on each trade a player takes from a merchant. */
 	/** Counted each time a player leaves the game. */
-	public static final Stat LEAVE_GAME = new Stat("stat.leaveGame");
-	public static final Stat TRADES = new Stat("stat.trades");
+	public static final Stat LEAVE_GAME = general("stat.leaveGame");
+	public static final Stat TRADES = general("stat.trades");
 	/** Counted on each opening of a chest, and of a trapped chest. */
-	public static final Stat NORMAL_CHEST = new Stat("stat.chestOpened");
-	public static final Stat TRAPPED_CHEST = new Stat("stat.trappedChestTriggered");
+	public static final Stat NORMAL_CHEST = general("stat.chestOpened");
+	public static final Stat TRAPPED_CHEST = general("stat.trappedChestTriggered");
 	/** Counted on each pair of animals a player bred. */
-	public static final Stat ANIMALS_BRED = new Stat("stat.animalsBred");
+	public static final Stat ANIMALS_BRED = general("stat.animalsBred");
 	/** Counted on each use of a crafting table and each slice of cake eaten. */
-	public static final Stat CRAFTING_TABLE_INTERACTION = new Stat("stat.craftingTableInteraction");
-	public static final Stat CAKE_SLICES_EATEN = new Stat("stat.cakeSlicesEaten");
+	public static final Stat CRAFTING_TABLE_INTERACTION = general("stat.craftingTableInteraction");
+	public static final Stat CAKE_SLICES_EATEN = general("stat.cakeSlicesEaten");
 	/** Counted on each use of a cauldron: filled from a bucket, emptied into a bottle, armour or a banner washed. */
-	public static final Stat CAULDRON_FILLED = new Stat("stat.cauldronFilled");
-	public static final Stat CAULDRON_USED = new Stat("stat.cauldronUsed");
-	public static final Stat ARMOR_CLEANED = new Stat("stat.armorCleaned");
-	public static final Stat BANNER_CLEANED = new Stat("stat.bannerCleaned");
+	public static final Stat CAULDRON_FILLED = general("stat.cauldronFilled");
+	public static final Stat CAULDRON_USED = general("stat.cauldronUsed");
+	public static final Stat ARMOR_CLEANED = general("stat.armorCleaned");
+	public static final Stat BANNER_CLEANED = general("stat.bannerCleaned");
 	/** Achievements of a player's travels: through a portal, into the End, out of it, across every biome. */
 	public static final GridAchievement PORTAL = new GridAchievement("achievement.portal", "portal", -1, 7, net.minecraft.dispenser.Blocks.OBSIDIAN, null);
 	public static final GridAchievement THE_END = new GridAchievement("achievement.theEnd", "theEnd", 3, 10, net.minecraft.dispenser.Blocks.END_STONE, PORTAL);
@@ -35,6 +35,11 @@ public class StatList {
 	public static final Stat[] objectBreakStats = new Stat[32000];
 	public static final Stat[] objectCraftStats = new Stat[32000];
 	public static final Stat[] mineBlockStatArray = new Stat[4096];
+
+	/** A general stat (a counter of the player's, not an item's), registered as the game's start registers them: listed in allStats. */
+	private static Stat general(String statId) {
+		return new StatAchievement(statId, new net.minecraft.resources.ListComponent(statId)).register();
+	}
 
 	static {
 		for (int id = 0; id < 32000; id++) {

@@ -50,4 +50,14 @@ public class StatsListTest extends GameTestBase {
 		assertEquals(-1, list.sortColumn);
 		mc.displayGuiScreen(null);
 	}
+
+	@Test
+	public void theStatsMenuListsTheGeneralStats() {
+		launcher.run("menu stats");
+		launcher.run("frame");
+		StatListSlot rows = (StatListSlot) ((StatsScreen) mc.currentScreen).list;
+		assertEquals(StatList.allStats.size(), rows.getSize());
+		assertTrue(StatList.allStats.contains(StatList.CAKE_SLICES_EATEN));
+		mc.displayGuiScreen(null);
+	}
 }
