@@ -128,8 +128,8 @@ public class Blocks
     public static final Block SNOW_LAYER = register(78, "snow_layer", new Block(Material.CARPET));
     public static final Block SNOW = register(80, "snow", new Block(Material.SNOW));
     public static final Block SOUL_SAND = register(88, "soul_sand", new Block(Material.SAND));
-    public static final Block FURNACE = register(61, "furnace", new Block(Material.ROCK));
-    public static final Block ENCHANTING_TABLE = register(116, "enchanting_table", new Block(Material.ROCK));
+    public static final Block FURNACE = register(61, "furnace", new net.minecraft.block.BlockFurnace());
+    public static final Block ENCHANTING_TABLE = register(116, "enchanting_table", new net.minecraft.block.BlockEnchantmentTable());
     public static final Block WOOL = register(35, "wool", new Block(Material.CLOTH));
     public static final Block GLASS = register(20, "glass", new Block(Material.GLASS));
     public static final Block STAINED_GLASS = register(95, "stained_glass", new Block(Material.GLASS));

@@ -72,7 +72,8 @@ public abstract class Container {
 
 	/**
 	 * A click on a slot, by mode: 0 picks the slot's stack up onto the cursor, all of it (button 0) or half (1), or puts
-	 * the cursor's down, all or one, merging equal stacks and else swapping; 1 shift-clicks the slot's stack across;
+	 * the cursor's down, all or one, merging equal stacks and else swapping (a slot picked from is told of it: a crafting result uses up
+	 * its grid); 1 shift-clicks the slot's stack across;
 	 * 2 swaps it with the hotbar slot the button numbers; 4 throws out one of it (button 0) or all (1). Other modes
 	 * (the middle click, the drag) are not stood in for.
 	 */
@@ -100,6 +101,7 @@ public abstract class Container {
 		} else if (cursor == null) {
 			if (stack != null) {
 				inventory.setItemStack(slot.decrStackSize(mouseButton == 0 ? stack.count : (stack.count + 1) / 2));
+				slot.onPickupFromSlot(player, inventory.getItemStack());
 			}
 		} else if (stack == null || stack.getItem() == cursor.getItem() && stack.getMetadata() == cursor.getMetadata() && ItemStack.areItemTagsEqual(stack, cursor)) {
 			int amount = Math.min(mouseButton == 0 ? cursor.count : 1, slot.getItemStackLimit(cursor) - (stack == null ? 0 : stack.count));

@@ -1,18 +1,26 @@
-// Stand-in for the game's merchant container (the trade screen over a merchant's trade inventory); only the members the first commit calls.
+// Stand-in for the game's merchant container (the trade screen over a merchant's trade inventory: two payment slots and the offer's result, over the player's inventory); only the members the first commit calls.
 package net.minecraft.inventory;
 
 import net.minecraft.entity.Merchant;
 import net.minecraft.entity.player.Player;
 import net.minecraft.entity.player.PlayerInventory;
+import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class ContainerMerchant extends Container {
 	private final Merchant merchant;
 	private final InventoryCraftingPlayer merchantInventory;
 
+	/** Slots 0 and 1 the payment, 2 the result, 3-38 the player's inventory (its hotbar last). */
 	public ContainerMerchant(PlayerInventory playerInventory, Merchant merchant, World world) {
 		this.merchant = merchant;
 		this.merchantInventory = new InventoryCraftingPlayer(playerInventory.player, merchant);
+		this.addSlotToContainer(new Slot(this.merchantInventory, 0, 36, 53));
+		this.addSlotToContainer(new Slot(this.merchantInventory, 1, 62, 53));
+		this.addSlotToContainer(new MerchantResultSlot(playerInventory.player, merchant, this.merchantInventory, 2, 120, 53));
+		for (int i = 0; i < 36; ++i) {
+			this.addSlotToContainer(new Slot(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, 84 + i / 9 * 18 + (i < 27 ? 0 : 4)));
+		}
 	}
 
 	public ItemInventory getMerchantInventory() {
@@ -22,5 +30,17 @@ public class ContainerMerchant extends Container {
 	/** Open while the player is the merchant's customer. */
 	public boolean canInteractWith(Player player) {
 		return this.merchant.getCustomer() == player;
+	}
+
+	/** Closed: the merchant has no customer, and the payment left in its slots goes back to the player. */
+	@Override
+	public void onContainerClosed(Player player) {
+		this.merchant.setCustomer(null);
+		for (int i = 0; i < 2; ++i) {
+			ItemStack stack = this.merchantInventory.removeStackFromSlot(i);
+			if (stack != null && !player.inventory.addItemStackToInventory(stack)) {
+				player.dropItem(stack, false);
+			}
+		}
 	}
 }

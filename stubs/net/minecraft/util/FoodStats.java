@@ -18,6 +18,10 @@ public class FoodStats {
 		return this.foodLevel < 20;
 	}
 
+	public void setFoodLevel(int foodLevel) {
+		this.foodLevel = foodLevel;
+	}
+
 	public int getFoodLevel() {
 		return this.foodLevel;
 	}

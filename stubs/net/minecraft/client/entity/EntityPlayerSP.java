@@ -58,6 +58,18 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 		Minecraft.getMinecraft().displayGuiScreen(null);
 	}
 
+	/** Opens the object's container in its screen. */
+	@Override
+	public void openInventory(net.minecraft.inventory.InteractionObject object) {
+		Minecraft.getMinecraft().displayGuiScreen(new net.minecraft.client.chat.IIIIIlIlIIIllll.lIlllllIlllIlII(object.createContainer(this.inventory, this)));
+	}
+
+	/** Opens the trade screen: the merchant container over the player's inventory. */
+	@Override
+	public void displayVillagerTradeGui(net.minecraft.entity.Merchant merchant) {
+		Minecraft.getMinecraft().displayGuiScreen(new net.minecraft.client.chat.IIIIIlIlIIIllll.lIlllllIlllIlII(new net.minecraft.inventory.ContainerMerchant(this.inventory, merchant, this.world)));
+	}
+
 	/** Says a chat line to the server. */
 	public void sendChatMessage(String message) {
 		this.sendQueue.addToSendQueue(new C01PacketChatMessage(message));

@@ -266,8 +266,19 @@ public class Main {
 			int slotNumber = Integer.parseInt(args[2]), buttonOrHotbar = args.length > 3 ? Integer.parseInt(args[3]) : 0;
 			if (args[1].equals("drop")) ContainerClicker.dropSlot(slotNumber);
 			else if (args[1].equals("swap")) ContainerClicker.swapWithHotbar(slotNumber, buttonOrHotbar);
-			else ContainerClicker.clickSlot(slotNumber, buttonOrHotbar, false);
-			out.println("slot " + slotNumber + ": " + mc.player.inventoryContainer.getSlot(slotNumber).getStack() + ", cursor " + mc.player.inventory.getItemStack());
+			else if (args[1].equals("click")) ContainerClicker.clickSlot(slotNumber, buttonOrHotbar, false);
+			else throw new IllegalArgumentException("slot click|drop|swap N");
+			out.println("slot " + slotNumber + ": " + mc.player.openContainer.getSlot(slotNumber).getStack() + ", cursor " + mc.player.inventory.getItemStack());
+			break;
+		case "enchant": // the enchanting screen's offer N (0-2) clicked: the open container enchants, and the player controller tells the server
+			int offer = Integer.parseInt(args[1]);
+			boolean enchanted = mc.player.openContainer.enchantItem(mc.player, offer);
+			if (enchanted) mc.playerController.sendButtonPacket(mc.player.openContainer.windowId, offer);
+			out.println((enchanted ? "enchanted: " : "not enchanted: ") + mc.player.openContainer.getSlot(0).getStack() + ", level " + mc.player.experienceLevel);
+			break;
+		case "food": // the player's food level set, as the game's hunger would lower it
+			mc.player.getFoodStats().setFoodLevel(Integer.parseInt(args[1]));
+			out.println("food level " + mc.player.getFoodStats().getFoodLevel());
 			break;
 		case "chat": // the chat screen (T; '/' opens it with "/"), its line started with TEXT; "chat bed" is the one shown in bed
 			mc.displayGuiScreen(line.equals("chat bed") ? new SleepChatScreen() : new ChatInputScreen(line.substring(4).trim()));
@@ -537,6 +548,13 @@ public class Main {
 		}
 		out.println(modules);
 		out.println("screen: " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()));
+		if (p.openContainer != p.inventoryContainer) {
+			StringBuilder slots = new StringBuilder("open container " + p.openContainer.getClass().getSimpleName() + ":");
+			for (int i = 0; i < p.openContainer.inventorySlots.size(); i++) {
+				slots.append(p.openContainer.getSlot(i).getStack() != null ? " " + i + "=" + p.openContainer.getSlot(i).getStack() : "");
+			}
+			out.println(slots);
+		}
 		out.printf("dynamic light here %.2f%n", ProximityManager.getProximityLight(new BlockPos(p.posX, p.posY, p.posZ)));
 		for (; chatShown < p.chatLines.size(); chatShown++) {
 			out.println("chat: " + ((Component) p.chatLines.get(chatShown)).getUnformattedText());
