@@ -33,7 +33,6 @@ import app.proximity.QualityOptionsScreen;
 import app.client.feature.Module;
 import app.client.feature.ModuleManager;
 import app.modules.player.Reach;
-import app.state.impl.LibraryTypeState;
 import app.state.impl.TargetPhaseState;
 import app.state.impl.FloatState;
 import app.world.ContainerClicker;
@@ -147,8 +146,17 @@ public class Main {
 		return mc;
 	}
 
-	/** Runs one command; false once the user quits. */
+	/** Runs one command; false once the user quits. A mistyped one (a bad number or name, a missing argument) prints what was wrong, and the next is read. */
 	public boolean run(String line) {
+		try {
+			return this.command(line);
+		} catch (RuntimeException e) {
+			out.println("could not run '" + line + "': " + e);
+			return true;
+		}
+	}
+
+	private boolean command(String line) {
 		String[] args = line.split("\\s+");
 		switch (args[0]) {
 		case "key":
@@ -182,16 +190,22 @@ public class Main {
 			mc.player.inventory.currentItem = slot;
 			out.println("holding " + mc.player.getHeldItem() + " in slot " + slot);
 			break;
-		case "draw": // the use key held with the held item for TICKS ticks (a bow drawn)
-			mc.player.itemInUseDuration = Integer.parseInt(args[1]);
-			out.println("using " + mc.player.getHeldItem() + " for " + args[1] + " ticks");
+		case "draw": // the use key held TICKS ticks with the held item (the player controller uses it: a bow drawn), then let go (the controller stops using it: the bow shoots)
+			int drawTicks = Integer.parseInt(args[1]);
+			ItemStack drawn = mc.player.getHeldItem();
+			if (drawn != null) mc.playerController.tryUseItem(mc.player, mc.world, drawn);
+			mc.gameSettings.keyBindUseItem.held = mc.gameSettings.keyBindUseItem.pressed = true;
+			this.run("tick " + drawTicks);
+			mc.gameSettings.keyBindUseItem.held = mc.gameSettings.keyBindUseItem.pressed = false;
+			boolean inUse = mc.player.itemInUse != null;
+			if (inUse) mc.playerController.onStoppedUsingItem(mc.player);
+			out.println((inUse ? "let go of " : "nothing drawn with ") + drawn + ", entities " + mc.world.loadedEntityList.size());
 			break;
-		case "mine":
+		case "mine": // the attack key clicked on a block: the player controller starts breaking it (the mod's break-start event may cancel it)
 			BlockPos pos = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			mc.objectMouseOver = new HitResult(new Vec3(pos.getX() + 0.5D, pos.getY() + 1.0D, pos.getZ() + 0.5D), Facing.UP, pos);
-			LibraryTypeState breakStart = new LibraryTypeState(pos);
-			ClientMain.onEvent(breakStart);
-			out.println(breakStart.isActive() ? "breaking cancelled" : "breaking " + mc.world.getBlockState(pos).getOwner());
+			Object mined = mc.world.getBlockState(pos).getOwner();
+			out.println(!mc.playerController.startDestroyBlock(pos, Facing.UP) ? "breaking cancelled" : "breaking " + mined);
 			break;
 		case "dig": // the attack key held on a block: the player controller starts breaking it and goes on each tick (before the player's tick) until it breaks
 			BlockPos dug = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
@@ -203,11 +217,12 @@ public class Main {
 			}
 			out.println(!digging ? "breaking cancelled" : mc.world.getBlockState(dug).getOwner() != block ? "broke " + block : "still breaking " + block);
 			break;
-		case "use": // right-click on a block's face (default its top): the block is used first (a cake, a crafting table), else the held item
+		case "use": // right-click on a block's face (default its top): the player controller uses the block first (a cake, a crafting table), else the held item on the face
 			BlockPos usedOn = new BlockPos(Integer.parseInt(args[1]), Integer.parseInt(args[2]), Integer.parseInt(args[3]));
 			ItemStack held = mc.player.getHeldItem();
 			Facing face = args.length > 4 ? Facing.valueOf(args[4].toUpperCase()) : Facing.UP;
-			boolean used = mc.world.getBlockState(usedOn).getOwner().onBlockActivated(mc.world, usedOn, mc.world.getBlockState(usedOn), mc.player, face, 0.5F, 1.0F, 0.5F) || held != null && held.onItemUse(mc.player, mc.world, usedOn, face, 0.5F, 1.0F, 0.5F);
+			boolean used = mc.playerController.rightClickBlock(mc.player, mc.world, held, usedOn, face, new Vec3(usedOn.getX() + 0.5D, usedOn.getY() + 1.0D, usedOn.getZ() + 0.5D));
+			if (used) mc.player.swingArm();
 			if (held != null && held.count <= 0) mc.player.inventory.mainInventory[mc.player.inventory.currentItem] = null;
 			out.println((used ? "used " : "nothing done with ") + held + ": " + mc.world.getBlockState(usedOn) + ", above " + mc.world.getBlockState(usedOn.up()));
 			break;
@@ -220,6 +235,10 @@ public class Main {
 			double x = Double.parseDouble(args[1]), y = Double.parseDouble(args[2]), z = Double.parseDouble(args[3]);
 			Entity spawned = args.length > 4 ? this.mob(args[4]) : null;
 			boolean burning = args.length > 4 && args[4].equals("burning"), mob = spawned != null;
+			if (args.length > 4 && !mob && !burning && Item.getByNameOrId(args[4]) == null) {
+				out.println("no mob or item named " + args[4]);
+				break;
+			}
 			spawned = mob ? spawned : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new net.minecraft.client.entity.AbstractClientPlayer(mc.world);
 			spawned.setPosition(x, y, z);
 			spawned.fire = burning ? 300 : 0;
@@ -234,35 +253,50 @@ public class Main {
 					target = entity;
 				}
 			}
-			if (target != null) {
+			if (target != null) { // the arm swings and the player controller attacks the entity under the cursor
 				mc.objectMouseOver = new HitResult(target);
 				ClientMain.onEvent(new TargetPhaseState(target));
+				mc.player.swingArm();
+				mc.playerController.attackEntity(mc.player, target);
 			}
 			out.println(target == null ? "nothing within " + reach : "attacked at " + mc.player.getDistanceToEntity(target));
 			break;
-		case "interact": // right-click the nearest entity within 3 blocks with the held item (feed, tame, ride a horse)
+		case "interact": // right-click the nearest entity within 3 blocks with the held item through the player controller (feed, tame, ride a horse, trade)
 			Entity clicked = null;
 			for (Entity entity : mc.world.loadedEntityList) {
 				if (entity != mc.player && mc.player.getDistanceToEntity(entity) <= 3.0D && (clicked == null || mc.player.getDistanceToEntity(entity) < mc.player.getDistanceToEntity(clicked))) {
 					clicked = entity;
 				}
 			}
-			out.println(clicked == null ? "nothing within 3" : (clicked.interact(mc.player) ? "used on " : "nothing done with ") + clicked.getName() + (mc.player.ridingEntity != null ? ", riding " + mc.player.ridingEntity.getName() : ""));
+			out.println(clicked == null ? "nothing within 3" : (mc.playerController.interactWithEntityAt(mc.player, clicked, new HitResult(clicked)) || mc.playerController.interactWithEntity(mc.player, clicked) ? "used on " : "nothing done with ") + clicked.getName() + (mc.player.ridingEntity != null ? ", riding " + mc.player.ridingEntity.getName() : ""));
 			break;
 		case "open":
 			InventoryBasic chest = new InventoryBasic("container.chest", false, 27);
-			for (int i = 2; i < args.length; i++) {
-				chest.setStack(i - 2, new ItemStack(Item.getByNameOrId(args[i])));
+			for (int i = 1; i < args.length; i++) {
+				Item chestItem = Item.getByNameOrId(args[i]);
+				if (chestItem == null) throw new IllegalArgumentException("no item named " + args[i]);
+				chest.setStack(i - 1, new ItemStack(chestItem));
 			}
 			mc.displayGuiScreen(new lllIlIIIIIIIIIl(mc.player.inventory, chest));
-			out.println("opened a chest of " + (args.length - 2));
+			out.println("opened a chest of " + (args.length - 1));
 			break;
-		case "slot": // the player's own inventory slot N clicked through the mod's ContainerClicker: click (BUTTON 0 all, 1 half), drop, or swap with HOTBAR slot
+		case "slot": // slot N of the open container (the player's own inventory when no other is open) clicked through the mod's ContainerClicker: click (BUTTON 0 all, 1 half), drop, or swap with HOTBAR slot
 			int slotNumber = Integer.parseInt(args[2]), buttonOrHotbar = args.length > 3 ? Integer.parseInt(args[3]) : 0;
 			if (args[1].equals("drop")) ContainerClicker.dropSlot(slotNumber);
 			else if (args[1].equals("swap")) ContainerClicker.swapWithHotbar(slotNumber, buttonOrHotbar);
-			else ContainerClicker.clickSlot(slotNumber, buttonOrHotbar, false);
-			out.println("slot " + slotNumber + ": " + mc.player.inventoryContainer.getSlot(slotNumber).getStack() + ", cursor " + mc.player.inventory.getItemStack());
+			else if (args[1].equals("click")) ContainerClicker.clickSlot(slotNumber, buttonOrHotbar, false);
+			else throw new IllegalArgumentException("slot click|drop|swap N");
+			out.println("slot " + slotNumber + ": " + mc.player.openContainer.getSlot(slotNumber).getStack() + ", cursor " + mc.player.inventory.getItemStack());
+			break;
+		case "enchant": // the enchanting screen's offer N (0-2) clicked: the open container enchants, and the player controller tells the server
+			int offer = Integer.parseInt(args[1]);
+			boolean enchanted = mc.player.openContainer.enchantItem(mc.player, offer);
+			if (enchanted) mc.playerController.sendButtonPacket(mc.player.openContainer.windowId, offer);
+			out.println((enchanted ? "enchanted: " : "not enchanted: ") + mc.player.openContainer.getSlot(0).getStack() + ", level " + mc.player.experienceLevel);
+			break;
+		case "food": // the player's food level set, as the game's hunger would lower it
+			mc.player.getFoodStats().setFoodLevel(Integer.parseInt(args[1]));
+			out.println("food level " + mc.player.getFoodStats().getFoodLevel());
 			break;
 		case "chat": // the chat screen (T; '/' opens it with "/"), its line started with TEXT; "chat bed" is the one shown in bed
 			mc.displayGuiScreen(line.equals("chat bed") ? new SleepChatScreen() : new ChatInputScreen(line.substring(4).trim()));
@@ -326,6 +360,10 @@ public class Main {
 			break;
 		case "menu": // the video settings' Performance... and Quality... buttons, the video settings themselves, the statistics, or the world selection (the game's world listed)
 			WorldInfo info = mc.world.getWorldInfo();
+			if (!java.util.Arrays.asList("performance", "quality", "video", "stats", "worlds").contains(args[1])) {
+				out.println("menus: performance quality video stats worlds");
+				break;
+			}
 			mc.displayGuiScreen(args[1].equals("worlds") ? new WorldSelectionScreen(java.util.Collections.singletonList(new SaveInfo("world", info.getWorldName(), 0L, 0L, info.getGameType(), false, info.isHardcore(), info.areCommandsAllowed()))) : args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : args[1].equals("video") ? new VideoSettingsScreen() : args[1].equals("stats") ? new StatsScreen(mc.player.getStatFileWriter()) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
 			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
 			break;
@@ -583,6 +621,13 @@ public class Main {
 		}
 		out.println(modules);
 		out.println("screen: " + (mc.currentScreen == null ? "none" : mc.currentScreen.getClass().getSimpleName()));
+		if (p.openContainer != p.inventoryContainer) {
+			StringBuilder slots = new StringBuilder("open container " + p.openContainer.getClass().getSimpleName() + ":");
+			for (int i = 0; i < p.openContainer.inventorySlots.size(); i++) {
+				slots.append(p.openContainer.getSlot(i).getStack() != null ? " " + i + "=" + p.openContainer.getSlot(i).getStack() : "");
+			}
+			out.println(slots);
+		}
 		out.printf("dynamic light here %.2f%n", ProximityManager.getProximityLight(new BlockPos(p.posX, p.posY, p.posZ)));
 		for (; chatShown < p.chatLines.size(); chatShown++) {
 			out.println("chat: " + ((Component) p.chatLines.get(chatShown)).getUnformattedText());

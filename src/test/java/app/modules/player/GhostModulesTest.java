@@ -96,17 +96,18 @@ public class GhostModulesTest extends GameTestBase {
 		mc.displayGuiScreen(null);
 		launcher.run("spawn 2.5 64 0.5");
 		launcher.run("attack");
+		long from = mc.player.sendQueue.sentPackets.size(); // past the launcher's own attack
 		module("AutoClicker").setEnabled(true);
 		launcher.run("tick 3");
-		assertFalse(mc.player.sendQueue.sentPackets.stream().anyMatch(p -> p instanceof LoginPacket));
+		assertFalse(mc.player.sendQueue.sentPackets.stream().skip(from).anyMatch(p -> p instanceof LoginPacket));
 		assertTrue(launcher.mouseButton(true));
 		// A click period starts (about 100 ms at 10 CPS); the hit comes once its block-hit delay (about 10 ms) has passed.
-		for (int i = 0; i < 5 && !mc.player.sendQueue.sentPackets.stream().anyMatch(p -> p instanceof LoginPacket); i++) {
+		for (int i = 0; i < 5 && !mc.player.sendQueue.sentPackets.stream().skip(from).anyMatch(p -> p instanceof LoginPacket); i++) {
 			launcher.run("tick");
 			Thread.sleep(30);
 			launcher.run("tick");
 		}
-		LoginPacket attack = (LoginPacket) mc.player.sendQueue.sentPackets.stream().filter(p -> p instanceof LoginPacket).findFirst().get();
+		LoginPacket attack = (LoginPacket) mc.player.sendQueue.sentPackets.stream().skip(from).filter(p -> p instanceof LoginPacket).findFirst().get();
 		assertEquals(InteractType.ATTACK, attack.action);
 		assertEquals(mc.objectMouseOver.entityHit.getEntityId(), attack.entityId);
 	}
