@@ -411,6 +411,7 @@ public class Main {
 				out.println("server stopping after " + server.getTickCount() + " ticks");
 				break;
 			}
+			int serverTicks = args.length > 1 ? Integer.parseInt(args[1]) : 20;
 			if (server == null) {
 				GameProfile profile = mc.getSession().getProfile();
 				server = new IntegratedServer(mc.mcDataDir, profile.getName(), "world", "World", new WorldSettings(0L, GameType.SURVIVAL, false, false, WorldType.FLAT));
@@ -423,7 +424,7 @@ public class Main {
 				toServer.sendPacket(new RecordPacket(47, local.toString(), 0, ConnectionStates.LOGIN));
 				toServer.sendPacket(new LoginStartPacket(profile));
 			}
-			for (int until = server.getTickCount() + (args.length > 1 ? Integer.parseInt(args[1]) : 20); server.getTickCount() < until && server.isRunning();) {
+			for (int until = server.getTickCount() + serverTicks; server.getTickCount() < until && server.isRunning();) {
 				java.util.concurrent.locks.LockSupport.parkNanos(5000000L);
 			}
 			out.println("server tick " + server.getTickCount() + ", players " + String.join(", ", server.getOnlinePlayerNames()) + ", chunks loaded " + server.worlds[0].getChunkProvider().getLoadedChunkCount());
@@ -604,7 +605,7 @@ public class Main {
 		out.println("entities: " + mc.world.loadedEntityList.size() + " particles: " + mc.effectRenderer.particles.size());
 		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b yaw %.1f pitch %.1f fall %.2f%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround, p.rotationYaw, p.rotationPitch, p.fallDistance);
 		out.printf("flying %b mayfly %b sprinting %b timer %.2f slot %d holding %s%n", p.abilities.flying, p.abilities.mayfly, p.isSprinting(), Timer.timerSpeed, p.inventory.currentItem, p.getHeldItem());
-		out.printf("health %.1f hurt %d%n", p.getHealth(), p.hurtTime);
+		out.printf("health %.1f hurt %d food %d%n", p.getHealth(), p.hurtTime, p.getFoodStats().getFoodLevel());
 		StringBuilder keys = new StringBuilder("bindings pressed:");
 		for (KeyBinding binding : mc.gameSettings.keyBindings) {
 			keys.append(binding.pressed ? " " + binding.description.substring(4) : "");
