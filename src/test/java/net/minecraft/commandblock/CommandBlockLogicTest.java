@@ -17,6 +17,7 @@ public class CommandBlockLogicTest {
 	@Test
 	public void commandBlockRunsSayAndRecordsItsResult() throws Exception {
 		I18n.add("chat.type.announcement", "[%s] %s");
+		I18n.add("commands.generic.notFound", "Unknown command");
 		IntegratedServer server = ServerFixture.create(3);
 		EmbeddedChannel channel = ServerFixture.join(server, "Reader");
 		ServerFixture.chat(channel);
@@ -32,6 +33,6 @@ public class CommandBlockLogicTest {
 		logic.setCommand("fly");
 		logic.execute(server.worlds[0]);
 		assertEquals(0, logic.getSuccessCount());
-		assertTrue(logic.getLastOutput().getUnformattedText().endsWith("commands.generic.notFound"));
+		assertTrue(logic.getLastOutput().getUnformattedText().endsWith("Unknown command"));
 	}
 }
