@@ -298,6 +298,10 @@ public class Main {
 			mc.player.getFoodStats().setFoodLevel(Integer.parseInt(args[1]));
 			out.println("food level " + mc.player.getFoodStats().getFoodLevel());
 			break;
+		case "xp": // N experience levels gained, as the game's play would give them
+			mc.player.onXpLevelChanged(Integer.parseInt(args[1]));
+			out.println("experience level " + mc.player.experienceLevel);
+			break;
 		case "chat": // the chat screen (T; '/' opens it with "/"), its line started with TEXT; "chat bed" is the one shown in bed
 			mc.displayGuiScreen(line.equals("chat bed") ? new SleepChatScreen() : new ChatInputScreen(line.substring(4).trim()));
 			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());

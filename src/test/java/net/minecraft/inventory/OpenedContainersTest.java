@@ -61,7 +61,8 @@ public class OpenedContainersTest extends GameTestBase {
 		}
 		launcher.run("hold iron_sword 0");
 		mc.player.inventory.mainInventory[1] = new ItemStack(Items.dye, 3, DyeColor.BLUE.getInvertedMeta());
-		mc.player.experienceLevel = 30;
+		mc.player.experienceLevel = 0;
+		launcher.run("xp 30");
 		launcher.run("use -3 64 2");
 		// The hotbar's slots 0 and 1 (the container's 29 and 30) into the item and lapis slots.
 		for (String click : new String[] { "29", "0", "30", "1" }) {
