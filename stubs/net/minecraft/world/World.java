@@ -452,6 +452,9 @@ public class World implements IBlockAccess
         {
             if (!entity.isDead && !(entity instanceof Player))
             {
+                entity.lastTickPosX = entity.posX;
+                entity.lastTickPosY = entity.posY;
+                entity.lastTickPosZ = entity.posZ;
                 entity.onUpdate();
             }
         }

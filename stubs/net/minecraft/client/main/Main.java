@@ -241,6 +241,9 @@ public class Main {
 			}
 			spawned = mob ? spawned : args.length > 4 && !burning ? new EntityItem(mc.world, x, y, z, new ItemStack(Item.getByNameOrId(args[4]))) : new net.minecraft.client.entity.AbstractClientPlayer(mc.world);
 			spawned.setPosition(x, y, z);
+			spawned.lastTickPosX = x; // a new entity was last where it spawns
+			spawned.lastTickPosY = y;
+			spawned.lastTickPosZ = z;
 			spawned.fire = burning ? 300 : 0;
 			mc.world.spawnEntityInWorld(spawned);
 			out.println("spawned " + (mob ? "a " + args[4] : args.length > 4 && !burning ? "a dropped " + args[4] : burning ? "a burning player" : "a player"));

@@ -76,8 +76,8 @@ public class GhostModulesTest extends GameTestBase {
 		launcher.run("tick 5");
 		// settled: at most one last degree from the random aim offset
 		assertEquals(settled, mc.player.rotationYaw, 1.0F);
-		// AimAssist leads the target a little
-		assertEquals(-90.0F, settled, 15.0F);
+		// on the still target: its steps (an eleventh of what is left, whole degrees) stop under 5.5 degrees short, plus the random aim offset
+		assertEquals(-90.0F, settled, 6.5F);
 	}
 
 	@Test
