@@ -22,6 +22,23 @@ public abstract class Container {
 		return slot;
 	}
 
+	/** The player's inventory below the container's own slots: its three rows, then the hotbar. */
+	protected void addPlayerInventorySlots(PlayerInventory playerInventory) {
+		for (int i = 0; i < 36; ++i) {
+			this.addSlotToContainer(new Slot(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, 84 + i / 9 * 18 + (i < 27 ? 0 : 4)));
+		}
+	}
+
+	/** The first count slots of the inventory emptied back into the player's inventory, what does not fit dropped. */
+	protected static void giveBack(Player player, ItemInventory inventory, int count) {
+		for (int i = 0; i < count; ++i) {
+			ItemStack stack = inventory.removeStackFromSlot(i);
+			if (stack != null && !player.inventory.addItemStackToInventory(stack)) {
+				player.dropItem(stack, false);
+			}
+		}
+	}
+
 	public void addListener(IContainerListener listener) {
 		listeners.add(listener);
 		List<ItemStack> stacks = new ArrayList<ItemStack>();

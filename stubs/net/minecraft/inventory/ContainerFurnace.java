@@ -13,9 +13,7 @@ public class ContainerFurnace extends Container {
 		this.addSlotToContainer(new Slot(furnace, 0, 56, 17));
 		this.addSlotToContainer(new ItemRestrictedSlot(furnace, 1, 56, 53));
 		this.addSlotToContainer(new FurnaceResultSlot(playerInventory.player, furnace, 2, 116, 35));
-		for (int i = 0; i < 36; ++i) {
-			this.addSlotToContainer(new Slot(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, 84 + i / 9 * 18 + (i < 27 ? 0 : 4)));
-		}
+		this.addPlayerInventorySlots(playerInventory);
 	}
 
 	public boolean canInteractWith(Player player) {

@@ -4,7 +4,6 @@ package net.minecraft.inventory;
 import net.minecraft.entity.Merchant;
 import net.minecraft.entity.player.Player;
 import net.minecraft.entity.player.PlayerInventory;
-import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 public class ContainerMerchant extends Container {
@@ -18,9 +17,7 @@ public class ContainerMerchant extends Container {
 		this.addSlotToContainer(new Slot(this.merchantInventory, 0, 36, 53));
 		this.addSlotToContainer(new Slot(this.merchantInventory, 1, 62, 53));
 		this.addSlotToContainer(new MerchantResultSlot(playerInventory.player, merchant, this.merchantInventory, 2, 120, 53));
-		for (int i = 0; i < 36; ++i) {
-			this.addSlotToContainer(new Slot(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, 84 + i / 9 * 18 + (i < 27 ? 0 : 4)));
-		}
+		this.addPlayerInventorySlots(playerInventory);
 	}
 
 	public ItemInventory getMerchantInventory() {
@@ -36,11 +33,6 @@ public class ContainerMerchant extends Container {
 	@Override
 	public void onContainerClosed(Player player) {
 		this.merchant.setCustomer(null);
-		for (int i = 0; i < 2; ++i) {
-			ItemStack stack = this.merchantInventory.removeStackFromSlot(i);
-			if (stack != null && !player.inventory.addItemStackToInventory(stack)) {
-				player.dropItem(stack, false);
-			}
-		}
+		giveBack(player, this.merchantInventory, 2);
 	}
 }

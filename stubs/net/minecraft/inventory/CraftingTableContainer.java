@@ -5,7 +5,6 @@ import net.minecraft.crafting.CraftingManager;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.player.Player;
 import net.minecraft.entity.player.PlayerInventory;
-import net.minecraft.item.ItemStack;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.world.World;
 
@@ -23,9 +22,7 @@ public class CraftingTableContainer extends Container {
 		for (int i = 0; i < 9; ++i) {
 			this.addSlotToContainer(new Slot(this.craftMatrix, i, 30 + i % 3 * 18, 17 + i / 3 * 18));
 		}
-		for (int i = 0; i < 36; ++i) {
-			this.addSlotToContainer(new Slot(playerInventory, (i + 9) % 36, 8 + i % 9 * 18, 84 + i / 9 * 18 + (i < 27 ? 0 : 4)));
-		}
+		this.addPlayerInventorySlots(playerInventory);
 		this.craftMatrix.addListener(grid -> this.onInventoryChanged(grid));
 	}
 
@@ -38,12 +35,7 @@ public class CraftingTableContainer extends Container {
 	/** Closed: what is left in the grid goes back to the player. */
 	@Override
 	public void onContainerClosed(Player player) {
-		for (int i = 0; i < 9; ++i) {
-			ItemStack stack = this.craftMatrix.removeStackFromSlot(i);
-			if (stack != null && !player.inventory.addItemStackToInventory(stack)) {
-				player.dropItem(stack, false);
-			}
-		}
+		giveBack(player, this.craftMatrix, 9);
 	}
 
 	@Override
