@@ -150,13 +150,13 @@ public class Main {
 	public boolean run(String line) {
 		try {
 			return this.command(line);
-		} catch (RuntimeException e) {
+		} catch (Exception e) {
 			out.println("could not run '" + line + "': " + e);
 			return true;
 		}
 	}
 
-	private boolean command(String line) {
+	private boolean command(String line) throws Exception {
 		String[] args = line.split("\\s+");
 		switch (args[0]) {
 		case "key":
@@ -367,11 +367,12 @@ public class Main {
 			break;
 		case "menu": // the video settings' Performance... and Quality... buttons, the video settings themselves, the statistics, or the world selection (the game's world listed)
 			WorldInfo info = mc.world.getWorldInfo();
-			if (!java.util.Arrays.asList("performance", "quality", "video", "stats", "worlds").contains(args[1])) {
+			net.minecraft.client.chat.BaseScreen menu = args[1].equals("worlds") ? new WorldSelectionScreen(java.util.Collections.singletonList(new SaveInfo("world", info.getWorldName(), 0L, 0L, info.getGameType(), false, info.isHardcore(), info.areCommandsAllowed()))) : args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : args[1].equals("video") ? new VideoSettingsScreen() : args[1].equals("stats") ? new StatsScreen(mc.player.getStatFileWriter()) : args[1].equals("performance") ? new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings) : null;
+			if (menu == null) {
 				out.println("menus: performance quality video stats worlds");
 				break;
 			}
-			mc.displayGuiScreen(args[1].equals("worlds") ? new WorldSelectionScreen(java.util.Collections.singletonList(new SaveInfo("world", info.getWorldName(), 0L, 0L, info.getGameType(), false, info.isHardcore(), info.areCommandsAllowed()))) : args[1].equals("quality") ? new QualityOptionsScreen(mc.currentScreen, mc.gameSettings) : args[1].equals("video") ? new VideoSettingsScreen() : args[1].equals("stats") ? new StatsScreen(mc.player.getStatFileWriter()) : new PerformanceOptionsScreen(mc.currentScreen, mc.gameSettings));
+			mc.displayGuiScreen(menu);
 			out.println("screen: " + mc.currentScreen.getClass().getSimpleName());
 			break;
 		case "list": // the server lists a player
@@ -437,38 +438,30 @@ public class Main {
 			out.println("server tick " + server.getTickCount() + ", players " + String.join(", ", server.getOnlinePlayerNames()) + ", chunks loaded " + server.worlds[0].getChunkProvider().getLoadedChunkCount());
 			break;
 		case "ping": // the tree's ServerPinger asks HOST PORT for its status: the MOTD, players, version and ping time it read
-			try {
-				ServerData pinged = new ServerData(args[1], args[1] + ":" + Integer.parseInt(args[2]));
-				ServerPinger pinger = new ServerPinger();
-				pinger.ping(pinged);
-				for (long until = System.currentTimeMillis() + 5000L; pinged.pingTime < 0L && System.currentTimeMillis() < until; java.util.concurrent.locks.LockSupport.parkNanos(10000000L)) {
-					pinger.tick();
-				}
-				pinger.cancelAll();
-				out.println(pinged.pingTime < 0L ? "no status from " + pinged.ip : "motd " + ChatFormatting.stripFormatting(pinged.motd) + ", players " + ChatFormatting.stripFormatting(pinged.players) + ", version " + pinged.version + " (protocol " + pinged.protocol + "), ping " + pinged.pingTime + " ms");
-			} catch (Exception e) {
-				out.println("ping HOST PORT: " + e);
+			ServerData pinged = new ServerData(args[1], args[1] + ":" + Integer.parseInt(args[2]));
+			ServerPinger pinger = new ServerPinger();
+			pinger.ping(pinged);
+			for (long until = System.currentTimeMillis() + 5000L; pinged.pingTime < 0L && System.currentTimeMillis() < until; java.util.concurrent.locks.LockSupport.parkNanos(10000000L)) {
+				pinger.tick();
 			}
+			pinger.cancelAll();
+			out.println(pinged.pingTime < 0L ? "no status from " + pinged.ip : "motd " + ChatFormatting.stripFormatting(pinged.motd) + ", players " + ChatFormatting.stripFormatting(pinged.players) + ", version " + pinged.version + " (protocol " + pinged.protocol + "), ping " + pinged.pingTime + " ms");
 			break;
 		case "servers": // the tree's server list as the multiplayer screen loads it from servers.txt; "servers add NAME HOST:PORT" adds one and saves the list
-			try {
-				ServerList servers = new ServerList();
-				File saved = new File(mc.mcDataDir, "servers.txt");
-				for (String entry : saved.exists() ? Files.readAllLines(saved.toPath()) : java.util.Collections.<String>emptyList()) {
-					addServer(servers, entry.split("\t"));
-				}
-				if (args.length > 1) {
-					if (!args[1].equals("add")) throw new IllegalArgumentException("no servers command " + args[1]);
-					addServer(servers, args[2], args[3]);
-					StringBuilder text = new StringBuilder();
-					for (Object entry : servers.getEntries()) text.append(((ServerListEntry) entry).getName()).append('\t').append(((ServerListEntry) entry).getAddress()).append('\n');
-					Files.write(saved.toPath(), text.toString().getBytes("UTF-8"));
-				}
-				for (Object entry : servers.getEntries()) out.println("server " + ((ServerListEntry) entry).getName() + " " + ((ServerListEntry) entry).getAddress());
-				out.println(servers.getEntries().size() + " servers");
-			} catch (Exception e) {
-				out.println("servers [add NAME HOST:PORT]: " + e);
+			ServerList servers = new ServerList();
+			File saved = new File(mc.mcDataDir, "servers.txt");
+			for (String entry : saved.exists() ? Files.readAllLines(saved.toPath()) : java.util.Collections.<String>emptyList()) {
+				addServer(servers, entry.split("\t"));
 			}
+			if (args.length > 1) {
+				if (!args[1].equals("add")) throw new IllegalArgumentException("no servers command " + args[1]);
+				addServer(servers, args[2], args[3]);
+				StringBuilder text = new StringBuilder();
+				for (Object entry : servers.getEntries()) text.append(((ServerListEntry) entry).getName()).append('\t').append(((ServerListEntry) entry).getAddress()).append('\n');
+				Files.write(saved.toPath(), text.toString().getBytes("UTF-8"));
+			}
+			for (Object entry : servers.getEntries()) out.println("server " + ((ServerListEntry) entry).getName() + " " + ((ServerListEntry) entry).getAddress());
+			out.println(servers.getEntries().size() + " servers");
 			break;
 		case "quit": // the integrated server, if started, stops with the game
 			if (server != null) {
