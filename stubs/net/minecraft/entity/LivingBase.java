@@ -261,14 +261,31 @@ public class LivingBase extends Entity {
 	/** How fast the entity speeds up in the air. */
 	public float jumpMovementFactor = 0.02F;
 
-	/** The living tick: the base tick (the hurt flash runs down), then the living update. */
+	/** The living tick: the base tick (the hurt flash runs down; with no health left, removed 20 ticks after dying), then the living update. */
 	@Override
 	public void onUpdate() {
 		super.onUpdate();
 		if (this.hurtTime > 0) {
 			--this.hurtTime;
 		}
+		if (this.getHealth() <= 0.0F && ++this.deathTime == 20) {
+			this.setDead();
+		}
 		this.updateMovement();
+	}
+
+	/** Hurt by the source: health lowered by the amount and the hurt flash started, dying at no health; none while invulnerable, dead or still flashing from the last hurt. */
+	@Override
+	public boolean attackEntityFrom(net.minecraft.resources.DamageSource source, float amount) {
+		if (this.isInvulnerableTo(source) || this.getHealth() <= 0.0F || this.hurtTime > 0) {
+			return false;
+		}
+		this.setHealth(this.getHealth() - amount);
+		this.hurtTime = 10;
+		if (this.getHealth() <= 0.0F) {
+			this.onDeath(source);
+		}
+		return true;
 	}
 
 	public void heal(float amount) {

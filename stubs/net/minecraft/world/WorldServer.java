@@ -318,7 +318,7 @@ public class WorldServer extends World
         return found;
     }
 
-    /** The server world's entity update: first each player's server tick (what its client is sent: chunks, removed entities, health and experience), as the player's connection runs it. */
+    /** The server world's entity update: first each player's server tick (what its client is sent: chunks, removed entities); its living tick runs on its movement packets. */
     @Override
     public void updateEntities()
     {
@@ -327,7 +327,6 @@ public class WorldServer extends World
             if (player instanceof net.minecraft.entity.player.ServerPlayer && ((net.minecraft.entity.player.ServerPlayer)player).connection != null)
             {
                 ((net.minecraft.entity.player.ServerPlayer)player).onUpdate();
-                ((net.minecraft.entity.player.ServerPlayer)player).syncAndTickLiving();
             }
         }
 

@@ -16,6 +16,7 @@ import app.client.feature.Module;
 import client.module.combat.KillAura;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.inventory.ChestLikeContainer;
 import net.minecraft.inventory.ItemInventory;
 import net.minecraft.network.codec.play.server.ServerboundMovePlayerPacket;
@@ -137,16 +138,31 @@ public class PlayerModulesTest extends GameTestBase {
 	}
 
 	@Test
-	public void aFallOfTenBlocksHurtsAndRegenThenSendsExtraMovementPackets() {
+	public void regenSendsExtraMovementPacketsBelowItsHealth() {
 		module("Regen").setEnabled(true);
 		launcher.run("tick 11");
 		assertEquals(11, sent().size());
-		launcher.run("tp 0.5 74 0.5");
-		launcher.run("tick 25");
-		assertEquals(13.0F, mc.player.getHealth(), 0.0F);
+		mc.player.health = 13;
 		sent().clear();
 		launcher.run("tick");
 		assertEquals(2 * 20 + 1, sent().size());
+	}
+
+	@Test
+	public void anAttackedMobIsHurtOncePerHurtFlashAndRemovedAfterDying() {
+		launcher.run("spawn 1.5 64 0.5 pig");
+		LivingBase pig = (LivingBase) mc.world.loadedEntityList.get(mc.world.loadedEntityList.size() - 1);
+		launcher.run("attack");
+		launcher.run("attack");
+		assertEquals(pig.getMaxHealth() - 1.0F, pig.getHealth(), 0.0F);
+		pig.setHealth(1.0F);
+		launcher.run("tick 10");
+		launcher.run("attack");
+		launcher.run("tick 19");
+		assertFalse(pig.isDead);
+		launcher.run("tick 2"); // dead after 20 ticks, then taken out of the world
+		assertFalse(mc.world.loadedEntityList.contains(pig));
+		mc.world.loadedEntityList.clear();
 	}
 
 	@Test
@@ -163,6 +179,7 @@ public class PlayerModulesTest extends GameTestBase {
 		LoginPacket attack = (LoginPacket) sent().get(sent().size() - 2);
 		assertEquals(InteractType.ATTACK, attack.action);
 		assertEquals(cow.getEntityId(), attack.entityId);
+		assertTrue(((LivingBase) cow).getHealth() < ((LivingBase) cow).getMaxHealth());
 		module("KillAura").setEnabled(false);
 		assertEquals(null, KillAura.target);
 		mc.world.loadedEntityList.clear();

@@ -150,7 +150,7 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 		}
 	}
 
-	/** Moves by the offset, landing on the first solid block crossed below (hurt by the fall); then gravity and friction. */
+	/** Moves by the offset, landing on the first solid block crossed below (the server judges the fall from the movement packets); then gravity and friction. */
 	public void moveEntity(double x, double y, double z) {
 		this.posX += x;
 		this.posZ += z;
@@ -171,7 +171,6 @@ public class EntityPlayerSP extends AbstractClientPlayer {
 			}
 		}
 		if (this.onGround) {
-			this.handleFallDamage(this.fallDistance, 1.0F);
 			this.fallDistance = 0;
 		}
 		this.motionY = this.abilities.flying ? this.motionY * 0.6D : (this.motionY - 0.08D) * 0.98D;

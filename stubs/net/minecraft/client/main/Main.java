@@ -63,6 +63,7 @@ import net.minecraft.client.resources.MetadataSerializer;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.dispenser.Blocks;
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.LivingBase;
 import net.minecraft.entity.monster.Blaze;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.Player;
@@ -161,6 +162,7 @@ public class Main {
 		switch (args[0]) {
 		case "key":
 			int key = Keyboard.getKeyIndex(args[1].toUpperCase());
+			if (key == Keyboard.KEY_NONE) throw new IllegalArgumentException("no key named " + args[1]);
 			if (mc.currentScreen != null) {
 				mc.currentScreen.keyTyped(args[1].length() == 1 ? args[1].charAt(0) : 0, key);
 			} else {
@@ -172,9 +174,7 @@ public class Main {
 		case "unpress":
 			for (KeyBinding binding : mc.gameSettings.keyBindings) {
 				if (binding.keyCode == Keyboard.getKeyIndex(args[1].toUpperCase()) || binding.description.equals("key." + args[1])) {
-					binding.held = args[0].equals("press");
-					binding.pressed = binding.held && (mc.currentScreen == null || binding.pressed);
-					binding.pressTime += binding.pressed ? 1 : 0;
+					setKeyBindState(binding, args[0].equals("press"));
 				}
 			}
 			out.println(args[0] + " " + args[1]);
@@ -344,8 +344,12 @@ public class Main {
 		case "scroll":
 			out.println(scroll(Integer.parseInt(args[1])) + " wheel events");
 			break;
-		case "button": // the left mouse button pressed or let go over the window: down|up
-			out.println("left button " + (mouseButton(args[1].equals("down")) ? "down" : "up"));
+		case "button": // the left mouse button pressed or let go over the window: down|up; its binding (key code -100) follows it
+			boolean buttonDown = mouseButton(args[1].equals("down"));
+			for (KeyBinding binding : mc.gameSettings.keyBindings) {
+				if (binding.keyCode == -100) setKeyBindState(binding, buttonDown);
+			}
+			out.println("left button " + (buttonDown ? "down" : "up"));
 			break;
 		case "move":
 			mouseX = Integer.parseInt(args[1]);
@@ -568,6 +572,13 @@ public class Main {
 	}
 
 	/** Presses or lets go the left mouse button over the window; returns whether the game now reads it down. */
+	/** The key binding held or let go, as the game's keyboard and mouse input set it: pressed only while no screen is open. */
+	private void setKeyBindState(KeyBinding binding, boolean held) {
+		binding.held = held;
+		binding.pressed = binding.held && (mc.currentScreen == null || binding.pressed);
+		binding.pressTime += binding.pressed ? 1 : 0;
+	}
+
 	public boolean mouseButton(boolean down) {
 		try {
 			Robot robot = new Robot();
@@ -602,7 +613,11 @@ public class Main {
 
 	public void state() {
 		EntityPlayerSP p = mc.player;
-		out.println("entities: " + mc.world.loadedEntityList.size() + " particles: " + mc.effectRenderer.particles.size());
+		StringBuilder entities = new StringBuilder("entities: " + mc.world.loadedEntityList.size() + " particles: " + mc.effectRenderer.particles.size());
+		for (Entity entity : mc.world.loadedEntityList) {
+			entities.append(entity instanceof LivingBase && entity != p ? String.format(" %s (health %.1f)", entity.getName(), ((LivingBase) entity).getHealth()) : "");
+		}
+		out.println(entities);
 		out.printf("pos %.3f %.3f %.3f motion %.3f %.3f %.3f onGround %b yaw %.1f pitch %.1f fall %.2f%n", p.posX, p.posY, p.posZ, p.motionX, p.motionY, p.motionZ, p.onGround, p.rotationYaw, p.rotationPitch, p.fallDistance);
 		out.printf("flying %b mayfly %b sprinting %b timer %.2f slot %d holding %s%n", p.abilities.flying, p.abilities.mayfly, p.isSprinting(), Timer.timerSpeed, p.inventory.currentItem, p.getHeldItem());
 		out.printf("health %.1f hurt %d food %d%n", p.getHealth(), p.hurtTime, p.getFoodStats().getFoodLevel());

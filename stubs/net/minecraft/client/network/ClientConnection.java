@@ -1,4 +1,4 @@
-// Stand-in for the game's client play handler (the local player's send queue): what the client sends passes the mod's packet event and is recorded here (and sent on once joined to a server), packets from the server are handed to their handling (a position, a chat line); only the members the first commit calls.
+// Stand-in for the game's client play handler (the local player's send queue): what the client sends passes the mod's packet event and is recorded here (and sent on once joined to a server), packets from the server are handed to their handling (a position, a chat line, the player's health); only the members the first commit calls.
 package net.minecraft.client.network;
 
 import java.lang.reflect.Proxy;
@@ -15,6 +15,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.codec.play.server.ServerboundMovePlayerPosPacket;
 import net.minecraft.network.packet.PacketHandler;
 import net.minecraft.network.packet.data.ChatPacket;
+import net.minecraft.network.packet.data.RotationPacket;
 import net.minecraft.network.play.server.S08PacketPlayerPosLook;
 
 public class ClientConnection {
@@ -80,6 +81,8 @@ public class ClientConnection {
 			this.handlePlayerPosLook((S08PacketPlayerPosLook) packet);
 		} else if (!event.isActive() && packet instanceof ChatPacket) {
 			Minecraft.getMinecraft().player.addChatMessage(((ChatPacket) packet).getChatComponent());
+		} else if (!event.isActive() && packet instanceof RotationPacket) {
+			Minecraft.getMinecraft().player.setHealth(((RotationPacket) packet).getYaw());
 		}
 	}
 

@@ -234,15 +234,10 @@ public class Player extends LivingBase {
 		target.attackEntityFrom(DamageSource.causePlayerDamage(this), 1.0F);
 	}
 
-	/** Hurt by the source: health lowered by the amount and the hurt flash started; none while invulnerable, dead or still flashing from the last hurt. */
+	/** A player whose abilities make it invulnerable is not hurt either. */
 	@Override
-	public boolean attackEntityFrom(DamageSource source, float amount) {
-		if (this.isInvulnerableTo(source) || this.abilities.invulnerable || this.getHealth() <= 0.0F || this.hurtTime > 0) {
-			return false;
-		}
-		this.setHealth(this.getHealth() - amount);
-		this.hurtTime = 10;
-		return true;
+	public boolean isInvulnerableTo(DamageSource source) {
+		return super.isInvulnerableTo(source) || this.abilities.invulnerable;
 	}
 
 	/** Landing after a fall hurts by a point a block beyond the first three, unless the player may fly. */

@@ -37,6 +37,28 @@ public class ChannelManager implements ComponentConsumer
         }
     }
 
+    /** A movement packet of the player, on the server thread: a moving one places the player; the fall is judged from the height change and the packet's on-ground flag, then the player's living tick runs (its health sent back when it changed). */
+    public void processPlayer(net.minecraft.network.codec.play.server.ServerboundMovePlayerPacket packet)
+    {
+        PacketThreadGuard.ensureOnThread(packet, this, this.server);
+        double lastY = this.player.posY;
+
+        if (packet.moving)
+        {
+            this.player.setPosition(packet.x, packet.y, packet.z);
+        }
+
+        if (packet.rotating)
+        {
+            this.player.rotationYaw = packet.yaw;
+            this.player.rotationPitch = packet.pitch;
+        }
+
+        this.player.onGround = packet.onGround;
+        this.player.handleFalling(this.player.posY - lastY, packet.onGround);
+        this.player.syncAndTickLiving();
+    }
+
     /** The connection closed: the player leaves the server. */
     public void accept(net.minecraft.resources.Component reason)
     {

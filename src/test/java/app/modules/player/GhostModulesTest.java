@@ -81,6 +81,16 @@ public class GhostModulesTest extends GameTestBase {
 	}
 
 	@Test
+	public void aimAssistTurnsWhileTheHeldButtonHoldsTheAttackBinding() {
+		module("AimAssist").setEnabled(true);
+		launcher.run("spawn 3.5 64 0.5");
+		launcher.run("hold iron_sword");
+		launcher.run("button down");
+		launcher.run("tick 5");
+		assertTrue(mc.player.rotationYaw < -10.0F);
+	}
+
+	@Test
 	public void reachLengthensTheGamesHitReach() {
 		launcher.run("spawn 0.5 64 5");
 		launcher.run("attack");

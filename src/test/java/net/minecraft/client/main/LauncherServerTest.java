@@ -66,6 +66,28 @@ public class LauncherServerTest extends GameTestBase {
 	}
 
 	@Test
+	public void theServerJudgesAFallFromTheMovementPacketsAndNoFallsLandingSparesIt() throws Exception {
+		game.run("server 60"); // the joined player's spawn protection over
+		module("NoFall").setEnabled(true);
+		fallTenBlocks();
+		module("NoFall").setEnabled(false);
+		fallTenBlocks();
+		for (int i = 0; i < 500 && mc.player.getHealth() == 20.0F; i++) {
+			Thread.sleep(10L);
+			launcher.run("tick");
+		}
+		assertEquals("hurt by the second fall alone", 13.0F, mc.player.getHealth(), 0.0F);
+		mc.player.health = 20.0F;
+	}
+
+	private static void fallTenBlocks() {
+		launcher.run("tp 0.5 74 0.5");
+		launcher.run("tick 30");
+		game.run("server 2");
+		launcher.run("tick");
+	}
+
+	@Test
 	public void pingReadsTheServersStatus() {
 		game.run("ping 127.0.0.1 " + port);
 		assertTrue(output.toString(), output.toString().contains("motd " + mc.getSession().getProfile().getName() + " - World, players "));
