@@ -24,6 +24,11 @@ public class ContainerMerchant extends Container {
 		return this.merchantInventory;
 	}
 
+	/** The trade screen's next and previous buttons choose which offer the payment buys. */
+	public void setCurrentRecipeIndex(int index) {
+		this.merchantInventory.setCurrentRecipeIndex(index);
+	}
+
 	/** Open while the player is the merchant's customer. */
 	public boolean canInteractWith(Player player) {
 		return this.merchant.getCustomer() == player;

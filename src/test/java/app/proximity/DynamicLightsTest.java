@@ -77,6 +77,23 @@ public class DynamicLightsTest extends GameTestBase {
 	}
 
 	@Test
+	public void dynamicLightsSwitchedOffOnTheQualityScreenGoOutAtOnce() throws Exception {
+		mc.gameSettings.setOptionValue(Options.DYNAMIC_LIGHTS, 2 - mc.gameSettings.getOptionValue(Options.DYNAMIC_LIGHTS));
+		if (!mc.world.loadedEntityList.contains(mc.player)) mc.world.loadedEntityList.add(mc.player);
+		BlockPos here = new BlockPos(mc.player.posX, mc.player.posY, mc.player.posZ);
+		launcher.run("hold torch");
+		Thread.sleep(60);
+		launcher.frame();
+		mc.displayGuiScreen(null);
+		launcher.run("menu quality");
+		launcher.run("click 60 198"); // Dynamic Lights (the 17th option, at 58, 196): Fancy to OFF
+		launcher.run("click 213 225"); // Done
+		launcher.run("hold nothing");
+		launcher.frame();
+		assertEquals(0.0D, ProximityManager.getProximityLight(here), 0.0D);
+	}
+
+	@Test
 	public void entitiesGiveOffTheLightOfWhatTheyAreAndHold() {
 		LivingBase holder = new LivingBase(mc.world);
 		assertEquals(0, ProximityManager.getEntityLight(holder));

@@ -105,6 +105,20 @@ public class OptionsScreensTest extends GameTestBase {
 	}
 
 	@Test
+	public void badLinesInTheOptionsFileAreSkippedAndTheRestRead() throws Exception {
+		int clear = mc.gameSettings.getOptionValue(Options.CLEAR_WATER);
+		mc.gameSettings.setOptionFloatValue(Options.CLEAR_WATER, 0);
+		Files.write(new File(mc.mcDataDir, "optionsof.txt").toPath(), "NOT_AN_OPTION:1\nCUSTOM_COLORS:abc\nDYNAMIC_LIGHTS:7\nCLEAR_WATER:1\n".getBytes("UTF-8"));
+		mc.gameSettings.loadOptions();
+		assertEquals(1, mc.gameSettings.getOptionValue(Options.CLEAR_WATER));
+		mc.displayGuiScreen(null);
+		launcher.run("menu quality");
+		assertEquals(200, mc.currentScreen.buttons.get(17).id);
+		mc.gameSettings.setOptionFloatValue(Options.CLEAR_WATER, clear);
+		mc.displayGuiScreen(null);
+	}
+
+	@Test
 	public void theScreensShowTheShippedLanguageAndTooltips() throws Exception {
 		// The resources reloaded (as the game does on a pack change), so the start's language is back whatever ran before.
 		mc.getResourceManager().setResourcePacks(new ArrayList<>(mc.getResourceManager().getResourcePacks()));

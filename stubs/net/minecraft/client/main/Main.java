@@ -297,6 +297,16 @@ public class Main {
 			if (enchanted) mc.playerController.sendButtonPacket(mc.player.openContainer.windowId, offer);
 			out.println((enchanted ? "enchanted: " : "not enchanted: ") + mc.player.openContainer.getSlot(0).getStack() + ", level " + mc.player.experienceLevel);
 			break;
+		case "trade": // the trade screen's next/previous buttons choose the open merchant container's offer N (from 0); the screen shows its price and goods
+			for (Entity entity : mc.world.loadedEntityList) {
+				if (entity instanceof net.minecraft.entity.Merchant && ((net.minecraft.entity.Merchant) entity).getCustomer() == mc.player) {
+					net.minecraft.merchant.MerchantRecipe trade = ((net.minecraft.entity.Merchant) entity).getOffers(mc.player).get(Integer.parseInt(args[1]));
+					out.println("offer " + args[1] + ": " + trade.getItemToBuy() + (trade.getSecondItemToBuy() != null ? " and " + trade.getSecondItemToBuy() : "") + " for " + trade.getItemToSell());
+				}
+			}
+			((net.minecraft.inventory.ContainerMerchant) mc.player.openContainer).setCurrentRecipeIndex(Integer.parseInt(args[1]));
+			out.println("result " + mc.player.openContainer.getSlot(2).getStack());
+			break;
 		case "food": // the player's food level set, as the game's hunger would lower it
 			mc.player.getFoodStats().setFoodLevel(Integer.parseInt(args[1]));
 			out.println("food level " + mc.player.getFoodStats().getFoodLevel());

@@ -106,11 +106,14 @@ public class GameSettings {
 		}
 	}
 
-	/** Steps a cycling option on by the given count, back to its first value after its last. */
+	/** Steps a cycling option on by the given count, back to its first value after its last; Dynamic Lights set OFF puts out the lights at once. */
 	public void setOptionValue(Options option, int step) {
 		this.optionValues[option.ordinal()] = ((int) this.optionValues[option.ordinal()] + step) % option.valueNames.length;
 		if (option == Options.CLEAR_WATER) {
 			app.proximity.GameAccess.updatePending = true;
+		}
+		if (option == Options.DYNAMIC_LIGHTS && this.getOptionValue(option) == 0) {
+			app.proximity.ProximityManager.removeAll(Minecraft.getMinecraft().renderGlobal);
 		}
 	}
 
@@ -133,15 +136,21 @@ public class GameSettings {
 		return I18n.translate(option.getEnumString()) + ": " + value;
 	}
 
-	/** Reads the NAME:value lines saveOptions wrote, if the file is there; Clear Water's value reaches the world on its next tick. */
+	/** Reads the NAME:value lines saveOptions wrote, if the file is there, skipping a line with an unknown name or a value out of the option's range; Clear Water's value reaches the world on its next tick. */
 	public void loadOptions() {
 		File file = new File(Minecraft.getMinecraft().mcDataDir, "optionsof.txt");
 		try {
 			for (String line : file.exists() ? Files.readAllLines(file.toPath()) : new java.util.ArrayList<String>()) {
-				String[] entry = line.split(":");
-				this.setOptionFloatValue(Options.valueOf(entry[0]), Float.parseFloat(entry[1]));
+				try {
+					String[] entry = line.split(":");
+					Options option = Options.valueOf(entry[0]);
+					float value = Float.parseFloat(entry[1]);
+					if (value >= 0.0F && value <= option.getValueMax()) this.setOptionFloatValue(option, value);
+				} catch (RuntimeException e) {
+					System.err.println("optionsof.txt: skipped " + line + " (" + e + ")");
+				}
 			}
-		} catch (IOException | RuntimeException e) {
+		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		app.proximity.GameAccess.updatePending = true;

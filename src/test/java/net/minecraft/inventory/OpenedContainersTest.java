@@ -53,6 +53,21 @@ public class OpenedContainersTest extends GameTestBase {
 	}
 
 	@Test
+	public void aVillagersSecondOfferIsBoughtOnceTradeChoosesIt() {
+		launcher.run("spawn 0.5 64 1.5 villager");
+		Villager villager = (Villager) mc.world.loadedEntityList.get(mc.world.loadedEntityList.size() - 1);
+		launcher.run("interact");
+		MerchantRecipe offer = villager.getOffers(mc.player).get(1);
+		mc.player.inventory.mainInventory[0] = offer.getItemToBuy().copy();
+		mc.player.inventory.mainInventory[1] = offer.getSecondItemToBuy() == null ? null : offer.getSecondItemToBuy().copy();
+		launcher.run("trade 1");
+		for (String click : new String[] { "30", "0", "31", "1", "2", "38" }) {
+			launcher.run("slot click " + click);
+		}
+		assertSame(offer.getItemToSell().getItem(), mc.player.inventory.mainInventory[8].getItem());
+	}
+
+	@Test
 	public void anEnchantingTableEnchantsTheItemForLevelsAndLapis() {
 		BlockPos table = new BlockPos(-3, 64, 2);
 		mc.world.setBlockState(table, Blocks.ENCHANTING_TABLE.getBlockState());

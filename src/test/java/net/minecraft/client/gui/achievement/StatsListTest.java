@@ -8,8 +8,10 @@ import java.util.Arrays;
 import app.client.GameTestBase;
 import net.minecraft.dispenser.Items;
 import net.minecraft.item.Item;
+import net.minecraft.resources.I18n;
 import net.minecraft.resources.TextComponent;
 import net.minecraft.stats.FormattedStat;
+import net.minecraft.stats.Stat;
 import net.minecraft.stats.StatList;
 import org.junit.Test;
 
@@ -52,12 +54,19 @@ public class StatsListTest extends GameTestBase {
 	}
 
 	@Test
-	public void theStatsMenuListsTheGeneralStats() {
+	public void theStatsMenuListsTheGeneralStatsByTheirNames() {
+		// The resources reloaded (as the game does on a pack change), so the start's language is back whatever ran before.
+		mc.getResourceManager().setResourcePacks(new ArrayList<>(mc.getResourceManager().getResourcePacks()));
 		launcher.run("menu stats");
 		launcher.run("frame");
 		StatListSlot rows = (StatListSlot) ((StatsScreen) mc.currentScreen).list;
 		assertEquals(StatList.allStats.size(), rows.getSize());
 		assertTrue(StatList.allStats.contains(StatList.CAKE_SLICES_EATEN));
+		// Each general stat's name in the start's language (read there: a test class run before the start may have made the stats untranslated).
+		for (Stat stat : new Stat[] { StatList.LEAVE_GAME, StatList.TRADES, StatList.NORMAL_CHEST, StatList.TRAPPED_CHEST, StatList.ANIMALS_BRED, StatList.CRAFTING_TABLE_INTERACTION,
+				StatList.CAKE_SLICES_EATEN, StatList.CAULDRON_FILLED, StatList.CAULDRON_USED, StatList.ARMOR_CLEANED, StatList.BANNER_CLEANED }) {
+			assertNotEquals(stat.statId, I18n.translate(stat.statId));
+		}
 		mc.displayGuiScreen(null);
 	}
 }
