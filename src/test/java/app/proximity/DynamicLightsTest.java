@@ -52,8 +52,8 @@ public class DynamicLightsTest extends GameTestBase {
 		mc.gameSettings.setOptionValue(Options.DYNAMIC_LIGHTS, 3 - mc.gameSettings.getOptionValue(Options.DYNAMIC_LIGHTS));
 	}
 
-	@Test
-	public void aHeldTorchAndADroppedOneLightTheirSpots() throws Exception {
+	/** Dynamic Lights set to Fancy, the player holding a torch, a frame drawn: the player's spot. */
+	private static BlockPos holdATorchWithFancyLights() throws Exception {
 		mc.gameSettings.setOptionValue(Options.DYNAMIC_LIGHTS, 2 - mc.gameSettings.getOptionValue(Options.DYNAMIC_LIGHTS));
 		// The start puts the player in the world's entity list; tests that empty the list take it out.
 		if (!mc.world.loadedEntityList.contains(mc.player)) mc.world.loadedEntityList.add(mc.player);
@@ -61,6 +61,12 @@ public class DynamicLightsTest extends GameTestBase {
 		launcher.run("hold torch");
 		Thread.sleep(60);
 		launcher.frame();
+		return here;
+	}
+
+	@Test
+	public void aHeldTorchAndADroppedOneLightTheirSpots() throws Exception {
+		BlockPos here = holdATorchWithFancyLights();
 		assertTrue(ProximityManager.getProximityLight(here) > 10.0D);
 
 		// Dropped 10 blocks away, beyond the light's reach of 7.5: its own spot is lit, the player's no longer.
@@ -78,12 +84,7 @@ public class DynamicLightsTest extends GameTestBase {
 
 	@Test
 	public void dynamicLightsSwitchedOffOnTheQualityScreenGoOutAtOnce() throws Exception {
-		mc.gameSettings.setOptionValue(Options.DYNAMIC_LIGHTS, 2 - mc.gameSettings.getOptionValue(Options.DYNAMIC_LIGHTS));
-		if (!mc.world.loadedEntityList.contains(mc.player)) mc.world.loadedEntityList.add(mc.player);
-		BlockPos here = new BlockPos(mc.player.posX, mc.player.posY, mc.player.posZ);
-		launcher.run("hold torch");
-		Thread.sleep(60);
-		launcher.frame();
+		BlockPos here = holdATorchWithFancyLights();
 		mc.displayGuiScreen(null);
 		launcher.run("menu quality");
 		launcher.run("click 60 198"); // Dynamic Lights (the 17th option, at 58, 196): Fancy to OFF
