@@ -20,6 +20,10 @@ public class ContainerMerchant extends Container {
 		this.addPlayerInventorySlots(playerInventory);
 	}
 
+	public Merchant getMerchant() {
+		return this.merchant;
+	}
+
 	public ItemInventory getMerchantInventory() {
 		return this.merchantInventory;
 	}

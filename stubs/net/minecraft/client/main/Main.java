@@ -298,13 +298,10 @@ public class Main {
 			out.println((enchanted ? "enchanted: " : "not enchanted: ") + mc.player.openContainer.getSlot(0).getStack() + ", level " + mc.player.experienceLevel);
 			break;
 		case "trade": // the trade screen's next/previous buttons choose the open merchant container's offer N (from 0); the screen shows its price and goods
-			for (Entity entity : mc.world.loadedEntityList) {
-				if (entity instanceof net.minecraft.entity.Merchant && ((net.minecraft.entity.Merchant) entity).getCustomer() == mc.player) {
-					net.minecraft.merchant.MerchantRecipe trade = ((net.minecraft.entity.Merchant) entity).getOffers(mc.player).get(Integer.parseInt(args[1]));
-					out.println("offer " + args[1] + ": " + trade.getItemToBuy() + (trade.getSecondItemToBuy() != null ? " and " + trade.getSecondItemToBuy() : "") + " for " + trade.getItemToSell());
-				}
-			}
-			((net.minecraft.inventory.ContainerMerchant) mc.player.openContainer).setCurrentRecipeIndex(Integer.parseInt(args[1]));
+			net.minecraft.inventory.ContainerMerchant trading = (net.minecraft.inventory.ContainerMerchant) mc.player.openContainer;
+			net.minecraft.merchant.MerchantRecipe trade = trading.getMerchant().getOffers(mc.player).get(Integer.parseInt(args[1]));
+			out.println("offer " + args[1] + ": " + trade.getItemToBuy() + (trade.getSecondItemToBuy() != null ? " and " + trade.getSecondItemToBuy() : "") + " for " + trade.getItemToSell());
+			trading.setCurrentRecipeIndex(Integer.parseInt(args[1]));
 			out.println("result " + mc.player.openContainer.getSlot(2).getStack());
 			break;
 		case "food": // the player's food level set, as the game's hunger would lower it
@@ -581,7 +578,6 @@ public class Main {
 		return events;
 	}
 
-	/** Presses or lets go the left mouse button over the window; returns whether the game now reads it down. */
 	/** The key binding held or let go, as the game's keyboard and mouse input set it: pressed only while no screen is open. */
 	private void setKeyBindState(KeyBinding binding, boolean held) {
 		binding.held = held;
@@ -589,6 +585,7 @@ public class Main {
 		binding.pressTime += binding.pressed ? 1 : 0;
 	}
 
+	/** Presses or lets go the left mouse button over the window; returns whether the game now reads it down. */
 	public boolean mouseButton(boolean down) {
 		try {
 			Robot robot = new Robot();
