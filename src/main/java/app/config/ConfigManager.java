@@ -127,7 +127,9 @@ public class ConfigManager {
 	public void loadAlts() {
 		for (String[] line : read(altsFile)) {
 			if (line.length > 3) {
-				ItemRegistry.items.add(new ItemRecord(line[0], line[1], line[2], line[3]));
+				String rest = line[2] + ":" + line[3];
+				int split = rest.lastIndexOf(':');
+				ItemRegistry.items.add(new ItemRecord(line[0], line[1], rest.substring(0, split), rest.substring(split + 1)));
 			}
 		}
 	}
