@@ -134,11 +134,11 @@ public class ClickGuiScreen extends BaseScreen {
         // Clip the module list to the panel area below the header
         int factor = scaledResolution.getScaleFactor();
         int disty = scaledResolution.getScaledHeight() - y - panelHeight - 3;
-        int partscale = 18;
+        int partscale = 9 * factor;
         // glScissor takes window pixels with the origin at the bottom left. So the panel's bottom
         // edge is measured up from the scaled height and everything is multiplied by the scale
         // factor.
-        GL11.glScissor(x * factor, disty * factor + partscale, panelWidth * factor, (panelHeight * factor) - 66);
+        GL11.glScissor(x * factor, disty * factor + partscale, panelWidth * factor, (panelHeight - 33) * factor);
 
         for (Module module : (List<Module>) modules) {
 
@@ -240,11 +240,9 @@ public class ClickGuiScreen extends BaseScreen {
         int i = 0;
 
         for (Module module : (List<Module>) modules) {
-            if (mouseX >= x + 61 && mouseX <= x + 61 + panelWidth - 62) {
-                // Hit rows move one whole row (15 px) for every 6 notches, using integer division.
-                // Drawing moves 2.5 px per notch, so at scrollOffset -12 both are 30 px. Between
-                // multiples of 6 they differ.
-                if (mouseY >= (y + 27) + (i * 15) - (-scrollOffset / 6) * 15 && mouseY <= (y + 27) + (i * 15) + 14 - (-scrollOffset / 6) * 15) {
+            if (mouseX >= x + 61 && mouseX <= x + 61 + panelWidth - 62 && mouseY >= y + 27 && mouseY <= y + panelHeight - 6) {
+                // Hit rows move 2.5 px per notch, the same as drawing.
+                if (mouseY >= (y + 27) + (i * 15) + scrollOffset * 2.5F && mouseY <= (y + 27) + (i * 15) + 14 + scrollOffset * 2.5F) {
                     if (mouseButton == 0) {
                         module.toggle();
                     }
@@ -265,8 +263,8 @@ public class ClickGuiScreen extends BaseScreen {
                         // Settings skipped here take no row, matching drawScreen, so the else
                         // branch undoes the count above.
                         if (!(setting instanceof StringSetting) && !setting.dragging) {
-                            if (mouseX >= x + 61 && mouseX <= x + 61 + panelWidth - 62) {
-                                if (mouseY >= (y + 27) + (i * 15) - (-scrollOffset / 6) * 15 && mouseY <= (y + 27) + (i * 15) + 14 - (-scrollOffset / 6) * 15) {
+                            if (mouseX >= x + 61 && mouseX <= x + 61 + panelWidth - 62 && mouseY >= y + 27 && mouseY <= y + panelHeight - 6) {
+                                if (mouseY >= (y + 27) + (i * 15) + scrollOffset * 2.5F && mouseY <= (y + 27) + (i * 15) + 14 + scrollOffset * 2.5F) {
                                     if (mouseButton == 0) {
                                         if (setting instanceof ModeSetting) {
                                             ModeSetting modeSetting = (ModeSetting) setting;

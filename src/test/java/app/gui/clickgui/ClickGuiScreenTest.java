@@ -84,6 +84,11 @@ public class ClickGuiScreenTest extends GameTestBase {
 		launcher.run("click 100" + row(h + 6));
 		assertFalse(hud.distance.isEnabled());
 		assertFalse(hud.fps.isEnabled());
+		// Three more notches move the rows 7.5 units further, as drawn: KeyStroke is now under the Fps row's lower part
+		assertEquals(3, launcher.scroll(-3));
+		launcher.run("click 100 " + (27 + (h + 6) * 15 + 10));
+		assertFalse(hud.keyStroke.isEnabled());
+		assertFalse(hud.fps.isEnabled());
 
 		launcher.run("key ESCAPE");
 		assertNull(mc.currentScreen);
@@ -91,6 +96,7 @@ public class ClickGuiScreenTest extends GameTestBase {
 
 		hud.distance.toggle();
 		hud.fps.toggle();
+		hud.keyStroke.toggle();
 		ArrayListHud.theme.setSelected("Fade");
 		ArrayListHud.index.setValue(100.0D);
 		clickGui.modeSetting.setSelected("DropDown");
