@@ -41,7 +41,7 @@ public class SpeedModule extends Module {
 
 	@Override
 	public void onDisable() {
-
+		Timer.timerSpeed = 1.0f;
 	}
 
 	@Override

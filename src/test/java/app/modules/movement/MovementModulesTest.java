@@ -87,6 +87,8 @@ public class MovementModulesTest extends GameTestBase {
 		assertEquals(1.5F, Timer.timerSpeed, 1e-6);
 		assertTrue(mc.player.posY > 64.3);
 		assertEquals(0.2873 * speed.speedSetting.getValue(), Math.hypot(mc.player.posX - mc.player.lastTickPosX, mc.player.posZ - mc.player.lastTickPosZ), 1e-6);
+		toggle("Speed");
+		assertEquals(1.0F, Timer.timerSpeed, 0.0F);
 		mode.cycleBackward();
 		speed.timerSetting.setValue(1.0);
 	}
