@@ -65,6 +65,7 @@ public class AutoClicker extends Module {
                     mc.playerController.attackEntity(mc.player, mc.objectMouseOver.entityHit);
 
                 recalculateDelays();
+                lastBlockTime = lastClickTime + (long) (clickDelay * 1000.0);
             }
 
         }
