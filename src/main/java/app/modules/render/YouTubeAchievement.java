@@ -31,7 +31,7 @@ public class YouTubeAchievement extends Module {
 
    public YouTubeAchievement() {
       super("YouTuber", ":)", Category.RENDER);
-      this.addSettings(new Setting[]{this.modeSetting});
+      this.addSettings(new Setting[]{this.modeSetting, this.channelSetting});
    }
 
    @Override
