@@ -38,7 +38,7 @@ public class FieldRefArray {
 
    public FieldRef getField(int index) {
       // Out-of-range indexes give null rather than throwing.
-      if (index < 0 || index >= this.fields.length) {
+      if (this.fields == null || index < 0 || index >= this.fields.length) {
          return null;
       }
       return this.fields[index];
