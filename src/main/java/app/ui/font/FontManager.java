@@ -71,9 +71,13 @@ public class FontManager {
       return font;
    }
 
-   // True once at least three of the loader threads have finished.
+   // True once all fifteen loader threads have finished.
    public static boolean isLoaded() {
-      return loadedCount >= 3 ? true : false;
+      return loadedCount >= 15 ? true : false;
+   }
+
+   private static synchronized void markLoaded() {
+      ++loadedCount;
    }
 
    /**
@@ -85,63 +89,63 @@ public class FontManager {
          // Each loader gets its own new map, so no cache is shared between threads and each one
          // reads its file from resources.
          rawCheck20 = loadFont(new HashMap(), "check.ttf", 20);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRice18 = loadFont(new HashMap(), "rice.ttf", 18);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRice20 = loadFont(new HashMap(), "rice.ttf", 20);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRice22 = loadFont(new HashMap(), "rice.ttf", 22);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRice24 = loadFont(new HashMap(), "rice.ttf", 24);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRice26 = loadFont(new HashMap(), "rice.ttf", 26);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRice28 = loadFont(new HashMap(), "rice.ttf", 28);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRice16 = loadFont(new HashMap(), "rice.ttf", 16);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRice14 = loadFont(new HashMap(), "rice.ttf", 14);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawNeverlose50 = loadFont(new HashMap(), "neverlose.ttf", 50);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRiceBold20 = loadFont(new HashMap(), "ricebold.ttf", 20);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRiceBold22 = loadFont(new HashMap(), "ricebold.ttf", 22);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRiceBold24 = loadFont(new HashMap(), "ricebold.ttf", 24);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRiceBold26 = loadFont(new HashMap(), "ricebold.ttf", 26);
-         ++loadedCount;
+         markLoaded();
       })).start();
       (new Thread(() -> {
          rawRiceBold28 = loadFont(new HashMap(), "ricebold.ttf", 28);
-         ++loadedCount;
+         markLoaded();
       })).start();
 
       // An interrupt is only printed; the loop keeps waiting.
