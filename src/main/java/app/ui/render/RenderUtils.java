@@ -307,21 +307,21 @@ public class RenderUtils implements GameRefs {
    public static void drawBoxOutline(AxisAlignedBB boundingBox) {
       RenderSystem rs = RenderSystem.getInstance();
       ChunkRenderBuffer vb = rs.getBuffer();
-      vb.begin(3, DefaultVertexFormats.POSITION_COLOR);
+      vb.begin(3, DefaultVertexFormats.POSITION);
       vb.pos(boundingBox.minX, boundingBox.minY, boundingBox.minZ).endVertex();
       vb.pos(boundingBox.maxX, boundingBox.minY, boundingBox.minZ).endVertex();
       vb.pos(boundingBox.maxX, boundingBox.minY, boundingBox.maxZ).endVertex();
       vb.pos(boundingBox.minX, boundingBox.minY, boundingBox.maxZ).endVertex();
       vb.pos(boundingBox.minX, boundingBox.minY, boundingBox.minZ).endVertex();
       rs.draw();
-      vb.begin(3, DefaultVertexFormats.POSITION_COLOR);
+      vb.begin(3, DefaultVertexFormats.POSITION);
       vb.pos(boundingBox.minX, boundingBox.maxY, boundingBox.minZ).endVertex();
       vb.pos(boundingBox.maxX, boundingBox.maxY, boundingBox.minZ).endVertex();
       vb.pos(boundingBox.maxX, boundingBox.maxY, boundingBox.maxZ).endVertex();
       vb.pos(boundingBox.minX, boundingBox.maxY, boundingBox.maxZ).endVertex();
       vb.pos(boundingBox.minX, boundingBox.maxY, boundingBox.minZ).endVertex();
       rs.draw();
-      vb.begin(1, DefaultVertexFormats.POSITION_COLOR);
+      vb.begin(1, DefaultVertexFormats.POSITION);
       vb.pos(boundingBox.minX, boundingBox.minY, boundingBox.minZ).endVertex();
       vb.pos(boundingBox.minX, boundingBox.maxY, boundingBox.minZ).endVertex();
       vb.pos(boundingBox.maxX, boundingBox.minY, boundingBox.minZ).endVertex();
