@@ -43,8 +43,8 @@ public class BlockBarrier extends Block {
 
     @Override
     public boolean isNormalCube() {
-        // Counts as a normal cube even though isFullCube and isOpaqueCube both return false.
-        return true;
+        // Not a normal cube, matching isFullCube and isOpaqueCube, which both return false.
+        return false;
     }
 
     @Override
