@@ -247,8 +247,8 @@ public class BlockFire extends Block {
 
                                 BlockPos neighbor = pos.add(dx, dy, dz);
                                 // The score is the highest encouragement among the six blocks
-                                // around the target cell, not the target's own. Unloaded targets
-                                // score 0, so nothing spreads into them.
+                                // around the target cell, not the target's own. Unloaded or
+                                // filled targets score 0, so nothing spreads into them.
                                 int encouragement = this.getNeighborEncouragement(world, neighbor);
 
                                 if (encouragement > 0) {
@@ -369,7 +369,7 @@ public class BlockFire extends Block {
      * Get the highest encouragement of the blocks around the position.
      */
     private int getNeighborEncouragement(World world, BlockPos pos) {
-        if (!world.isBlockLoaded(pos)) {
+        if (!world.isBlockLoaded(pos) || !world.isAirBlock(pos)) {
             return 0;
         } else {
             int i = 0;
