@@ -101,16 +101,16 @@ public class BlockRailDetector extends BaseRailBlock {
         if (flag1 && !flag) {
             world.setBlockState(pos, state.withValue(POWERED, Boolean.valueOf(true)), 3);
             // The state is written before neighbors are notified, so they read the new power
-            // level. Both the rail and the block above are notified.
+            // level. Both the rail and the block below are notified.
             world.notifyNeighborsOfStateChange(pos, this);
-            world.notifyNeighborsOfStateChange(pos.up(), this);
+            world.notifyNeighborsOfStateChange(pos.down(), this);
             world.markBlockForUpdate(pos);
         }
 
         if (!flag1 && flag) {
             world.setBlockState(pos, state.withValue(POWERED, Boolean.valueOf(false)), 3);
             world.notifyNeighborsOfStateChange(pos, this);
-            world.notifyNeighborsOfStateChange(pos.up(), this);
+            world.notifyNeighborsOfStateChange(pos.down(), this);
             world.markBlockForUpdate(pos);
         }
 
