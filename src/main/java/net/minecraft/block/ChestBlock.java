@@ -641,8 +641,8 @@ public class ChestBlock extends NeighborPoweredBlock
     @Override
     public int getMetaFromState(NodeAttributes state)
     {
-        // Only the horizontal index, 0 to 3, is stored in meta.
-        return ((Facing)state.getSortKey(FACING)).getHorizontalIndex();
+        // The full facing index, 2 to 5 for horizontal facings, is stored in meta.
+        return ((Facing)state.getSortKey(FACING)).getIndex();
     }
 
     @Override
