@@ -24,7 +24,7 @@ public class StoneBrickBlock extends Block {
 	public static final int CHISELED_META = StoneBrickVariant.CHISELED.getMetadata();
 
 	public StoneBrickBlock() {
-		super(Material.WOOD);
+		super(Material.ROCK);
 		setDefaultState(this.blockState.getDefaultState().withValue(VARIANT, StoneBrickVariant.DEFAULT));
 		setCreativeTab(ItemGroup.BUILDING_BLOCKS);
 	}
