@@ -723,10 +723,10 @@ public class InGameHud extends DrawUtil
         int rowY = res.getScaledHeight() - 39;
         float maxHealth = (float)maxHealthAttr.getAttributeValue();
         float absorption = hudPlayer.getAbsorptionAmount();
-        // Full rows of ten hearts: 20 max health plus 20 absorption gives 2 rows. rowHeight then
-        // stays 10 and shrinks by one per extra row, never below 3. For example, 100 in total
-        // gives 5 rows at 7 pixels.
-        int healthRows = MathHelper.floor((maxHealth + absorption) / 2.0F / 10.0F);
+        // Rows of ten hearts, a partly filled row counting as one: 20 max health plus 20
+        // absorption gives 2 rows. rowHeight then stays 10 and shrinks by one per extra row, never
+        // below 3. For example, 100 in total gives 5 rows at 7 pixels.
+        int healthRows = MathHelper.ceil((maxHealth + absorption) / 2.0F / 10.0F);
         int rowHeight = Math.max(10 - (healthRows - 2), 3);
         // The armor row (and air row) sits above the top heart row, so it rises as rows are added.
         int airY = rowY - (healthRows - 1) * rowHeight - 10;
@@ -775,7 +775,7 @@ public class InGameHud extends DrawUtil
         // Hearts are drawn from the last index down to 0, so absorption is used up on the highest
         // slots first. With max 20 and absorption 4, slots 11 and 10 show absorption and slots 9
         // to 0 show health.
-        for (slot = MathHelper.floor((maxHealth + absorption) / 2.0F) - 1; slot >= 0; --slot)
+        for (slot = MathHelper.ceil((maxHealth + absorption) / 2.0F) - 1; slot >= 0; --slot)
         {
             int textureX = 16;
 
