@@ -53,7 +53,6 @@ class WorldList extends SlotList {
 
    @Override
    protected void onMouseReleased() {
-      this.owner.joinSelectedWorld();
    }
 
    @Override
