@@ -101,6 +101,7 @@ public class AchievementPopup extends DrawUtil
         }
 
         setupOverlayProjection();
+        GlStateManager.pushMatrix();
         GlStateManager.disableLighting();
         GlStateManager.depthMask(false);
         double offset = sysTimePassed * 2D;
