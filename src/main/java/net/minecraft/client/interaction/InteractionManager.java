@@ -137,10 +137,10 @@ public class InteractionManager
                 world.playEvent(2001, pos, net.minecraft.block.Block.getStateId(iblockstate));
                 boolean flag = world.setBlockToAir(pos);
 
-                // onBlockAdded runs only when removeBlock reported success.
+                // onBlockDestroyedByPlayer runs only when removeBlock reported success.
                 if (flag)
                 {
-                    block1.onBlockAdded(world, pos, iblockstate);
+                    block1.onBlockDestroyedByPlayer(world, pos, iblockstate);
                 }
 
                 // Setting y to -1 keeps isHittingBlock from matching the block just removed.
@@ -589,17 +589,17 @@ public class InteractionManager
 
     public boolean isNotSurvivalOrAdventure()
     {
-        return !this.gameType.isCreative();
+        return !this.gameIsSurvivalOrAdventure();
     }
 
     public boolean gameIsSurvivalOrAdventure()
     {
-        return this.gameType.isCreative();
+        return !this.gameType.isCreative() && this.gameType != GameType.SPECTATOR;
     }
 
     public boolean isSurvivalOrAdventureMode()
     {
-        return this.gameType.isCreative();
+        return this.gameIsSurvivalOrAdventure();
     }
 
     public boolean isRidingHorse()

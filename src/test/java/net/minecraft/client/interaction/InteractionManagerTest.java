@@ -39,6 +39,10 @@ public class InteractionManagerTest extends GameTestBase {
 		assertTrue(sent("C07PacketPlayerDigging START_DESTROY_BLOCK"));
 		assertFalse(mc.playerController.getIsDestroying());
 		mc.world.setBlockState(pos, Blocks.STONE.getBlockState());
+		// A broken chest stays broken.
+		mc.world.setBlockState(pos.up(), Blocks.CHEST.getBlockState());
+		launcher.run("dig 5 64 5");
+		assertSame(Material.AIR, mc.world.getBlockState(pos.up()).getOwner().getMaterial());
 		// Outside the world border nothing is started.
 		assertFalse(mc.playerController.startDestroyBlock(new BlockPos(40000000, 63, 0), Facing.UP));
 	}
