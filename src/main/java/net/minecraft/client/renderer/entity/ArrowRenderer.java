@@ -59,7 +59,7 @@ public class ArrowRenderer extends Render {
       GlStateManager.translate(-4.0F, 0.0F, 0.0F);
       GL11.glNormal3f(scale, 0.0F, 0.0F);
       // Mode 7 is GL_QUADS, so every four vertices make one quad.
-      render.begin(7, DefaultVertexFormats.POSITION_TEX_NORMAL);
+      render.begin(7, DefaultVertexFormats.POSITION_TEX);
       render.pos(-7.0D, -2.0D, -2.0D).tex(endMinU, endMinV).endVertex();
       render.pos(-7.0D, -2.0D, 2.0D).tex(endMaxU, endMinV).endVertex();
       render.pos(-7.0D, 2.0D, 2.0D).tex(endMaxU, endMaxV).endVertex();
@@ -67,7 +67,7 @@ public class ArrowRenderer extends Render {
       system.draw();
       // Same square with reversed winding and a flipped normal, so the end shows from both sides.
       GL11.glNormal3f(-scale, 0.0F, 0.0F);
-      render.begin(7, DefaultVertexFormats.POSITION_TEX_NORMAL);
+      render.begin(7, DefaultVertexFormats.POSITION_TEX);
       render.pos(-7.0D, 2.0D, -2.0D).tex(endMinU, endMinV).endVertex();
       render.pos(-7.0D, 2.0D, 2.0D).tex(endMaxU, endMinV).endVertex();
       render.pos(-7.0D, -2.0D, 2.0D).tex(endMaxU, endMaxV).endVertex();
@@ -78,7 +78,7 @@ public class ArrowRenderer extends Render {
       for(int i = 0; i < 4; ++i) {
          GlStateManager.rotate(90.0F, 1.0F, 0.0F, 0.0F);
          GL11.glNormal3f(0.0F, 0.0F, scale);
-         render.begin(7, DefaultVertexFormats.POSITION_TEX_NORMAL);
+         render.begin(7, DefaultVertexFormats.POSITION_TEX);
          render.pos(-8.0D, -2.0D, 0.0D).tex(shaftMinU, shaftMinV).endVertex();
          render.pos(8.0D, -2.0D, 0.0D).tex(shaftMaxU, shaftMinV).endVertex();
          render.pos(8.0D, 2.0D, 0.0D).tex(shaftMaxU, shaftMaxV).endVertex();
