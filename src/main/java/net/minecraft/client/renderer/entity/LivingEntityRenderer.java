@@ -301,7 +301,7 @@ public abstract class LivingEntityRenderer extends Render
 
 			if (team != null)
 			{
-				String s = FontRenderer.getFormatFromString(team.getName());
+				String s = FontRenderer.getFormatFromString(team.getPrefix());
 
 				if (s.length() >= 2)
 				{
