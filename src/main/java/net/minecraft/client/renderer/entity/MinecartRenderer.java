@@ -74,7 +74,7 @@ public class MinecartRenderer extends Render
             // sample.
             y += (railFront.yCoord + railBack.yCoord) / 2.0D - interpY;
             z += railPos.zCoord - interpZ;
-            Vec3 direction = railBack.subtract(-railFront.xCoord, -railFront.yCoord, -railFront.zCoord);
+            Vec3 direction = railBack.subtract(railFront.xCoord, railFront.yCoord, railFront.zCoord);
 
             // A zero-length vector cannot be normalized, so yaw and pitch are kept.
             if (direction.lengthVector() != 0.0D)
