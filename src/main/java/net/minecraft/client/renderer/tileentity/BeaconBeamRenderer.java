@@ -50,7 +50,7 @@ public class BeaconBeamRenderer extends BlockEntityRenderer {
                 GL11.glTexParameterf(3553, 10242, 10497.0F);
                 GL11.glTexParameterf(3553, 10243, 10497.0F);
                 GlStateManager.enableBlend();
-                GlStateManager.enableLighting();
+                GlStateManager.disableLighting();
                 GlStateManager.disableFog();
                 GlStateManager.depthMask(true);
                 // Additive blending (GL_SRC_ALPHA, GL_ONE) for the inner beam, with depth writes
@@ -105,7 +105,7 @@ public class BeaconBeamRenderer extends BlockEntityRenderer {
                 chunkRenderBuffer.pos(x + d11, y + (double) yShift, z + d12).tex(0.0D, d23).color(redF, greenF, blueF, 1.0f).endVertex();
                 chunkRenderBuffer.pos(x + d11, y + (double) j1, z + d12).tex(0.0D, d24).color(redF, greenF, blueF, 1.0f).endVertex();
                 renderSystem.draw();
-                GlStateManager.disableBlend();
+                GlStateManager.enableBlend();
                 GlStateManager.tryBlendFuncSeparate(770, 771, 1, 0);
                 // The outer glow does not write depth, so it cannot hide geometry drawn after it.
                 GlStateManager.depthMask(false);
