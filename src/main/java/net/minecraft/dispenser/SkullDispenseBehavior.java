@@ -25,6 +25,7 @@ class SkullDispenseBehavior extends DefaultDispenseBehavior {
 
    @Override
    protected ItemStack dispenseStack(BlockSource source, ItemStack stack) {
+      this.success = true;
       World world = source.getWorld();
       Facing facing = DispenserBlock.facingFromData(source.getMetadata());
       BlockPos pos = source.getBlockPos().offset(facing);
