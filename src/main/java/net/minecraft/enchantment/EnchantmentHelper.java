@@ -205,7 +205,7 @@ public class EnchantmentHelper {
 		if (entityLiving != null)
 			applyEnchantmentsToItems(attackerApplier, entityLiving.getEquipmentAndArmor());
 
-		if (target instanceof Player)
+		if (entityLiving instanceof Player)
 			applyEnchantmentsToItem(attackerApplier, entityLiving.getHeldItem());
 	}
 
