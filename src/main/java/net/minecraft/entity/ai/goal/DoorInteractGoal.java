@@ -66,8 +66,8 @@ public abstract class DoorInteractGoal extends Goal
                 }
             }
 
-            // Fallback: the block just below the mob's own position.
-            this.doorPos = (new BlockPos(this.mob)).down();
+            // Fallback: the block at the mob's own position.
+            this.doorPos = new BlockPos(this.mob);
             this.door = this.findDoor(this.doorPos);
 
             if (this.door != null)
