@@ -19,7 +19,7 @@ public class RandomStrollGoal2 extends Goal {
 
     @Override
     public boolean canUse() {
-        if (this.entity.hasHome()) {
+        if (this.entity.isWithinHomeDistance(new BlockPos(this.entity))) {
             return false;
         }
         BlockPos pos = this.entity.getHomePosition();

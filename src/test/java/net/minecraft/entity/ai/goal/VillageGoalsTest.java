@@ -71,4 +71,17 @@ public class VillageGoalsTest
         this.world.setWorldTime(1000L);
         assertFalse(goal.canUse());
     }
+
+    @Test
+    public void aMobWalksHomeOnlyFromOutsideItsHome()
+    {
+        PathfinderMob mob = new PathfinderMob(this.world);
+        mob.setPosition(0.5D, 64.0D, 0.5D);
+        RandomStrollGoal2 goal = new RandomStrollGoal2(mob, 0.6D);
+        assertFalse(goal.canUse());
+        mob.setHomePosAndDistance(new BlockPos(2, 64, 0), 8);
+        assertFalse(goal.canUse());
+        mob.setHomePosAndDistance(new BlockPos(40, 64, 0), 8);
+        assertTrue(goal.canUse());
+    }
 }
