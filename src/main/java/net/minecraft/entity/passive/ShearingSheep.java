@@ -30,7 +30,7 @@ public class ShearingSheep extends Sheep
                 return true;
             }
 
-            if (player.inventory.hasItemStack(new ItemStack(net.minecraft.dispenser.Items.milk)) && !player.abilities.instabuild)
+            if (player.inventory.addItemStackToInventory(new ItemStack(net.minecraft.dispenser.Items.milk)) && !player.abilities.instabuild)
             {
                 player.inventory.getStackAt(player.inventory.currentItem, 1);
                 return true;
