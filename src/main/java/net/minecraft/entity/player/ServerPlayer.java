@@ -72,7 +72,6 @@ import net.minecraft.resources.BiomeSet;
 import net.minecraft.resources.BlockPos;
 import net.minecraft.resources.Component;
 import net.minecraft.resources.DamageSource;
-import net.minecraft.resources.EntityDamageSourceIndirect;
 import net.minecraft.resources.ListComponent;
 import net.minecraft.resources.MathHelper;
 import net.minecraft.resources.ReportedException;
@@ -474,7 +473,7 @@ public class ServerPlayer extends Player implements IContainerListener {
             if (!allowFallDamage && this.invulnerableTime > 0 && source != DamageSource.OUT_OF_WORLD) {
                 return false;
             } else {
-                if (source instanceof EntityDamageSourceIndirect) {
+                if (source.getEntity() != null) {
                     Entity sourceEntity = source.getEntity();
                     if (sourceEntity instanceof Player && !this.canAttackPlayer((Player)sourceEntity)) {
                         return false;
