@@ -58,9 +58,9 @@ public class ItemDoor extends Item {
       boolean doorRight = world.getBlockState(rightPos).getOwner() == door || world.getBlockState(rightPos.up()).getOwner() == door;
       boolean doorLeft = world.getBlockState(leftPos).getOwner() == door || world.getBlockState(leftPos.up()).getOwner() == door;
       boolean hingeRight = false;
-      // The hinge goes right when only the right side has a matching door, or when the left has
+      // The hinge goes right when only the left side has a matching door, or when the right has
       // more solid blocks. This lets two doors pair up.
-      if(doorRight && !doorLeft || leftSolid > rightSolid) {
+      if(doorLeft && !doorRight || rightSolid > leftSolid) {
          hingeRight = true;
       }
 
