@@ -17,9 +17,9 @@ public class ItemShears extends Item {
 
 	@Override
     public boolean useOnBlock(ItemStack stack, World world, Block block, BlockPos pos, Player entity) {
-        // Air, web, tall grass, vine, leaves and wool always cost one durability point; any other
+        // Leaves, web, tall grass, vine and wool always cost one durability point; any other
         // block takes the default handling.
-        if (block.getMaterial() != Material.AIR && block != Blocks.WEB && block != Blocks.TALLGRASS && block != Blocks.VINE && block != Blocks.LEAVES && block != Blocks.WOOL) {
+        if (block.getMaterial() != Material.LEAVES && block != Blocks.WEB && block != Blocks.TALLGRASS && block != Blocks.VINE && block != Blocks.LEAVES && block != Blocks.WOOL) {
             return super.useOnBlock(stack, world, block, pos, entity);
         }
         stack.damageItem(1, entity);
@@ -38,7 +38,7 @@ public class ItemShears extends Item {
 
 	@Override
     public float getStrVsBlock(ItemStack stack, Block block) {
-        // Web and air mine at 15, wool at 5.
-        return block == Blocks.WEB || block.getMaterial() == Material.AIR ? 15.0F : (block == Blocks.WOOL ? 5.0F : super.getStrVsBlock(stack, block));
+        // Web and leaves mine at 15, wool at 5.
+        return block == Blocks.WEB || block.getMaterial() == Material.LEAVES ? 15.0F : (block == Blocks.WOOL ? 5.0F : super.getStrVsBlock(stack, block));
     }
 }
