@@ -99,10 +99,13 @@ public class InventoryWrapper
   }
   
   /**
-   * The argument is passed to the delegate as is, not unwrapped. hashCode likewise comes from the
+   * A wrapper argument is unwrapped before it is passed to the delegate. hashCode likewise comes from the
    * delegate.
    */
   public boolean equals(Object other) {
+    if (other instanceof InventoryWrapper) {
+      other = ((InventoryWrapper)other).delegate;
+    }
     return delegate.equals(other);
   }
   
