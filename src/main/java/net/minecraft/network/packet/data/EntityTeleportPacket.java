@@ -30,8 +30,8 @@ public class EntityTeleportPacket implements net.minecraft.network.codec.PacketH
         this.y = MathHelper.floor(entity.posY * 32.0D);
         this.z = MathHelper.floor(entity.posZ * 32.0D);
 
-        // onGround becomes 1 only for an EntityPlayer. Every other entity leaves it at 0.
-        if (entity instanceof Player) {
+        // onGround becomes 1 only when the entity is on the ground. Otherwise it stays at 0.
+        if (entity.onGround) {
             this.onGround = 1;
         }
     }

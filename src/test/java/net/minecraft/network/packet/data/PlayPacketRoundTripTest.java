@@ -120,6 +120,7 @@ public class PlayPacketRoundTripTest
         assertEquals(-72, moved.getFixedZ());
         assertEquals(31200, moved.getDeltaX());
         assertEquals(-4000, moved.getDeltaY());
+        player.onGround = true;
         assertEquals(1, roundTrip(new EntityTeleportPacket(player)).getOnGround());
         assertEquals(0, roundTrip(new EntityTeleportPacket(cart)).getOnGround());
         assertEquals(-1, roundTrip(new PacketBlockAction(1, player, null)).getSecondary());
