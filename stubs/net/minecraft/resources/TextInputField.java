@@ -5,8 +5,4 @@ public class TextInputField {
 	public static boolean isNullOrEmpty(String text) {
 		return text == null || text.isEmpty();
 	}
-
-	public static boolean isNonEmpty(String text) {
-		return !isNullOrEmpty(text);
-	}
 }

@@ -33,9 +33,9 @@ public class ScoreComponent extends BaseComponent {
     @Override
     public String getUnformattedText() {
         MinecraftServer server = MinecraftServer.getServer();
-        // Refreshes only while a server is running and TextInputField.isNonEmpty accepts the
-        // cached value; otherwise the cached text is returned unchanged.
-        if (server != null && server.isRunning() && TextInputField.isNonEmpty(this.value)) {
+        // Refreshes only while a server is running and the cached value is empty; otherwise the
+        // cached text is returned unchanged.
+        if (server != null && server.isRunning() && TextInputField.isNullOrEmpty(this.value)) {
             Scoreboard scoreboard = server.getWorldServerForDimension(0).getScoreboard();
             ScoreObjective scoreObjective = scoreboard.getObjective(this.objective);
             // A name with no score for this objective clears the cached text.
