@@ -251,7 +251,7 @@ public abstract class MinecraftServer implements Runnable, ICommandSender, ISnoo
             if (this.enableNetherOrDemo()) {
                 worldsettings = DefaultWorld.defaultSettings;
             } else {
-                worldsettings = new WorldSettings(i, this.getGameType(), this.isDemo(), this.isHardcore(), worldtype);
+                worldsettings = new WorldSettings(i, this.getGameType(), this.canGenerateStructures(), this.isHardcore(), worldtype);
                 worldsettings.setGeneratorOptions(s2);
                 if (this.bonusChest) {
                     worldsettings.enableBonusChest();
