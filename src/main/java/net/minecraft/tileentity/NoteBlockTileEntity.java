@@ -32,10 +32,10 @@ public class NoteBlockTileEntity extends TileEntity {
    }
 
    public void triggerNote(World world, BlockPos blockPos) {
-      // The note plays only when the block below is air.
-      if(world.getBlockState(blockPos.down()).getOwner().getMaterial() == Material.AIR) {
-         Material material = world.getBlockState(blockPos.up()).getOwner().getMaterial();
-         // Instrument 0 is used when the material above matches none of the checks. Each material
+      // The note plays only when the block above is air.
+      if(world.getBlockState(blockPos.up()).getOwner().getMaterial() == Material.AIR) {
+         Material material = world.getBlockState(blockPos.down()).getOwner().getMaterial();
+         // Instrument 0 is used when the material below matches none of the checks. Each material
          // matches at most one check.
          int instrument = 0;
          if(material == Material.ROCK) {
