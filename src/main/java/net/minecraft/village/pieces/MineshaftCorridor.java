@@ -348,7 +348,7 @@ public class MineshaftCorridor extends StructurePiece2
                 }
             }
 
-            // Fills air under the whole floor at y = -1 with fence, so the corridor spans gaps.
+            // Fills air under the whole floor at y = -1 with planks, so the corridor spans gaps.
             for (int x = 0; x <= 2; ++x)
             {
                 for (int z = 0; z <= length; ++z)
@@ -357,7 +357,7 @@ public class MineshaftCorridor extends StructurePiece2
 
                     if (iblockstate.getOwner().getMaterial() == Material.AIR)
                     {
-                        this.placeBlock(world, Blocks.FENCE.getBlockState(), x, -1, z, box);
+                        this.placeBlock(world, Blocks.PLANKS.getBlockState(), x, -1, z, box);
                     }
                 }
             }
