@@ -70,11 +70,6 @@ public class MathHelper
         return abs(b - a) < 1.0E-5F;
     }
 
-    public static int min(int a, int b)
-    {
-        return a < b ? a : b;
-    }
-
     public static int clamp(int value, int min, int max)
     {
         return value < min ? min : (value > max ? max : value);

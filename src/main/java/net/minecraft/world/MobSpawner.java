@@ -165,9 +165,9 @@ public final class MobSpawner {
       Chunk chunk = world.getChunk(chunkX, chunkZ);
       int x = chunkX * 16 + world.rand.nextInt(16);
       int z = chunkZ * 16 + world.rand.nextInt(16);
-      // The bound is the column height + 1, capped at 16. If that is not positive, the top filled
+      // The bound is the column height + 1. If that is not positive, the top filled
       // segment + 15 is used instead, because nextInt needs a positive bound.
-      int heightLimit = MathHelper.min(chunk.getHeightValue(x & 15, z & 15) + 1, 16);
+      int heightLimit = chunk.getHeightValue(x & 15, z & 15) + 1;
       int y = world.rand.nextInt(heightLimit > 0?heightLimit:chunk.getTopFilledSegment() + 16 - 1);
       return new BlockPos(x, y, z);
    }
