@@ -217,22 +217,22 @@ public class BigTreeGenerator extends AbstractTreeFeature
                                         // with chance 1/4.
                                         if (random.nextInt(4) == 0 && world.getBlockState(blockpos2).getOwner().getMaterial() == Material.AIR)
                                         {
-                                            this.placeVinesDownward(world, blockpos2, BlockVine.EAST);
+                                            this.placeVinesDownward(world, blockpos2, BlockVine.WEST);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(blockpos3).getOwner().getMaterial() == Material.AIR)
                                         {
-                                            this.placeVinesDownward(world, blockpos3, BlockVine.WEST);
+                                            this.placeVinesDownward(world, blockpos3, BlockVine.EAST);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(blockpos4).getOwner().getMaterial() == Material.AIR)
                                         {
-                                            this.placeVinesDownward(world, blockpos4, BlockVine.SOUTH);
+                                            this.placeVinesDownward(world, blockpos4, BlockVine.NORTH);
                                         }
 
                                         if (random.nextInt(4) == 0 && world.getBlockState(blockpos5).getOwner().getMaterial() == Material.AIR)
                                         {
-                                            this.placeVinesDownward(world, blockpos5, BlockVine.NORTH);
+                                            this.placeVinesDownward(world, blockpos5, BlockVine.SOUTH);
                                         }
                                     }
                                 }
