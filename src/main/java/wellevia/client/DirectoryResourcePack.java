@@ -40,7 +40,7 @@ public class DirectoryResourcePack implements ResourcePack {
 		// Drops the first character, so assetPath must be non-empty and is expected to start with
 		// "/".
 		File file = new File(directory, assetPath.substring(1));
-		return !file.exists() ? false : file.isDirectory();
+		return file.exists();
 	}
 	
 	@Override
