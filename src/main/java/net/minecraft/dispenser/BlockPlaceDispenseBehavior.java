@@ -17,6 +17,7 @@ class BlockPlaceDispenseBehavior extends DefaultDispenseBehavior {
 
    @Override
    protected ItemStack dispenseStack(BlockSource source, ItemStack stack) {
+      this.success = true;
       World world = source.getWorld();
       BlockPos pos = source.getBlockPos().offset(DispenserBlock.facingFromData(source.getMetadata()));
       GolemBlock block = (GolemBlock)Blocks.PUMPKIN;

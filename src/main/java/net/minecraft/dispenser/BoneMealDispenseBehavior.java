@@ -18,6 +18,7 @@ class BoneMealDispenseBehavior extends DefaultDispenseBehavior {
 
    @Override
    protected ItemStack dispenseStack(BlockSource source, ItemStack stack) {
+      this.success = true;
       // Only the WHITE dye value is applied as bone meal.
       if (DyeColor.WHITE == DyeColor.byInvertedMeta(stack.getMetadata())) {
          World world = source.getWorld();

@@ -20,6 +20,7 @@ class DispenseSuccessBehavior extends DefaultDispenseBehavior {
 
    @Override
    protected ItemStack dispenseStack(BlockSource source, ItemStack stack) {
+      this.success = true;
       World world = source.getWorld();
       BlockPos target = source.getBlockPos().offset(DispenserBlock.facingFromData(source.getMetadata()));
       if (world.isAirBlock(target)) {
