@@ -1,8 +1,8 @@
 package net.minecraft.network;
 
 /**
- * Every call goes to the wrapped slot. equals passes its argument to the slot without unwrapping
- * it.
+ * Every call goes to the wrapped slot. equals unwraps a wrapper argument before it passes it to the
+ * slot.
  */
 public class SlotWrapper
 {
@@ -37,6 +37,9 @@ public class SlotWrapper
   }
   
   public boolean equals(Object other) {
+    if (other instanceof SlotWrapper) {
+      other = ((SlotWrapper)other).slot;
+    }
     return slot.equals(other);
   }
   
