@@ -49,8 +49,8 @@ public class ClientMain {
 	 * This path is fixed when the class loads, so changing clientName later does not move it.
 	 */
 	public static File backgroundsDir = new File(minecraft.mcDataDir, clientName + "/backgrounds/");
-	public static app.store.items.ItemRegistry guiFont;
-	public static ConfigManager clientFeatures;
+	public static app.store.items.ItemRegistry itemRegistry;
+	public static ConfigManager configManager;
 
 	public static String buildTag;
 	public static int sessionCounter;
@@ -74,14 +74,14 @@ public class ClientMain {
 		renderer = new Renderer();
 
 		/* Loads Item Registry */
-		guiFont = new app.store.items.ItemRegistry();
+		itemRegistry = new app.store.items.ItemRegistry();
 
 		/* Load in the configs */
-		clientFeatures = new ConfigManager();
-		clientFeatures.loadKeyBinds();
-		clientFeatures.loadDefaultConfig();
-		clientFeatures.loadOptions();
-		clientFeatures.loadAlts();
+		configManager = new ConfigManager();
+		configManager.loadKeyBinds();
+		configManager.loadDefaultConfig();
+		configManager.loadOptions();
+		configManager.loadAlts();
 	}
 
 	/**
@@ -97,8 +97,8 @@ public class ClientMain {
 		System.out.println(chatPrefix + "Eating all Rice");
 
 		/* Saving the configs */
-		clientFeatures.saveKeyBinds();
-		clientFeatures.saveDefaultConfig();
+		configManager.saveKeyBinds();
+		configManager.saveDefaultConfig();
 	}
 
 	public static void onEvent(app.state.PhaseState event) {

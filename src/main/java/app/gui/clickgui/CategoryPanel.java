@@ -113,7 +113,7 @@ public class CategoryPanel extends BaseScreen {
 	public void keyTyped(char typedChar, int keyCode) {
 		if (keyCode == 1) {
 			mc.displayGuiScreen(null);
-			ClientMain.clientFeatures.close();
+			ClientMain.configManager.close();
 			ClientMain.instance.moduleManager.clickGui.setEnabled(false);
 		}
 	}

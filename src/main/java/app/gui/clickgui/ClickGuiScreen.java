@@ -301,7 +301,7 @@ public class ClickGuiScreen extends BaseScreen {
         if (keyCode == 1) {
             dragging = false;
             mc.displayGuiScreen(null);
-            ClientMain.clientFeatures.close();
+            ClientMain.configManager.close();
             ModuleManager moduleManager = ClientMain.instance.moduleManager;
             moduleManager.clickGui.setEnabled(false);
             // Give focus back to the game only if none of the calls above has opened another

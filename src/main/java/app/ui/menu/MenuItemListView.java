@@ -36,7 +36,7 @@ public class MenuItemListView extends BaseScreen {
 				item.posY = item.posY + (mouseY - lastMouseY);
 			} else {
 				// This runs once per unselected enabled item, every frame.
-				ClientMain.clientFeatures.refresh();
+				ClientMain.configManager.refresh();
 			}
 
 			// hidden items draw themselves instead of showing their label

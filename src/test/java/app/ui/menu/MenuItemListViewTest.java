@@ -46,6 +46,6 @@ public class MenuItemListViewTest extends GameTestBase {
 		assertEquals(y + 60, loaded.posY);
 		loaded.setPosX(x);
 		loaded.setPosY(y);
-		ClientMain.clientFeatures.refresh();
+		ClientMain.configManager.refresh();
 	}
 }
