@@ -59,7 +59,7 @@ public class ZipResourcePack implements ResourcePack {
 			}
 
 			String entryPath = StringUtils2.removePrefix(assetPath, "/");
-			return zipFile.getEntry(entryPath) != null ? true : false;
+			return zipFile.getEntry(entryPath) != null;
 		} catch (IOException e) {
 			return false;
 		}

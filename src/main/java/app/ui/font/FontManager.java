@@ -73,7 +73,7 @@ public class FontManager {
 
    // True once all fifteen loader threads have finished.
    public static boolean isLoaded() {
-      return loadedCount >= 15 ? true : false;
+      return loadedCount >= 15;
    }
 
    private static synchronized void markLoaded() {

@@ -67,7 +67,7 @@ public class CarpetBlock extends Block
     public boolean canPlaceBlockAt(net.minecraft.world.World worldIn, net.minecraft.resources.BlockPos pos)
     {
         // Placement accepts any non-air block below, not only a solid one.
-        return !super.canPlaceBlockAt(worldIn, pos) ? false : (isSolidBelow(worldIn, pos) ? true : false);
+        return super.canPlaceBlockAt(worldIn, pos) && isSolidBelow(worldIn, pos);
     }
 
     /**

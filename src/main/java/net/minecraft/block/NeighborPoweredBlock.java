@@ -28,7 +28,7 @@ public abstract class NeighborPoweredBlock extends Block implements TileEntityPr
 
    protected boolean isPowered(World world, BlockPos pos) {
       // True when at least one horizontal neighbour is a conductor; up and down are never checked.
-      return !this.isSidePowered(world, pos, Facing.NORTH) && !this.isSidePowered(world, pos, Facing.SOUTH) && !this.isSidePowered(world, pos, Facing.WEST) && !this.isSidePowered(world, pos, Facing.EAST) ? false : true;
+      return this.isSidePowered(world, pos, Facing.NORTH) || this.isSidePowered(world, pos, Facing.SOUTH) || this.isSidePowered(world, pos, Facing.WEST) || this.isSidePowered(world, pos, Facing.EAST);
    }
 
    @Override

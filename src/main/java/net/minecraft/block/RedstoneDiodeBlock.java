@@ -75,7 +75,7 @@ public abstract class RedstoneDiodeBlock extends BlockDirectional
 	public boolean shouldSideBeRendered(IBlockAccess access, BlockPos pos, Facing facing)
 	{
 		// Top and bottom faces are never drawn.
-		return facing.getAxis() == Axis.Y ? false : true;
+		return facing.getAxis() != Axis.Y;
 	}
 
 	protected boolean isEnabled(NodeAttributes state)

@@ -84,7 +84,7 @@ public class RedstoneWireBlock2 extends Block {
 
 	@Override
 	public boolean canPlaceBlockAt(World world, BlockPos pos) {
-		return !World.doesBlockHaveSolidTopSurface(world, pos.down()) && world.getBlockState(pos.down()).getOwner() != Blocks.GLOWSTONE ? false : true;
+		return World.doesBlockHaveSolidTopSurface(world, pos.down()) || world.getBlockState(pos.down()).getOwner() == Blocks.GLOWSTONE;
 	}
 
 	private NodeAttributes updatePower(World world, BlockPos pos, NodeAttributes state) {
@@ -117,7 +117,7 @@ public class RedstoneWireBlock2 extends Block {
 			BlockPos relative = pos.offset(facing);
 			// Skips the column of pos2. When pos equals pos2 no offset can match, so all four
 			// sides are read.
-			boolean not2Block = relative.getX() == pos2.getX() && relative.getZ() == pos2.getZ() ? false : true;
+			boolean not2Block = relative.getX() != pos2.getX() || relative.getZ() != pos2.getZ();
 			if (not2Block) {
 				maxPerimeterPower = this.getMaxCurrentStrength(world, relative, maxPerimeterPower);
 			}
@@ -287,7 +287,7 @@ public class RedstoneWireBlock2 extends Block {
 		boolean normal = owner.isNormalCube();
 		// Connects by stepping up over a cube, by a conductor on the side, by a powered repeater
 		// facing this way, or by stepping down past a non-cube.
-		return !access.getBlockState(pos.up()).getOwner().isNormalCube() && normal && canConnectTo(access, relative.up()) ? true : (canConnectOnSide(state, facing) ? true : (owner == Blocks.POWERED_REPEATER && state.getSortKey(BlockDirectional.FACING) == facing ? true : (!normal && canConnectTo(access, relative.down()) ? true : false)));
+		return !access.getBlockState(pos.up()).getOwner().isNormalCube() && normal && canConnectTo(access, relative.up()) || canConnectOnSide(state, facing) || owner == Blocks.POWERED_REPEATER && state.getSortKey(BlockDirectional.FACING) == facing || !normal && canConnectTo(access, relative.down());
 	}
 
 	protected static boolean canConnectTo(IBlockAccess access, BlockPos pos) {

@@ -16,7 +16,7 @@ public class ItemRestrictedSlot extends Slot
     public boolean isItemValid(ItemStack stack)
     {
         // Accepts the stack when it is fuel or the special item; anything else is refused.
-        return !net.minecraft.tileentity.TileEntityFurnace.isItemFuel(stack) && !isSpecialItem(stack) ? false : true;
+        return net.minecraft.tileentity.TileEntityFurnace.isItemFuel(stack) || isSpecialItem(stack);
     }
 
     /**

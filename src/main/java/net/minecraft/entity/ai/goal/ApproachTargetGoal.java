@@ -81,7 +81,7 @@ public class ApproachTargetGoal extends Goal
     public boolean canContinueToUse()
     {
         // Stops once the chosen trader's customer count is zero or below.
-        return this.target.getCustomerCount() <= 0 ? false : true;
+        return this.target.getCustomerCount() > 0;
     }
 
     /**

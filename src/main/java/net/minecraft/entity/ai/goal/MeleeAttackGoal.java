@@ -64,7 +64,7 @@ public class MeleeAttackGoal extends Goal
             // The path found here is reused by start(), so an unreachable target makes canUse
             // fail.
             this.path = this.mob.getNavigator().getPathToEntity(attackTarget);
-            return this.path != null ? true : false;
+            return this.path != null;
         }
     }
 
