@@ -20,6 +20,8 @@ import app.sort.NameComparator;
 import net.minecraft.client.chat.DrawUtil;
 import net.minecraft.client.glstate.GlStateManager;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Arrow-key menu with three nested levels: the category column, the module column when open, and
  * the setting column when moduleOpen. Editing makes left/right change the selected setting.
@@ -53,8 +55,7 @@ public class HudTabGui extends MenuItem {
 		if (!ModuleManager.isModuleEnabled("HUD") || !ModuleManager.isModuleEnabled("TabGui"))
 			return;
 		switch (key) {
-			// right arrow
-			case 205:
+			case Keyboard.KEY_RIGHT:
 				// At the category level this opens the module column, at the module level it opens
 				// settings, and while editing it advances the selected setting. Booleans toggle on
 				// either arrow.
@@ -78,8 +79,7 @@ public class HudTabGui extends MenuItem {
 				}else {
 					open = true;                                    
 				}break;
-			// left arrow
-			case 203:
+			case Keyboard.KEY_LEFT:
 				// Leaving the settings column resets optionIndex, so the next module opens at its
 				// first setting.
 				if (moduleOpen) {
@@ -106,8 +106,7 @@ public class HudTabGui extends MenuItem {
 					open = false;
 					moduleIndex = 0;
 				}break;
-			// up arrow
-			case 200:
+			case Keyboard.KEY_UP:
 				if (open) {
 					if (!moduleOpen) {
 						// Selection wraps, so up from the first entry jumps to the last.
@@ -134,8 +133,7 @@ public class HudTabGui extends MenuItem {
 						categoryIndex--;
 				}
 				break;
-			// down arrow
-			case 208:
+			case Keyboard.KEY_DOWN:
 				if (open) {
 					if (!moduleOpen) {
 						if (moduleIndex >= modules.size() - 1)
@@ -158,8 +156,7 @@ public class HudTabGui extends MenuItem {
 					else
 						categoryIndex++;
 				}break;
-			// enter
-			case 28:
+			case Keyboard.KEY_RETURN:
 				if (open) {
 					
 					// modules is the list built by the last draw, so moduleIndex refers to that

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * The drop-down click GUI: a column for each category with its modules under the header. Left click toggles
  * a module, right click shows its settings under it; a boolean setting toggles, a mode cycles (right click
@@ -111,7 +113,7 @@ public class CategoryPanel extends BaseScreen {
 
 	@Override
 	public void keyTyped(char typedChar, int keyCode) {
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			mc.displayGuiScreen(null);
 			ClientMain.configManager.close();
 			ClientMain.instance.moduleManager.clickGui.setEnabled(false);

@@ -25,6 +25,7 @@ import net.minecraft.client.chat.BaseScreen;
 import net.minecraft.client.chat.ScaledResolution;
 import net.minecraft.client.glstate.GlStateManager;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.GL11;
 
@@ -297,8 +298,7 @@ public class ClickGuiScreen extends BaseScreen {
 
     @Override
     public void keyTyped(char typedChar, int keyCode) {
-        // Key code 1 is Escape.
-        if (keyCode == 1) {
+        if (keyCode == Keyboard.KEY_ESCAPE) {
             dragging = false;
             mc.displayGuiScreen(null);
             ClientMain.configManager.close();
