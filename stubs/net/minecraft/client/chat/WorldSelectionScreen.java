@@ -43,10 +43,6 @@ public class WorldSelectionScreen extends BaseScreen {
 		this.list.mouseClicked(mouseX, mouseY, mouseButton);
 	}
 
-	void joinSelectedWorld() {
-		this.selectWorld(this.selectedIndex);
-	}
-
 	/** Plays the world: the stand-in game has its one world loaded, so the screen closes to it. */
 	void selectWorld(int index) {
 		this.mc.displayGuiScreen(null);

@@ -594,7 +594,7 @@ public class InteractionManager
 
     public boolean gameIsSurvivalOrAdventure()
     {
-        return !this.gameType.isCreative() && this.gameType != GameType.SPECTATOR;
+        return this.gameType.isSurvival();
     }
 
     public boolean isSurvivalOrAdventureMode()
