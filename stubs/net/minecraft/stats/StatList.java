@@ -12,6 +12,8 @@ public class StatList {
 	/** Counted on each trade a player takes from a merchant. */
 	/** Counted each time a player leaves the game. */
 	public static final Stat LEAVE_GAME = general("stat.leaveGame");
+	/** Set back to zero at each death of the player. */
+	public static final Stat TIME_SINCE_DEATH = general("stat.timeSinceDeath");
 	public static final Stat TRADES = general("stat.trades");
 	/** Counted on each opening of a chest, and of a trapped chest. */
 	public static final Stat NORMAL_CHEST = general("stat.chestOpened");

@@ -456,8 +456,8 @@ public class ServerPlayer extends Player implements IContainerListener {
         }
 
         this.addStat(AchievementList.DEATHS);
-        // Dying resets the LEAVE_GAME stat to zero, both in the stat file and on the scoreboard.
-        this.resetStat(StatList.LEAVE_GAME);
+        // Dying resets the TIME_SINCE_DEATH stat to zero, both in the stat file and on the scoreboard.
+        this.resetStat(StatList.TIME_SINCE_DEATH);
         this.getCombatTracker().reset();
     }
 

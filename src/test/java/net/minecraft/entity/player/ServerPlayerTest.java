@@ -13,12 +13,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import net.minecraft.resources.DamageSource;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.ContainerBase;
 import net.minecraft.nbt.NbtCompound;
 import net.minecraft.network.packet.data.SPacketDestroyEntities;
 import net.minecraft.server.ServerFixture;
 import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.stats.StatList;
 import net.minecraft.world.GameType;
 
 import org.junit.BeforeClass;
@@ -69,6 +71,17 @@ public class ServerPlayerTest {
 		assertTrue(guest.canUseCommand(2, "seed"));
 		assertTrue(guest.canUseCommand(4, "me"));
 		assertFalse(guest.canUseCommand(2, "gamemode"));
+	}
+
+	@Test
+	public void deathResetsTheTimeSinceDeathAndKeepsTheGamesQuit() throws Exception {
+		ServerFixture.join(server, "Mortal");
+		ServerPlayer player = server.getPlayerList().getPlayerByName("Mortal");
+		player.addStat(StatList.LEAVE_GAME);
+		player.addStat(StatList.TIME_SINCE_DEATH, 300);
+		player.onDeath(DamageSource.FALL);
+		assertEquals(1, server.getPlayerList().getPlayerStats(player).getStatValue(StatList.LEAVE_GAME));
+		assertEquals(0, server.getPlayerList().getPlayerStats(player).getStatValue(StatList.TIME_SINCE_DEATH));
 	}
 
 	@Test
