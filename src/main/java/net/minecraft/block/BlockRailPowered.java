@@ -143,11 +143,11 @@ public class BlockRailPowered extends BaseRailBlock {
 
         if (flag1 != flag) {
             world.setBlockState(pos, state.withValue(POWERED, Boolean.valueOf(flag1)), 3);
-            // Notifies above and, on slopes, also below, since an ascending rail touches both.
-            world.notifyNeighborsOfStateChange(pos.up(), this);
+            // Notifies below and, on slopes, also above, since an ascending rail touches both.
+            world.notifyNeighborsOfStateChange(pos.down(), this);
 
             if (((RailDirection) state.getSortKey(SHAPE)).isAscending()) {
-                world.notifyNeighborsOfStateChange(pos.down(), this);
+                world.notifyNeighborsOfStateChange(pos.up(), this);
             }
         }
     }

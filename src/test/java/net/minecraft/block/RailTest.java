@@ -46,4 +46,15 @@ public class RailTest extends GameTestBase {
 		assertEquals(Boolean.TRUE, mc.world.getBlockState(new BlockPos(-14, 64, 8)).getSortKey(BlockRailPowered.POWERED));
 		assertEquals("eight rails past the powered one at most", Boolean.FALSE, mc.world.getBlockState(new BlockPos(-14, 64, 9)).getSortKey(BlockRailPowered.POWERED));
 	}
+
+	@Test
+	public void poweredRailPassesPowerDownToTheRailSlopingFromIt() {
+		BlockPos top = new BlockPos(-14, 64, 12);
+		mc.world.setBlockState(top, Blocks.GOLDEN_RAIL.getBlockState().withValue(BlockRailPowered.SHAPE, RailDirection.EAST_WEST));
+		mc.world.setBlockState(top.east().down(2), Blocks.STONE.getBlockState());
+		mc.world.setBlockState(top.east().down(), Blocks.GOLDEN_RAIL.getBlockState().withValue(BlockRailPowered.SHAPE, RailDirection.ASCENDING_WEST));
+		mc.world.setBlockState(top.west(), Blocks.REDSTONE_BLOCK.getBlockState());
+		assertEquals(Boolean.TRUE, mc.world.getBlockState(top).getSortKey(BlockRailPowered.POWERED));
+		assertEquals(Boolean.TRUE, mc.world.getBlockState(top.east().down()).getSortKey(BlockRailPowered.POWERED));
+	}
 }
