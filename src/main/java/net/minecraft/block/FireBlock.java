@@ -28,7 +28,7 @@ public class FireBlock extends Block {
 
 
     @Override
-    public void onBlockDestroyedByExplosion(World world, BlockPos blockPos, NodeAttributes blockState) {
+    public void onBlockAdded(World world, BlockPos blockPos, NodeAttributes blockState) {
         world.scheduleUpdate(blockPos, this, this.tickRate(world));
     }
 

@@ -113,6 +113,11 @@ public class BlockBehaviourTest
         }
         assertSame(Blocks.AIR, world.getBlockState(sand).getOwner());
         assertSame(Blocks.SAND, world.getBlockState(new BlockPos(0, 64, 0)).getOwner());
+        // Sand placed over air falls without a neighbour changing.
+        world.setBlockState(sand.east(), Blocks.SAND.getBlockState());
+        world.tickUpdates();
+        world.tickUpdates();
+        assertTrue(world.loadedEntityList.get(1) instanceof EntityPainting);
     }
 
     @Test
