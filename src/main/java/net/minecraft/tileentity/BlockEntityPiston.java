@@ -116,7 +116,7 @@ public class BlockEntityPiston extends TileEntity implements ITickable
                 {
                     Entity entity = (Entity)iterator.next();
 
-                    if (blockState.getOwner() == Blocks.PISTON_HEAD && extending)
+                    if (blockState.getOwner() == Blocks.SLIME_BLOCK && extending)
                     {
                         switch (facing.getAxis())
                         {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import net.minecraft.block.PlankType;
 import net.minecraft.block.state.NodeAttributes;
 import net.minecraft.dispenser.Blocks;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.block.BlockOldLog;
 import net.minecraft.item.DyeColor;
 import net.minecraft.nbt.NbtCompound;
@@ -77,6 +78,23 @@ public class TileEntityNbtTest
         moving.update();
         assertSame(birch, world.getBlockState(pos));
         assertNull(world.getTileEntity(pos));
+    }
+
+    @Test
+    public void anExtendingPistonHeadPushesAnEntityAndASlimeBlockLaunchesIt()
+    {
+        World world = new World();
+        for (NodeAttributes moved : new NodeAttributes[] {Blocks.PISTON_HEAD.getBlockState(), Blocks.SLIME_BLOCK.getBlockState()})
+        {
+            BlockPos pos = new BlockPos(0, 64, moved.getOwner() == Blocks.SLIME_BLOCK ? 4 : 0);
+            EntityItem entity = new EntityItem(world, 0.7D, 64.0D, pos.getZ() + 0.5D, null);
+            world.spawnEntityInWorld(entity);
+            world.setBlockState(pos, Blocks.PISTON_EXTENSION.getBlockState());
+            BlockEntityPiston moving = new BlockEntityPiston(moved, Facing.EAST, true, true);
+            world.setTileEntity(pos, moving);
+            moving.update();
+            assertEquals(moved.getOwner() == Blocks.SLIME_BLOCK ? 1.0D : 0.0D, entity.motionX, 0.0D);
+        }
     }
 
     @Test
