@@ -62,6 +62,14 @@ public class Enderman extends PathfinderMob
         return true;
     }
 
+    /** Moves along the line to the entity, to 8 blocks short of it; true when it moved. */
+    public boolean teleportToEntity(net.minecraft.entity.Entity entity)
+    {
+        double scale = 8.0D / Math.sqrt(this.getDistanceSqToEntity(entity));
+        this.setPosition(entity.posX + (this.posX - entity.posX) * scale, entity.posY + (this.posY - entity.posY) * scale, entity.posZ + (this.posZ - entity.posZ) * scale);
+        return true;
+    }
+
     public NodeAttributes getHeldBlockState()
     {
         return this.heldBlockState;

@@ -107,11 +107,11 @@ class StareAtPlayerGoal extends NearestAttackableTargetGoal
 
                     farTicks = 0;
                 } else
-                if(nearestTarget.getDistanceSqToEntity(monster) > 256D && farTicks++ >= 30 && monster.canEntityBeSeen((Entity)nearestTarget))
+                if(nearestTarget.getDistanceSqToEntity(monster) > 256D && farTicks++ >= 30 && monster.teleportToEntity((Entity)nearestTarget))
                 {
                     // Only reached once the target has been beyond 16 blocks (256 squared) for 30
-                    // counted ticks and is visible. Because of short-circuiting, farTicks only
-                    // advances while the target is beyond that range.
+                    // counted ticks and the enderman has teleported toward it. Because of
+                    // short-circuiting, farTicks only advances while the target is beyond that range.
                     farTicks = 0;
                 }
             }

@@ -40,6 +40,16 @@ public class StareAtPlayerGoalTest {
         assertTrue(enderman.aggressive);
         assertTrue(enderman.getEntityAttribute(Attributes.MOVEMENT_SPEED).getAttributeValue() > speed);
 
+        // A target that stays more than 16 blocks away is followed by teleport after 30 ticks.
+        player.rotationYaw = 90.0F;
+        player.setPosition(0.5D, 64.0D, 40.5D);
+        for (int i = 0; i < 30; i++) {
+            goal.tick();
+        }
+        assertTrue(enderman.getDistanceSqToEntity(player) > 256.0D);
+        goal.tick();
+        assertTrue(enderman.getDistanceSqToEntity(player) <= 256.0D);
+
         goal.stop();
         assertEquals(speed, enderman.getEntityAttribute(Attributes.MOVEMENT_SPEED).getAttributeValue(), 0.0D);
     }
