@@ -32,7 +32,7 @@ public class ClientMainTest extends GameTestBase {
 	}
 
 	@Test
-	public void keyTogglesEveryModuleBoundToIt() {
+	public void keyTogglesEveryModuleBoundToIt() throws IOException {
 		Module clickGui = module("ClickGui");
 		ClientMain.dispatchKey(Keyboard.KEY_RSHIFT);
 		assertTrue(clickGui.isEnabled());
@@ -40,6 +40,7 @@ public class ClientMainTest extends GameTestBase {
 		mc.currentScreen.keyTyped((char) 0, Keyboard.KEY_ESCAPE);
 		assertFalse(clickGui.isEnabled());
 		assertEquals(null, mc.currentScreen);
+		assertTrue("saved as closed", java.nio.file.Files.readAllLines(ClientMain.configManager.configFile.toPath()).contains("ClickGui:false"));
 	}
 
 	@Test

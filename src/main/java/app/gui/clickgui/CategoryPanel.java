@@ -115,8 +115,8 @@ public class CategoryPanel extends BaseScreen {
 	public void keyTyped(char typedChar, int keyCode) {
 		if (keyCode == Keyboard.KEY_ESCAPE) {
 			mc.displayGuiScreen(null);
-			ClientMain.configManager.close();
 			ClientMain.instance.moduleManager.clickGui.setEnabled(false);
+			ClientMain.configManager.close();
 		}
 	}
 

@@ -301,9 +301,9 @@ public class ClickGuiScreen extends BaseScreen {
         if (keyCode == Keyboard.KEY_ESCAPE) {
             dragging = false;
             mc.displayGuiScreen(null);
-            ClientMain.configManager.close();
             ModuleManager moduleManager = ClientMain.instance.moduleManager;
             moduleManager.clickGui.setEnabled(false);
+            ClientMain.configManager.close();
             // Give focus back to the game only if none of the calls above has opened another
             // screen.
             if (mc.currentScreen == null)

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
@@ -30,7 +31,7 @@ public class ClickGuiScreenTest extends GameTestBase {
 	}
 
 	@Test
-	public void modernModeTogglesExpandsEditsScrollsAndCloses() {
+	public void modernModeTogglesExpandsEditsScrollsAndCloses() throws IOException {
 		mc.displayGuiScreen(null);
 		ClickGui clickGui = (ClickGui) module("ClickGui");
 		clickGui.setEnabled(false);
@@ -93,6 +94,7 @@ public class ClickGuiScreenTest extends GameTestBase {
 		launcher.run("key ESCAPE");
 		assertNull(mc.currentScreen);
 		assertFalse(clickGui.isEnabled());
+		assertTrue(java.nio.file.Files.readAllLines(ClientMain.configManager.configFile.toPath()).contains("ClickGui:false"));
 
 		hud.distance.toggle();
 		hud.fps.toggle();
