@@ -104,7 +104,7 @@ public class PlayerTabOverlay extends DrawUtil
             ++columns;
         }
 
-        boolean showHeads = this.minecraft.isIntegratedServerRunning() || this.minecraft.world.getWorldInfo().areCommandsAllowed();
+        boolean showHeads = this.minecraft.isIntegratedServerRunning() || this.minecraft.getNetHandler().getNetworkManager().isEncrypted();
         int scoreColumnWidth;
 
         if (scoreObjectiveIn != null)
