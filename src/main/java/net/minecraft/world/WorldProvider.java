@@ -81,7 +81,7 @@ public abstract class WorldProvider {
     }
 
     public boolean canCoordinateBeSpawn(int x, int z) {
-        if (world.getBlock(new BlockPos(x, 0, z)) == Blocks.BEDROCK) {
+        if (world.getBlock(world.getHeight(new BlockPos(x, 0, z)).down()) == Blocks.GRASS) {
             return true;
         } else {
             return false;

@@ -3,6 +3,8 @@ package net.minecraft.world;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.state.NodeAttributes;
@@ -33,6 +35,18 @@ public class WorldProviderTest
         assertEquals(0.5F, nether.calculateCelestialAngle(0L, 0.0F), 0.0F);
         assertEquals(true, nether.hasNoSky());
         assertEquals(0.0F, WorldProvider.getProviderByDimension(1).calculateCelestialAngle(6000L, 0.0F), 0.0F);
+    }
+
+    @Test
+    public void aSpawnColumnNeedsGrassOnTop()
+    {
+        World world = new World();
+        world.setBlockState(new BlockPos(0, 0, 0), Blocks.BEDROCK.getBlockState());
+        world.setBlockState(new BlockPos(0, 62, 0), Blocks.WATER.getBlockState());
+        world.setBlockState(new BlockPos(1, 0, 0), Blocks.BEDROCK.getBlockState());
+        world.setBlockState(new BlockPos(1, 64, 0), Blocks.GRASS.getBlockState());
+        assertFalse(world.provider.canCoordinateBeSpawn(0, 0));
+        assertTrue(world.provider.canCoordinateBeSpawn(1, 0));
     }
 
     @Test
