@@ -28,6 +28,7 @@ public class FarmlandBlock extends Block {
     protected FarmlandBlock() {
         super(Material.GROUND);
         this.setDefaultState(this.blockState.getDefaultState().withValue(MOISTURE, 0));
+        this.setTickRandomly(true);
         this.setUseNeighborBrightness(true);
         // The collision top sits at 0.9375, one sixteenth below a full block, while the selection
         // box stays a full cube.
