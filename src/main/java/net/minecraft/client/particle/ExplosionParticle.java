@@ -18,8 +18,8 @@ public class ExplosionParticle extends Particle {
     private static final ResourceLocation EXPLOSION_TEXTURE = new ResourceLocation("textures/entity/explosion.png");
     private static final VertexFormat RENDER_TYPE = new VertexFormat()
             .add(VertexFormatElement.ELEMENT_POSITION)
-            .add(VertexFormatElement.ELEMENT_COLOR)
             .add(VertexFormatElement.ELEMENT_TEXTURE)
+            .add(VertexFormatElement.ELEMENT_COLOR)
             .add(VertexFormatElement.ELEMENT_LIGHTMAP)
             .add(VertexFormatElement.ELEMENT_NORMAL)
             .add(VertexFormatElement.ELEMENT_PADDING);
