@@ -57,12 +57,12 @@ public class FarmlandBlock extends Block {
     public void randomTick(World world, BlockPos blockPos, NodeAttributes blockState, Random random) {
         int n = (Integer) blockState.getSortKey(MOISTURE);
         // Water in range or rain above refills moisture to 7. Otherwise moisture drops by one per
-        // random tick, and only at 0 with no crop above does the block turn to air.
+        // random tick, and only at 0 with no crop above does the block turn to dirt.
         if (!this.hasMatchingMaterialNearby(world, blockPos) && !world.isRainingAt(blockPos.up())) {
             if (n > 0) {
                 world.setBlockState(blockPos, blockState.withValue(MOISTURE, n - 1), 2);
             } else if (!this.isNearWater(world, blockPos)) {
-                world.setBlockState(blockPos, Blocks.AIR.getBlockState());
+                world.setBlockState(blockPos, Blocks.DIRT.getBlockState());
             }
         } else if (n < 7) {
             world.setBlockState(blockPos, blockState.withValue(MOISTURE, 7), 2);
@@ -82,7 +82,7 @@ public class FarmlandBlock extends Block {
                 if (!(entity instanceof Player) && !world.getGameRules().getBoolean("mobGriefing")) {
                     return;
                 }
-                world.setBlockState(blockPos, Blocks.AIR.getBlockState());
+                world.setBlockState(blockPos, Blocks.DIRT.getBlockState());
             }
             super.onFallenUpon(world, blockPos, entity, f);
         }
@@ -110,9 +110,9 @@ public class FarmlandBlock extends Block {
     @Override
     public void neighborChanged(World world, BlockPos blockPos, NodeAttributes blockState, Block block) {
         super.neighborChanged(world, blockPos, blockState, block);
-        // Any solid block on top removes the farmland.
+        // Any solid block on top turns the farmland back to dirt.
         if (world.getBlockState(blockPos.up()).getOwner().getMaterial().isSolid()) {
-            world.setBlockState(blockPos, Blocks.AIR.getBlockState());
+            world.setBlockState(blockPos, Blocks.DIRT.getBlockState());
         }
     }
 

@@ -72,5 +72,11 @@ public class CropGrowthTest
         world.setBlockState(new BlockPos(3, 63, 0), Blocks.WATER.getBlockState());
         randomTicks(world, CROP.down(), 1);
         assertEquals(7, world.getBlockState(CROP.down()).getSortKey(FarmlandBlock.MOISTURE));
+
+        // Dry farmland with no crop on it turns back to dirt.
+        world.setBlockToAir(new BlockPos(3, 63, 0));
+        world.setBlockToAir(CROP);
+        randomTicks(world, CROP.down(), 8);
+        assertSame(Blocks.DIRT, world.getBlockState(CROP.down()).getOwner());
     }
 }
