@@ -49,7 +49,8 @@ public class RailTest extends GameTestBase {
 
 	@Test
 	public void poweredRailPassesPowerDownToTheRailSlopingFromIt() {
-		BlockPos top = new BlockPos(-14, 64, 12);
+		BlockPos top = new BlockPos(-14, 64, 20);
+		mc.world.setBlockState(top.down(), Blocks.STONE.getBlockState());
 		mc.world.setBlockState(top, Blocks.GOLDEN_RAIL.getBlockState().withValue(BlockRailPowered.SHAPE, RailDirection.EAST_WEST));
 		mc.world.setBlockState(top.east().down(2), Blocks.STONE.getBlockState());
 		mc.world.setBlockState(top.east().down(), Blocks.GOLDEN_RAIL.getBlockState().withValue(BlockRailPowered.SHAPE, RailDirection.ASCENDING_WEST));
