@@ -40,7 +40,7 @@ public class ClientMainTest extends GameTestBase {
 		mc.currentScreen.keyTyped((char) 0, Keyboard.KEY_ESCAPE);
 		assertFalse(clickGui.isEnabled());
 		assertEquals(null, mc.currentScreen);
-		assertTrue("saved as closed", java.nio.file.Files.readAllLines(ClientMain.configManager.configFile.toPath()).contains("ClickGui:false"));
+		assertTrue("saved as closed", Files.readAllLines(ClientMain.configManager.configFile.toPath()).contains("ClickGui:false"));
 	}
 
 	@Test

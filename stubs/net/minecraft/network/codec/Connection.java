@@ -50,7 +50,6 @@ public class Connection extends SimpleChannelInboundHandler<PacketHandler>
     private ComponentConsumer listener;
     private Component disconnectReason;
     private boolean closed;
-    private boolean encrypted;
 
     public Connection(PacketDirection direction)
     {
@@ -238,15 +237,14 @@ public class Connection extends SimpleChannelInboundHandler<PacketHandler>
 
     public void enableEncryption(SecretKey key)
     {
-        this.encrypted = true;
         this.channel.pipeline().addBefore("splitter", "decrypt", new CipherDecoder(createCipher(Cipher.DECRYPT_MODE, key)));
         this.channel.pipeline().addBefore("prepender", "encrypt", new CipherEncoder(createCipher(Cipher.ENCRYPT_MODE, key)));
     }
 
-    /** Whether enableEncryption has run: the server is in online mode, where the players' profiles carry their skins. */
+    /** Whether enableEncryption has put its cipher in the pipeline: the server is in online mode, where the players' profiles carry their skins. */
     public boolean isEncrypted()
     {
-        return this.encrypted;
+        return this.channel != null && this.channel.pipeline().get("encrypt") != null;
     }
 
     /**
